@@ -1,0 +1,21 @@
+package cn.dorbetec.inspect;
+
+import android.os.Bundle;
+
+import cn.dorbetec.inspect.ft.InspectTimePickFt;
+
+import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
+import com.sytevio.wq.modules.work.R;
+
+/**
+ * 时间选择
+ */
+public class InspectTimePickActivity extends SharedDetailTitleActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ft);
+        // The screen is entirely InspectTimePickFt, placed in the container of activity_ft.
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new InspectTimePickFt()).commit();
+    }
+}

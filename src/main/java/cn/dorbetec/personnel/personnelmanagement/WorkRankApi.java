@@ -1,0 +1,7 @@
+package cn.dorbetec.personnel.personnelmanagement;
+
+/**
+ * This interface has no members and declares no requests.
+ */
+public interface WorkRankApi {
+}

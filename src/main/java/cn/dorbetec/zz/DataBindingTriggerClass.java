@@ -1,0 +1,7 @@
+package cn.dorbetec.zz;
+
+/**
+ * Empty class: it declares no fields, constructors or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,9 @@
+package cn.dorbetec.zz.labor.ls.data
+
+import java.io.Serializable
+
+//协作单位
+data class LaborCooperatorData(
+    val cId: String?, //id
+    val name: String?
+) : Serializable

@@ -1,0 +1,12 @@
+package cn.dorbetec.zz.measure.model;
+
+import com.sytevio.wq.data.BaseData;
+
+/**
+ * One point of the burst trend series in MeasureTrendData: a date label and its quantity.
+ */
+public class MeasureBurstTrendData extends BaseData {
+
+    public String date;
+    public float quantity;
+}

@@ -1,0 +1,17 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.sytevio.wq.modules.LoginOutActivity;
+
+import java.util.Map;
+
+public class ARouter$$Group$$login implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    // RouteType.ACTIVITY makes navigation start LoginOutActivity rather than hand back an instance
+    // of it.
+    atlas.put("/login/login_out", RouteMeta.build(RouteType.ACTIVITY, LoginOutActivity.class, "/login/login_out", "login", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,129 @@
+package com.sytevio.wq.modules.work.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sytevio.wq.modules.work.R;
+
+/**
+ * Holds typed references to the views of monitor_device_select_item1. Compared with
+ * MonitorDeviceSelectItemBinding, it adds tvDis and uses a LinearLayout root, so the two are not
+ * interchangeable.
+ */
+public final class MonitorDeviceSelectItem1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvCompany;
+
+  @NonNull
+  public final TextView tvDis;
+
+  @NonNull
+  public final TextView tvInstall;
+
+  @NonNull
+  public final TextView tvSno;
+
+  @NonNull
+  public final TextView tvState;
+
+  private MonitorDeviceSelectItem1Binding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivIcon, @NonNull TextView tvCompany, @NonNull TextView tvDis,
+      @NonNull TextView tvInstall, @NonNull TextView tvSno, @NonNull TextView tvState) {
+    this.rootView = rootView;
+    this.ivIcon = ivIcon;
+    this.tvCompany = tvCompany;
+    this.tvDis = tvDis;
+    this.tvInstall = tvInstall;
+    this.tvSno = tvSno;
+    this.tvState = tvState;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MonitorDeviceSelectItem1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MonitorDeviceSelectItem1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false, so the parent only supplies layout params.
+    // Attaching is done below, and only on request. A null parent with attachToParent true fails
+    // at addView.
+    View root = inflater.inflate(R.layout.monitor_device_select_item1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MonitorDeviceSelectItem1Binding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order. The first absent view breaks out with id still holding its id,
+    // so the exception names exactly that view.
+    missingId: {
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_company;
+      TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
+      if (tvCompany == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_dis;
+      TextView tvDis = ViewBindings.findChildViewById(rootView, id);
+      if (tvDis == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_install;
+      TextView tvInstall = ViewBindings.findChildViewById(rootView, id);
+      if (tvInstall == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sno;
+      TextView tvSno = ViewBindings.findChildViewById(rootView, id);
+      if (tvSno == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_state;
+      TextView tvState = ViewBindings.findChildViewById(rootView, id);
+      if (tvState == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new MonitorDeviceSelectItem1Binding((LinearLayout) rootView, ivIcon, tvCompany, tvDis,
+          tvInstall, tvSno, tvState);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,181 @@
+package com.sytevio.wq.modules.work.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sytevio.wq.modules.work.R;
+
+/**
+ * Holds the views of work_rank_heads. llTaskLine is the root LinearLayout itself, so it and
+ * getRoot() are the same object, and every other field is a required child.
+ */
+public final class WorkRankHeadsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView dateTextView;
+
+  @NonNull
+  public final TextView dayTextView;
+
+  @NonNull
+  public final ImageView ivRank;
+
+  @NonNull
+  public final LinearLayout llRank;
+
+  @NonNull
+  public final LinearLayout llRight;
+
+  @NonNull
+  public final LinearLayout llTaskLine;
+
+  @NonNull
+  public final LinearLayout llTime;
+
+  @NonNull
+  public final TextView monthTextView;
+
+  @NonNull
+  public final TextView tvRank;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private WorkRankHeadsBinding(@NonNull LinearLayout rootView, @NonNull TextView dateTextView,
+      @NonNull TextView dayTextView, @NonNull ImageView ivRank, @NonNull LinearLayout llRank,
+      @NonNull LinearLayout llRight, @NonNull LinearLayout llTaskLine, @NonNull LinearLayout llTime,
+      @NonNull TextView monthTextView, @NonNull TextView tvRank, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.dateTextView = dateTextView;
+    this.dayTextView = dayTextView;
+    this.ivRank = ivRank;
+    this.llRank = llRank;
+    this.llRight = llRight;
+    this.llTaskLine = llTaskLine;
+    this.llTime = llTime;
+    this.monthTextView = monthTextView;
+    this.tvRank = tvRank;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WorkRankHeadsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WorkRankHeadsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only provides layout params for the root. Attaching is separate, so attachToParent
+    // true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.work_rank_heads, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WorkRankHeadsBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id, reported if that view is missing.
+    int id;
+    // Child lookups run in field order. The first null result ends the block, and its id is
+    // reported through getResourceName.
+    missingId: {
+      id = R.id.dateTextView;
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dateTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.dayTextView;
+      TextView dayTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dayTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRank;
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
+      if (ivRank == null) {
+        break missingId;
+      }
+
+      id = R.id.llRank;
+      LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
+      if (llRank == null) {
+        break missingId;
+      }
+
+      id = R.id.llRight;
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
+      if (llRight == null) {
+        break missingId;
+      }
+
+      // llTaskLine is not looked up, because the root doubles as it. A non-LinearLayout root
+      // throws ClassCastException here, but only after the first five lookups succeed; an earlier
+      // missing view gives the NullPointerException instead. id still holds R.id.llRight, which
+      // was already found, and the next lookup overwrites it before any use.
+      LinearLayout llTaskLine = (LinearLayout) rootView;
+
+      id = R.id.llTime;
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
+      if (llTime == null) {
+        break missingId;
+      }
+
+      id = R.id.monthTextView;
+      TextView monthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (monthTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvRank;
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root was already cast when llTaskLine was taken from it, so this cast cannot fail once
+      // reached.
+      return new WorkRankHeadsBinding((LinearLayout) rootView, dateTextView, dayTextView, ivRank,
+          llRank, llRight, llTaskLine, llTime, monthTextView, tvRank, tvTime, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,118 @@
+package com.sytevio.wq.modules.work.task.assist;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.sytevio.utils.view.CustomViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One empty LinearLayout page per fragment, each filled with its fragment when instantiated. The
+ * page count is fixed at construction.
+ */
+public class TaskInfoPagerAdapter extends PagerAdapter {
+	private FragmentActivity ctx;
+	private final ArrayList<View> views = new ArrayList<View>();
+	private List<Fragment> taskFragments;
+	private final static int pagerViewId = 20000;
+
+	public TaskInfoPagerAdapter(FragmentActivity ctx, List<Fragment> taskFragments) {
+		this.ctx = ctx;
+		this.taskFragments = taskFragments;
+		if (null != taskFragments) {
+			for (int i = 0; i < taskFragments.size(); i++) {
+				initPagerView(i);
+			}
+		}
+	}
+
+	/** 先添加View */
+	public void initPagerView(int id) {
+		LinearLayout layout = new LinearLayout(ctx);
+		layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		layout.setBackgroundDrawable(null);
+		// The container id is 20000 plus the position, for example 20002 for page 2.
+		// addFragmetCommit finds the container by this id.
+		layout.setId(pagerViewId + id);
+		views.add(layout);
+	}
+
+	public void addFragmetCommit(int id, Fragment fragment) {
+		FragmentManager fgManager = ctx.getSupportFragmentManager();
+		FragmentTransaction fgTransaction = fgManager.beginTransaction();
+		// The container is found only once attached to the pager, so addView must run before this.
+		LinearLayout firstLayout = (LinearLayout) ctx.findViewById(id);
+		if (null == firstLayout) {
+			return;
+		}
+		// A container that already has a child does not get its fragment added again.
+		if (firstLayout.getChildCount() == 0) {
+			fgTransaction.add(id, fragment);
+		}
+		fgTransaction.commitAllowingStateLoss();
+		// Executing pending transactions attaches the fragment's view now, not later.
+		ctx.getSupportFragmentManager().executePendingTransactions();
+	}
+
+	@Override
+	public int getCount() {
+		return views.size();
+	}
+
+	@Override
+	public boolean isViewFromObject(View arg0, Object arg1) {
+		return arg0 == arg1;
+	}
+
+	@Override
+	public Object instantiateItem(android.view.View arg0, final int arg1) {
+		View mView = views.get(arg1);
+		((CustomViewPager) arg0).addView(mView);
+		// 加载Fragment
+		if (null != taskFragments) {
+			Fragment fragment = taskFragments.get(arg1);
+			if (null == fragment) {
+				return mView;
+			}
+
+			addFragmetCommit(mView.getId(), fragment);
+		}
+		return mView;
+	}
+
+	@Override
+	public void destroyItem(View arg0, int pagerViewId, Object arg2) {
+		((CustomViewPager) arg0).removeView(views.get(pagerViewId));
+	}
+
+	@Override
+	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+
+	}
+
+	@Override
+	public Parcelable saveState() {
+		return null;
+	}
+
+	@Override
+	public void startUpdate(View arg0) {
+
+	}
+
+	@Override
+	public void finishUpdate(View arg0) {
+
+	}
+
+}

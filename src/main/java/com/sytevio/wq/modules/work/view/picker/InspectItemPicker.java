@@ -1,0 +1,179 @@
+package com.sytevio.wq.modules.work.view.picker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import com.alibaba.fastjson.JSON;
+import com.sytevio.utils.L;
+import com.sytevio.utils.StrUtil;
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.component.db.SytevioDbUtil;
+import com.sytevio.wq.component.view.ssq.WheelView;
+import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.InspectItemBase;
+import com.sytevio.wq.modules.work.data.InspectItemBaseEx;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Two linked wheels. Picking a first-level inspect item fills the second wheel from that item's
+ * JSON children.
+ */
+public class InspectItemPicker extends LinearLayout {
+    private SytevioDbUtil dbUtil;
+    private List<InspectItemBase> itemBases;
+    private List<InspectItemBase> mFirstList;
+    /**
+     * mFirstItem and mSecondItem hold the current choice. mSecondItem stays null until a
+     * second-level list has been shown.
+     */
+    public InspectItemBase mFirstItem;
+    private WheelView mFirstPicker;
+    private List<InspectItemBase> mSecondList;
+    public InspectItemBase mSecondItem;
+    private WheelView mSecondPicker;
+    private Integer sOrQType;
+    private int sourceType;
+
+    public InspectItemPicker(Context context) {
+        this(context, (AttributeSet) null);
+    }
+
+    public InspectItemPicker(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.sourceType = 1;
+        this.mFirstList = new ArrayList();
+        this.mSecondList = new ArrayList();
+        context.obtainStyledAttributes(attributeSet, R.styleable.WheelView).recycle();
+        getInfo();
+    }
+
+    private void getInfo() {
+    }
+
+    /**
+     * Call once per instance, because each call inflates the layout into this view again and
+     * appends to mFirstList. When i is not 2, num must be non-null, since it is unboxed.
+     */
+    public void initData(Integer num, int i, InspectItemBaseEx inspectItemBaseEx) {
+        this.sourceType = i;
+        this.sOrQType = num;
+        LayoutInflater.from(getContext()).inflate(R.layout.inspect_item_picker, this);
+        this.mFirstPicker = (WheelView) findViewById(R.id.first);
+        this.mSecondPicker = (WheelView) findViewById(R.id.second);
+        this.dbUtil = SytevioApplication.getInstance().getDbUtil();
+        // Without a database handle the wheels stay empty and get no listeners.
+        if (this.dbUtil != null) {
+            if (i == 2) {
+                // Source type 2 loads its items without using num.
+                this.itemBases = InspectItemBase.getInspectItems(true);
+            } else {
+                this.itemBases = InspectItemBase.getInspectItems(num.intValue());
+            }
+            if (StrUtil.listNotNull((List) this.itemBases)) {
+                this.mFirstList.addAll(this.itemBases);
+            }
+            boolean z = true;
+            if (StrUtil.listNotNull((List) this.mFirstList)) {
+                // Preselect the first-level item whose name matches the given one
+                boolean matchFirst = inspectItemBaseEx != null && StrUtil.notEmptyOrNull(inspectItemBaseEx.getItemNameFirst());
+                int i2 = 0;
+                ArrayList arrayList = new ArrayList();
+                for (int i4 = 0; i4 < this.mFirstList.size(); i4++) {
+                    InspectItemBase inspectItemBase2 = this.mFirstList.get(i4);
+                    // The loop has no break, so if several names match, the last match wins. With
+                    // no match, index 0 is used.
+                    if (matchFirst && inspectItemBase2 != null && StrUtil.notEmptyOrNull(inspectItemBase2.getName()) && inspectItemBase2.getName().equals(inspectItemBaseEx.getItemNameFirst())) {
+                        i2 = i4;
+                    }
+                    arrayList.add(inspectItemBase2.getName());
+                }
+                this.mFirstPicker.setData(arrayList);
+                this.mFirstPicker.setDefault(i2);
+                this.mFirstItem = this.mFirstList.get(i2);
+                // getItems holds a JSON array of InspectItemBase entries that feed the second
+                // wheel.
+                if (StrUtil.notEmptyOrNull(this.mFirstList.get(i2).getItems())) {
+                    this.mSecondList = JSON.parseArray(this.mFirstList.get(i2).getItems(), InspectItemBase.class);
+                }
+            } else {
+                // Only a toast is shown. The listeners are still attached below, to empty wheels.
+                L.toastShort("数据载入失败,请重试!");
+            }
+            // Second-level preselection works like the first, by exact name match.
+            if (inspectItemBaseEx == null || !StrUtil.notEmptyOrNull(inspectItemBaseEx.getItemNameSecond())) {
+                z = false;
+            }
+            if (StrUtil.listNotNull((List) this.mSecondList)) {
+                ArrayList arrayList2 = new ArrayList();
+                int i6 = 0;
+                for (int i7 = 0; i7 < this.mSecondList.size(); i7++) {
+                    InspectItemBase inspectItemBase3 = this.mSecondList.get(i7);
+                    if (z && inspectItemBase3 != null && StrUtil.notEmptyOrNull(inspectItemBase3.getName()) && inspectItemBase3.getName().equals(inspectItemBaseEx.getItemNameSecond())) {
+                        i6 = i7;
+                    }
+                    arrayList2.add(inspectItemBase3.getName());
+                }
+                this.mSecondPicker.setData(arrayList2);
+                this.mSecondPicker.setDefault(i6);
+                this.mSecondItem = this.mSecondList.get(i6);
+            }
+            this.mFirstPicker.setOnSelectListener(new WheelView.OnSelectListener() {
+                @Override
+                public void endSelect(int i, String str) {
+                    // The guard keeps a select event on an empty first wheel from indexing an
+                    // empty list.
+                    if (StrUtil.listNotNull((List) InspectItemPicker.this.mFirstList)) {
+                        InspectItemPicker inspectItemPicker = InspectItemPicker.this;
+                        inspectItemPicker.mFirstItem = (InspectItemBase) inspectItemPicker.mFirstList.get(i);
+                    }
+                    if (StrUtil.notEmptyOrNull(InspectItemPicker.this.mFirstItem.getItems())) {
+                        InspectItemPicker inspectItemPicker2 = InspectItemPicker.this;
+                        inspectItemPicker2.mSecondList = JSON.parseArray(inspectItemPicker2.mFirstItem.getItems(), InspectItemBase.class);
+                    }
+                    if (StrUtil.listNotNull((List) InspectItemPicker.this.mSecondList)) {
+                        ArrayList arrayList = new ArrayList();
+                        Iterator it = InspectItemPicker.this.mSecondList.iterator();
+                        while (it.hasNext()) {
+                            arrayList.add(((InspectItemBase) it.next()).getName());
+                        }
+                        InspectItemPicker.this.mSecondPicker.setData(arrayList);
+                        // Changing the first wheel always resets the second wheel and mSecondItem
+                        // to its first entry.
+                        InspectItemPicker.this.mSecondPicker.setDefault(0);
+                        InspectItemPicker inspectItemPicker3 = InspectItemPicker.this;
+                        inspectItemPicker3.mSecondItem = (InspectItemBase) inspectItemPicker3.mSecondList.get(0);
+                    }
+                }
+
+                @Override
+                public void selecting(int i, String str) {
+                }
+            });
+            this.mSecondPicker.setOnSelectListener(new WheelView.OnSelectListener() {
+                @Override
+                public void endSelect(int i, String str) {
+                    // The guard keeps a select event on an empty second wheel from indexing an
+                    // empty list.
+                    if (StrUtil.listNotNull((List) InspectItemPicker.this.mSecondList)) {
+                        InspectItemPicker inspectItemPicker = InspectItemPicker.this;
+                        inspectItemPicker.mSecondItem = (InspectItemBase) inspectItemPicker.mSecondList.get(i);
+                    }
+                }
+
+                @Override
+                public void selecting(int i, String str) {
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+    }
+}
