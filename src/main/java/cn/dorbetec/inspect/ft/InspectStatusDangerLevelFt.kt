@@ -38,8 +38,8 @@ class InspectStatusDangerLevelFt :
         WPf.getInstance().get("inspect_is_zjxj", Boolean::class.java, false)
     }
 
-    override val contentLayoutId: Int
-        get() = R.layout.ft_inspect_status_danger_level
+    override fun getContentLayoutId(): Int
+        = R.layout.ft_inspect_status_danger_level
 
     override fun afterViews() {
         // If isInProject is null, neither branch runs and the title is left as laid out.
@@ -85,8 +85,8 @@ class InspectStatusDangerLevelFt :
     /**
      * ViewModelProvider(this) returns the same instance on every access while this fragment lives.
      */
-    override val viewModel: InspectStatusDangerLevelViewModel?
-        get() = ViewModelProvider(this)[InspectStatusDangerLevelViewModel::class.java]
+    override fun getViewModel(): InspectStatusDangerLevelViewModel?
+        = ViewModelProvider(this)[InspectStatusDangerLevelViewModel::class.java]
 
     override fun initRecyclerView() {
         context?.let {

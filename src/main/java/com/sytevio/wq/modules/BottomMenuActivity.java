@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BottomMenuActivity extends BaseActivity<SyncDataViewModule> {
+public class BottomMenuActivity extends BaseActivity<androidx.viewbinding.ViewBinding, SyncDataViewModule> {
 
 
     @BindView(R.id.iv_logo)

@@ -37,8 +37,8 @@ class StatisticFragment: BaseFragment<DangerPjStatisticBinding>() {
     private lateinit var lengendList: MutableList<ExpandItem<String>>
     private var lengendAdapter: DangerPjLegendAdapter? = null
 
-    override val contentLayoutId: Int
-        get() = R.layout.danger_pj_statistic
+    override fun getContentLayoutId(): Int
+        = R.layout.danger_pj_statistic
 
     override fun initView() {
         super.initView()

@@ -28,8 +28,8 @@ class DeepPitMonitorItemPointsActivity : BaseActivity<ActivityDeeppitMonitorItem
 
     override fun getContentLayoutId() = R.layout.activity_deeppit_monitor_item_points
 
-    override val viewModel: DeepPitMonitorItemPointsViewModel?
-        get() = ViewModelProvider(this).get(DeepPitMonitorItemPointsViewModel::class.java)
+    override fun getViewModel(): DeepPitMonitorItemPointsViewModel?
+        = ViewModelProvider(this).get(DeepPitMonitorItemPointsViewModel::class.java)
 
     override fun afterViews(savedInstanceState: Bundle?) {
         super.afterViews(savedInstanceState)

@@ -38,10 +38,10 @@ class DeePitProjectAlarmRecordFragment : BaseFragment<FragmentDeeppitProjectAlar
      */
     private val keyword by lazy { if (arguments?.getInt("TYPE") == 3) "报警" else "预警" }
 
-    override val contentLayoutId get() = R.layout.fragment_deeppit_project_alarm
+    override fun getContentLayoutId() = R.layout.fragment_deeppit_project_alarm
 
-    override val viewModel: DeepPitProjectAlarmViewModel?
-        get() = ViewModelProvider(this).get(DeepPitProjectAlarmViewModel::class.java)
+    override fun getViewModel(): DeepPitProjectAlarmViewModel?
+        = ViewModelProvider(this).get(DeepPitProjectAlarmViewModel::class.java)
 
     override fun afterViews() {
         super.afterViews()

@@ -184,8 +184,8 @@ class LabourLocationMemberListFragment :
      * A new provider is built on each read, but ViewModelProvider returns the same instance for
      * the same owner, so all reads share one view model.
      */
-    override val viewModel: LabourLocationMemberViewModel
-        get() = ViewModelProvider(this).get(LabourLocationMemberViewModel::class.java)
+    override fun getViewModel(): LabourLocationMemberViewModel
+        = ViewModelProvider(this).get(LabourLocationMemberViewModel::class.java)
 
     override fun initRecyclerView() {
         // The header is attached before super.initRecyclerView() runs.

@@ -76,8 +76,8 @@ class NoticePeopleActivity :
     var contacts: MutableList<SelData> = mutableListOf()
 
 
-    override val contentLayoutId: Int
-        get() = R.layout.activity_notice_people
+    override fun getContentLayoutId(): Int
+        = R.layout.activity_notice_people
 
     override fun initToolBar() {
         super.initToolBar()

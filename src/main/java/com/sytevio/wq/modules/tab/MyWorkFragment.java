@@ -82,7 +82,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyWorkFragment extends BaseListFragment<MyWorkViewModel> {
+public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBinding, MyWorkViewModel> {
 
     /**
      * Column count of the grid, despite the name. It is also the span of full-width rows and the

@@ -126,7 +126,7 @@ class LaborVisitorFragment: BaseListFragment<FragmentBaseListBinding, LaborVisit
     /**
      * ViewModelProvider returns the same instance on every access while this fragment lives.
      */
-    override val viewModel
-        get() = ViewModelProvider(this).get(LaborVisitorViewModel::class.java)
+    override fun getViewModel()
+        = ViewModelProvider(this).get(LaborVisitorViewModel::class.java)
 
 }

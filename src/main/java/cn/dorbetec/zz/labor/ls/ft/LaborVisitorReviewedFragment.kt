@@ -95,7 +95,7 @@ class LaborVisitorReviewedFragment: BaseListFragment<FragmentBaseListBinding, La
     /**
      * ViewModelProvider hands back the same fragment-scoped instance on every access.
      */
-    override val viewModel
-        get() = ViewModelProvider(this).get(LaborVisitorReviewedViewModel::class.java)
+    override fun getViewModel()
+        = ViewModelProvider(this).get(LaborVisitorReviewedViewModel::class.java)
 
 }

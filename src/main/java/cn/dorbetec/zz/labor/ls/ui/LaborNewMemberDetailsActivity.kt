@@ -110,8 +110,8 @@ class LaborNewMemberDetailsActivity : BaseFormActivity<LayoutLaborVisitorScalabl
      * Each access builds a ViewModelProvider, but the provider returns the same instance for the
      * lifetime of this activity.
      */
-    override val viewModel: LaborNewMemberDetailsViewModel?
-        get() = ViewModelProvider(this).get(LaborNewMemberDetailsViewModel::class.java)
+    override fun getViewModel(): LaborNewMemberDetailsViewModel?
+        = ViewModelProvider(this).get(LaborNewMemberDetailsViewModel::class.java)
 
     override fun setTitle() {
         initTitle("新人员申请审批详情")

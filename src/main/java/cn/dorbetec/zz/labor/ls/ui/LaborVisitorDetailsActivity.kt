@@ -552,8 +552,8 @@ class LaborVisitorDetailsActivity : BaseFormActivity<LayoutLaborVisitorScalableT
      * ViewModelProvider returns the same instance for this activity's store on each access, so the
      * repeated getter calls do not create new view models.
      */
-    override val viewModel: LaborVisitorDetailsViewModel
-        get() = ViewModelProvider(this).get(LaborVisitorDetailsViewModel::class.java)
+    override fun getViewModel(): LaborVisitorDetailsViewModel
+        = ViewModelProvider(this).get(LaborVisitorDetailsViewModel::class.java)
 
     override fun setTitle() {
         initTitle("新访客申请审批详情")

@@ -36,7 +36,7 @@ import io.reactivex.subscribers.DisposableSubscriber
 class LaborWorkerTripCardActivity : BaseActivity<ActivityLaborWorkerTripCardBinding>() {
 
     override fun getContentLayoutId() = R.layout.activity_labor_worker_trip_card
-    override val viewModel get() = ViewModelProvider(this).get(LaborWorkerTripCardViewModel::class.java)
+    override fun getViewModel() = ViewModelProvider(this).get(LaborWorkerTripCardViewModel::class.java)
 
     private val canEdit by lazy { intent.getBooleanExtra("canEdit", false) }
 

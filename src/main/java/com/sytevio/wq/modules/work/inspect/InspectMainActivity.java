@@ -38,7 +38,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class InspectMainActivity extends BaseActivity<InspectIndexViewModel> implements View.OnClickListener {
+public class InspectMainActivity extends BaseActivity<androidx.viewbinding.ViewBinding, InspectIndexViewModel> implements View.OnClickListener {
 
     TextView tvTitle;
     TextView toolBarRightTextView;

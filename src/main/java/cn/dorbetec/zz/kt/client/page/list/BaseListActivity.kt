@@ -19,8 +19,8 @@ import com.sytevio.wq.component.view.refresh.XSwipeRefreshLayout
  * 列表界面
  */
 abstract class BaseListActivity<VB : ViewDataBinding, T> : BaseActivity<VB>() {
-    override val contentLayoutId: Int
-        get() = R.layout.common_refresh_recycler_activity
+    override fun getContentLayoutId(): Int
+        = R.layout.common_refresh_recycler_activity
     val swipe by lazy { findViewById<XSwipeRefreshLayout>(R.id.swipeLayout) }
     val recycler by lazy { findViewById<XRecyclerView>(R.id.recyclerView) }
     val loadview by lazy { findViewById<FrameLayout>(R.id.loadView) }
@@ -32,8 +32,8 @@ abstract class BaseListActivity<VB : ViewDataBinding, T> : BaseActivity<VB>() {
      * Null by default, so the page index, data and error sources are all null unless a subclass
      * overrides this.
      */
-    override val viewModel: BaseListViewModel<T>?
-        get() = null
+    override fun getViewModel(): BaseListViewModel<T>?
+        = null
 
     override fun initRecyclerView() {
         super.initRecyclerView()
@@ -47,7 +47,7 @@ abstract class BaseListActivity<VB : ViewDataBinding, T> : BaseActivity<VB>() {
                 onItemChildClickListener(adapter.transform(), view, position)
             }
             .setLayoutManager(layoutManager())
-            .setAdapter(adapter)
+            .setAdapter(getAdapter())
             .isLoadMore(this.isLoadMore)
             .setPageIndex(viewModel?.pageLiveData)
             .setData(viewModel?.liveData)
@@ -69,7 +69,7 @@ abstract class BaseListActivity<VB : ViewDataBinding, T> : BaseActivity<VB>() {
         return LinearLayoutManager(this)
     }
 
-    abstract val adapter: BaseQuickAdapter<T, BaseViewHolder>
+    abstract fun getAdapter(): BaseQuickAdapter<T, BaseViewHolder>
 
     protected open val isLoadMore = false
     protected open fun onItemClickListener(adapter: BaseQuickAdapter<T, *>?, view: View, position: Int) {

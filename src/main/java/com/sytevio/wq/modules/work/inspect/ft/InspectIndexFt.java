@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Inspection summary screen. It loads counts for the current type through the view model and fills
  * the ring chart, labels and dots. Taps post RefreshEvents with punchType 10104.
  */
-public class InspectIndexFt extends BaseFragment<InspectIndexViewModel> implements View.OnClickListener {
+public class InspectIndexFt extends BaseFragment<androidx.viewbinding.ViewBinding, InspectIndexViewModel> implements View.OnClickListener {
 
     private XSwipeRefreshLayout refreshLayout;
     private PmsInspectProgressView pmsInspectProgressView;

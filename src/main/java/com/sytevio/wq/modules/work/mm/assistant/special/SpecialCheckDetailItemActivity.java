@@ -29,7 +29,7 @@ import com.sytevio.wq.modules.work.mm.assistant.special.viewmodule.SpecialCheckV
 import java.util.ArrayList;
 import java.util.List;
 
-public class SpecialCheckDetailItemActivity extends BaseListActivity<SpecialCheckViewModule> {
+public class SpecialCheckDetailItemActivity extends BaseListActivity<androidx.viewbinding.ViewBinding, SpecialCheckViewModule> {
 
     SpecialCheckDetailItemEntity entity;
     SpicealCheckDetailItemAdapter adapter;

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 专项检查
  */
 
-public class SpecialCheckMainActivity extends BaseListActivity<SpecialCheckViewModule> implements OnFilterDoneListener {
+public class SpecialCheckMainActivity extends BaseListActivity<androidx.viewbinding.ViewBinding, SpecialCheckViewModule> implements OnFilterDoneListener {
 
     /**
      * The dropdown menu sends every filter choice back through onFilterDone, because this activity

@@ -20,7 +20,7 @@ import java.util.List;
  * 专项检查扫码页面
  */
 
-public class SpecialCheckScanActivity extends BaseListActivity<SpecialCheckViewModule> {
+public class SpecialCheckScanActivity extends BaseListActivity<androidx.viewbinding.ViewBinding, SpecialCheckViewModule> {
     /**
      * This is set only in getHeaderView, so it stays null until initData has added the header.
      */

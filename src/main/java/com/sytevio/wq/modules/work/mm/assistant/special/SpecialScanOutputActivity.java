@@ -24,7 +24,7 @@ import com.sytevio.wq.modules.work.mm.machineaccount.MachineAccountQrSacnActivit
 /**
  * Summary page for one scanned machine, offering its ledger or a start-check action.
  */
-public class SpecialScanOutputActivity extends BaseActivity<SpecialCheckViewModule> {
+public class SpecialScanOutputActivity extends BaseActivity<androidx.viewbinding.ViewBinding, SpecialCheckViewModule> {
 
     @BindView(R.id.tv_name)
     TextView tvName;

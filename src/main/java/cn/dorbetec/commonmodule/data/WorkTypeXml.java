@@ -1,0 +1,22 @@
+package cn.dorbetec.commonmodule.data;
+
+/**
+ * 面板 ViewType 与其布局
+ */
+public class WorkTypeXml {
+    private int panelType;
+    private int xmlResource;
+
+    public WorkTypeXml(int panelType, int xmlResource) {
+        this.panelType = panelType;
+        this.xmlResource = xmlResource;
+    }
+
+    public int getPanelType() {
+        return panelType;
+    }
+
+    public int getXmlResource() {
+        return xmlResource;
+    }
+}

@@ -1,0 +1,55 @@
+package cn.dorbetec.contactmodule.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.dorbetec.contactmodule.R;
+
+/**
+ * Data binding base class for activity_staff_roles_dao. The layout binds no views by field.
+ */
+public abstract class ActivityStaffRolesDaoBinding extends ViewDataBinding {
+  protected ActivityStaffRolesDaoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityStaffRolesDaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityStaffRolesDaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityStaffRolesDaoBinding>inflateInternal(inflater, R.layout.activity_staff_roles_dao, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityStaffRolesDaoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityStaffRolesDaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityStaffRolesDaoBinding>inflateInternal(inflater, R.layout.activity_staff_roles_dao, null, false, component);
+  }
+
+  public static ActivityStaffRolesDaoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityStaffRolesDaoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityStaffRolesDaoBinding)bind(component, view, R.layout.activity_staff_roles_dao);
+  }
+}

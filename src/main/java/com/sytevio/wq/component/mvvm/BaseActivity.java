@@ -1,0 +1,183 @@
+package com.sytevio.wq.component.mvvm;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import butterknife.ButterKnife;
+import me.yokeyword.fragmentation.SupportActivity;
+
+/**
+ * Base of the MVVM screens: content from getContentViewLayoutID() (ButterKnife-bound), the view
+ * model of the second type argument in mViewModel, the intent's extras in bundle, the toolbar
+ * (mToolbar, tvTitle) when the layout has one, EventBus registration when bindEventBus() says so,
+ * then initView and initData.
+ */
+public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> extends SupportActivity {
+
+    protected VM mViewModel;
+
+    protected Bundle bundle;
+
+    protected Toolbar mToolbar;
+
+    protected TextView tvTitle;
+
+    private Dialog loadingDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bundle = getIntent() == null ? null : getIntent().getExtras();
+        int layout = getContentViewLayoutID();
+        if (layout != 0) {
+            setContentView(layout);
+        } else {
+            setContentView(defaultContentView());
+        }
+        ButterKnife.bind(this);
+        mToolbar = findToolbar();
+        if (mToolbar != null) {
+            setSupportActionBar(mToolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
+            }
+            mToolbar.setNavigationOnClickListener(v -> onBackPressed());
+        }
+        if (tvTitle == null) {
+            int id = getResources().getIdentifier("tv_title", "id", getPackageName());
+            if (id != 0 && findViewById(id) instanceof TextView) {
+                tvTitle = findViewById(id);
+            }
+        }
+        mViewModel = createViewModel();
+        if (mViewModel instanceof BaseViewModel) {
+            ((BaseViewModel<?>) mViewModel).setLifecycleOwner(this);
+        }
+        if (bindEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        initView(savedInstanceState);
+        initData();
+    }
+
+    private Toolbar findToolbar() {
+        int id = getResources().getIdentifier("toolbar", "id", getPackageName());
+        if (id != 0 && findViewById(id) instanceof Toolbar) {
+            return findViewById(id);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private VM createViewModel() {
+        Class<?> cls = viewModelClass(getClass());
+        if (cls == null || !ViewModel.class.isAssignableFrom(cls)) {
+            return null;
+        }
+        return (VM) new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))
+                .get((Class<ViewModel>) cls);
+    }
+
+    /**
+     * The last type argument given to a base class, the view model's class.
+     */
+    static Class<?> viewModelClass(Class<?> cls) {
+        while (cls != null && cls != Object.class) {
+            Type type = cls.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                Type[] args = ((ParameterizedType) type).getActualTypeArguments();
+                Type last = args[args.length - 1];
+                if (last instanceof Class && ViewModel.class.isAssignableFrom((Class<?>) last)) {
+                    return (Class<?>) last;
+                }
+            }
+            cls = cls.getSuperclass();
+        }
+        return null;
+    }
+
+    /**
+     * The screen's layout; 0 for the default content (defaultContentView).
+     */
+    protected int getContentViewLayoutID() {
+        return 0;
+    }
+
+    /**
+     * Content of a screen without a layout of its own.
+     */
+    protected android.view.View defaultContentView() {
+        return new android.widget.FrameLayout(this);
+    }
+
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    protected void initData() {
+    }
+
+    /**
+     * Whether the screen receives EventBus events while it exists.
+     */
+    protected boolean bindEventBus() {
+        return false;
+    }
+
+    public void showLoadingDialog(String msg) {
+        if (isFinishing()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            ProgressDialog pd = new ProgressDialog(this);
+            pd.setCancelable(false);
+            loadingDialog = pd;
+        }
+        if (loadingDialog instanceof ProgressDialog) {
+            ((ProgressDialog) loadingDialog).setMessage(msg);
+        }
+        loadingDialog.show();
+    }
+
+    public void showLoadingDialog() {
+        showLoadingDialog("加载中...");
+    }
+
+    public void hideLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void startToActivity(Class<?> cls) {
+        startActivity(new android.content.Intent(this, cls));
+    }
+
+    public void startToActivity(Class<?> cls, Bundle bundle) {
+        android.content.Intent intent = new android.content.Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,75 @@
+package com.sytevio.wq.component.mvvm;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Base of the screens' view models. mRepository is made from the type argument (its no-argument
+ * constructor) and is bound to the lifecycle of the screen that owns the view model.
+ */
+public class BaseViewModel<T> extends AndroidViewModel {
+
+    protected T mRepository;
+
+    protected LifecycleOwner lifecycleOwner;
+
+    /** true while a request that shows the loading dialog runs */
+    protected final MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+        mRepository = createRepository();
+    }
+
+    @SuppressWarnings("unchecked")
+    private T createRepository() {
+        Type type = getClass().getGenericSuperclass();
+        while (type != null) {
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == BaseViewModel.class) {
+                Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (arg instanceof Class) {
+                    try {
+                        return (T) ((Class<?>) arg).getDeclaredConstructor().newInstance();
+                    } catch (Exception e) {
+                        return null;
+                    }
+                }
+                return null;
+            }
+            if (!(type instanceof Class) || type == BaseViewModel.class) {
+                type = type instanceof ParameterizedType
+                        ? ((Class<?>) ((ParameterizedType) type).getRawType()).getGenericSuperclass() : null;
+            } else {
+                type = ((Class<?>) type).getGenericSuperclass();
+            }
+        }
+        return null;
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        this.lifecycleOwner = owner;
+        if (mRepository instanceof BaseRepository) {
+            ((BaseRepository) mRepository).setLifecycleOwner(owner);
+        }
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public T getRepository() {
+        return mRepository;
+    }
+
+    public MutableLiveData<Boolean> getShowLoading() {
+        return showLoading;
+    }
+}

@@ -1,0 +1,137 @@
+package com.sytevio.wq.data;
+
+/**
+ * Data object CompanyPlugData: the properties its callers read and write.
+ */
+public class CompanyPlugData extends BaseData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long expireDate;
+    private Integer plugType;
+    private String plugUrl;
+    private String plugNo;
+    private String item;
+    private String plugLogo;
+    private String panelNo;
+    private String pickPosition;
+    private String pickList;
+    private String plugName;
+    private String coId;
+    private String showPlug;
+    private String sortNumber;
+    private String modifyTime;
+
+    public Long getExpireDate() {
+        return expireDate;
+    }
+
+    public void setExpireDate(Long expireDate) {
+        this.expireDate = expireDate;
+    }
+
+    public Integer getPlugType() {
+        return plugType;
+    }
+
+    public void setPlugType(Integer plugType) {
+        this.plugType = plugType;
+    }
+
+    public String getPlugUrl() {
+        return plugUrl;
+    }
+
+    public void setPlugUrl(String plugUrl) {
+        this.plugUrl = plugUrl;
+    }
+
+    public String getPlugNo() {
+        return plugNo;
+    }
+
+    public void setPlugNo(String plugNo) {
+        this.plugNo = plugNo;
+    }
+
+    public String getItem() {
+        return item;
+    }
+
+    public void setItem(String item) {
+        this.item = item;
+    }
+
+    public String getPlugLogo() {
+        return plugLogo;
+    }
+
+    public void setPlugLogo(String plugLogo) {
+        this.plugLogo = plugLogo;
+    }
+
+    public String getPanelNo() {
+        return panelNo;
+    }
+
+    public void setPanelNo(String panelNo) {
+        this.panelNo = panelNo;
+    }
+
+    public String getPickPosition() {
+        return pickPosition;
+    }
+
+    public void setPickPosition(String pickPosition) {
+        this.pickPosition = pickPosition;
+    }
+
+    public String getPickList() {
+        return pickList;
+    }
+
+    public void setPickList(String pickList) {
+        this.pickList = pickList;
+    }
+
+    public String getPlugName() {
+        return plugName;
+    }
+
+    public void setPlugName(String plugName) {
+        this.plugName = plugName;
+    }
+
+    public String getCoId() {
+        return coId;
+    }
+
+    public void setCoId(String coId) {
+        this.coId = coId;
+    }
+
+    public String getShowPlug() {
+        return showPlug;
+    }
+
+    public void setShowPlug(String showPlug) {
+        this.showPlug = showPlug;
+    }
+
+    public String getSortNumber() {
+        return sortNumber;
+    }
+
+    public void setSortNumber(String sortNumber) {
+        this.sortNumber = sortNumber;
+    }
+
+    public String getModifyTime() {
+        return modifyTime;
+    }
+
+    public void setModifyTime(String modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.sytevio.wq.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class LatLng extends BaseData {
+    private static final long serialVersionUID = 1L;
+    private double longitude;
+    private double latitude;
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+}

@@ -1,0 +1,103 @@
+package com.sytevio.wq.data.net.wq.co;
+
+import com.sytevio.wq.data.BaseData;
+
+/**
+ * Data object CompanyPlugData: the properties its callers read and write.
+ */
+public class CompanyPlugData extends BaseData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long expireDate;
+    private Integer plugType;
+    private String plugUrl;
+    private String plugNo;
+    private String plugName;
+    private String coId;
+    private String plugLogo;
+    private String showPlug;
+    private String sortNumber;
+    private String modifyTime;
+
+    public Long getExpireDate() {
+        return expireDate;
+    }
+
+    public void setExpireDate(Long expireDate) {
+        this.expireDate = expireDate;
+    }
+
+    public Integer getPlugType() {
+        return plugType;
+    }
+
+    public void setPlugType(Integer plugType) {
+        this.plugType = plugType;
+    }
+
+    public String getPlugUrl() {
+        return plugUrl;
+    }
+
+    public void setPlugUrl(String plugUrl) {
+        this.plugUrl = plugUrl;
+    }
+
+    public String getPlugNo() {
+        return plugNo;
+    }
+
+    public void setPlugNo(String plugNo) {
+        this.plugNo = plugNo;
+    }
+
+    public String getPlugName() {
+        return plugName;
+    }
+
+    public void setPlugName(String plugName) {
+        this.plugName = plugName;
+    }
+
+    public String getCoId() {
+        return coId;
+    }
+
+    public void setCoId(String coId) {
+        this.coId = coId;
+    }
+
+    public String getPlugLogo() {
+        return plugLogo;
+    }
+
+    public void setPlugLogo(String plugLogo) {
+        this.plugLogo = plugLogo;
+    }
+
+    public String getShowPlug() {
+        return showPlug;
+    }
+
+    public void setShowPlug(String showPlug) {
+        this.showPlug = showPlug;
+    }
+
+    public String getSortNumber() {
+        return sortNumber;
+    }
+
+    public void setSortNumber(String sortNumber) {
+        this.sortNumber = sortNumber;
+    }
+
+    public String getModifyTime() {
+        return modifyTime;
+    }
+
+    public void setModifyTime(String modifyTime) {
+        this.modifyTime = modifyTime;
+    }
+
+}

@@ -1,0 +1,193 @@
+package com.sytevio.wq.data.net.wq.msgcenter;
+
+import com.sytevio.wq.data.BaseData;
+
+/**
+ * Data object MsgCenterData: the properties its callers read and write.
+ */
+public class MsgCenterData extends BaseData {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long gmtCreate;
+    private Integer itype;
+    private String content;
+    private String supIcon;
+    private String supContent;
+    private String files;
+    private String pjId;
+    private String supId;
+    private String cId;
+    private String id;
+    private String mid;
+    private Integer readed;
+    private String source;
+    private String title;
+    private String business_type;
+    private Integer gCoId;
+    private Integer sendNo;
+    private String coId;
+    private String attach;
+    private String gId;
+
+    public Long getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Long gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
+    public Integer getItype() {
+        return itype;
+    }
+
+    public void setItype(Integer itype) {
+        this.itype = itype;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getSupIcon() {
+        return supIcon;
+    }
+
+    public void setSupIcon(String supIcon) {
+        this.supIcon = supIcon;
+    }
+
+    public String getSupContent() {
+        return supContent;
+    }
+
+    public void setSupContent(String supContent) {
+        this.supContent = supContent;
+    }
+
+    public String getFiles() {
+        return files;
+    }
+
+    public void setFiles(String files) {
+        this.files = files;
+    }
+
+    public String getPjId() {
+        return pjId;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
+    }
+
+    public String getSupId() {
+        return supId;
+    }
+
+    public void setSupId(String supId) {
+        this.supId = supId;
+    }
+
+    public String getcId() {
+        return cId;
+    }
+
+    public void setcId(String cId) {
+        this.cId = cId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMid() {
+        return mid;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
+    }
+
+    public Integer getReaded() {
+        return readed;
+    }
+
+    public void setReaded(Integer readed) {
+        this.readed = readed;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getBusiness_type() {
+        return business_type;
+    }
+
+    public void setBusiness_type(String business_type) {
+        this.business_type = business_type;
+    }
+
+    public Integer getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(Integer gCoId) {
+        this.gCoId = gCoId;
+    }
+
+    public Integer getSendNo() {
+        return sendNo;
+    }
+
+    public void setSendNo(Integer sendNo) {
+        this.sendNo = sendNo;
+    }
+
+    public String getCoId() {
+        return coId;
+    }
+
+    public void setCoId(String coId) {
+        this.coId = coId;
+    }
+
+    public String getAttach() {
+        return attach;
+    }
+
+    public void setAttach(String attach) {
+        this.attach = attach;
+    }
+
+    public String getgId() {
+        return gId;
+    }
+
+    public void setgId(String gId) {
+        this.gId = gId;
+    }
+
+}

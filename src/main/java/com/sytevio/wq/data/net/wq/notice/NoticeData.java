@@ -1,0 +1,103 @@
+package com.sytevio.wq.data.net.wq.notice;
+
+import com.sytevio.wq.data.BaseData;
+
+/**
+ * Data object NoticeData: the properties its callers read and write.
+ */
+public class NoticeData extends BaseData {
+
+    private static final long serialVersionUID = 1L;
+
+    private String listShowTime;
+    private String title;
+    private String summary;
+    private String imgUrl;
+    private String itemAtPosition;
+    private String gCoId;
+    private String id;
+    private String icon;
+    private Integer cId;
+    private String serializable;
+
+    public String getListShowTime() {
+        return listShowTime;
+    }
+
+    public void setListShowTime(String listShowTime) {
+        this.listShowTime = listShowTime;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getItemAtPosition() {
+        return itemAtPosition;
+    }
+
+    public void setItemAtPosition(String itemAtPosition) {
+        this.itemAtPosition = itemAtPosition;
+    }
+
+    public String getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public Integer getcId() {
+        return cId;
+    }
+
+    public void setcId(Integer cId) {
+        this.cId = cId;
+    }
+
+    public String getSerializable() {
+        return serializable;
+    }
+
+    public void setSerializable(String serializable) {
+        this.serializable = serializable;
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.sytevio.wq.modules.work.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sytevio.wq.modules.work.R;
+
+/**
+ * Data binding base class for monitor_tc_warn_record. The layout binds no views by field.
+ */
+public abstract class MonitorTcWarnRecordBinding extends ViewDataBinding {
+  protected MonitorTcWarnRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MonitorTcWarnRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MonitorTcWarnRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MonitorTcWarnRecordBinding>inflateInternal(inflater, R.layout.monitor_tc_warn_record, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MonitorTcWarnRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MonitorTcWarnRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MonitorTcWarnRecordBinding>inflateInternal(inflater, R.layout.monitor_tc_warn_record, null, false, component);
+  }
+
+  public static MonitorTcWarnRecordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MonitorTcWarnRecordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MonitorTcWarnRecordBinding)bind(component, view, R.layout.monitor_tc_warn_record);
+  }
+}

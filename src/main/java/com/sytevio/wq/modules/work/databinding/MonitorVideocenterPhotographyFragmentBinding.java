@@ -1,0 +1,55 @@
+package com.sytevio.wq.modules.work.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sytevio.wq.modules.work.R;
+
+/**
+ * Data binding base class for monitor_videocenter_photography_fragment. The layout binds no views by field.
+ */
+public abstract class MonitorVideocenterPhotographyFragmentBinding extends ViewDataBinding {
+  protected MonitorVideocenterPhotographyFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MonitorVideocenterPhotographyFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MonitorVideocenterPhotographyFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MonitorVideocenterPhotographyFragmentBinding>inflateInternal(inflater, R.layout.monitor_videocenter_photography_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MonitorVideocenterPhotographyFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MonitorVideocenterPhotographyFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MonitorVideocenterPhotographyFragmentBinding>inflateInternal(inflater, R.layout.monitor_videocenter_photography_fragment, null, false, component);
+  }
+
+  public static MonitorVideocenterPhotographyFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MonitorVideocenterPhotographyFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MonitorVideocenterPhotographyFragmentBinding)bind(component, view, R.layout.monitor_videocenter_photography_fragment);
+  }
+}

@@ -1,0 +1,52 @@
+package com.sytevio.wq.modules.work.monitor.ui.fragment.lift;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sytevio.wq.modules.work.R;
+
+/**
+ * Butter Knife binding for LiftCompanyMonitorMainFragment: looks up its annotated views under the source view and wires its listeners.
+ */
+public class LiftCompanyMonitorMainFragment_ViewBinding implements Unbinder {
+  private LiftCompanyMonitorMainFragment target;
+
+  private View viewTvCity;
+
+  @UiThread
+  public LiftCompanyMonitorMainFragment_ViewBinding(final LiftCompanyMonitorMainFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
+    target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", android.widget.TextView.class);
+    viewTvCity = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", cn.dorbetec.commonmodule.widge.PmsEditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiftCompanyMonitorMainFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCity = null;
+    viewTvCity.setOnClickListener(null);
+    viewTvCity = null;
+    target.etSearch = null;
+  }
+}

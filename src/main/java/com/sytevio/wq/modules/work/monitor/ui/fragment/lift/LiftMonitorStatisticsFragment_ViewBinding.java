@@ -1,0 +1,88 @@
+package com.sytevio.wq.modules.work.monitor.ui.fragment.lift;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sytevio.wq.modules.work.R;
+
+/**
+ * Butter Knife binding for LiftMonitorStatisticsFragment: looks up its annotated views under the source view and wires its listeners.
+ */
+public class LiftMonitorStatisticsFragment_ViewBinding implements Unbinder {
+  private LiftMonitorStatisticsFragment target;
+
+  private View viewTvWeek;
+  private View viewTvMonth;
+  private View viewTvCustom;
+
+  @UiThread
+  public LiftMonitorStatisticsFragment_ViewBinding(final LiftMonitorStatisticsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", cn.dorbetec.commonmodule.widge.RadarChartView.class);
+    target.llegend = Utils.findRequiredViewAsType(source, R.id.ll_legend, "field 'llegend'", android.widget.LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_week, "field 'tvWeek' and method 'onViewClicked'");
+    target.tvWeek = Utils.castView(view, R.id.tv_week, "field 'tvWeek'", android.widget.TextView.class);
+    viewTvWeek = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'onViewClicked'");
+    target.tvMonth = Utils.castView(view, R.id.tv_month, "field 'tvMonth'", android.widget.TextView.class);
+    viewTvMonth = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_custom, "field 'tvCustom' and method 'onViewClicked'");
+    target.tvCustom = Utils.castView(view, R.id.tv_custom, "field 'tvCustom'", android.widget.TextView.class);
+    viewTvCustom = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.barChartWarn = Utils.findRequiredViewAsType(source, R.id.barchart_warn, "field 'barChartWarn'", cn.dorbetec.commonmodule.widge.BarChartView.class);
+    target.llWarnLegend = Utils.findRequiredViewAsType(source, R.id.ll_warn_legend, "field 'llWarnLegend'", android.widget.LinearLayout.class);
+    target.barChartTime = Utils.findRequiredViewAsType(source, R.id.barchart_time, "field 'barChartTime'", cn.dorbetec.commonmodule.widge.CombinedChartView.class);
+    target.barChartWeight = Utils.findRequiredViewAsType(source, R.id.barchart_weight, "field 'barChartWeight'", cn.dorbetec.commonmodule.widge.CombinedChartView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiftMonitorStatisticsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.chart = null;
+    target.llegend = null;
+    target.tvWeek = null;
+    viewTvWeek.setOnClickListener(null);
+    viewTvWeek = null;
+    target.tvMonth = null;
+    viewTvMonth.setOnClickListener(null);
+    viewTvMonth = null;
+    target.tvCustom = null;
+    viewTvCustom.setOnClickListener(null);
+    viewTvCustom = null;
+    target.barChartWarn = null;
+    target.llWarnLegend = null;
+    target.barChartTime = null;
+    target.barChartWeight = null;
+  }
+}

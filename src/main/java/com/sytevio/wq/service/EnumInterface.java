@@ -1,0 +1,11 @@
+package com.sytevio.wq.service;
+
+/**
+ * An enum value with a code and a name.
+ */
+public interface EnumInterface {
+
+    int order();
+
+    String strName();
+}
