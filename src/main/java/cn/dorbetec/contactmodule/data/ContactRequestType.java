@@ -46,7 +46,13 @@ public enum ContactRequestType implements RequestInterface {
     GET_USER_INFO(3134, "用户信息", "app"),
     FRIEND_APPLY_FOR(3135, "好友申请", "app"),
     WEBO_ATTENTION(3136, "关注", "app"),
-    QUICK_EMNU(3137, "快捷菜单", "app");
+    QUICK_EMNU(3137, "快捷菜单", "app"),
+    CONTACT_SYNC(3138, "通讯录同步", "company"),
+    MEMBER_SYNC(3139, "好友同步", "app"),
+    PROJECT_MEMBER_SYNC(3140, "项目成员同步", "project"),
+    TAG_LIST(3141, "标签列表", "company"),
+    THIRDPARTY_STATS(3142, "第三方服务使用统计", "app"),
+    AREA_LIST(3143, "省市区列表", "app");
 
     private final int value;
     private final String strName;

@@ -1,6 +1,6 @@
 package com.sytevio.wq.data;
 
-import com.sytevio.wq.data.BaseData;
+import java.util.List;
 
 public class BaseListResult<T> extends BaseData {
     private static final long serialVersionUID = 1L;

@@ -1,7 +1,5 @@
 package com.sytevio.wq.data;
 
-import com.sytevio.wq.data.BaseData;
-
 public class DocData extends BaseData {
     public enum docCan {
         NO(0),

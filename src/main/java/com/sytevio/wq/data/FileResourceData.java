@@ -7,5 +7,4 @@ public class FileResourceData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-
 }

@@ -1,7 +1,5 @@
 package com.sytevio.wq.data;
 
-import com.sytevio.wq.data.BaseData;
-
 public class LatLng extends BaseData {
     private static final long serialVersionUID = 1L;
     private double longitude;

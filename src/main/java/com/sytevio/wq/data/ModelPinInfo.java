@@ -1,7 +1,5 @@
 package com.sytevio.wq.data;
 
-import com.sytevio.wq.data.BaseData;
-
 public class ModelPinInfo extends BaseData {
     public enum ModePinType {
         SEEPOS(1),

@@ -1,7 +1,5 @@
 package com.sytevio.wq.data;
 
-import com.sytevio.wq.data.BaseData;
-
 public class MsgWarnData extends BaseData {
     public enum WarnTypeEnum {
         IMPORTANT(3);
@@ -22,6 +20,7 @@ public class MsgWarnData extends BaseData {
     private Integer voiceType;
     private String pjId;
     private String coId;
+    private Integer warnType;
 
     public String getWarn() {
         return warn;
@@ -53,5 +52,13 @@ public class MsgWarnData extends BaseData {
 
     public void setCoId(String coId) {
         this.coId = coId;
+    }
+
+    public Integer getWarnType() {
+        return warnType;
+    }
+
+    public void setWarnType(Integer warnType) {
+        this.warnType = warnType;
     }
 }

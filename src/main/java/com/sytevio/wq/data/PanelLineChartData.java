@@ -1,5 +1,9 @@
 package com.sytevio.wq.data;
 
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.util.List;
 
 /**
@@ -9,28 +13,28 @@ public class PanelLineChartData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private Object leftString;
-    private Object centerString;
+    private CharSequence leftString;
+    private CharSequence centerString;
     private List<String> xValues;
-    private android.text.SpannableString rightString;
+    private CharSequence rightString;
     private boolean tab;
-    private String values;
-    private List<String> barValues;
-    private String xValueFormatter;
+    private List<Entry> values;
+    private List<BarEntry> barValues;
+    private ValueFormatter xValueFormatter;
 
-    public Object getLeftString() {
+    public CharSequence getLeftString() {
         return leftString;
     }
 
-    public void setLeftString(Object leftString) {
+    public void setLeftString(CharSequence leftString) {
         this.leftString = leftString;
     }
 
-    public Object getCenterString() {
+    public CharSequence getCenterString() {
         return centerString;
     }
 
-    public void setCenterString(Object centerString) {
+    public void setCenterString(CharSequence centerString) {
         this.centerString = centerString;
     }
 
@@ -42,11 +46,11 @@ public class PanelLineChartData extends BaseData {
         this.xValues = xValues;
     }
 
-    public android.text.SpannableString getRightString() {
+    public CharSequence getRightString() {
         return rightString;
     }
 
-    public void setRightString(android.text.SpannableString rightString) {
+    public void setRightString(CharSequence rightString) {
         this.rightString = rightString;
     }
 
@@ -58,27 +62,27 @@ public class PanelLineChartData extends BaseData {
         this.tab = tab;
     }
 
-    public String getValues() {
+    public List<Entry> getValues() {
         return values;
     }
 
-    public void setValues(String values) {
+    public void setValues(List<Entry> values) {
         this.values = values;
     }
 
-    public List<String> getBarValues() {
+    public List<BarEntry> getBarValues() {
         return barValues;
     }
 
-    public void setBarValues(List<String> barValues) {
+    public void setBarValues(List<BarEntry> barValues) {
         this.barValues = barValues;
     }
 
-    public String getxValueFormatter() {
+    public ValueFormatter getxValueFormatter() {
         return xValueFormatter;
     }
 
-    public void setxValueFormatter(String xValueFormatter) {
+    public void setxValueFormatter(ValueFormatter xValueFormatter) {
         this.xValueFormatter = xValueFormatter;
     }
 

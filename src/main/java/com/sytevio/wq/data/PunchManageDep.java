@@ -7,5 +7,4 @@ public class PunchManageDep extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-
 }

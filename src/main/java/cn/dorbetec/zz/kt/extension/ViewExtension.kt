@@ -31,6 +31,26 @@ fun TextView?.setTextOrEmpty(text: CharSequence?) {
 }
 
 /**
+ * 给 textView 设置文字，null 时为空字符串
+ */
+fun setTextOrEmpty(textView: TextView?, text: CharSequence?) {
+    textView.setTextOrEmpty(text)
+}
+
+/**
+ * check 有内容（非 null、非空文字）时显示 text，否则隐藏（GONE）
+ */
+fun TextView?.setTextOrGone(text: CharSequence?, check: Any?) {
+    this ?: return
+    if (check == null || (check is CharSequence && check.isEmpty())) {
+        visibility = View.GONE
+    } else {
+        visibility = View.VISIBLE
+        this.text = text ?: ""
+    }
+}
+
+/**
  * 有文字时显示，文字为空时隐藏（GONE）
  */
 fun TextView?.setTextOrGone(text: CharSequence?) {
@@ -88,18 +108,23 @@ fun TextView?.setMDHMFromLong(time: Long?) {
 }
 
 /**
- * 设置文字的图标。resId 为 0 时清除图标；direction(sPadding) 为 left/top/right/bottom，
+ * 设置文字的图标（resId，或以名称 drawable 给出）。都为 0 时清除图标；direction(sPadding) 为 left/top/right/bottom，
  * hasPadding 为 true 时图标与文字间留 padding（默认 5dp）
  */
 fun TextView?.setDrawableOrEmpty(
-    hasPadding: Boolean,
-    resId: Int,
+    hasPadding: Boolean = false,
+    resId: Int = 0,
     padding: Int = 0,
     direction: String = "left",
     drawablePadding: Int = 0,
-    sPadding: String? = null
+    sPadding: String? = null,
+    drawable: Int = 0
 ) {
     this ?: return
+    if (drawable != 0) {
+        setDrawableOrEmpty(hasPadding, drawable, padding, direction, drawablePadding, sPadding)
+        return
+    }
     if (resId == 0) {
         setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         return

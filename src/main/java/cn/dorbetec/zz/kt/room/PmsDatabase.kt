@@ -1,6 +1,8 @@
 package cn.dorbetec.zz.kt.room
 
 import android.content.Context
+import androidx.room.AutoMigration
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
@@ -18,12 +20,14 @@ import cn.dorbetec.zz.kt.room.table.CacheDataDao
 import cn.dorbetec.zz.kt.room.table.EyeAiDao
 import cn.dorbetec.zz.kt.room.table.FunctionJurisdictionDao
 import cn.dorbetec.zz.kt.room.table.JurisdictionDao
+import cn.dorbetec.zz.kt.room.table.*
 import com.sytevio.wq.SytevioApplication
 
 /**
  * Room database kept in one file per logged-in user. The migrations below bring an older file
  * forward one version at a time.
  */
+@Database(entities = [Jurisdiction::class, FunctionJurisdiction::class, EyeAi::class, CacheData::class, Organization::class, PmOrganization::class, OrganizationContact::class, ContactDept::class, MessageCenter::class, ObsEmployee::class, ObsOrganization::class, UnitOrganization::class, UnitEmployee::class], version = 11, autoMigrations = [AutoMigration(from = 5, to = 6), AutoMigration(from = 6, to = 7), AutoMigration(from = 7, to = 8), AutoMigration(from = 8, to = 9), AutoMigration(from = 9, to = 10), AutoMigration(from = 10, to = 11)])
 abstract class PmsDatabase:RoomDatabase() {
     companion object {
 

@@ -254,6 +254,17 @@ public class SharedTitleView {
     }
 
     /**
+     * Sets the title and shows the right image button with the given picture.
+     */
+    public void initTopBanner(String title, int rightImage) {
+        initTopBanner(title);
+        if (buttonRight != null) {
+            buttonRight.setImageResource(rightImage);
+            buttonRight.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
      * Sets the title, a subtitle under it (hidden when empty) and the right text button.
      */
     public void initTopBanner(String title, String subTitle, String rightText) {

@@ -172,6 +172,15 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
         startActivity(intent);
     }
 
+    /** Opens the activity with the extras, for a result under requestCode. */
+    public void startToActivity(Class<?> cls, Bundle bundle, int requestCode) {
+        android.content.Intent intent = new android.content.Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, requestCode);
+    }
+
     @Override
     protected void onDestroy() {
         hideLoadingDialog();

@@ -30,6 +30,9 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
 
     protected View view;
 
+    /** the fragment's arguments (getArguments()), set before its view is made */
+    protected Bundle bundle;
+
     private Unbinder unbinder;
 
     private Dialog loadingDialog;
@@ -38,6 +41,7 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        bundle = getArguments();
         int layout = getContentViewLayoutID();
         view = layout != 0 ? inflater.inflate(layout, container, false) : defaultContentView();
         unbinder = ButterKnife.bind(this, view);
@@ -126,5 +130,29 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
             unbinder.unbind();
         }
         super.onDestroyView();
+    }
+
+    public void startToActivity(Class<?> cls) {
+        startToActivity(cls, null, -1);
+    }
+
+    public void startToActivity(Class<?> cls, Bundle extras) {
+        startToActivity(cls, extras, -1);
+    }
+
+    /**
+     * Opens the activity with the extras; with a requestCode of 0 or more, for a result to this
+     * fragment.
+     */
+    public void startToActivity(Class<?> cls, Bundle extras, int requestCode) {
+        android.content.Intent intent = new android.content.Intent(requireActivity(), cls);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        if (requestCode >= 0) {
+            startActivityForResult(intent, requestCode);
+        } else {
+            startActivity(intent);
+        }
     }
 }

@@ -1,5 +1,16 @@
 package com.sytevio.wq.component.mvvm;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sytevio.wq.data.BaseResult;
+import com.sytevio.wq.component.utils.rx.RxSchedulers;
+import com.sytevio.wq.component.utils.rx.RxSubscriber;
+import com.sytevio.wq.data.DataCallBack;
+
+import java.lang.reflect.Type;
+
+import io.reactivex.Flowable;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sytevio.wq.component.utils.rx.RxLifecycleUtils;
@@ -37,7 +48,7 @@ public class BaseRepository {
     /**
      * The request map without null keys and null values.
      */
-    public Map<String, Object> filterMap(Map<String, Object> map) {
+    public static Map<String, Object> filterMap(Map<String, Object> map) {
         Map<String, Object> out = new HashMap<>();
         if (map != null) {
             for (Map.Entry<String, Object> e : map.entrySet()) {
@@ -48,4 +59,52 @@ public class BaseRepository {
         }
         return out;
     }
+
+    /**
+     * Runs the request (io thread, answer on the main thread, tied to the owner's lifecycle) and
+     * hands its answer to the callback, read as a BaseResult of itemClass (its object, list and
+     * data as itemClass items); failures go to onFailure(code, msg), then onComplete.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected void getData(Flowable flowable, final DataCallBack callBack, Class<?> itemClass) {
+        final Type type = itemClass == null ? null
+                : TypeToken.getParameterized(BaseResult.class, itemClass).getType();
+        ((Flowable<Object>) flowable)
+                .compose(RxSchedulers.<Object>io_main())
+                .as(this.<Object>bindLifecycle())
+                .subscribe(new RxSubscriber<Object>() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        if (callBack == null) {
+                            return;
+                        }
+                        Object value = result;
+                        if (type != null && result != null) {
+                            try {
+                                value = GSON.fromJson(GSON.toJson(result), type);
+                            } catch (Exception ignored) {
+                                value = result;
+                            }
+                        }
+                        callBack.onSuccess(value);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        if (callBack != null) {
+                            callBack.onFailure(code, msg);
+                        }
+                    }
+
+                    @Override
+                    protected void onComplete(int state) {
+                        if (callBack != null) {
+                            callBack.onComplete();
+                        }
+                    }
+                });
+    }
+
+    private static final Gson GSON = new Gson();
 }

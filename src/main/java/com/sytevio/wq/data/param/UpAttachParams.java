@@ -9,7 +9,6 @@ import com.sytevio.wq.data.BaseData;
 public class UpAttachParams extends ServiceParams {
 
     private static final long serialVersionUID = 1L;
-    private int fileIType;
     private String documentType;
     private String classifyId;
     private String fileUrls;
@@ -20,14 +19,6 @@ public class UpAttachParams extends ServiceParams {
 
     public UpAttachParams(Integer itype) {
         super(itype);
-    }
-
-    public int getFileIType() {
-        return fileIType;
-    }
-
-    public void setFileIType(int fileIType) {
-        this.fileIType = fileIType;
     }
 
     public String getDocumentType() {

@@ -39,9 +39,13 @@ public class ServiceParams implements Serializable {
 
     private boolean hasMore;
 
-    private final Map<String, Object> params = new LinkedHashMap<>();
+    private Integer fileIType;
 
-    private final transient Map<String, FileItem> files = new LinkedHashMap<>();
+    /** the put values, as text */
+    @JSONField(serialize = false, deserialize = false)
+    public final Map<String, String> urlParams = new LinkedHashMap<>();
+
+    private transient Map<String, FileItem> files = new LinkedHashMap<>();
 
     public ServiceParams() {
     }
@@ -55,14 +59,33 @@ public class ServiceParams implements Serializable {
         this.size = size;
     }
 
+    /** A request of the member mid ("" before login). */
+    public ServiceParams(Integer itype, String mid) {
+        this.itype = itype;
+        this.mid = mid;
+    }
+
+    /** A list page request: the items before prevId or after nextId (null: from the newest). */
+    public ServiceParams(Integer itype, Object prevId, Object nextId) {
+        this.itype = itype;
+        this.prevId = prevId;
+        this.nextId = nextId;
+    }
+
+    /** A list page request of the member mid. */
+    public ServiceParams(Integer itype, String mid, Object prevId, Object nextId) {
+        this(itype, prevId, nextId);
+        this.mid = mid;
+    }
+
     public void put(String key, Object value) {
         if (key == null) {
             return;
         }
         if (value == null) {
-            params.remove(key);
+            urlParams.remove(key);
         } else {
-            params.put(key, value);
+            urlParams.put(key, toText(value));
         }
     }
 
@@ -71,16 +94,53 @@ public class ServiceParams implements Serializable {
      */
     public void put(String key, InputStream stream, String fileName, String contentType) {
         if (key != null && stream != null) {
-            files.put(key, new FileItem(stream, fileName, contentType));
+            getFiles().put(key, new FileItem(stream, fileName, contentType));
         }
     }
 
     public void remove(String key) {
-        params.remove(key);
+        urlParams.remove(key);
     }
 
     public Object get(String key) {
-        return params.get(key);
+        return urlParams.get(key);
+    }
+
+    /**
+     * Reads params back from their toString() form: the bean properties go to the setters, the
+     * other fields back into the put values.
+     */
+    public static <T> T fromString(Class<T> clazz, String str) {
+        if (str == null || str.length() == 0) {
+            return null;
+        }
+        try {
+            JSONObject jo = JSON.parseObject(str);
+            T bean = jo.toJavaObject(clazz);
+            if (bean instanceof ServiceParams) {
+                Object props = JSON.toJSON(bean);
+                for (Map.Entry<String, Object> e : jo.entrySet()) {
+                    if (e.getValue() != null && !(props instanceof JSONObject
+                            && ((JSONObject) props).containsKey(e.getKey()))) {
+                        ((ServiceParams) bean).put(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            return bean;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The request type that uploads this request's files (see the send queue).
+     */
+    public Integer getFileIType() {
+        return fileIType;
+    }
+
+    public void setFileIType(Integer fileIType) {
+        this.fileIType = fileIType;
     }
 
     public Integer getItype() {
@@ -185,6 +245,10 @@ public class ServiceParams implements Serializable {
 
     @JSONField(serialize = false)
     public Map<String, FileItem> getFiles() {
+        if (files == null) {
+            // not kept when the params travel serialized (an intent extra)
+            files = new LinkedHashMap<>();
+        }
         return files;
     }
 
@@ -203,9 +267,7 @@ public class ServiceParams implements Serializable {
                 }
             }
         }
-        for (Map.Entry<String, Object> e : params.entrySet()) {
-            form.put(e.getKey(), toText(e.getValue()));
-        }
+        form.putAll(urlParams);
         return form;
     }
 

@@ -17,7 +17,8 @@ public abstract class ServiceRequester {
     /** successful answers of cached requests (getDataFromServer(true, ...)), by requester id */
     private static final Map<String, ResultEx> reqCache = new ConcurrentHashMap<>();
 
-    protected Context ctx;
+    /** private, so that inside an anonymous requester ctx still names the caller's own ctx */
+    private Context ctx;
 
     private String id;
 

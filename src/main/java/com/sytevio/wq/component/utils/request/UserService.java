@@ -71,11 +71,11 @@ public class UserService {
     }
 
     /**
-     * @param bCache with a requester id: answer from the cache (ServiceRequester.getReqCache) when it
+     * @param bCache (null: false) with a requester id: answer from the cache (ServiceRequester.getReqCache) when it
      *               holds the id, else ask the server and keep a successful answer under the id
      */
-    public static void getDataFromServer(boolean bCache, ServiceParams params, final ServiceRequester requester) {
-        final String key = bCache && requester != null ? requester.getId() : null;
+    public static void getDataFromServer(Boolean bCache, ServiceParams params, final ServiceRequester requester) {
+        final String key = Boolean.TRUE.equals(bCache) && requester != null ? requester.getId() : null;
         if (key != null) {
             final ResultEx cached = ServiceRequester.getReqCache().get(key);
             if (cached != null) {
@@ -105,6 +105,23 @@ public class UserService {
      */
     public static Object sendSyncPost(ServiceParams params) {
         try (Response response = getClient().newCall(buildRequest(params, false)).execute()) {
+            if (response.body() == null) {
+                return null;
+            }
+            return response.body().string();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Sends the request as multipart, with the file parts put into params, and waits for it (not on
+     * the main thread; the send queue uploads this way).
+     *
+     * @return the answer's body text, or null when there was none
+     */
+    public static String sendSyncPostForUpFile(ServiceParams params) {
+        try (Response response = getClient().newCall(buildRequest(params, true)).execute()) {
             if (response.body() == null) {
                 return null;
             }

@@ -9,5 +9,4 @@ public class AdminInfoData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-
 }

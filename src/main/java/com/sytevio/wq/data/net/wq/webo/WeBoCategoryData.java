@@ -1,11 +1,15 @@
 package com.sytevio.wq.data.net.wq.webo;
 
+import com.sytevio.utils.annotation.sqlite.Id;
+import com.sytevio.utils.annotation.sqlite.Table;
 import com.sytevio.wq.data.BaseData;
 
+@Table(name = "webo_category_data")
 public class WeBoCategoryData extends BaseData {
     private static final long serialVersionUID = 1L;
     private String icon;
     private String title;
+    @Id
     private String cId;
 
     public WeBoCategoryData() {

@@ -20,7 +20,6 @@ public class WeboCommentParams extends ServiceParams {
         }
     }
 
-
     private static final long serialVersionUID = 1L;
     private String msId;
     private String content;

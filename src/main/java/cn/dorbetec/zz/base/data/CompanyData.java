@@ -1,0 +1,7 @@
+package cn.dorbetec.zz.base.data;
+
+/**
+ * A company found by its company number.
+ */
+public class CompanyData {
+}
