@@ -11,7 +11,7 @@ public class CompanyDeptData extends BaseData {
 
     private boolean allowCurrentMemberEnter;
     private String departmentName;
-    private String departmentId;
+    private Integer departmentId;
     private String code;
     private String projectId;
 
@@ -31,11 +31,11 @@ public class CompanyDeptData extends BaseData {
         this.departmentName = departmentName;
     }
 
-    public String getDepartmentId() {
+    public Integer getDepartmentId() {
         return departmentId;
     }
 
-    public void setDepartmentId(String departmentId) {
+    public void setDepartmentId(Integer departmentId) {
         this.departmentId = departmentId;
     }
 

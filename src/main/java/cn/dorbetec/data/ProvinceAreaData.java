@@ -1,40 +1,43 @@
 package cn.dorbetec.data;
 
 import com.sytevio.wq.data.BaseData;
-import java.util.List;
+import com.sytevio.wq.data.ProvinceItem;
+
+import java.util.ArrayList;
 
 /**
- * A province, city or district of the area lists.
+ * The area lists of the linked picker: provinces (pList), the cities of each province (cList) and
+ * the districts of each city (aList).
  */
 public class ProvinceAreaData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> aList;
-    private List<Object> pList;
-    private List<Object> cList;
+    private ArrayList<ArrayList<ArrayList<ProvinceItem>>> aList;
+    private ArrayList<ProvinceItem> pList;
+    private ArrayList<ArrayList<ProvinceItem>> cList;
 
-    public List<Object> getaList() {
+    public ArrayList<ArrayList<ArrayList<ProvinceItem>>> getaList() {
         return aList;
     }
 
-    public void setaList(List<Object> aList) {
+    public void setaList(ArrayList<ArrayList<ArrayList<ProvinceItem>>> aList) {
         this.aList = aList;
     }
 
-    public List<Object> getpList() {
+    public ArrayList<ProvinceItem> getpList() {
         return pList;
     }
 
-    public void setpList(List<Object> pList) {
+    public void setpList(ArrayList<ProvinceItem> pList) {
         this.pList = pList;
     }
 
-    public List<Object> getcList() {
+    public ArrayList<ArrayList<ProvinceItem>> getcList() {
         return cList;
     }
 
-    public void setcList(List<Object> cList) {
+    public void setcList(ArrayList<ArrayList<ProvinceItem>> cList) {
         this.cList = cList;
     }
 }

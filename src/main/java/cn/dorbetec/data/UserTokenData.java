@@ -11,7 +11,7 @@ public class UserTokenData extends BaseData {
 
     private String accessToken;
     private String refreshToken;
-    private Integer tokenType;
+    private String tokenType;
 
     public String getAccessToken() {
         return accessToken;
@@ -29,11 +29,11 @@ public class UserTokenData extends BaseData {
         this.refreshToken = refreshToken;
     }
 
-    public Integer getTokenType() {
+    public String getTokenType() {
         return tokenType;
     }
 
-    public void setTokenType(Integer tokenType) {
+    public void setTokenType(String tokenType) {
         this.tokenType = tokenType;
     }
 }

@@ -79,7 +79,7 @@ public class SyncDataViewModule extends BaseViewModel {
                 .map(body -> {
                     // body.string() can be read only once. The text is parsed to a JSON object and
                     // back to text before the typed parse into BaseResult<CompanyInfoData>.
-                    BaseResult baseResult = JSON.parseObject(JSON.parseObject(body.string()).toString(),
+                    BaseResult<CompanyInfoData> baseResult = JSON.parseObject(JSON.parseObject(body.string()).toString(),
                             new TypeReference<BaseResult<CompanyInfoData>>() {
                             });
                     CoUtil.getInstance().setCos(baseResult.getList());

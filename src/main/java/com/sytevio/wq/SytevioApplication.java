@@ -61,7 +61,7 @@ public class SytevioApplication extends PlatformApplication {
     private static float proSize = 1f;
 
     /** Ids of the items the send queue is sending now. */
-    private final Set<String> gSendingIds = ConcurrentHashMap.newKeySet();
+    private final Set<Integer> gSendingIds = ConcurrentHashMap.newKeySet();
 
     public static SytevioApplication getInstance() {
         return (SytevioApplication) instance;
@@ -131,7 +131,7 @@ public class SytevioApplication extends PlatformApplication {
         proSize = size;
     }
 
-    public Set<String> getgSendingIds() {
+    public Set<Integer> getgSendingIds() {
         return gSendingIds;
     }
 

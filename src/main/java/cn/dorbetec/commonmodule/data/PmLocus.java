@@ -1,6 +1,7 @@
 package cn.dorbetec.commonmodule.data;
 
 import com.sytevio.wq.data.BaseData;
+import com.sytevio.wq.data.MyLocData;
 
 /**
  * A project location record.
@@ -11,6 +12,17 @@ public class PmLocus extends BaseData {
 
     private Double pointx;
     private Double pointy;
+
+    public PmLocus() {
+    }
+
+    /** The point of loc (x its latitude, y its longitude, as the map screens pass them). */
+    public PmLocus(MyLocData loc) {
+        if (loc != null) {
+            this.pointx = loc.getLatitude();
+            this.pointy = loc.getLongitude();
+        }
+    }
 
     public Double getPointx() {
         return pointx;

@@ -12,7 +12,6 @@ public class ProgressReplyParam extends ServiceParams {
 
     private String tkId;
     private int operationType;
-    private int fileIType;
     private String fileIds;
 
     public ProgressReplyParam() {
@@ -37,14 +36,6 @@ public class ProgressReplyParam extends ServiceParams {
 
     public void setOperationType(int operationType) {
         this.operationType = operationType;
-    }
-
-    public int getFileIType() {
-        return fileIType;
-    }
-
-    public void setFileIType(int fileIType) {
-        this.fileIType = fileIType;
     }
 
     public String getFileIds() {

@@ -101,7 +101,7 @@ public class WorkData implements MultiItemEntity, Serializable {
         return viewType;
     }
 
-    public int getId() {
+    public Integer getId() {
         return id;
     }
 

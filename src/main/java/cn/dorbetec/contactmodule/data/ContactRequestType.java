@@ -52,7 +52,10 @@ public enum ContactRequestType implements RequestInterface {
     PROJECT_MEMBER_SYNC(3140, "项目成员同步", "project"),
     TAG_LIST(3141, "标签列表", "company"),
     THIRDPARTY_STATS(3142, "第三方服务使用统计", "app"),
-    AREA_LIST(3143, "省市区列表", "app");
+    AREA_LIST(3143, "省市区列表", "app"),
+    DEPT_PROJECT_LIST(3144, "部门与项目列表", "company"),
+    DEPT_PROJECT_SEARCH(3145, "部门项目搜索", "company"),
+    MODULE_FILE_DOWNLOAD(3146, "模块文件下载地址", "app");
 
     private final int value;
     private final String strName;

@@ -9,22 +9,22 @@ public class OrganizationDetailData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer businessType;
-    private String departmentId;
+    private String businessType;
+    private long departmentId;
 
-    public Integer getBusinessType() {
+    public String getBusinessType() {
         return businessType;
     }
 
-    public void setBusinessType(Integer businessType) {
+    public void setBusinessType(String businessType) {
         this.businessType = businessType;
     }
 
-    public String getDepartmentId() {
+    public long getDepartmentId() {
         return departmentId;
     }
 
-    public void setDepartmentId(String departmentId) {
+    public void setDepartmentId(long departmentId) {
         this.departmentId = departmentId;
     }
 }

@@ -3,6 +3,7 @@ package com.sytevio.utils.bitmap;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -15,6 +16,10 @@ public class GlideUtil {
 
     public static RequestBuilder<Drawable> load(Context ctx, String url) {
         return Glide.with(ctx).load(url);
+    }
+
+    public static RequestBuilder<Drawable> load(Context ctx, Uri uri) {
+        return Glide.with(ctx).load(uri);
     }
 
     public static RequestBuilder<Drawable> load(Context ctx, int resId) {

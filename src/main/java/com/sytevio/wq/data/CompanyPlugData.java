@@ -7,7 +7,7 @@ public class CompanyPlugData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private Long expireDate;
+    private String expireDate;
     private Integer plugType;
     private String plugUrl;
     private String plugNo;
@@ -19,14 +19,17 @@ public class CompanyPlugData extends BaseData {
     private String plugName;
     private String coId;
     private String showPlug;
-    private String sortNumber;
+    private int sortNumber;
     private String modifyTime;
+    private String pjId;
+    private String departmentId;
+    private String categoryNo;
 
-    public Long getExpireDate() {
+    public String getExpireDate() {
         return expireDate;
     }
 
-    public void setExpireDate(Long expireDate) {
+    public void setExpireDate(String expireDate) {
         this.expireDate = expireDate;
     }
 
@@ -118,11 +121,11 @@ public class CompanyPlugData extends BaseData {
         this.showPlug = showPlug;
     }
 
-    public String getSortNumber() {
+    public int getSortNumber() {
         return sortNumber;
     }
 
-    public void setSortNumber(String sortNumber) {
+    public void setSortNumber(int sortNumber) {
         this.sortNumber = sortNumber;
     }
 
@@ -132,6 +135,30 @@ public class CompanyPlugData extends BaseData {
 
     public void setModifyTime(String modifyTime) {
         this.modifyTime = modifyTime;
+    }
+
+    public String getPjId() {
+        return pjId;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
+    }
+
+    public String getDepartmentId() {
+        return departmentId;
+    }
+
+    public void setDepartmentId(String departmentId) {
+        this.departmentId = departmentId;
+    }
+
+    public String getCategoryNo() {
+        return categoryNo;
+    }
+
+    public void setCategoryNo(String categoryNo) {
+        this.categoryNo = categoryNo;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.sytevio.wq.data;
 
+import java.util.List;
+
 /**
  * Data object CompanyPlugDataCategoty: the properties its callers read and write.
  */
@@ -9,6 +11,11 @@ public class CompanyPlugDataCategoty extends BaseData {
 
     private String categoryNo;
     private String categoryName;
+    private String coId;
+    private String pjId;
+    private String departmentId;
+    /** the category's plugs (as the server sends them; not a column) */
+    private List<CompanyPlugData> plugs;
 
     public String getCategoryNo() {
         return categoryNo;
@@ -24,6 +31,38 @@ public class CompanyPlugDataCategoty extends BaseData {
 
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
+    }
+
+    public String getCoId() {
+        return coId;
+    }
+
+    public void setCoId(String coId) {
+        this.coId = coId;
+    }
+
+    public String getPjId() {
+        return pjId;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
+    }
+
+    public String getDepartmentId() {
+        return departmentId;
+    }
+
+    public void setDepartmentId(String departmentId) {
+        this.departmentId = departmentId;
+    }
+
+    public List<CompanyPlugData> getPlugs() {
+        return plugs;
+    }
+
+    public void setPlugs(List<CompanyPlugData> plugs) {
+        this.plugs = plugs;
     }
 
 }

@@ -1,5 +1,6 @@
 package com.sytevio.wq.data;
 
+import com.sytevio.utils.NetConstant;
 import com.sytevio.wq.service.RequestInterface;
 
 /**
@@ -13,11 +14,13 @@ public class EnumData {
     public enum RequestType implements RequestInterface {
         ADD_DEPARTMENT(21001, "add_department"),
         ADD_DEPARTMENT_MEM(21002, "add_department_mem"),
+        COMPANY_PLUG_URL_PARAMS(21008, "company_plug_url_params"),
         DELETE_DEPAERT(21013, "delete_depaert"),
         DEL_DISCUSS(21015, "del_discuss"),
         DISCUSS_DELETE_MEM(21021, "discuss_delete_mem"),
         DISCUSS_OFDETAILS(21022, "discuss_ofdetails"),
         EDIT_DISCUSS(21023, "edit_discuss"),
+        FIND_ADMIN_INFO(21030, "find_admin_info"),
         FINISH_DISCUSS(21031, "finish_discuss"),
         GET_ENTERPRISE_MORE_INFO(21037, "get_enterprise_more_info"),
         LOGIN_WX(21044, "login_wx"),
@@ -210,6 +213,31 @@ public class EnumData {
 
         public int value() {
             return value;
+        }
+    }
+
+    /** Document lists: the user's own or the company's (as com.sytevio.wq.data.enums.DocumentFileType). */
+    public enum DocumentType {
+        MY(1),
+        COMPANY(2);
+
+        private final int value;
+
+        DocumentType(int value) {
+            this.value = value;
+        }
+
+        public int value() {
+            return value;
+        }
+    }
+
+    /** Server roots; the address comes from the base-URL setting (NetConstant), never a fixed host. */
+    public enum HttpServer {
+        SERV_FORMAL;
+
+        public String strName() {
+            return NetConstant.getWebUrl();
         }
     }
 }

@@ -22,9 +22,9 @@ public class TalkListData extends BaseData {
     private Integer business_type;
     private String fileName;
     private String addMid;
-    private String level;
+    private Integer level;
     private String item;
-    private Boolean sort_number;
+    private Integer sort_number;
     private String id;
 
     public Integer getType() {
@@ -91,6 +91,17 @@ public class TalkListData extends BaseData {
         this.time = time;
     }
 
+    /** Time given as text: its number, or 0 (no time) for text that is none, as SQL's time+0 reads it. */
+    public void setTime(String time) {
+        Long t = 0L;
+        try {
+            t = Long.parseLong(time == null ? "" : time.trim());
+        } catch (NumberFormatException e) {
+            // no time
+        }
+        this.time = t;
+    }
+
     public String getMid() {
         return mid;
     }
@@ -147,11 +158,11 @@ public class TalkListData extends BaseData {
         this.addMid = addMid;
     }
 
-    public String getLevel() {
+    public Integer getLevel() {
         return level;
     }
 
-    public void setLevel(String level) {
+    public void setLevel(Integer level) {
         this.level = level;
     }
 
@@ -163,11 +174,11 @@ public class TalkListData extends BaseData {
         this.item = item;
     }
 
-    public Boolean getSort_number() {
+    public Integer getSort_number() {
         return sort_number;
     }
 
-    public void setSort_number(Boolean sort_number) {
+    public void setSort_number(Integer sort_number) {
         this.sort_number = sort_number;
     }
 

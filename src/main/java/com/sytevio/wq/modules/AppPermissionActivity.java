@@ -157,7 +157,7 @@ public class AppPermissionActivity extends BaseListActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only rows the user left checked are requested. If none are checked, the request is
             // skipped entirely.
-            List<String> permissionList = Stream.of(adapter.getData()).filter(AppPermissionData::isChecked).map(AppPermissionData::getPermissionCode).toList();
+            List<String> permissionList = Stream.of((List<AppPermissionData>) adapter.getData()).filter(AppPermissionData::isChecked).map(AppPermissionData::getPermissionCode).toList();
             if (StrUtil.listIsNull(permissionList)) {
                 toApp();
             } else {

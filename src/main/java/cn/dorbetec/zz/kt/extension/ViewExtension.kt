@@ -33,6 +33,7 @@ fun TextView?.setTextOrEmpty(text: CharSequence?) {
 /**
  * 给 textView 设置文字，null 时为空字符串
  */
+@JvmName("setTextOrEmptyOf")
 fun setTextOrEmpty(textView: TextView?, text: CharSequence?) {
     textView.setTextOrEmpty(text)
 }

@@ -148,7 +148,7 @@ class RingProgressView : View {
         // 取消锯齿
         paint.strokeCap = Paint.Cap.ROUND// 把画笔断头绘制成圆头
         paint.strokeWidth = progressStrokeWidth// 设置画笔宽度
-        paint.textSize = ComponentInitUtil.sp2px(progressCenterTextSize)//文字大小
+        paint.textSize = ComponentInitUtil.sp2px(progressCenterTextSize).toFloat()//文字大小
         paint.color = progressBackgroundColor //设置进度条背景颜色
         //画圆弧
         var rectF: RectF= if (point.x > point.y) {
@@ -191,7 +191,7 @@ class RingProgressView : View {
         paint.textAlign = Paint.Align.CENTER
         // FILL is needed for text; the arcs left the paint in STROKE.
         paint.style = Paint.Style.FILL
-        paint.strokeWidth = Dp.dp_1
+        paint.strokeWidth = Dp.dp_1.toFloat()
         val fontMetrics = paint.fontMetrics
         // Adding a quarter of the line height lowers the baseline so the text sits near the
         // vertical centre.
@@ -210,7 +210,7 @@ class RingProgressView : View {
     private fun getTextWidth(textSize: Float = progressCenterTextSize) {
         // Steps down 1sp per call until the text fits the diameter or the size reaches 1.
         if (textSize > 1 && Util.getTextWidth(paint, progress.toString()) > progressRadius * 2) {
-            paint.textSize = ComponentInitUtil.sp2px(textSize - 1)
+            paint.textSize = ComponentInitUtil.sp2px(textSize - 1).toFloat()
             getTextWidth(textSize - 1)
         }
     }

@@ -36,6 +36,21 @@ public class SharedTitleActivity extends AppCompatActivity implements View.OnCli
     /** the data object handed over by the screen that started this one */
     protected Object dataParam;
 
+    /** the coId param handed over by the screen that started this one (getCoIdParam) */
+    protected String coIdParam;
+
+    /** the text handed over in the title param, read by some screens as their key (a JSON, an id) */
+    protected String key;
+
+    /** whether the user holds the permission the screen checks (set by the screen) */
+    protected boolean isAuth;
+
+    /** the page a paged list screen shows, from 1 */
+    public int pageIndex = 1;
+
+    /** the rows of one page */
+    public int pageCount = 15;
+
     private boolean bReceivePushNotification;
 
     @Override
@@ -44,6 +59,8 @@ public class SharedTitleActivity extends AppCompatActivity implements View.OnCli
         pctx = this;
         sharedTitleView = new SharedTitleView(this);
         dataParam = getDataParam();
+        coIdParam = getCoIdParam();
+        key = getTitleParam();
     }
 
     @Override
@@ -90,11 +107,22 @@ public class SharedTitleActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
+     * @return the logged-in user, or null when nobody is logged in
+     */
+    public LoginUserData getLoginUser() {
+        return SytevioApplication.getInstance().getLoginUser();
+    }
+
+    /**
      * @return the login user's mid, or null when nobody is logged in
      */
     public String getMid() {
         LoginUserData user = SytevioApplication.getInstance().getLoginUser();
         return user == null ? null : user.getMid();
+    }
+
+    public String getKey() {
+        return key;
     }
 
     public String getTitleParam() {

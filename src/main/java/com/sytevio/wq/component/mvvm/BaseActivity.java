@@ -16,6 +16,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import butterknife.ButterKnife;
+import com.afollestad.materialdialogs.MaterialDialog;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
@@ -35,6 +36,12 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
     protected TextView tvTitle;
 
     private Dialog loadingDialog;
+
+    /** whether the user holds the permission the screen checks (set by the screen) */
+    protected boolean isAuth;
+
+    /** the choice dialog the screen shows last */
+    protected MaterialDialog mMaterialDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +167,16 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
         }
     }
 
+    /** As showLoadingDialog(). */
+    public void showProgressDialog() {
+        showLoadingDialog();
+    }
+
+    /** As hideLoadingDialog(). */
+    public void dismissProgressDialog() {
+        hideLoadingDialog();
+    }
+
     public void startToActivity(Class<?> cls) {
         startActivity(new android.content.Intent(this, cls));
     }
@@ -179,6 +196,16 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
             intent.putExtras(bundle);
         }
         startActivityForResult(intent, requestCode);
+    }
+
+    /** Opens the activity for a result under requestCode. */
+    public void startToActivityForResult(Class<?> cls, int requestCode) {
+        startToActivity(cls, null, requestCode);
+    }
+
+    /** Opens the activity with the extras, for a result under requestCode. */
+    public void startToActivityForResult(Class<?> cls, int requestCode, Bundle bundle) {
+        startToActivity(cls, bundle, requestCode);
     }
 
     @Override

@@ -140,6 +140,15 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
         startToActivity(cls, extras, -1);
     }
 
+    public void startToActivity(Class<?> cls, int requestCode) {
+        startToActivity(cls, null, requestCode);
+    }
+
+    /** Opens the activity with the extras, for a result to this fragment under requestCode. */
+    public void startToActivityForResult(Class<?> cls, int requestCode, Bundle extras) {
+        startToActivity(cls, extras, requestCode);
+    }
+
     /**
      * Opens the activity with the extras; with a requestCode of 0 or more, for a result to this
      * fragment.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.sytevio.wq.component.view.refresh.XSwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,9 +31,9 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
 
     protected RecyclerView mRecyclerView;
 
-    protected SwipeRefreshLayout mSwipeRefreshLayout;
+    protected XSwipeRefreshLayout mSwipeRefreshLayout;
 
-    protected BaseQuickAdapter mAdapter;
+    protected BaseQuickAdapter adapter;
 
     protected abstract BaseQuickAdapter createAdapter();
 
@@ -71,8 +71,8 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
     @SuppressWarnings("unchecked")
     protected void initList(View root) {
         mRecyclerView = ListHelper.find(root, RecyclerView.class);
-        mSwipeRefreshLayout = ListHelper.find(root, SwipeRefreshLayout.class);
-        mAdapter = createAdapter();
+        mSwipeRefreshLayout = ListHelper.find(root, XSwipeRefreshLayout.class);
+        adapter = createAdapter();
         if (mRecyclerView != null) {
             RecyclerView.LayoutManager lm = createLayoutManager();
             if (lm != null) {
@@ -83,20 +83,20 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
                 mRecyclerView.addItemDecoration(decoration);
             }
         }
-        ListHelper.setUpRecycler(mRecyclerView, mAdapter);
+        ListHelper.setUpRecycler(mRecyclerView, adapter);
         View empty = getLoadView();
-        if (mAdapter != null && empty != null) {
-            mAdapter.setEmptyView(empty);
+        if (adapter != null && empty != null) {
+            adapter.setEmptyView(empty);
         }
-        if (mAdapter != null) {
-            mAdapter.setOnItemClickListener((adapter, view, position) -> OnItemClickListenered(adapter, view, position));
-            mAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+        if (adapter != null) {
+            adapter.setOnItemClickListener((adapter, view, position) -> OnItemClickListenered(adapter, view, position));
+            adapter.setOnItemLongClickListener((adapter, view, position) -> {
                 OnItemLongClickListenered(adapter, view, position);
                 return true;
             });
-            if (mAdapter instanceof LoadMoreModule) {
-                mAdapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
-                mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+            if (adapter instanceof LoadMoreModule) {
+                adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
+                adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                     page++;
                     getRemoteData();
                 });
@@ -120,8 +120,28 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
      * A page of rows: page 1 replaces mList, later pages append.
      */
     public void setData(List data) {
-        ListHelper.setData(mList, mAdapter, page, pageSize, isLoadMore() && mAdapter instanceof LoadMoreModule,
+        ListHelper.setData(mList, adapter, page, pageSize, isLoadMore() && adapter instanceof LoadMoreModule,
                 mSwipeRefreshLayout, data);
+    }
+
+    /**
+     * A load succeeded: the refresh spinner stops.
+     */
+    public void successCallBack() {
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setRefreshEnd();
+        }
+    }
+
+    /**
+     * The list is empty: the empty view (getLoadView) is shown in it and the refresh spinner stops.
+     */
+    public void setEmptyLoading() {
+        View empty = getLoadView();
+        if (adapter != null && empty != null) {
+            adapter.setEmptyView(empty);
+        }
+        successCallBack();
     }
 
     protected void OnItemClickListenered(BaseQuickAdapter adapter, View view, int position) {

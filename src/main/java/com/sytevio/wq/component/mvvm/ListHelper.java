@@ -23,7 +23,7 @@ final class ListHelper {
      * A pull-to-refresh list, for list screens without a layout of their own.
      */
     static View defaultList(android.content.Context ctx) {
-        SwipeRefreshLayout refresh = new SwipeRefreshLayout(ctx);
+        SwipeRefreshLayout refresh = new com.sytevio.wq.component.view.refresh.XSwipeRefreshLayout(ctx);
         RecyclerView rv = new RecyclerView(ctx);
         refresh.addView(rv, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                 android.view.ViewGroup.LayoutParams.MATCH_PARENT));

@@ -75,7 +75,7 @@ public class AttachService extends Service {
         final WaitSendData data = intent == null ? null : (WaitSendData) intent.getSerializableExtra(KEY_OP);
         final ServiceParams given = intent == null ? null : (ServiceParams) intent.getSerializableExtra(KEY_PARAMS);
         if (data == null || data.getgId() == null
-                || !SytevioApplication.getInstance().getgSendingIds().add(String.valueOf(data.getgId()))) {
+                || !SytevioApplication.getInstance().getgSendingIds().add(data.getgId())) {
             stopIfIdle();
             return START_NOT_STICKY;
         }
@@ -88,7 +88,7 @@ public class AttachService extends Service {
                 } catch (Exception e) {
                     L.e("send queue: " + e);
                 } finally {
-                    SytevioApplication.getInstance().getgSendingIds().remove(String.valueOf(data.getgId()));
+                    SytevioApplication.getInstance().getgSendingIds().remove(data.getgId());
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -13,7 +13,7 @@ public enum CompanyPlugEnum {
         this.value = value;
     }
 
-    public int value() {
+    public Integer value() {
         return value;
     }
 

@@ -106,7 +106,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
         adapter = new WorkGridAdapter(new ArrayList<>(), 1);
         // Grid cells take one of NUMBER_ROW columns. Titles and panels take the whole row, so each
         // category starts on a fresh line.
-        adapter.setGridSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new com.chad.library.adapter.base.listener.GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 WorkData workData = (WorkData) adapter.getItem(position);

@@ -23,4 +23,14 @@ public enum GenderEnum {
     public String strName() {
         return strName;
     }
+
+    /** The gender stored as value, or null for any other value. */
+    public static GenderEnum valueOf(int value) {
+        for (GenderEnum gender : values()) {
+            if (gender.value == value) {
+                return gender;
+            }
+        }
+        return null;
+    }
 }

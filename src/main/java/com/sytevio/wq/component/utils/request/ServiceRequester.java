@@ -29,6 +29,11 @@ public abstract class ServiceRequester {
         this.ctx = ctx;
     }
 
+    /** A requester with a cache id (see UserService.getDataFromServer) and no screen. */
+    public ServiceRequester(String id) {
+        this.id = id;
+    }
+
     public ServiceRequester(Context ctx, String id) {
         this.ctx = ctx;
         this.id = id;

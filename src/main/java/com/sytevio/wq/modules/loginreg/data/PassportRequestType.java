@@ -67,6 +67,14 @@ public enum PassportRequestType implements RequestInterface {
      */
     PASSWORD_RULE(215, "password_rule", "passport"),
     /**
+     * 注册：验证码通过后设置密码
+     */
+    REGISTER(216, "register", "passport"),
+    /**
+     * 找回密码：验证码通过后设置新密码
+     */
+    FIND_PWD(217, "find_pwd", "passport"),
+    /**
      * 登录后的公司/项目信息
      */
     PROJECT_DATA(323, "project_data", "login");

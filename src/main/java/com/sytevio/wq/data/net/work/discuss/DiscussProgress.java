@@ -15,8 +15,24 @@ public class DiscussProgress extends BaseData {
     private String rpId;
     private String files;
     private String link;
-    private String attachType;
+    private Integer attachType;
+    private Integer sendStatus;
     private String fiUrls;
+
+    public DiscussProgress() {
+    }
+
+    public DiscussProgress(int attachType) {
+        this.attachType = attachType;
+    }
+
+    public Integer getSendStatus() {
+        return sendStatus;
+    }
+
+    public void setSendStatus(Integer sendStatus) {
+        this.sendStatus = sendStatus;
+    }
 
     public String getLocusContent() {
         return locusContent;
@@ -106,11 +122,11 @@ public class DiscussProgress extends BaseData {
         this.link = link;
     }
 
-    public String getAttachType() {
+    public Integer getAttachType() {
         return attachType;
     }
 
-    public void setAttachType(String attachType) {
+    public void setAttachType(Integer attachType) {
         this.attachType = attachType;
     }
 

@@ -23,7 +23,7 @@ public class MsgCenterData extends BaseData {
     private Integer readed;
     private String source;
     private String title;
-    private String business_type;
+    private Integer business_type;
     private Integer gCoId;
     private Integer sendNo;
     private String coId;
@@ -142,11 +142,11 @@ public class MsgCenterData extends BaseData {
         this.title = title;
     }
 
-    public String getBusiness_type() {
+    public Integer getBusiness_type() {
         return business_type;
     }
 
-    public void setBusiness_type(String business_type) {
+    public void setBusiness_type(Integer business_type) {
         this.business_type = business_type;
     }
 

@@ -22,7 +22,7 @@ public class TalkListData extends BaseData {
     private Integer readed;
     private Integer gCoId;
     private Integer business_type;
-    private String level;
+    private Integer level;
     private Boolean sort_number;
     private String id;
 
@@ -130,11 +130,11 @@ public class TalkListData extends BaseData {
         this.business_type = business_type;
     }
 
-    public String getLevel() {
+    public Integer getLevel() {
         return level;
     }
 
-    public void setLevel(String level) {
+    public void setLevel(Integer level) {
         this.level = level;
     }
 

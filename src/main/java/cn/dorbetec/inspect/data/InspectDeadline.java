@@ -1,0 +1,64 @@
+package cn.dorbetec.inspect.data;
+
+public class InspectDeadline {
+    private int type;
+    private String typeName;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public InspectDeadline() {
+    }
+    
+    public InspectDeadline(int type, String typeName) {
+        this.type = type;
+        this.typeName = typeName;
+    }
+    
+    public enum typeInfo {
+        ONE(1, "1天"),
+        TWO(2, "2天"),
+        THREE(3, "3天"),
+        SEVEN(7, "7天"),
+        CUSTOM(-1, "自定义");
+
+        private int value;
+        private String strName;
+
+        private typeInfo(int value, String strName) {
+            this.value = value;
+            this.strName = strName;
+        }
+
+        public String strName() {
+            return strName;
+        }
+
+        public int value() {
+            return value;
+        }
+
+        public static typeInfo valueOf(int value) {
+            for (typeInfo t : typeInfo.values()) {
+                if (t.value == value) {
+                    return t;
+                }
+            }
+            return null;
+        }
+    }
+
+}
