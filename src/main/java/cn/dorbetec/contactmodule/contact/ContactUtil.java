@@ -500,18 +500,28 @@ public class ContactUtil {
 
     /** In a picker screen: shows the people picked so far in its participant list (id hs_part_in), if it has one. */
     public static void setPartIn(Activity act, String coId) {
+        setPartIn(act, null, coId, null);
+    }
+
+    /**
+     * As setPartIn(act, coId), into the given view (the screen's part-in bar when null) with the
+     * given header.
+     */
+    public static void setPartIn(Activity act, View view, String coId, Object header) {
         ContactIntentData data = ContactApplicationLogic.getInstance().getmAtData();
-        int id = act.getResources().getIdentifier("hs_part_in", "id", act.getPackageName());
-        if (data == null || id == 0) {
+        if (data == null) {
             return;
         }
-        View view = act.findViewById(id);
+        if (view == null) {
+            int id = act.getResources().getIdentifier("hs_part_in", "id", act.getPackageName());
+            view = id == 0 ? null : act.findViewById(id);
+        }
         if (view == null) {
             return;
         }
         ContactIntentData show = new ContactIntentData();
         show.setClickable(false);
         show.setContact(data.getParamMidStr("", false));
-        getPeoplePartIn(act, view, null, coId, null, show);
+        getPeoplePartIn(act, view, header, coId, null, show);
     }
 }

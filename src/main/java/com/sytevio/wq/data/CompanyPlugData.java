@@ -18,9 +18,9 @@ public class CompanyPlugData extends BaseData {
     private String pickList;
     private String plugName;
     private String coId;
-    private String showPlug;
+    private int showPlug;
     private int sortNumber;
-    private String modifyTime;
+    private Long modifyTime;
     private String pjId;
     private String departmentId;
     private String categoryNo;
@@ -113,11 +113,11 @@ public class CompanyPlugData extends BaseData {
         this.coId = coId;
     }
 
-    public String getShowPlug() {
+    public int getShowPlug() {
         return showPlug;
     }
 
-    public void setShowPlug(String showPlug) {
+    public void setShowPlug(int showPlug) {
         this.showPlug = showPlug;
     }
 
@@ -129,11 +129,11 @@ public class CompanyPlugData extends BaseData {
         this.sortNumber = sortNumber;
     }
 
-    public String getModifyTime() {
+    public Long getModifyTime() {
         return modifyTime;
     }
 
-    public void setModifyTime(String modifyTime) {
+    public void setModifyTime(Long modifyTime) {
         this.modifyTime = modifyTime;
     }
 

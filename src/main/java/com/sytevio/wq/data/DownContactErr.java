@@ -7,4 +7,7 @@ public class DownContactErr extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
+    /** Row id, numbered by the database (its table needs at least this column). */
+    private Integer id;
+
 }

@@ -2,6 +2,7 @@ package cn.dorbetec.contactmodule.contact.adapter;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -31,7 +32,8 @@ import cn.dorbetec.contactmodule.contact.data.SelData;
  */
 public class PartInGridadapter extends BaseAdapter {
 
-    protected Context ctx;
+    protected Context mContext;
+    protected LayoutInflater inflater;
     protected String type;
     protected List<SelData> contacts = new ArrayList<SelData>();
     private boolean showDelete;
@@ -43,8 +45,13 @@ public class PartInGridadapter extends BaseAdapter {
     private Integer maxMan;
 
     public PartInGridadapter(Context ctx, String type) {
-        this.ctx = ctx;
+        this.mContext = ctx;
+        this.inflater = LayoutInflater.from(ctx);
         this.type = type;
+    }
+
+    public PartInGridadapter(Context ctx) {
+        this(ctx, (String) null);
     }
 
     /** With bCanAdd saying whether the "add" cell is shown. */
@@ -166,6 +173,12 @@ public class PartInGridadapter extends BaseAdapter {
         } else {
             holder = (MemViewHolder) convertView.getTag();
         }
+        setData(position, holder);
+        return convertView;
+    }
+
+    /** Fills a cell: the member at position, or the "add" cell past the members. */
+    protected void setData(int position, MemViewHolder holder) {
         if (blackText) {
             holder.tvMemName.setTextColor(0xff000000);
         }
@@ -175,7 +188,7 @@ public class PartInGridadapter extends BaseAdapter {
             holder.ivDelete.setVisibility(View.GONE);
             holder.ivAdminLabel.setVisibility(View.GONE);
             holder.cbChoose.setVisibility(View.GONE);
-            return convertView;
+            return;
         }
         SelData data = contacts.get(position);
         holder.tvMemName.setText(data.getmName() == null ? "" : data.getmName());
@@ -189,7 +202,6 @@ public class PartInGridadapter extends BaseAdapter {
         holder.ivAdminLabel.setVisibility(bShowAdminLabel && position == 0 ? View.VISIBLE : View.GONE);
         holder.cbChoose.setVisibility(View.VISIBLE);
         setCheck(holder, data);
-        return convertView;
     }
 
     public boolean isShowDelete() {

@@ -1,8 +1,13 @@
 package cn.dorbetec.contactmodule.contact.data;
 
+import com.sytevio.utils.StrUtil;
 import com.sytevio.utils.annotation.sqlite.Id;
 import com.sytevio.utils.annotation.sqlite.Table;
 import com.sytevio.wq.data.BaseData;
+import com.sytevio.wq.data.CurrentOrganizationData;
+import com.sytevio.wq.data.LoginUserData;
+
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
 
 /**
  * A company the user belongs to, as the company list returns it and the local table keeps it.
@@ -12,7 +17,7 @@ public class CompanyInfoData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private Integer status;
+    private String status;
     private Integer isConstruction;
     @Id
     private String coId;
@@ -20,15 +25,14 @@ public class CompanyInfoData extends BaseData {
     private String coLogo;
     private String coNo;
     private boolean choose;
-    private String currentCoName;
     private int msgCount;
     private Integer roleId;
 
-    public Integer getStatus() {
+    public String getStatus() {
         return status;
     }
 
-    public void setStatus(Integer status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
@@ -80,12 +84,21 @@ public class CompanyInfoData extends BaseData {
         this.choose = choose;
     }
 
-    public String getCurrentCoName() {
-        return currentCoName;
-    }
-
-    public void setCurrentCoName(String currentCoName) {
-        this.currentCoName = currentCoName;
+    /**
+     * Name of the company the user is working in now: the current organization's company name,
+     * else the login user's company name; null before login.
+     */
+    public static String getCurrentCoName() {
+        ContactApplicationLogic app = ContactApplicationLogic.getInstance();
+        if (app == null) {
+            return null;
+        }
+        CurrentOrganizationData org = app.getCurrentOrganization();
+        if (org != null && StrUtil.notEmptyOrNull(org.getCoName())) {
+            return org.getCoName();
+        }
+        LoginUserData user = app.getLoginUser();
+        return user == null ? null : user.getCoName();
     }
 
     public int getMsgCount() {

@@ -1,5 +1,7 @@
 package cn.dorbetec.contactmodule.contact.data;
 
+import android.database.Cursor;
+
 import com.sytevio.utils.annotation.sqlite.Id;
 import com.sytevio.utils.annotation.sqlite.Table;
 import com.sytevio.utils.annotation.sqlite.Transient;
@@ -124,6 +126,44 @@ public class DepartmentData extends BaseData {
 
     public void setParentDepartment(DepartmentData parentDepartment) {
         this.parentDepartment = parentDepartment;
+    }
+
+    /**
+     * The "未分组" entry of company coId: the people with no department (id "NODEP" + coId), with
+     * their count.
+     */
+    public static DepartmentData initNoDepDepartment(String coId) {
+        DepartmentData dd = new DepartmentData();
+        dd.setDepartmentId("NODEP" + coId);
+        dd.setDepartmentName("未分组");
+        dd.setCoId(coId);
+        dd.initChildren(coId);
+        return dd;
+    }
+
+    /**
+     * Counts into childrenCount the people of company coId in this department (for a NODEP entry:
+     * those with no department), from the local contact table.
+     */
+    public void initChildren(String coId) {
+        childrenCount = 0;
+        ContactApplicationLogic app = ContactApplicationLogic.getInstance();
+        SytevioDbUtil db = app == null ? null : app.getDbUtil();
+        if (db == null || departmentId == null || !db.checkTableExist(EnterpriseContact.class)) {
+            return;
+        }
+        boolean noDep = departmentId.contains("NODEP");
+        String co = coId == null ? "" : coId;
+        Cursor c = db.getDb().rawQuery("SELECT COUNT(*) FROM enterprise_contact WHERE gCoId = ? AND "
+                        + (noDep ? "department_id IS NULL" : "department_id = ?"),
+                noDep ? new String[]{co} : new String[]{co, departmentId});
+        try {
+            if (c.moveToFirst()) {
+                childrenCount = c.getInt(0);
+            }
+        } finally {
+            c.close();
+        }
     }
 
     private static String q(String s) {

@@ -9,14 +9,21 @@ public class SettingRowData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private String data;
+    private Object data;
     private String gCoId;
 
-    public String getData() {
+    public SettingRowData() {
+    }
+
+    public SettingRowData(Object data) {
+        this.data = data;
+    }
+
+    public Object getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

@@ -16,6 +16,7 @@ public class BucketFileData extends BaseData {
     private String fileSize;
     private String convertResult;
     private Integer convertStatus;
+    private String gCoId;
 
     public String getConvertTime() {
         return convertTime;
@@ -111,6 +112,14 @@ public class BucketFileData extends BaseData {
 
     public void setConvertStatus(Integer convertStatus) {
         this.convertStatus = convertStatus;
+    }
+
+    public String getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
     }
 
     public enum BucketFileType {

@@ -12,6 +12,9 @@ public class LocalFileData extends BaseData {
     private String mid;
     private int type;
     private String versionId;
+    private String gCoId;
+    private String pjId;
+    private Integer id;
 
     public String getLoaclUrl() {
         return loaclUrl;
@@ -83,6 +86,30 @@ public class LocalFileData extends BaseData {
 
     public void setVersionId(String versionId) {
         this.versionId = versionId;
+    }
+
+    public String getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
+    }
+
+    public String getPjId() {
+        return pjId;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
     }
 
 }

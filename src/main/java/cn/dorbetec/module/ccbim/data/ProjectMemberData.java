@@ -4,6 +4,7 @@ import com.sytevio.wq.data.BaseData;
 
 public class ProjectMemberData extends BaseData {
     private String mName;
+    private String gCoId;
 
     public String getmName() {
         return mName;
@@ -11,6 +12,14 @@ public class ProjectMemberData extends BaseData {
 
     public void setmName(String mName) {
         this.mName = mName;
+    }
+
+    public String getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
     }
 
 }

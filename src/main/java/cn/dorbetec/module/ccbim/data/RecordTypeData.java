@@ -6,6 +6,7 @@ public class RecordTypeData extends BaseData {
     private String dictId;
     private String dictValue;
     private boolean selected;
+    private String gCoId;
 
     public String getDictId() {
         return dictId;
@@ -29,6 +30,14 @@ public class RecordTypeData extends BaseData {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
     }
 
 }

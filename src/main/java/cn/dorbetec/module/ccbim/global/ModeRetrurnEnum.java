@@ -1,7 +1,8 @@
 package cn.dorbetec.module.ccbim.global;
 
 public enum ModeRetrurnEnum {
-    TASK_MODE_RESULT(1, "任务选择模型返回");
+    // RefreshEvent type sent back when a model was picked for a task; 1 is taken by other events.
+    TASK_MODE_RESULT(30001, "任务选择模型返回");
     private int value;
     private String strName;
 

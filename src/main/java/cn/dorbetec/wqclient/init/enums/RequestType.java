@@ -99,7 +99,13 @@ public enum RequestType implements RequestInterface {
     WEBO_PHOTO_SET(21088, "webo_photo_set", WqClientInterfaces.APP),
     WEBO_REPLY(21089, "webo_reply", WqClientInterfaces.APP),
     WEBO_ZAN(21090, "webo_zan", WqClientInterfaces.APP),
-    WEBO_ZAN_DEL(21091, "webo_zan_del", WqClientInterfaces.APP);
+    WEBO_ZAN_DEL(21091, "webo_zan_del", WqClientInterfaces.APP),
+    PUNCH_ADMIN_JUDGE(21092, "punch_admin_judge", WqClientInterfaces.APP),
+    PUNCH_CAN_SEE_JUDGE(21093, "punch_can_see_judge", WqClientInterfaces.APP),
+    PUNCH_PEOPLE(21094, "punch_people", WqClientInterfaces.APP),
+    PUNCH_POSITION_REPORT(21095, "punch_position_report", WqClientInterfaces.APP),
+    PUNCH_REPORT(21096, "punch_report", WqClientInterfaces.APP),
+    PUNCH_ADMIN_RESULT_LIST(21097, "punch_admin_result_list", WqClientInterfaces.APP);
 
     private String strName;
     private Integer value;

@@ -369,6 +369,12 @@ public class DbUtil {
         return findAllByKeyWhereN(clazz, where, orderBy, offset, limit);
     }
 
+    /** Rows matching where, ordered by orderBy as given, limit rows from offset; the limits are bound values. */
+    public <T> List<T> findAllByKeyWhereNoCoOrderBy(Class<T> clazz, String where, int offset, int limit, String orderBy) {
+        return query(clazz, "SELECT * FROM " + table(clazz).name + whereOf(where) + orderOf(orderBy)
+                + " LIMIT ? OFFSET ?", new String[]{String.valueOf(Math.max(limit, 0)), String.valueOf(Math.max(offset, 0))});
+    }
+
     /** Messages matching where in saving order, limit rows from offset. */
     public <T> List<T> findTalkByWhereAsc(Class<T> clazz, String where, int offset, int limit) {
         return query(clazz, "SELECT * FROM " + table(clazz).name + whereOf(where) + " ORDER BY rowid ASC"

@@ -244,6 +244,10 @@ public class SharedTitleActivity extends AppCompatActivity implements View.OnCli
         startActivityForResult(intentOf(cls, title, coId, null, null), requestCode);
     }
 
+    public void startToActivityForResult(Class<?> cls, String title, String coId, Serializable data, int requestCode) {
+        startActivityForResult(intentOf(cls, title, coId, data, null), requestCode);
+    }
+
     public void startToActivityForResult(Class<?> cls, String title, Serializable data, int requestCode) {
         startActivityForResult(intentOf(cls, title, null, data, null), requestCode);
     }

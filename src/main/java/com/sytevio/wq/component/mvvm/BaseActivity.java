@@ -3,6 +3,9 @@ package com.sytevio.wq.component.mvvm;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -53,6 +56,9 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
         } else {
             setContentView(defaultContentView());
         }
+        if (findToolbar() == null) {
+            addCommonToolbar();
+        }
         ButterKnife.bind(this);
         mToolbar = findToolbar();
         if (mToolbar != null) {
@@ -77,6 +83,18 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
         }
         initView(savedInstanceState);
         initData();
+    }
+
+    /** Puts the common title bar (toolbar with tv_title) above a layout that has none. */
+    private void addCommonToolbar() {
+        ViewGroup content = findViewById(android.R.id.content);
+        View page = content.getChildAt(0);
+        content.removeView(page);
+        LinearLayout column = new LinearLayout(this);
+        column.setOrientation(LinearLayout.VERTICAL);
+        getLayoutInflater().inflate(com.sytevio.wq.R.layout.common_toolbar, column, true);
+        column.addView(page, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        content.addView(column);
     }
 
     private Toolbar findToolbar() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
@@ -67,6 +68,13 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
         }
         initView(savedInstanceState, v);
         initData();
+    }
+
+    /**
+     * A view model of the activity (shared with the activity and its other fragments).
+     */
+    protected <T extends ViewModel> T VMProviders(FragmentActivity activity, Class<T> cls) {
+        return new ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory.getInstance(activity.getApplication())).get(cls);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.sytevio.wq.component.mvvm;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import android.app.Application;
@@ -59,6 +60,29 @@ public class BaseViewModel<T> extends AndroidViewModel {
         if (mRepository instanceof BaseRepository) {
             ((BaseRepository) mRepository).setLifecycleOwner(owner);
         }
+    }
+
+    /**
+     * Binds the view model (and its repository's requests) to a lifecycle, for screens that make
+     * the view model themselves rather than through the base screen.
+     */
+    public void setLifecycle(final Lifecycle lifecycle) {
+        setLifecycleOwner(lifecycle == null ? null : new LifecycleOwner() {
+            @NonNull
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        });
+    }
+
+    /** Marks a request that shows the loading dialog as running. */
+    protected void showLoading() {
+        showLoading.setValue(true);
+    }
+
+    protected void hideLoading() {
+        showLoading.setValue(false);
     }
 
     public LifecycleOwner getLifecycleOwner() {

@@ -1,31 +1,31 @@
 package cn.dorbetec.contactmodule.project.organization.data;
 
 import com.sytevio.wq.data.BaseData;
-import java.util.List;
 
 /**
- * A project department as the server returns it.
+ * The groups of a project as the server returns them: the organization groups (orgList) and the
+ * partner groups (teamOrgList), each a JSON array text of PmDep.
  */
 public class PmDepBase extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> orgList;
-    private List<Object> teamOrgList;
+    private String orgList;
+    private String teamOrgList;
 
-    public List<Object> getOrgList() {
+    public String getOrgList() {
         return orgList;
     }
 
-    public void setOrgList(List<Object> orgList) {
+    public void setOrgList(String orgList) {
         this.orgList = orgList;
     }
 
-    public List<Object> getTeamOrgList() {
+    public String getTeamOrgList() {
         return teamOrgList;
     }
 
-    public void setTeamOrgList(List<Object> teamOrgList) {
+    public void setTeamOrgList(String teamOrgList) {
         this.teamOrgList = teamOrgList;
     }
 }

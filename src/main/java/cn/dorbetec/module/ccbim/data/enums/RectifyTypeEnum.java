@@ -1,8 +1,9 @@
 package cn.dorbetec.module.ccbim.data.enums;
 
 public enum RectifyTypeEnum {
-    QUALITY(1, "质量"),
-    SAFETY(2, "安全"),
+    // 1安全 2质量
+    SAFETY(1, "安全"),
+    QUALITY(2, "质量"),
     ;
     private int id;
     private String name;
@@ -26,6 +27,6 @@ public enum RectifyTypeEnum {
                 return e;
             }
         }
-        return QUALITY;
+        return SAFETY;
     }
 }

@@ -15,6 +15,7 @@ public class TaskTypeData extends BaseData {
     private boolean selected;
     private String dictValue;
     private String dictId;
+    private String gCoId;
 
     public boolean isSelected() {
         return selected;
@@ -38,6 +39,14 @@ public class TaskTypeData extends BaseData {
 
     public void setDictId(String dictId) {
         this.dictId = dictId;
+    }
+
+    public String getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
     }
 
 }

@@ -40,6 +40,8 @@ public class ServiceParams implements Serializable {
     private boolean hasMore;
 
     private Integer fileIType;
+    /** Ids of the attachments already uploaded for this request, comma separated. */
+    private String fiIds;
 
     /** the put values, as text */
     @JSONField(serialize = false, deserialize = false)
@@ -135,6 +137,14 @@ public class ServiceParams implements Serializable {
     /**
      * The request type that uploads this request's files (see the send queue).
      */
+    public String getFiIds() {
+        return fiIds;
+    }
+
+    public void setFiIds(String fiIds) {
+        this.fiIds = fiIds;
+    }
+
     public Integer getFileIType() {
         return fileIType;
     }

@@ -35,7 +35,7 @@ public abstract class RxSubscriber<T> implements FlowableSubscriber<T> {
     /**
      * Called before the first item is requested.
      */
-    public void onStart() {
+    protected void onStart() {
     }
 
     @Override

@@ -1,35 +1,46 @@
 package com.sytevio.wq.data.net.wq.webo;
 
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.data.AttachmentData;
 import com.sytevio.wq.data.BaseData;
+import com.sytevio.wq.data.LoginUserData;
+
 import java.util.List;
 
+import cn.dorbetec.commonmodule.component.webolist.DynamicProtocal;
+
 /**
- * Data object WeBoData: the properties its callers read and write.
+ * A post of the company circle (webo), as the list, search and detail screens show it and the
+ * add screen saves it while it is sent; a DynamicProtocal for the message-list rows.
  */
-public class WeBoData extends BaseData {
+public class WeBoData extends BaseData implements DynamicProtocal {
 
     private static final long serialVersionUID = 1L;
 
     private String dynamicId;
     private String gCoId;
-    private Long time;
+    private String time;
     private String content;
-    private List<String> attach;
+    private List<AttachmentData> attach;
     private String mid;
     private String isPublic;
-    private String px;
+    private Double px;
     private String adName;
     private String addr;
-    private List<String> pics;
-    private String sendStatus;
+    private List<AttachmentData> pics;
+    private Integer sendStatus;
     private String files;
     private String clId;
     private String locData;
-    private String py;
+    private Double py;
     private String link;
+    private String zanList;
+    private String replyList;
+    private String replyCnt;
     private String string;
     private String serializable;
 
+    @Override
     public String getDynamicId() {
         return dynamicId;
     }
@@ -42,18 +53,21 @@ public class WeBoData extends BaseData {
         return gCoId;
     }
 
+    @Override
     public void setgCoId(String gCoId) {
         this.gCoId = gCoId;
     }
 
-    public Long getTime() {
+    @Override
+    public String getTime() {
         return time;
     }
 
-    public void setTime(Long time) {
+    public void setTime(String time) {
         this.time = time;
     }
 
+    @Override
     public String getContent() {
         return content;
     }
@@ -62,14 +76,16 @@ public class WeBoData extends BaseData {
         this.content = content;
     }
 
-    public List<String> getAttach() {
+    @Override
+    public List<AttachmentData> getAttach() {
         return attach;
     }
 
-    public void setAttach(List<String> attach) {
+    public void setAttach(List<AttachmentData> attach) {
         this.attach = attach;
     }
 
+    @Override
     public String getMid() {
         return mid;
     }
@@ -78,6 +94,7 @@ public class WeBoData extends BaseData {
         this.mid = mid;
     }
 
+    @Override
     public String getIsPublic() {
         return isPublic;
     }
@@ -86,14 +103,21 @@ public class WeBoData extends BaseData {
         this.isPublic = isPublic;
     }
 
-    public String getPx() {
+    @Override
+    public Double getPx() {
         return px;
     }
 
-    public void setPx(String px) {
+    public void setPx(Double px) {
         this.px = px;
     }
 
+    /** The coordinate as text (as the send params hold it); empty or not a number clears it. */
+    public void setPx(String px) {
+        this.px = toDouble(px);
+    }
+
+    @Override
     public String getAdName() {
         return adName;
     }
@@ -102,6 +126,7 @@ public class WeBoData extends BaseData {
         this.adName = adName;
     }
 
+    @Override
     public String getAddr() {
         return addr;
     }
@@ -110,19 +135,21 @@ public class WeBoData extends BaseData {
         this.addr = addr;
     }
 
-    public List<String> getPics() {
+    @Override
+    public List<AttachmentData> getPics() {
         return pics;
     }
 
-    public void setPics(List<String> pics) {
+    public void setPics(List<AttachmentData> pics) {
         this.pics = pics;
     }
 
-    public String getSendStatus() {
+    @Override
+    public Integer getSendStatus() {
         return sendStatus;
     }
 
-    public void setSendStatus(String sendStatus) {
+    public void setSendStatus(Integer sendStatus) {
         this.sendStatus = sendStatus;
     }
 
@@ -150,20 +177,56 @@ public class WeBoData extends BaseData {
         this.locData = locData;
     }
 
-    public String getPy() {
+    @Override
+    public Double getPy() {
         return py;
     }
 
-    public void setPy(String py) {
+    public void setPy(Double py) {
         this.py = py;
     }
 
+    /** The coordinate as text (as the send params hold it); empty or not a number clears it. */
+    public void setPy(String py) {
+        this.py = toDouble(py);
+    }
+
+    @Override
     public String getLink() {
         return link;
     }
 
     public void setLink(String link) {
         this.link = link;
+    }
+
+    @Override
+    public String getZanList() {
+        return zanList;
+    }
+
+    @Override
+    public void setZanList(String zanList) {
+        this.zanList = zanList;
+    }
+
+    @Override
+    public String getReplyList() {
+        return replyList;
+    }
+
+    @Override
+    public void setReplyList(String replyList) {
+        this.replyList = replyList;
+    }
+
+    public String getReplyCnt() {
+        return replyCnt;
+    }
+
+    @Override
+    public void setReplyCnt(String replyCnt) {
+        this.replyCnt = replyCnt;
     }
 
     public String getString() {
@@ -182,4 +245,29 @@ public class WeBoData extends BaseData {
         this.serializable = serializable;
     }
 
+    /** The place of the post: coordinates, address and place name. */
+    public void setLocData(String px, String py, String addr, String adName) {
+        setPx(px);
+        setPy(py);
+        this.addr = addr;
+        this.adName = adName;
+    }
+
+    /** Only the writer may delete a post. */
+    @Override
+    public boolean isShowDel() {
+        LoginUserData user = SytevioApplication.getInstance().getLoginUser();
+        return user != null && mid != null && mid.equals(user.getMid());
+    }
+
+    private static Double toDouble(String value) {
+        if (value == null || value.trim().length() == 0) {
+            return null;
+        }
+        try {
+            return Double.valueOf(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
 }

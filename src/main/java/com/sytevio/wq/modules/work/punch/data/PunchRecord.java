@@ -15,6 +15,25 @@ public class PunchRecord extends BaseData {
     private Double pyOn;
     private String modelOn;
     private String praiseList;
+    /** WorkEnum.PunchStatusEnum values of the start and the end punch */
+    private Integer statusOn;
+    private Integer statusOff;
+
+    public Integer getStatusOn() {
+        return statusOn;
+    }
+
+    public void setStatusOn(Integer statusOn) {
+        this.statusOn = statusOn;
+    }
+
+    public Integer getStatusOff() {
+        return statusOff;
+    }
+
+    public void setStatusOff(Integer statusOff) {
+        this.statusOff = statusOff;
+    }
 
     public String getMid() {
         return mid;

@@ -1,0 +1,6 @@
+package cn.dorbetec.monitor.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class ReportData extends BaseData {
+}

@@ -1,0 +1,16 @@
+package com.sytevio.wq.modules.work.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class DicBaseData extends BaseData {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

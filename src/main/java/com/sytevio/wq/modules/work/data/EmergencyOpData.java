@@ -1,0 +1,11 @@
+package com.sytevio.wq.modules.work.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class EmergencyOpData extends BaseData {
+    private boolean flag;
+
+    public boolean isFlag() {
+        return flag;
+    }
+}

@@ -1,0 +1,45 @@
+package com.sytevio.wq.modules.work.mm.assistant.company.checkandrate.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class GradeData extends BaseData {
+    private int actualGrade;
+    private String checkName;
+    private Double companyGrade;
+    private String detailId;
+    private String gradeTitle;
+    private Double managerGrade;
+    private Double systemGrade;
+
+    public int getActualGrade() {
+        return actualGrade;
+    }
+
+    public String getCheckName() {
+        return checkName;
+    }
+
+    public Double getCompanyGrade() {
+        return companyGrade;
+    }
+
+    public String getDetailId() {
+        return detailId;
+    }
+
+    public String getGradeTitle() {
+        return gradeTitle;
+    }
+
+    public void setGradeTitle(String gradeTitle) {
+        this.gradeTitle = gradeTitle;
+    }
+
+    public Double getManagerGrade() {
+        return managerGrade;
+    }
+
+    public Double getSystemGrade() {
+        return systemGrade;
+    }
+}

@@ -1,0 +1,6 @@
+package com.sytevio.wq.modules.work.mm.assistant.special.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class SpecialCheckDetailItem extends BaseData {
+}

@@ -1,0 +1,6 @@
+package com.sytevio.wq.modules.work.monitor.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class DeviceProductorData extends BaseData {
+}

@@ -1,0 +1,21 @@
+package com.sytevio.wq.modules.work.monitor.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class MonitorVideoDeviceData extends BaseData {
+    private String cameraName;
+    private String cameraUuid;
+    private String platformId;
+
+    public String getCameraName() {
+        return cameraName;
+    }
+
+    public String getCameraUuid() {
+        return cameraUuid;
+    }
+
+    public String getPlatformId() {
+        return platformId;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sytevio.wq.modules.work.monitor.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class PollingFaceListData extends BaseData {
+    private String driverName;
+    private String id;
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

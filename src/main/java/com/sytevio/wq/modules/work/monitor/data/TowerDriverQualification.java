@@ -1,0 +1,11 @@
+package com.sytevio.wq.modules.work.monitor.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class TowerDriverQualification extends BaseData {
+    private String number;
+
+    public String getNumber() {
+        return number;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sytevio.wq.modules.work.monitor.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class VideoNoneAccessData extends BaseData {
+    private int nonAccessProjectNum;
+    private String projectList;
+
+    public int getNonAccessProjectNum() {
+        return nonAccessProjectNum;
+    }
+
+    public String getProjectList() {
+        return projectList;
+    }
+}

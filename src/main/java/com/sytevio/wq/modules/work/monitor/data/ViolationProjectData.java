@@ -1,0 +1,21 @@
+package com.sytevio.wq.modules.work.monitor.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class ViolationProjectData extends BaseData {
+    private int alarmNum;
+    private int illegalNum;
+    private String projectName;
+
+    public int getAlarmNum() {
+        return alarmNum;
+    }
+
+    public int getIllegalNum() {
+        return illegalNum;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+}

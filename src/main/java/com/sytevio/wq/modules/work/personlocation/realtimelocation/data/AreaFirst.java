@@ -1,0 +1,16 @@
+package com.sytevio.wq.modules.work.personlocation.realtimelocation.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class AreaFirst extends BaseData {
+    private String areaId;
+    private String areaName;
+
+    public String getAreaId() {
+        return areaId;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+}

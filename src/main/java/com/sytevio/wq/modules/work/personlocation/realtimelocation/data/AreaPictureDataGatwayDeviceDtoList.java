@@ -1,0 +1,31 @@
+package com.sytevio.wq.modules.work.personlocation.realtimelocation.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class AreaPictureDataGatwayDeviceDtoList extends BaseData {
+    private int count;
+    private String deviceMac;
+    private String position;
+    private float xCoord;
+    private float yCoord;
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getDeviceMac() {
+        return deviceMac;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public float getxCoord() {
+        return xCoord;
+    }
+
+    public float getyCoord() {
+        return yCoord;
+    }
+}

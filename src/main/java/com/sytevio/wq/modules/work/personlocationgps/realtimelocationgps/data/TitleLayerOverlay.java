@@ -1,0 +1,16 @@
+package com.sytevio.wq.modules.work.personlocationgps.realtimelocationgps.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class TitleLayerOverlay extends BaseData {
+    private int rangeEnd;
+    private int rangeStart;
+
+    public int getRangeEnd() {
+        return rangeEnd;
+    }
+
+    public int getRangeStart() {
+        return rangeStart;
+    }
+}

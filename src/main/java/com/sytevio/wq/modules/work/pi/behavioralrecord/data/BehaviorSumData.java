@@ -1,0 +1,16 @@
+package com.sytevio.wq.modules.work.pi.behavioralrecord.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class BehaviorSumData extends BaseData {
+    private Integer scoreSum;
+    private Integer ticketSum;
+
+    public Integer getScoreSum() {
+        return scoreSum;
+    }
+
+    public Integer getTicketSum() {
+        return ticketSum;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytevio.wq.modules.work.worksitebrain.data;
+
+import com.sytevio.wq.data.BaseData;
+
+public class ExcellentData extends BaseData {
+    private String iconImage;
+
+    public String getIconImage() {
+        return iconImage;
+    }
+}

@@ -1,0 +1,320 @@
+package com.sytevio.wq.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sytevio.wq.component.utils.request.UserService;
+import com.sytevio.wq.modules.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.StandInServer;
+
+/**
+ * Drives the program under Robolectric: starts the stand-in server on a data folder and points the
+ * app's server setting at it, starts the launcher, and then follows every activity the program
+ * starts (Robolectric only records started activities; this launches them), letting the main
+ * looper and the background work run in between.
+ */
+public class StartDriver {
+
+    /** Data folder of the stand-in server: -Dstart.data, else the example folder. */
+    public static File dataFolder() {
+        return new File(System.getProperty("start.data", "stubs/server/example"));
+    }
+
+    private final Application app;
+    private final StandInServer server;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final long quietMillis = Long.getLong("start.settle", 1500L);
+
+    public StartDriver(File data) throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        server = new StandInServer(data, System.out).start(0);
+        System.setProperty("sytevio.server", server.getBaseUrl());
+        UserService.httpServ = server.getBaseUrl();
+        pointRouterAtThisApplication();
+        awaitInterceptors();
+    }
+
+    public StandInServer server() {
+        return server;
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /**
+     * ARouter initialises once per class loader: when an earlier test in this sandbox started it,
+     * the context it keeps is that test's application; it is pointed at this one.
+     */
+    private void pointRouterAtThisApplication() {
+        for (String owner : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            try {
+                Field f = Class.forName(owner).getDeclaredField("mContext");
+                f.setAccessible(true);
+                f.set(null, app);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The modules register themselves from the interceptors' init, which runs in the background. */
+    private void awaitInterceptors() {
+        InterceptorService service = ARouter.getInstance().navigation(InterceptorService.class);
+        if (service == null) {
+            return;
+        }
+        CountDownLatch done = new CountDownLatch(1);
+        service.doInterceptions(new Postcard("/start/wait", "start"), new InterceptorCallback() {
+            @Override
+            public void onContinue(Postcard postcard) {
+                done.countDown();
+            }
+
+            @Override
+            public void onInterrupt(Throwable exception) {
+                done.countDown();
+            }
+        });
+        try {
+            done.await(15, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Starts the launcher and follows the program until it is quiet. */
+    public Activity launch() {
+        launch(new Intent(app, WelcomeActivity.class));
+        return settle();
+    }
+
+    private Activity launch(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            System.out.println("[start] opening " + cls.getName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+            // as on a device, a screen that finishes in onCreate is not started
+            if (!controller.get().isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+            }
+            controllers.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class for " + intent, e);
+        }
+    }
+
+    /**
+     * Runs the main looper (advancing its clock) and lets background work finish, opening each
+     * activity the program starts, until nothing has happened for a while. Returns the screen in
+     * front.
+     */
+    public Activity settle() {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < quietMillis) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                launch(next);
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return current();
+    }
+
+    /** The last opened activity that is not finishing, or the last opened one. */
+    public Activity current() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return controllers.isEmpty() ? null : controllers.get(controllers.size() - 1).get();
+    }
+
+    /** Answers the permission screen (first run) the way that asks for nothing. */
+    public Activity passPermissionScreen() {
+        Activity a = current();
+        if (a != null && a.getClass().getSimpleName().equals("AppPermissionActivity")) {
+            click(a, "btn_disagree");
+            return settle();
+        }
+        return a;
+    }
+
+    /** Fills in the login screen, ticks the agreement and presses login. */
+    public Activity login(String account, String password) {
+        Activity a = current();
+        ((EditText) view(a, "login_et_account")).setText(account);
+        ((EditText) view(a, "login_et_pwd")).setText(password);
+        View rule = view(a, "iv_rule");
+        if (!rule.isSelected()) {
+            rule.performClick();
+        }
+        click(a, "login_btn_login");
+        return settle();
+    }
+
+    /** Opens an ARouter path from the screen in front. */
+    public Activity openRoute(String path) {
+        ARouter.getInstance().build(path).navigation(current());
+        return settle();
+    }
+
+    /** Clicks the first cell of a list or grid on the screen that shows the text. */
+    public Activity clickCell(String text) {
+        View cell = findCell(current().getWindow().getDecorView(), text);
+        if (cell == null) {
+            throw new AssertionError("no cell showing \"" + text + "\" on " + current().getClass().getName()
+                    + "; it shows " + visibleTexts(current()));
+        }
+        cell.performClick();
+        return settle();
+    }
+
+    /** Clicks the view with the id name on the screen in front. */
+    public Activity click(String idName) {
+        click(current(), idName);
+        return settle();
+    }
+
+    private void click(Activity a, String idName) {
+        view(a, idName).performClick();
+    }
+
+    public static View view(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no view with id " + idName + " on " + a.getClass().getName());
+        }
+        return v;
+    }
+
+    private static View findCell(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && v.isShown() && showsText(v, text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findCell(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View v, String text) {
+        if (v instanceof TextView && v.isShown()) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (showsText(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The texts shown on the screen, top to bottom in view order. */
+    public static List<String> visibleTexts(Activity a) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(a.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View v, List<String> texts) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                texts.add(t.toString().trim());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectTexts(g.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Draws the screen into a PNG file (real pixels need Robolectric's native graphics). */
+    public static void writePng(Activity a, File file) throws IOException {
+        View root = a.getWindow().getDecorView();
+        int w = root.getWidth();
+        int h = root.getHeight();
+        if (w == 0 || h == 0) {
+            w = a.getResources().getDisplayMetrics().widthPixels;
+            h = a.getResources().getDisplayMetrics().heightPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, w, h);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = file.getParentFile();
+        if (dir != null) {
+            dir.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.sytevio.wq.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.modules.BottomMenuActivity;
+import com.sytevio.wq.modules.loginreg.LoginActivity;
+import com.sytevio.wq.modules.tab.MyWorkFragment;
+import com.sytevio.wq.modules.tab.SetttingFragment;
+import com.sytevio.wq.modules.tab.SyteVioMessageFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start path against the stand-in server with the example data: launcher, permission screen,
+ * login and the main screen's three tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class StartPathTest {
+
+    private static final String ACCOUNT = "13800000000";
+    private static final String PASSWORD = "123456";
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new StartDriver(StartDriver.dataFolder());
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private Activity toLoginScreen() {
+        driver.launch();
+        Activity screen = driver.passPermissionScreen();
+        assertTrue("a first start ends on the login screen, not " + screen, screen instanceof LoginActivity);
+        return screen;
+    }
+
+    private BottomMenuActivity toMainScreen() {
+        toLoginScreen();
+        Activity screen = driver.login(ACCOUNT, PASSWORD);
+        assertTrue("login ends on the main screen, not " + screen + "; toast: " + StartDriver.latestToast(),
+                screen instanceof BottomMenuActivity);
+        return (BottomMenuActivity) screen;
+    }
+
+    @Test
+    public void loginWithGoodPasswordReachesMainScreen() {
+        toMainScreen();
+        assertNotNull(SytevioApplication.getInstance().getLoginUser());
+        assertNotNull(SytevioApplication.getgMCoId());
+    }
+
+    @Test
+    public void loginWithEmptyPasswordStays() {
+        toLoginScreen();
+        int requests = driver.server().getRequests().size();
+        Activity screen = driver.login(ACCOUNT, "");
+        assertTrue(screen instanceof LoginActivity);
+        assertNull(SytevioApplication.getInstance().getLoginUser());
+        assertEquals("nothing is sent", requests, driver.server().getRequests().size());
+    }
+
+    @Test
+    public void mainScreenShowsThreeTabs() {
+        BottomMenuActivity main = toMainScreen();
+        List<View> tabs = new ArrayList<>();
+        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
+        assertEquals(3, tabs.size());
+        Class<?>[] pages = {SyteVioMessageFragment.class, MyWorkFragment.class, SetttingFragment.class};
+        for (int i = 0; i < pages.length; i++) {
+            tabs.get(i).performClick();
+            driver.settle();
+            Fragment page = fragment(main, pages[i]);
+            assertNotNull(pages[i].getSimpleName() + " is loaded", page);
+            assertFalse(pages[i].getSimpleName() + " shows after its tab", page.isHidden());
+        }
+    }
+
+    private static Fragment fragment(FragmentActivity activity, Class<?> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, String simpleName, List<View> out) {
+        if (v.getClass().getSimpleName().equals(simpleName)) {
+            out.add(v);
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), simpleName, out);
+            }
+        }
+    }
+}
