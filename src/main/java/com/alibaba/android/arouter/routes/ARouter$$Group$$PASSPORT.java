@@ -3,9 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.sytevio.wq.modules.LoginScanActivity;
 import com.sytevio.wq.modules.loginreg.NewCoActivity;
-import com.sytevio.wq.modules.loginreg.RegSuccessActivity;
 import com.sytevio.wq.modules.setting.SettingEnterpriseInfoActivity;
 
 import java.util.Map;
@@ -17,7 +15,5 @@ public class ARouter$$Group$$PASSPORT implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/PASSPORT/ENTERPRISE_INFO", RouteMeta.build(RouteType.ACTIVITY, SettingEnterpriseInfoActivity.class, "/passport/enterprise_info", "passport", null, -1, -2147483648));
     atlas.put("/PASSPORT/NEW_CO", RouteMeta.build(RouteType.ACTIVITY, NewCoActivity.class, "/passport/new_co", "passport", null, -1, -2147483648));
-    atlas.put("/PASSPORT/REG_SUCCESS", RouteMeta.build(RouteType.ACTIVITY, RegSuccessActivity.class, "/passport/reg_success", "passport", null, -1, -2147483648));
-    atlas.put("/PASSPORT/SCAN_LOGIN", RouteMeta.build(RouteType.ACTIVITY, LoginScanActivity.class, "/passport/scan_login", "passport", null, -1, -2147483648));
   }
 }

@@ -26,7 +26,7 @@ import cn.dorbetec.zz.labor.ls.ui.ParticipationBottomActivity;
 import cn.dorbetec.zz.labor.ls.ui.WorkSearchSearchActivity;
 import cn.dorbetec.zz.monitorcenter.activity.MonitorCenterActivity;
 import cn.dorbetec.zz.monitorcenter.activity.MonitorCenterSetActivity;
-import cn.dorbetec.zz.patrol.PatrolListActivity;
+import com.sytevio.wq.modules.work.patrol.PatrolListActivity;
 import cn.dorbetec.zz.patrol.PatrolNewActivity;
 import cn.dorbetec.zz.safetystart.pi.behavioralrecord.BehavioralDetailsActivity;
 import cn.dorbetec.zz.schedulemanage.SchedulePlanActivity;

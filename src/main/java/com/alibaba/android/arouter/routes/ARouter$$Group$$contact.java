@@ -1,6 +1,5 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.commonmodule.change.ChangeWebViewActivity;
 import cn.dorbetec.zz.base.ui.AppWebViewActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -15,6 +14,5 @@ public class ARouter$$Group$$contact implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/contact/webview_ac", RouteMeta.build(RouteType.ACTIVITY, AppWebViewActivity.class, "/contact/webview_ac", "contact", null, -1, Integer.MIN_VALUE));
-    atlas.put("/contact/webview_change", RouteMeta.build(RouteType.ACTIVITY, ChangeWebViewActivity.class, "/contact/webview_change", "contact", null, -1, Integer.MIN_VALUE));
   }
 }

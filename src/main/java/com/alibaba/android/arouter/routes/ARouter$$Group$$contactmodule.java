@@ -1,7 +1,5 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.commonmodule.component.search.LocationSerActivity;
-import cn.dorbetec.commonmodule.ui.ShortcutsActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -16,9 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$contactmodule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/contactmodule/locationser_ac", RouteMeta.build(RouteType.ACTIVITY, LocationSerActivity.class, "/contactmodule/locationser_ac", "contactmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/contactmodule/panel", RouteMeta.build(RouteType.ACTIVITY, CustomPanelActivity.class, "/contactmodule/panel", "contactmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/contactmodule/selectarea", RouteMeta.build(RouteType.ACTIVITY, SelectAreaActivity.class, "/contactmodule/selectarea", "contactmodule", null, -1, Integer.MIN_VALUE));
-    atlas.put("/contactmodule/shortcuts", RouteMeta.build(RouteType.ACTIVITY, ShortcutsActivity.class, "/contactmodule/shortcuts", "contactmodule", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.sytevio.wq.modules.LoginOutActivity;
 
 import java.util.Map;
 
@@ -12,6 +11,5 @@ public class ARouter$$Group$$login implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // RouteType.ACTIVITY makes navigation start LoginOutActivity rather than hand back an instance
     // of it.
-    atlas.put("/login/login_out", RouteMeta.build(RouteType.ACTIVITY, LoginOutActivity.class, "/login/login_out", "login", null, -1, -2147483648));
   }
 }

@@ -2,7 +2,6 @@ package com.alibaba.android.arouter.routes;
 
 import cn.dorbetec.commonmodule.msgcenter.MsgCenterActivity;
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
-import cn.dorbetec.commonmodule.msgcenter.MsgSortActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -19,6 +18,5 @@ public class ARouter$$Group$$message implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/message/center", RouteMeta.build(RouteType.ACTIVITY, MsgCenterActivity.class, "/message/center", "message", null, -1, -2147483648));
     atlas.put("/message/msglist", RouteMeta.build(RouteType.ACTIVITY, MsgListActivity.class, "/message/msglist", "message", null, -1, -2147483648));
-    atlas.put("/message/msgsortlist", RouteMeta.build(RouteType.ACTIVITY, MsgSortActivity.class, "/message/msgsortlist", "message", null, -1, -2147483648));
   }
 }

@@ -1,16 +1,11 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.zz.punch.PunchRuleDetailActivity;
-import cn.dorbetec.zz.workermodule.activity.WorkerSafetyTrainingActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.sytevio.wq.ui.CooperationActivity;
-import com.sytevio.wq.ui.FileActivity;
-import com.sytevio.wq.ui.TalkActivity;
-import com.sytevio.wq.ui.WcActivity;
-import com.sytevio.wq.ui.WorkSumAc;
+import com.sytevio.wq.modules.work.file.FileActivity;
 
 import java.util.Map;
 
@@ -24,10 +19,5 @@ public class ARouter$$Group$$oamain implements IRouteGroup {
     // the earlier entry.
     atlas.put("/oamain/file_ac", RouteMeta.build(RouteType.ACTIVITY, FileActivity.class, "/oamain/file_ac", "oamain", null, -1, -2147483648));
     atlas.put("/oamain/ooperation_ac", RouteMeta.build(RouteType.ACTIVITY, CooperationActivity.class, "/oamain/ooperation_ac", "oamain", null, -1, -2147483648));
-    atlas.put("/oamain/punchdetail_ac", RouteMeta.build(RouteType.ACTIVITY, PunchRuleDetailActivity.class, "/oamain/punchdetail_ac", "oamain", null, -1, -2147483648));
-    atlas.put("/oamain/talk_ac", RouteMeta.build(RouteType.ACTIVITY, TalkActivity.class, "/oamain/talk_ac", "oamain", null, -1, -2147483648));
-    atlas.put("/oamain/warksum_ac", RouteMeta.build(RouteType.ACTIVITY, WorkSumAc.class, "/oamain/warksum_ac", "oamain", null, -1, -2147483648));
-    atlas.put("/oamain/wc_ac", RouteMeta.build(RouteType.ACTIVITY, WcActivity.class, "/oamain/wc_ac", "oamain", null, -1, -2147483648));
-    atlas.put("/oamain/workerSafetyTraining_ac", RouteMeta.build(RouteType.ACTIVITY, WorkerSafetyTrainingActivity.class, "/oamain/workersafetytraining_ac", "oamain", null, -1, -2147483648));
   }
 }

@@ -1,8 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
 import cn.dorbetec.zz.obs.ObsMainActivity;
-import cn.dorbetec.zz.obs.ui.ObsEmployeeActivity;
-import cn.dorbetec.zz.obs.ui.ObsOrganizationActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -16,8 +14,6 @@ import java.util.Map;
 public class ARouter$$Group$$obs implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/obs/employee", RouteMeta.build(RouteType.ACTIVITY, ObsEmployeeActivity.class, "/obs/employee", "obs", null, -1, -2147483648));
     atlas.put("/obs/main", RouteMeta.build(RouteType.ACTIVITY, ObsMainActivity.class, "/obs/main", "obs", null, -1, -2147483648));
-    atlas.put("/obs/organization", RouteMeta.build(RouteType.ACTIVITY, ObsOrganizationActivity.class, "/obs/organization", "obs", null, -1, -2147483648));
   }
 }

@@ -1,8 +1,8 @@
 package com.alibaba.android.arouter.routes;
 
 import cn.dorbetec.commonmodule.component.search.SyteVioSearchActivity;
-import cn.dorbetec.commonmodule.ui.BottomMenuActivity;
-import cn.dorbetec.commonmodule.ui.WelcomeActivity;
+import com.sytevio.wq.modules.BottomMenuActivity;
+import com.sytevio.wq.modules.WelcomeActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;

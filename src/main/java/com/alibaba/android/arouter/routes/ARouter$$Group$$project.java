@@ -1,18 +1,9 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.commonmodule.change.AddOrganizationActivity;
 import cn.dorbetec.commonmodule.change.PmDetailsAcitvity;
-import cn.dorbetec.commonmodule.change.ProjectPoiSugSearchActivity;
-import cn.dorbetec.contactmodule.construction.ConstructionContactActivity;
-import cn.dorbetec.contactmodule.construction.GroupAddActivity;
 import cn.dorbetec.contactmodule.construction.GroupFilterActivity;
-import cn.dorbetec.contactmodule.project.MoreProjectActivity;
 import cn.dorbetec.contactmodule.project.ProjectMemberActivity;
 import cn.dorbetec.contactmodule.project.organization.PmOrganizationActivity;
-import cn.dorbetec.contactmodule.worker.activity.WorkerCommonDetailActivity;
-import cn.dorbetec.contactmodule.worker.activity.WorkerJoinActivity;
-import cn.dorbetec.contactmodule.worker.activity.WorkerOverAgeActivity;
-import cn.dorbetec.contactmodule.worker.activity.WorkerWorkerActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -29,22 +20,13 @@ public class ARouter$$Group$$project implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The null argument records no parameter types, so nothing is declared for injection into
     // these activities.
-    atlas.put("/project/addorganization", RouteMeta.build(RouteType.ACTIVITY, AddOrganizationActivity.class, "/project/addorganization", "project", null, -1, -2147483648));
-    atlas.put("/project/constructioncontact_ac", RouteMeta.build(RouteType.ACTIVITY, ConstructionContactActivity.class, "/project/constructioncontact_ac", "project", null, -1, -2147483648));
     // Several paths differ from their class names, for example "/project/detail" opens
     // PmDetailsAcitvity. Search by path, not by class.
     atlas.put("/project/detail", RouteMeta.build(RouteType.ACTIVITY, PmDetailsAcitvity.class, "/project/detail", "project", null, -1, -2147483648));
     atlas.put("/project/filter", RouteMeta.build(RouteType.ACTIVITY, GroupFilterActivity.class, "/project/filter", "project", null, -1, -2147483648));
-    atlas.put("/project/groupadd_ac", RouteMeta.build(RouteType.ACTIVITY, GroupAddActivity.class, "/project/groupadd_ac", "project", null, -1, -2147483648));
-    atlas.put("/project/location", RouteMeta.build(RouteType.ACTIVITY, ProjectPoiSugSearchActivity.class, "/project/location", "project", null, -1, -2147483648));
-    atlas.put("/project/moreproject_ac", RouteMeta.build(RouteType.ACTIVITY, MoreProjectActivity.class, "/project/moreproject_ac", "project", null, -1, -2147483648));
     // Each put adds one key, so thirteen distinct keys give thirteen entries. A repeated key would
     // leave twelve.
     atlas.put("/project/projectgroupnew_ac", RouteMeta.build(RouteType.ACTIVITY, PmOrganizationActivity.class, "/project/projectgroupnew_ac", "project", null, -1, -2147483648));
     atlas.put("/project/projectmember_ac", RouteMeta.build(RouteType.ACTIVITY, ProjectMemberActivity.class, "/project/projectmember_ac", "project", null, -1, -2147483648));
-    atlas.put("/project/workercommondetail_ac", RouteMeta.build(RouteType.ACTIVITY, WorkerCommonDetailActivity.class, "/project/workercommondetail_ac", "project", null, -1, -2147483648));
-    atlas.put("/project/workerjoin_ac", RouteMeta.build(RouteType.ACTIVITY, WorkerJoinActivity.class, "/project/workerjoin_ac", "project", null, -1, -2147483648));
-    atlas.put("/project/workeroverage_ac", RouteMeta.build(RouteType.ACTIVITY, WorkerOverAgeActivity.class, "/project/workeroverage_ac", "project", null, -1, -2147483648));
-    atlas.put("/project/workerworker_ac", RouteMeta.build(RouteType.ACTIVITY, WorkerWorkerActivity.class, "/project/workerworker_ac", "project", null, -1, -2147483648));
   }
 }

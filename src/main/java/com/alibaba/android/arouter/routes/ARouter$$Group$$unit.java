@@ -1,6 +1,5 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.zz.thirdparty.ui.UnitOrganizationDetailActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -13,6 +12,5 @@ import java.util.Map;
 public class ARouter$$Group$$unit implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/unit/detail", RouteMeta.build(RouteType.ACTIVITY, UnitOrganizationDetailActivity.class, "/unit/detail", "unit", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,6 +1,5 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.zz.notice.NoticeSelManActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -13,6 +12,5 @@ import java.util.Map;
 public class ARouter$$Group$$wqmain implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/wqmain/notice_sale_man", RouteMeta.build(RouteType.ACTIVITY, NoticeSelManActivity.class, "/wqmain/notice_sale_man", "wqmain", null, -1, Integer.MIN_VALUE));
   }
 }
