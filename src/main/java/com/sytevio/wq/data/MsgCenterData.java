@@ -1,8 +1,11 @@
 package com.sytevio.wq.data;
 
+import com.sytevio.utils.annotation.sqlite.Table;
+
 /**
  * Data object MsgCenterData: the properties its callers read and write.
  */
+@Table(name = "msg_center")
 public class MsgCenterData extends BaseData {
 
     private static final long serialVersionUID = 1L;

@@ -1,8 +1,11 @@
 package com.sytevio.wq.data;
 
+import com.sytevio.utils.annotation.sqlite.Table;
+
 /**
  * Data object TalkListData: the properties its callers read and write.
  */
+@Table(name = "talk_list")
 public class TalkListData extends BaseData {
 
     private static final long serialVersionUID = 1L;

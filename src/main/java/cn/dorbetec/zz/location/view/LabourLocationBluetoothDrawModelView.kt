@@ -98,7 +98,7 @@ class LabourLocationBluetoothDrawModelView : PhotoView {
             )
 
             //是否是禁止进入的区域
-            if (station.isDangerArea() == 2) {
+            if (station.isDangerArea == 2) {
                 //禁止进入
                 logoBitmap = BitmapFactory.decodeResource(
                     resources,

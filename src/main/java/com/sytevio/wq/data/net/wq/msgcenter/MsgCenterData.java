@@ -1,10 +1,13 @@
 package com.sytevio.wq.data.net.wq.msgcenter;
 
+import com.sytevio.utils.annotation.sqlite.Table;
+
 import com.sytevio.wq.data.BaseData;
 
 /**
  * Data object MsgCenterData: the properties its callers read and write.
  */
+@Table(name = "msg_center")
 public class MsgCenterData extends BaseData {
 
     private static final long serialVersionUID = 1L;
