@@ -25,7 +25,7 @@ import com.sytevio.wq.data.global.Constant
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils
 import com.sytevio.wq.modules.picture.PictureGridView
 import com.sytevio.wq.modules.work.R
-import com.sytevio.wq.modules.work.inspect.data.InspectReply
+import com.sytevio.wq.modules.work.data.InspectReply
 import com.sytevio.wq.modules.work.inspect.data.InspectSignData
 import com.sytevio.wq.modules.work.inspect.viewmodel.InspectReplyViewModel
 

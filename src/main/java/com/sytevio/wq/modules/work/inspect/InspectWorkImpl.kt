@@ -32,7 +32,7 @@ import com.sytevio.wq.component.utils.SpannableUtil
 import com.sytevio.wq.component.view.PushCountView
 import com.sytevio.wq.data.PanelLineChartData
 import com.sytevio.wq.modules.work.R
-import com.sytevio.wq.modules.work.inspect.data.InspectIndexData
+import cn.dorbetec.inspect.data.InspectIndexData
 import com.sytevio.wq.modules.work.inspect.data.InspectPanelCompanyLineData
 import com.sytevio.wq.modules.work.inspect.panel.InspectPanel
 import com.sytevio.wq.utils.PanelUtils

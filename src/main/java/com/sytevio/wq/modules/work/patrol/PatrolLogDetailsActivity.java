@@ -25,7 +25,7 @@ import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.patrol.data.PatrolData;
+import cn.dorbetec.zz.patrol.data.PatrolData;
 import com.sytevio.wq.modules.work.patrol.data.PatrolPoint;
 import com.sytevio.wq.modules.work.patrol.view.PatrolPointRequestView;
 

@@ -34,11 +34,11 @@ import com.sytevio.wq.modules.locate.GetMyLocation;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.patrol.data.PatrolData;
-import com.sytevio.wq.modules.work.patrol.data.PatrolLogAddParams;
+import cn.dorbetec.zz.patrol.data.PatrolData;
+import com.sytevio.wq.modules.work.data.PatrolLogAddParams;
 import com.sytevio.wq.modules.work.patrol.data.PatrolPoint;
-import com.sytevio.wq.modules.work.patrol.data.PatrolPointRequest;
-import com.sytevio.wq.modules.work.patrol.data.PatrolPointRequestParams;
+import cn.dorbetec.zz.patrol.data.PatrolPointRequest;
+import cn.dorbetec.zz.patrol.data.PatrolPointRequestParams;
 import com.sytevio.wq.modules.work.patrol.view.PatrolPointRequestView;
 
 import java.util.ArrayList;

@@ -20,8 +20,7 @@ import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.data.enums.ComponentRequestType;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.progress.data.ProgressReplyData;
-
+import com.sytevio.wq.modules.work.data.ProgressReplyData;
 import java.io.Serializable;
 
 public class ProgressReplyNewActivity extends SharedDetailTitleActivity {

@@ -25,8 +25,8 @@ import com.sytevio.wq.modules.work.checkhome.data.CheckHomeData;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.inspect.view.choose.InspectChoosePop;
-import com.sytevio.wq.modules.work.inspect.view.choose.PopCallBack;
-import com.sytevio.wq.modules.work.inspect.view.choose.data.TabDataItem;
+import com.sytevio.wq.modules.work.view.choose.PopCallBack;
+import com.sytevio.wq.modules.work.view.choose.data.TabDataItem;
 import com.sytevio.wq.modules.work.taskmanagement.view.TaskListViewUtils;
 
 import java.util.ArrayList;

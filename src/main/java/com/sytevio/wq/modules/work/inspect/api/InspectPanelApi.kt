@@ -2,7 +2,7 @@ package com.sytevio.wq.modules.work.inspect.api
 
 import cn.dorbetec.zz.kt.http.model.Result
 
-import com.sytevio.wq.modules.work.inspect.data.InspectIndexData
+import cn.dorbetec.inspect.data.InspectIndexData
 import com.sytevio.wq.modules.work.inspect.data.InspectPanelCompanyLineData
 
 import retrofit2.http.GET

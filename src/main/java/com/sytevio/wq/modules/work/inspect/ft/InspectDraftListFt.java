@@ -29,7 +29,7 @@ import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.inspect.InspectNewActivity;
-import com.sytevio.wq.modules.work.inspect.data.InspectAdd;
+import com.sytevio.wq.modules.work.data.InspectAdd;
 import com.sytevio.wq.modules.work.mm.assistant.InspectMMActivity;
 
 import java.text.SimpleDateFormat;

@@ -20,7 +20,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.inspect.InspectDraftActivity;
-import com.sytevio.wq.modules.work.inspect.data.InspectIndexData;
+import cn.dorbetec.inspect.data.InspectIndexData;
 import com.sytevio.wq.modules.work.inspect.view.ProgressView;
 import com.sytevio.wq.modules.work.inspect.viewmodel.InspectIndexViewModel;
 

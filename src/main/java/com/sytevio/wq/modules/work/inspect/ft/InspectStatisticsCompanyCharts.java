@@ -36,7 +36,7 @@ import com.sytevio.wq.data.ExpandItem;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.inspect.adapter.InspectLegendAdapter;
-import com.sytevio.wq.modules.work.inspect.api.InspectApi;
+import cn.dorbetec.inspect.api.InspectApi;
 import com.sytevio.wq.modules.work.inspect.data.DangerProportionData;
 import com.sytevio.wq.modules.work.inspect.data.ProjectDangerAnalysisData;
 import com.sytevio.wq.modules.work.inspect.data.ProjectRectification;

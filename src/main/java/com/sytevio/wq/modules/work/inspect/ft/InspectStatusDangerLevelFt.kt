@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytevio.wq.data.WPf
 import com.sytevio.wq.modules.work.R
 import com.sytevio.wq.modules.work.inspect.data.InspectStatusDangerLevel
-import com.sytevio.wq.modules.work.inspect.data.InspectSumCompanyData
+import cn.dorbetec.inspect.data.InspectSumCompanyData
 import com.sytevio.wq.modules.work.inspect.protocol.InspectStatisticsCompanyChartViewProtocol
 import com.sytevio.wq.modules.work.inspect.viewmodel.InspectStatusDangerLevelViewModel
 import kotlinx.android.synthetic.main.ft_inspect_status_danger_level.*

@@ -5,7 +5,7 @@ import cn.dorbetec.zz.kt.http.Net
 import cn.dorbetec.zz.kt.util.errorHandler
 import cn.dorbetec.zz.kt.util.viewModelScope
 import com.sytevio.wq.modules.work.inspect.api.InspectPanelApi
-import com.sytevio.wq.modules.work.inspect.data.InspectIndexData
+import cn.dorbetec.inspect.data.InspectIndexData
 import com.sytevio.wq.modules.work.inspect.data.InspectPanelCompanyLineData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import com.sytevio.wq.data.BaseResult
 import com.sytevio.wq.data.DataCallBack
 import com.sytevio.wq.modules.work.data.ConstructionRequestType
 import com.sytevio.wq.modules.work.data.InspectRecordsData
-import com.sytevio.wq.modules.work.inspect.api.InspectApi
+import cn.dorbetec.inspect.api.InspectApi
 import com.sytevio.wq.modules.work.inspect.data.InspectSignData
 
 class InspectReplyRepository : BaseRepository() {

@@ -10,8 +10,7 @@ import com.sytevio.utils.TimeUtils
 import com.sytevio.wq.data.WPfCommon
 import com.sytevio.wq.modules.work.inspect.api.InspectNewApi
 import com.sytevio.wq.modules.work.inspect.data.InspectStatusDangerLevel
-import com.sytevio.wq.modules.work.inspect.data.InspectSumCompanyData
-
+import cn.dorbetec.inspect.data.InspectSumCompanyData
 class InspectStatusDangerLevelViewModel : BaseViewModel() {
     /**
      * Each lazy value is read once from the bundle on first access, so later changes to the bundle

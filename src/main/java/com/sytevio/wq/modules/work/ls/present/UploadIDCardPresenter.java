@@ -6,8 +6,8 @@ import android.util.Base64;
 
 import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.data.WPf;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerNewParams;
-import com.sytevio.wq.modules.work.ls.util.IsFileUtil;
+import com.sytevio.wq.modules.work.data.LaborWorkerNewParams;
+import cn.dorbetec.zz.construction.base.kt.utils.IsFileUtil;
 import com.sytevio.wq.modules.work.ls.youtu.YTServerAPI;
 
 import java.io.File;

@@ -24,10 +24,10 @@ import com.sytevio.wq.component.utils.CommonXUtil;
 import com.sytevio.wq.component.utils.DialogUtil;
 import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.modules.work.R;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerNewParams;
-import com.sytevio.wq.modules.work.ls.util.IsFileUtil;
+import com.sytevio.wq.modules.work.data.LaborWorkerNewParams;
+import cn.dorbetec.zz.construction.base.kt.utils.IsFileUtil;
 import com.sytevio.wq.modules.work.ls.util.PhotoBitmapUtils;
-import com.sytevio.wq.modules.work.ls.view.ICameraPreview;
+import com.sytevio.wq.modules.work.view.ICameraPreview;
 import com.sytevio.wq.modules.work.ls.youtu.YTServerAPI;
 
 import java.io.BufferedOutputStream;

@@ -24,10 +24,9 @@ import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionModeUtil;
 import com.sytevio.wq.modules.work.R;
-import com.sytevio.wq.modules.work.ls.data.LaborCompanyData;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerNewParams;
-import com.sytevio.wq.modules.work.ls.util.IsFileUtil;
-
+import cn.dorbetec.zz.labor.ls.data.LaborCompanyData;
+import com.sytevio.wq.modules.work.data.LaborWorkerNewParams;
+import cn.dorbetec.zz.construction.base.kt.utils.IsFileUtil;
 import java.text.SimpleDateFormat;
 
 import org.greenrobot.eventbus.EventBus;

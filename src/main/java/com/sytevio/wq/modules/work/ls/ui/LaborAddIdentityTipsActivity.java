@@ -27,8 +27,8 @@ import com.sytevio.wq.component.utils.CommonXUtil;
 import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerNewParams;
-import com.sytevio.wq.modules.work.ls.util.IsFileUtil;
+import com.sytevio.wq.modules.work.data.LaborWorkerNewParams;
+import cn.dorbetec.zz.construction.base.kt.utils.IsFileUtil;
 import com.sytevio.wq.modules.work.ls.youtu.YTServerAPI;
 
 import java.io.File;

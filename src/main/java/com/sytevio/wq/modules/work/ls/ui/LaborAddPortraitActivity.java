@@ -33,9 +33,8 @@ import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.ls.data.LaborFaceVerifyParams;
-import com.sytevio.wq.modules.work.ls.data.PjIdParam;
-import com.sytevio.wq.modules.work.ls.util.IsFileUtil;
-
+import com.sytevio.wq.modules.work.data.PjIdParam;
+import cn.dorbetec.zz.construction.base.kt.utils.IsFileUtil;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;

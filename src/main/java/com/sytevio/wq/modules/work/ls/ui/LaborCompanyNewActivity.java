@@ -26,9 +26,8 @@ import com.sytevio.wq.data.ProvinceItem;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.ls.data.LaborCompanyData;
-import com.sytevio.wq.modules.work.ls.data.PjIdParam;
-
+import cn.dorbetec.zz.labor.ls.data.LaborCompanyData;
+import com.sytevio.wq.modules.work.data.PjIdParam;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;

@@ -31,7 +31,7 @@ import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.ls.data.LaborCertificateData;
+import cn.dorbetec.zz.labor.ls.data.LaborCertificateData;
 import com.sytevio.wq.modules.work.ls.data.LaborCertificateParams;
 
 import java.util.ArrayList;

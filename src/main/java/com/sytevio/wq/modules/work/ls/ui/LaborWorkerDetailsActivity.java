@@ -27,7 +27,7 @@ import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerData;
+import cn.dorbetec.zz.labor.ls.data.LaborWorkerData;
 import com.sytevio.wq.modules.work.ls.data.enums.ParticipationTypeEnum;
 
 import org.greenrobot.eventbus.EventBus;

@@ -35,7 +35,7 @@ import com.sytevio.wq.data.send.WaitSendData;
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerData;
+import cn.dorbetec.zz.labor.ls.data.LaborWorkerData;
 import com.sytevio.wq.modules.work.ls.data.LaborWorkerParams;
 import com.sytevio.wq.modules.work.mm.assistant.machine.CommonSelectListActivity;
 import com.sytevio.wq.modules.work.mm.assistant.machine.data.CommonData;

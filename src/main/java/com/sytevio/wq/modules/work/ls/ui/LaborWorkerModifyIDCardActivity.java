@@ -35,10 +35,10 @@ import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerData;
+import cn.dorbetec.zz.labor.ls.data.LaborWorkerData;
 import com.sytevio.wq.modules.work.ls.present.UploadIDCardPresenter;
 import com.sytevio.wq.modules.work.ls.util.DialogFactory;
-import com.sytevio.wq.modules.work.ls.util.IsFileUtil;
+import cn.dorbetec.zz.construction.base.kt.utils.IsFileUtil;
 import com.xinlan.imageeditlibrary.editimage.utils.BitmapUtils;
 
 import io.reactivex.Observable;

@@ -21,7 +21,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.ls.data.EnumData;
-import com.sytevio.wq.modules.work.ls.data.LaborWorkerData;
+import cn.dorbetec.zz.labor.ls.data.LaborWorkerData;
 import com.sytevio.wq.modules.work.ls.util.PickerUtil;
 
 import java.util.List;

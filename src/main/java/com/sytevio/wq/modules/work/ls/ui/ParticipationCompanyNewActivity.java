@@ -31,10 +31,9 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionModeUtil;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.ls.data.LaborCompanyData;
-import com.sytevio.wq.modules.work.ls.data.ParticipationTypeData;
-import com.sytevio.wq.modules.work.ls.data.PjIdParam;
-
+import cn.dorbetec.zz.labor.ls.data.LaborCompanyData;
+import cn.dorbetec.zz.labor.ls.data.ParticipationTypeData;
+import com.sytevio.wq.modules.work.data.PjIdParam;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -35,7 +35,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
-import com.sytevio.wq.modules.work.ls.data.LaborCompanyData;
+import cn.dorbetec.zz.labor.ls.data.LaborCompanyData;
 import com.sytevio.wq.modules.work.ls.data.enums.ParticipationTypeEnum;
 
 import java.util.ArrayList;

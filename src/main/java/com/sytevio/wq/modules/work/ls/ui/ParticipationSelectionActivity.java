@@ -24,7 +24,7 @@ import com.sytevio.wq.component.view.refresh.XRecyclerView;
 import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
-import com.sytevio.wq.modules.work.ls.data.ParticipationExitData;
+import cn.dorbetec.zz.labor.ls.data.ParticipationExitData;
 import com.sytevio.wq.modules.work.ls.data.enums.ParticipationTypeEnum;
 
 import java.util.ArrayList;

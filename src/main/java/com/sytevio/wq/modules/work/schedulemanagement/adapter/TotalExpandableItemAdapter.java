@@ -4,12 +4,11 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.sytevio.wq.base.XBaseNodeAdapter;
 import com.sytevio.wq.modules.work.schedulemanagement.SchedulePlanActivity;
 import com.sytevio.wq.modules.work.schedulemanagement.adapter.privder.TotalExpandableItemPrivder;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData0;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData1;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData2;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData3;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData4;
-
+import cn.dorbetec.zz.schedulemanage.data.PlanData0;
+import cn.dorbetec.zz.schedulemanage.data.PlanData1;
+import cn.dorbetec.zz.schedulemanage.data.PlanData2;
+import cn.dorbetec.zz.schedulemanage.data.PlanData3;
+import cn.dorbetec.zz.schedulemanage.data.PlanData4;
 import java.util.List;
 
 /**

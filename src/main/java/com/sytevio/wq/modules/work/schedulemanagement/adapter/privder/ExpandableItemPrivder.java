@@ -14,11 +14,10 @@ import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.schedulemanagement.PlanDetailsActivity;
 import com.sytevio.wq.modules.work.schedulemanagement.SchedulePlanActivity;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData0;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData1;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData2;
-import com.sytevio.wq.modules.work.schedulemanagement.data.PlanData3;
-
+import cn.dorbetec.zz.schedulemanage.data.PlanData0;
+import cn.dorbetec.zz.schedulemanage.data.PlanData1;
+import cn.dorbetec.zz.schedulemanage.data.PlanData2;
+import cn.dorbetec.zz.schedulemanage.data.PlanData3;
 import java.io.Serializable;
 
 /**
