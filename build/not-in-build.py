@@ -40,7 +40,7 @@ while True:
     subprocess.run(['rm','-rf',W+'/kout',W+'/jout'])
     if kts:
         with open(W+'/kargs','w') as fh:
-            fh.write('\n'.join(['-no-stdlib','-no-reflect','-jvm-target','17','-nowarn','-Xsuppress-version-warnings','-Xnullability-annotations=@android.annotation:warn','-Xnullability-annotations=@libcore.util:warn','-cp',cp,'-d',W+'/kout']+[SRC+'/'+f for f in inc]+extra))
+            fh.write('\n'.join(['-no-stdlib','-no-reflect','-jvm-target','17','-nowarn','-Xsuppress-version-warnings','-Xnullability-annotations=@android.annotation:warn','-Xnullability-annotations=@libcore.util:warn','-Xplugin='+M2+'/kotlin/kotlin-parcelize-compiler/2.2.10/kotlin-parcelize-compiler-2.2.10.jar','-cp',cp,'-d',W+'/kout']+[SRC+'/'+f for f in inc]+extra))
         o=run(['java','-Xmx8g','-Xss8m','-cp',kcp,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@'+W+'/kargs'], W+'/klog.txt')
         if it==1: subprocess.run(['cp',W+'/klog.txt',W+'/klog-first.txt'])
         for m in re.finditer(r'^(\S+?\.kt):\d+:\d+: error:', o, re.M):

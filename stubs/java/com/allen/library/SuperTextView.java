@@ -149,6 +149,42 @@ public class SuperTextView extends LinearLayout {
         return this;
     }
 
+    /** The icon before the right text (null: none); the icon after it stays. */
+    public SuperTextView setRightTvDrawableLeft(Drawable drawable) {
+        Drawable[] d = rightView.getCompoundDrawablesRelative();
+        rightView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, d[1], d[2], d[3]);
+        return this;
+    }
+
+    private int dividerLineType;
+    private android.graphics.Paint dividerPaint;
+
+    /** The row's divider lines: 0 none, 1 top, 2 bottom, 3 both. */
+    public SuperTextView setDividerLineType(int type) {
+        dividerLineType = type;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (dividerLineType == 0) {
+            return;
+        }
+        if (dividerPaint == null) {
+            dividerPaint = new android.graphics.Paint();
+            dividerPaint.setColor(0xFFE8E8E8);
+        }
+        float h = Math.max(1f, getResources().getDisplayMetrics().density / 2);
+        if (dividerLineType == 1 || dividerLineType == 3) {
+            canvas.drawRect(0, 0, getWidth(), h, dividerPaint);
+        }
+        if (dividerLineType == 2 || dividerLineType == 3) {
+            canvas.drawRect(0, getHeight() - h, getWidth(), getHeight(), dividerPaint);
+        }
+    }
+
     public SuperTextView setRightTvClickListener(final OnRightTvClickListener listener) {
         rightView.setOnClickListener(listener == null ? null : v -> listener.onClick());
         return this;

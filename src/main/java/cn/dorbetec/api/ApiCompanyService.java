@@ -233,6 +233,16 @@ public interface ApiCompanyService {
                                                         @Field("itype") int itype);
 
     /**
+     * jurisdictionList read into the rows of the permission table that JurisdictionUtil reads.
+     */
+    @FormUrlEncoded
+    @POST("app")
+    Flowable<BaseResult<com.sytevio.wq.room.table.Jurisdiction>> functionJurisdictionList(@Field("mCoId") String companyId,
+                                                                                          @Field("pjId") String pjId,
+                                                                                          @Field("functionCodes") String functionCodes,
+                                                                                          @Field("itype") int itype);
+
+    /**
      * 企业通讯录
      */
     @FormUrlEncoded

@@ -66,7 +66,7 @@ class InspectAddUniActivity : BaseActivity<ActivityAddUniBinding, PatrolViewMode
      * text. The saved type is later read back from that label.
      */
     private val pickerView by lazy {
-        PickerUtils.getList(this, "请选择") { t, t2, t3, t4 ->
+        PickerUtils.getList<String>(this, "请选择") { t, t2, t3, t4 ->
             uniType.setLeftTextColor(Color.parseColor("#333333"))
             uniType.setLeftString(UnitTypeEnum.getDesc()[t])
         } as OptionsPickerView<String>

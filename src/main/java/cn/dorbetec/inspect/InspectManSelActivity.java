@@ -111,7 +111,7 @@ public class InspectManSelActivity extends SharedDetailTitleActivity {
                 contact.setMid(data.getMid());
                 // A null flag becomes false so every contact carries a definite checked state for
                 // the counts in isExceed and onClick.
-                if (data.getChecked() == null) {
+                if ((Boolean) data.getChecked() == null) {
                     contact.setChecked(false);
                 } else {
                     contact.setChecked(data.getChecked());
@@ -281,7 +281,7 @@ public class InspectManSelActivity extends SharedDetailTitleActivity {
             } else {
                 // 单选状态下的点击事件
                 if (position < customAdapter2.lists.size()) {
-                    SelData data = customAdapter2.lists.get(position);
+                    SelData data = SelData.of(customAdapter2.lists.get(position));
                     if (data != null && StrUtil.notEmptyOrNull(data.getsId())) {
                         // The chosen sId goes back as "adminMid" and closes the screen.
                         clickBack(data.getsId());
@@ -307,7 +307,7 @@ public class InspectManSelActivity extends SharedDetailTitleActivity {
                 }
             }
             if (position < customAdapter1.lists.size()) {
-                SelData data = customAdapter1.lists.get(position);
+                SelData data = SelData.of(customAdapter1.lists.get(position));
                 if (data != null && StrUtil.notEmptyOrNull(data.getsId())) {
                     if (!isRectifyMan) {
                         // Unlike gvMem, this grid flips the model's own flag; the grid's checked

@@ -166,10 +166,10 @@ public class InspectRecordDetailActivity extends BaseListActivity {
         Flowable<BaseResult<InspectDataDetail>> observable1 = RetrofitUtils.getInstance().create(InspectApi.class)
                 .getInspectDetail(inspectId).compose(RxSchedulers.<BaseResult<InspectDataDetail>>io_main());
 
-        Flowable<BaseListResult<InspectReplyData>> observable2 = RetrofitUtils
+        Flowable<BaseResult<InspectReplyData>> observable2 = RetrofitUtils
                 .getInstance().create(InspectApi.class)
                 .getInspectReplyList(inspectId).compose(RxSchedulers
-                        .<BaseListResult<InspectReplyData>>io_main());
+                        .<BaseResult<InspectReplyData>>io_main());
 
         // zip emits only after both the detail and the reply list arrive; if either request fails,
         // no list is set. The combiner writes header views directly, so it relies on both sources

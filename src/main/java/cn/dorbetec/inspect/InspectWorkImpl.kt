@@ -19,7 +19,7 @@ import cn.dorbetec.contactmodule.ContactApplicationLogic
 import cn.dorbetec.inspect.data.InspectIndexData
 import cn.dorbetec.inspect.data.InspectPanelCompanyLineData
 import cn.dorbetec.inspect.panel.InspectPanel
-import cn.dorbetec.zz.base.utils.PanelUtils
+import com.sytevio.wq.utils.PanelUtils
 import cn.dorbetec.zz.construction.base.kt.model.Legend
 import cn.dorbetec.zz.construction.base.kt.view.PmPieChartView
 import cn.dorbetec.zz.kt.extension.setTextOrGone
@@ -291,7 +291,7 @@ class InspectWorkImpl : WorkProtocal {
                                     "任务总数", total.toString()
                                 )
                             )
-                            .setExtraOffsets(left = 10f, right = 30f)
+                            .setExtraOffsets(pileLeft = 10f, pileRight = 30f)
                     )
                 }
             }
@@ -376,7 +376,7 @@ class InspectWorkImpl : WorkProtocal {
                         }
                     }
                     panelLineChartData.values = entries
-                    panelLineChartData.xValues = xValues
+                    panelLineChartData.setxValues(xValues)
                     PanelUtils.setLineChartData(helper, panelLineChartData)
                 }
             }

@@ -63,7 +63,7 @@ public class JurisdictionService extends IntentService {
         Flowable.zip(RetrofitUtils.getInstance().create(ApiCompanyService.class)
                 .moduleJurisdictionList(mCoid, pjId, CoRequestType.ALL_JURISDICTION.order()),
                 RetrofitUtils.getInstance().create(ApiCompanyService.class)
-                        .jurisdictionList(mCoid, pjId, getFunctionCode(), CoRequestType.MODULE_JURISDICTION.order()),
+                        .functionJurisdictionList(mCoid, pjId, getFunctionCode(), CoRequestType.MODULE_JURISDICTION.order()),
                 (coModuleJurisdictionResult, jurisdictionListResult) -> {
                     List coList = coModuleJurisdictionResult.getList();
                     // This local pjId shadows the field, so deletions use the global worker

@@ -43,6 +43,22 @@ public class L {
         toast(msg, Toast.LENGTH_SHORT);
     }
 
+    /** A short toast of a string resource. */
+    public static void toastShort(int resId) {
+        final UtilApplication app = UtilApplication.getInstance();
+        if (app != null) {
+            toastShort(app.getString(resId));
+        }
+    }
+
+    /** A long toast of a string resource. */
+    public static void toastLong(int resId) {
+        final UtilApplication app = UtilApplication.getInstance();
+        if (app != null) {
+            toastLong(app.getString(resId));
+        }
+    }
+
     public static void toastLong(String msg) {
         toast(msg, Toast.LENGTH_LONG);
     }

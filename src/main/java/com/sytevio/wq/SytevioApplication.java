@@ -131,6 +131,13 @@ public class SytevioApplication extends PlatformApplication {
         proSize = size;
     }
 
+    private final com.sytevio.wq.modules.loginreg.data.PlugConfig plugConfig = new com.sytevio.wq.modules.loginreg.data.PlugConfig();
+
+    /** The switches of the app's optional features. */
+    public com.sytevio.wq.modules.loginreg.data.PlugConfig getPlugConfig() {
+        return plugConfig;
+    }
+
     public Set<Integer> getgSendingIds() {
         return gSendingIds;
     }

@@ -20,6 +20,16 @@ public class ExpressionUtil {
         return new SpannableString(text == null ? "" : text);
     }
 
+    /** Told of a click on a person named in the text (the text carries no such spans here). */
+    public interface OnSpanClickListener {
+        void onClick(String uniqueid, String type, String name);
+    }
+
+    /** The text as shown (null as empty); clicks on named persons go to the listener. */
+    public static SpannableString getExpressionString(Context ctx, CharSequence text, OnSpanClickListener listener) {
+        return getExpressionString(ctx, text);
+    }
+
     /** Shows text in tv; a double tap on tv shows the whole text in a dialog. */
     public static void doubleTextPre(final Context ctx, final TextView tv, final CharSequence text) {
         if (tv == null) {

@@ -7,8 +7,19 @@ public class WorkTypeXml {
     private int panelType;
     private int xmlResource;
 
+    public WorkTypeXml() {
+    }
+
     public WorkTypeXml(int panelType, int xmlResource) {
         this.panelType = panelType;
+        this.xmlResource = xmlResource;
+    }
+
+    public void setPanelType(int panelType) {
+        this.panelType = panelType;
+    }
+
+    public void setXmlResource(int xmlResource) {
         this.xmlResource = xmlResource;
     }
 

@@ -68,6 +68,16 @@ public class BarChartView extends LinearLayout {
         if (builder.xValueFormatter != null) {
             xAxis.setValueFormatter(builder.xValueFormatter);
         }
+        if (builder.xNewline && builder.xValueFormatter != null) {
+            final ValueFormatter labels = builder.xValueFormatter;
+            xAxis.setValueFormatter(new ValueFormatter() {
+                @Override
+                public String getFormattedValue(float value) {
+                    String label = labels.getFormattedValue(value);
+                    return label == null || label.length() <= 4 ? label : label.substring(0, 4) + "\n" + label.substring(4);
+                }
+            });
+        }
         if (builder.xLableCount != null) {
             xAxis.setLabelCount(builder.xLableCount);
         }
@@ -125,6 +135,8 @@ public class BarChartView extends LinearLayout {
         private Float xPoint;
         private ValueFormatter xValueFormatter;
         private ValueFormatter iValueFormatter;
+        /** x labels longer than a line (4 characters) are broken onto a second line */
+        private boolean xNewline;
 
         public Builder Title(String title) {
             this.title = title;
@@ -166,6 +178,12 @@ public class BarChartView extends LinearLayout {
 
         public Builder scale(boolean scale) {
             this.scale = scale;
+            return this;
+        }
+
+        /** Breaks x labels longer than 4 characters onto a second line. */
+        public Builder xNewline(boolean newline) {
+            this.xNewline = newline;
             return this;
         }
 

@@ -212,7 +212,7 @@ public class GroupDeptActivity extends BaseListActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_text) {
             // If nothing is loaded, the result is RESULT_OK with no extras.
-            List<GroupLevelData> groupLevelDataList = (List<GroupLevelData>) adapter.getData();
+            List<GroupLevelData> groupLevelDataList = (List<GroupLevelData>) (List) adapter.getData();
             if (StrUtil.listIsNull(groupLevelDataList)) {
                 setResult(Activity.RESULT_OK);
                 finish();

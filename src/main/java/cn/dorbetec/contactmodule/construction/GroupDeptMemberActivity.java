@@ -357,7 +357,7 @@ public class GroupDeptMemberActivity extends BaseListActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_text) {
-            List<GroupLevelData> groupLevelDataList = (List<GroupLevelData>) adapter.getData();
+            List<GroupLevelData> groupLevelDataList = (List<GroupLevelData>) (List) adapter.getData();
             if (StrUtil.listIsNull(groupLevelDataList)) {
                 setResult(Activity.RESULT_OK);
                 finish();

@@ -55,7 +55,13 @@ public enum ContactRequestType implements RequestInterface {
     AREA_LIST(3143, "省市区列表", "app"),
     DEPT_PROJECT_LIST(3144, "部门与项目列表", "company"),
     DEPT_PROJECT_SEARCH(3145, "部门项目搜索", "company"),
-    MODULE_FILE_DOWNLOAD(3146, "模块文件下载地址", "app");
+    MODULE_FILE_DOWNLOAD(3146, "模块文件下载地址", "app"),
+    PM_SEARCH_BY_NO(3147, "按项目ID搜索项目", "project"),
+    PM_APPLY_JOIN(3148, "申请加入项目", "project"),
+    PM_MAN_DEP_SAVE(3149, "新增或编辑项目部门", "project"),
+    PM_INTRODUCE(3150, "项目介绍", "project"),
+    PM_INTRODUCE_UPDATE(3151, "修改项目封面图片", "project"),
+    CO_CREATE(3160, "创建企业", "company");
 
     private final int value;
     private final String strName;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Parameters naming an organization (module, id, company).
  */
-public class OrganizationParams extends BaseData {
+public class OrganizationParams extends BaseData implements android.os.Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -104,4 +104,28 @@ public class OrganizationParams extends BaseData {
     public void setModule(int module) {
         this.module = module;
     }
+
+    /** Travels in a Parcel as its JSON. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(toString());
+    }
+
+    public static final Creator<OrganizationParams> CREATOR = new Creator<OrganizationParams>() {
+        @Override
+        public OrganizationParams createFromParcel(android.os.Parcel source) {
+            OrganizationParams params = fromString(OrganizationParams.class, source.readString());
+            return params == null ? new OrganizationParams() : params;
+        }
+
+        @Override
+        public OrganizationParams[] newArray(int size) {
+            return new OrganizationParams[size];
+        }
+    };
 }

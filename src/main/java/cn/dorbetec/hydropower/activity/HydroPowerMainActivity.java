@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import cn.dorbetec.commonmodule.jurisdiction.PermissionUtils;
+import cn.dorbetec.commonmodule.widge.tab.BottomBar;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.hydropower.fragment.PowerBoxMonitorFragment;
 
@@ -21,6 +22,8 @@ public class HydroPowerMainActivity extends BaseActivity {
     public static final int FIRST = 0;
     public static final int SECOND = 1;
     public static final int THIRD = 2;
+
+    BottomBar mBottomBar;
 
     @Override
     protected int getContentViewLayoutID() {

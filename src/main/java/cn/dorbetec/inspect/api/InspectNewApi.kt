@@ -25,7 +25,7 @@ interface InspectNewApi {
         @Query("itemType") itemType: Int?,
         @Query("analysisType") analysisType: Int?,
         @Query("isZJXJCompany") isZJXJCompany: Int?,
-        @Query("pjId") pjId: String,
+        @Query("pjId") pjId: String?,
     ): Result<ProjectDangerAnalysisData>
 
     /**整改完成率*/

@@ -5,6 +5,7 @@ import java.util.List;
 public class ProjectDangerAnalysisData {
     private List<String> projectName;
     private List<DataBean> data;
+    private Float total;
 
     public List<String> getProjectName() {
         return projectName;
@@ -20,6 +21,14 @@ public class ProjectDangerAnalysisData {
 
     public void setData(List<DataBean> data) {
         this.data = data;
+    }
+
+    public Float getTotal() {
+        return total;
+    }
+
+    public void setTotal(Float total) {
+        this.total = total;
     }
 
     public static class DataBean {

@@ -103,7 +103,7 @@ public class InspectDraftListFt extends BaseListFragment {
                 if (StrUtil.notEmptyOrNull(item.getTime().toString())) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
                     Date date;
-                    date = item.getTime();
+                    date = new Date(item.getTime());
                     time.setText(sdf.format(date));
                 }
                 if (StrUtil.notEmptyOrNull(item.getTitle())) {

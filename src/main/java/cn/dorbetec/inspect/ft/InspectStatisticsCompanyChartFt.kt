@@ -6,6 +6,9 @@ import cn.dorbetec.inspect.data.HiddenDangerLevel
 import cn.dorbetec.inspect.data.HiddenDangerProportion
 import cn.dorbetec.inspect.data.ProjectRectification
 import cn.dorbetec.inspect.protocol.InspectStatisticsCompanyChartViewProtocol
+import cn.dorbetec.inspect.protocol.InspectStatisticsCompanyChartViewProtocol.Companion.HIDDEN_DANGER_LEVEL_COLORS
+import cn.dorbetec.inspect.protocol.InspectStatisticsCompanyChartViewProtocol.Companion.HIDDEN_DANGER_PROPORTION_COLORS
+import cn.dorbetec.inspect.protocol.InspectStatisticsCompanyChartViewProtocol.Companion.PROJECT_RECTIFICATION_COLORS
 import cn.dorbetec.inspect.view.InspectPieChartView
 import cn.dorbetec.inspect.viewmodel.InspectStatisticsCompanyChartViewModel
 import cn.dorbetec.zz.construction.base.kt.model.Legend

@@ -332,7 +332,7 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
                 .roundImgRes(R.drawable.inspect_round2)
                 .value(sumCompanyData.getFinishCount())
                 .build();
-        List<SupportPieData> pieDataList = new ArrayList<>();
+        ArrayList<SupportPieData> pieDataList = new ArrayList<>();
         pieDataList.add(before);
         pieDataList.add(finish);
         pieView1.getData(descData, pieDataList);
@@ -347,7 +347,7 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
                 .centerTextColor(ctx.getResources().getColor(R.color.txt_orange))
                 .build();
         List<Legend> legendList = new ArrayList<>();
-        List<SupportPieData> pieDataList1 = new ArrayList<>();
+        ArrayList<SupportPieData> pieDataList1 = new ArrayList<>();
         if (!isZJXJ) {
             SupportPieData highRisk = new SupportPieData.Builder().label("Ⅰ级")
                     .color(ctx.getResources().getColor(R.color.light_red))

@@ -11,7 +11,7 @@ interface InspectStatisticsCompanyChartViewProtocol : BaseViewProtocol {
     /**
      * 获取标题
      */
-    fun getTitle(): String
+    val title: String?
 
     /**
      * 刷新数据
@@ -26,7 +26,7 @@ interface InspectStatisticsCompanyChartViewProtocol : BaseViewProtocol {
     /**
      * 设置整改数量数据
      */
-    fun setRectificationData(list: List<ProjectRectification>)
+    fun setRectificationData(list: List<ProjectRectification?>?)
 
     /**
      * 初始化隐患占比视图
@@ -36,7 +36,7 @@ interface InspectStatisticsCompanyChartViewProtocol : BaseViewProtocol {
     /**
      * 设置隐患占比数据
      */
-    fun setHiddenDangerProportionData(list: List<HiddenDangerProportion>)
+    fun setHiddenDangerProportionData(list: List<HiddenDangerProportion?>?)
 
     /**
      * 初始化隐患等级视图
@@ -46,7 +46,7 @@ interface InspectStatisticsCompanyChartViewProtocol : BaseViewProtocol {
     /**
      * 设置隐患等级数据
      */
-    fun setHiddenDangerLevelData(list: List<HiddenDangerLevel>)
+    fun setHiddenDangerLevelData(list: List<HiddenDangerLevel?>?)
 
     /**
      * Color.parseColor runs when this companion is first loaded, so a malformed hex string here

@@ -30,7 +30,7 @@ class InspectReplyViewModel(application: Application) :
     val completeLiveData = MutableLiveData<String?>()
 
     fun findSign() {
-        mRepository.findSign(object : DataCallBack<InspectSignData>() {
+        mRepository.findSign(object : DataCallBack<InspectSignData?>() {
             override fun onSuccess(data: InspectSignData?) {
                 signLiveData.postValue(data)
             }
@@ -49,7 +49,7 @@ class InspectReplyViewModel(application: Application) :
             completeLiveData.postValue(null)
             return
         }
-        val data = HashMap<String, Any?>()
+        val data = HashMap<String?, Any?>()
         inspectId?.apply {
             data["inspectId"] = this
         }
@@ -84,8 +84,8 @@ class InspectReplyViewModel(application: Application) :
         type?.apply {
             data["type"] = this
         }
-        mRepository.unifiedReply(data, paths, object : DataCallBack<List<InspectRecordsData>>() {
-            override fun onSuccess(list: List<InspectRecordsData>) {
+        mRepository.unifiedReply(data, paths?.toMutableList(), object : DataCallBack<MutableList<InspectRecordsData?>?>() {
+            override fun onSuccess(list: MutableList<InspectRecordsData?>?) {
                 replySuccessLiveData.postValue(null)
             }
 
@@ -136,7 +136,7 @@ class InspectReplyViewModel(application: Application) :
                 )
             if (StrUtil.listNotNull(enterpriseList)) {
                 for (contact in (enterpriseList as MutableList<EnterpriseContact?>?)!!) {
-                    atMans.add(contact!!.sId)
+                    atMans.add(contact!!.getsId())
                 }
             }
         }

@@ -27,7 +27,7 @@ public class CCBimIproviderImpl implements CCBimIprovider {
     public void openCCbim(SharedDetailTitleActivity context, TestCCbimData testCCbimData) {
         // The activity is stored so init can also open files with it after an openCCbim call.
         ctx = context;
-        projectModeData.setAccountType(testCCbimData.getAccountType());
+        projectModeData.setAccountType(String.valueOf(testCCbimData.getAccountType()));
         projectModeData.setAddDate(testCCbimData.getAddDate());
         projectModeData.setAddMid(testCCbimData.getAddMid());
         projectModeData.setAddTime(testCCbimData.getAddTime());
@@ -38,7 +38,7 @@ public class CCBimIproviderImpl implements CCBimIprovider {
         projectModeData.setFileSize(testCCbimData.getFileSize());
         projectModeData.setFileTypeId(testCCbimData.getFileTypeId());
         projectModeData.setgCoId(testCCbimData.getgCoId());
-        projectModeData.setId(testCCbimData.getId());
+        projectModeData.setId(String.valueOf(testCCbimData.getId()));
         projectModeData.setName(testCCbimData.getName());
         projectModeData.setNodeId(testCCbimData.getNodeId());
         projectModeData.setNodeType(testCCbimData.getNodeType());

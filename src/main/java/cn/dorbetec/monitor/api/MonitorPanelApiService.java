@@ -91,6 +91,14 @@ public interface MonitorPanelApiService {
 
 
     /**
+     * 项目下的环境监测设备(面板)
+     */
+    @FormUrlEncoded
+    @Headers({"itype:/dust/device/getAllDevice", "needDb:true"})
+    @POST("gddnDust")
+    Flowable<BaseResult<DustPanelData>> getAllDevice(@Field("pjId") String pjId);
+
+    /**
      * @description: 获取项目下的所有设备
      * @param: [projectId]
      */

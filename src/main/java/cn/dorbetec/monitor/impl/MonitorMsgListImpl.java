@@ -35,6 +35,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainEntranceActivity;
 import com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectEntranceActivity;
 import com.sytevio.wq.modules.work.monitor.ui.video.VideoMonitorMessageActivity;
+import com.sytevio.wq.modules.work.monitor.util.ConvertUtil;
 import com.sytevio.wq.modules.work.weekly.WeeklyActivity;
 
 import java.util.List;
@@ -314,7 +315,7 @@ public class MonitorMsgListImpl implements MsgListProtocal {
                 JSONObject object = JSON.parseObject(weeklyData.getContent());
                 bundle.putString("CONSTANT_PJID", object.getString("pjId"));
                 bundle.putString("CONSTANT_TITLE", object.getString("title"));
-                bundle.putLong("CONSTANT_DATA", weeklyData.getGmtCreate());
+                bundle.putLong("CONSTANT_DATA", ConvertUtil.toLong(weeklyData.getGmtCreate()));
             }
             Intent intent = new Intent(ctx.getApplicationContext(), WeeklyActivity.class);
             // All extras travel inside one bundle under "base_bundle_data", not as separate intent

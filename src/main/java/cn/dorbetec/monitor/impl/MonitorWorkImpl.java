@@ -38,7 +38,7 @@ import cn.dorbetec.monitor.data.SCRoomPanelData;
 import cn.dorbetec.monitor.data.TowerPanelData;
 import cn.dorbetec.monitor.data.VideoPanelData;
 import cn.dorbetec.monitor.enums.EnvTargetEnums;
-import cn.dorbetec.zz.base.utils.PanelUtils;
+import com.sytevio.wq.utils.PanelUtils;
 import cn.dorbetec.zz.kt.util.GsonUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -1052,7 +1052,7 @@ public class MonitorWorkImpl implements WorkProtocal {
     public void setDevice(PanelData data, DustPanelData listBean) {
         PanelExtraData extraData = new PanelExtraData();
         extraData.setDeviceType(listBean.getDeviceType());
-        extraData.setDeviceId(listBean.getDeviceId());
+        extraData.setDeviceId(String.valueOf(listBean.getDeviceId()));
         extraData.setDevicePosition(listBean.getPositionName());
         extraData.setDeviceSn(listBean.getDeviceSn());
         extraData.setStatue(listBean.getStatus());

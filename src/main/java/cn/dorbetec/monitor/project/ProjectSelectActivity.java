@@ -118,7 +118,7 @@ public class ProjectSelectActivity extends SharedDetailTitleActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             //使用Lambda与条件筛选过滤出符合搜索的内容
-            List<StatisticsData> list = Stream.of(mList).filter(p -> CommonXUtil.contains(p.getProjectTitle(), s)).toList();
+            List<StatisticsData> list = Stream.of(mList).filter(p -> CommonXUtil.contains(p.getProjectTitle(), s.toString())).toList();
             mAdapter.setItems(list);
         }
 

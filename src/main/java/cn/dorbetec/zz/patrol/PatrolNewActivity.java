@@ -133,7 +133,7 @@ public class PatrolNewActivity extends BaseActivity<ViewPatrolNewBinding> {
         recycleCheck = findViewById(R.id.recycleCheck);
         checkAdapter = new PatroCheckAdapter();
         checkAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DemandInfoList d = adapter.getItem(position);
+            DemandInfoList d = (DemandInfoList) adapter.getItem(position);
             DialogUtil.inputCommonDialog(PatrolNewActivity.this, d.getComment(), d.getCommentFill(), new DialogUtil.InputCallBack() {
                 @Override
                 public void input(String content) {
@@ -148,7 +148,7 @@ public class PatrolNewActivity extends BaseActivity<ViewPatrolNewBinding> {
         recycleOther = findViewById(R.id.recycleOther);
         otherAdapter = new PatroOtherAdapter();
         otherAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DemandImageList d = adapter.getItem(position);
+            DemandImageList d = (DemandImageList) adapter.getItem(position);
             Intent intent = new Intent(PatrolNewActivity.this, PatrolAddImageActivity.class);
             intent.putExtra("title", d.getComment());
             intent.putExtra("position", position);

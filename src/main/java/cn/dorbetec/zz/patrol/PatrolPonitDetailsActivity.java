@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.zz.patrol.data.PatrolData;
 import cn.dorbetec.zz.patrol.view.PatrolPointRequestView;
+import com.sytevio.wq.modules.work.patrol.PatrolListActivity;
 
 import com.sytevio.utils.StrUtil;
 import com.sytevio.utils.TimeUtils;

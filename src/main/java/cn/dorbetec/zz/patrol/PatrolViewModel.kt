@@ -30,7 +30,7 @@ class PatrolViewModel : BaseViewModel() {
             /***
              * 	如果有附图，先上传文件，并将返回的文件网络地址赋给urls
              */
-            val urls = upload2HanWei(action.paths)
+            val urls = action.paths.upload2HanWei()
 
             /***
              * 	应用版本号
@@ -48,7 +48,7 @@ class PatrolViewModel : BaseViewModel() {
 
             state.postValue(params1.ret >= 0)
 
-        }, isShowPro = true)
+        }, showLoading = true)
     }
 
 

@@ -119,7 +119,7 @@ public class ReadActivity extends SharedDetailTitleActivity {
                                 enterpriseContact.setmName(readManData.getTaskMemberName());
                                 // Entries are appended to the lists and never cleared, which
                                 // relies on getReadMan running once, from onCreate.
-                                adminMids.add(enterpriseContact);
+                                adminMids.add(SelData.of(enterpriseContact));
                             }
                             getGvAdapter().setContacts(adminMids);
 

@@ -530,8 +530,8 @@ public class TrainingActivity extends SharedDetailTitleActivity {
                 params.put("workerIds",StrUtil.strListToStr(workerIdList));
             }
 
-            ArrayList addPaths = pictureSignGridView.getAddedPaths();
-            ArrayList addPaths2 = pictrueView.getAddedPaths();
+            ArrayList<String> addPaths = pictureSignGridView.getAddedPaths();
+            ArrayList<String> addPaths2 = pictrueView.getAddedPaths();
             UploadConfig config = new UploadConfig(null, false, 0L);
             // The steps run in order: sign image upload, then courseware upload, then the update
             // request. params is filled inside the chain, so the request only sees the uuids once
@@ -569,8 +569,8 @@ public class TrainingActivity extends SharedDetailTitleActivity {
                 params.put("workerIds",StrUtil.strListToStr(workerIdList));
             }
 
-            List addPaths = pictureSignGridView.getAddPaths();
-            List addPaths2 = pictrueView.getAddPaths();
+            List<String> addPaths = pictureSignGridView.getAddPaths();
+            List<String> addPaths2 = pictrueView.getAddPaths();
             UploadConfig config = new UploadConfig(null, false, 0L);
             // Same chain as the edit branch but ending in addTrainingNote. Paths come from
             // getAddPaths here and from getAddedPaths when editing.

@@ -70,6 +70,14 @@ public class BitmapUtil {
         Glide.with(imageView).load(model(url)).apply(options(thumbType)).into(imageView);
     }
 
+    /** Loads a local file. */
+    public void load(ImageView imageView, java.io.File file) {
+        if (imageView == null) {
+            return;
+        }
+        Glide.with(imageView).load(file).into(imageView);
+    }
+
     /** Loads a drawable resource. */
     public void load(Context context, ImageView imageView, int resId) {
         if (imageView == null) {

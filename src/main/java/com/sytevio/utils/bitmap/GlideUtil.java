@@ -33,4 +33,9 @@ public class GlideUtil {
         }
         Glide.with(act).load(url).into(imageView);
     }
+
+    /** Loads the address into the view. */
+    public static void load(Context ctx, String url, ImageView imageView) {
+        Glide.with(ctx).load(url).into(imageView);
+    }
 }

@@ -246,4 +246,70 @@ public class AttachmentData extends BaseData {
     public void setModeName(String modeName) {
         this.modeName = modeName;
     }
+
+    private int bLocation;
+    private String fileInfo;
+    private String suffix;
+    private Integer pageNumber;
+    private String mid;
+    private Integer appId;
+
+    public int getbLocation() {
+        return bLocation;
+    }
+
+    public void setbLocation(int bLocation) {
+        this.bLocation = bLocation;
+    }
+
+    public String getFileInfo() {
+        return fileInfo;
+    }
+
+    public void setFileInfo(String fileInfo) {
+        this.fileInfo = fileInfo;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+
+    public Integer getPageNumber() {
+        return pageNumber;
+    }
+
+    public void setPageNumber(Integer pageNumber) {
+        this.pageNumber = pageNumber;
+    }
+
+    public String getMid() {
+        return mid;
+    }
+
+    public void setMid(String mid) {
+        this.mid = mid;
+    }
+
+    public Integer getAppId() {
+        return appId;
+    }
+
+    public void setAppId(Integer appId) {
+        this.appId = appId;
+    }
+
+    /** the folder a downloaded copy of the file is kept in */
+    private String pathRoot;
+
+    public String getPathRoot() {
+        return pathRoot;
+    }
+
+    public void setPathRoot(String pathRoot) {
+        this.pathRoot = pathRoot;
+    }
 }

@@ -39,6 +39,14 @@ public class BaseData implements Serializable {
         }
     }
 
+    /** Read state (1 unread); only data classes that carry one (NodeData...) override these. */
+    public Integer getReaded() {
+        return null;
+    }
+
+    public void setReaded(Integer readed) {
+    }
+
     @Override
     public String toString() {
         try {

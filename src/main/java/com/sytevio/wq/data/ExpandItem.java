@@ -22,6 +22,8 @@ public class ExpandItem<T> extends BaseExpandNode implements MultiItemEntity, Se
     private T data;
     private boolean select;
     private List<BaseNode> childNode;
+    /** the attachments shown with the row */
+    private List<AttachmentData> files;
 
     public ExpandItem() {
     }
@@ -99,5 +101,13 @@ public class ExpandItem<T> extends BaseExpandNode implements MultiItemEntity, Se
             childNode = new ArrayList<BaseNode>();
         }
         childNode.add(node);
+    }
+
+    public List<AttachmentData> getFiles() {
+        return files;
+    }
+
+    public void setFiles(List<AttachmentData> files) {
+        this.files = files;
     }
 }

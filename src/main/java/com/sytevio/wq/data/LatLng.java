@@ -5,6 +5,14 @@ public class LatLng extends BaseData {
     private double longitude;
     private double latitude;
 
+    public LatLng() {
+    }
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public double getLongitude() {
         return longitude;
     }

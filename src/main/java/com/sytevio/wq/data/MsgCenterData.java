@@ -43,6 +43,27 @@ public class MsgCenterData extends BaseData {
         this.gmtCreate = gmtCreate;
     }
 
+    /**
+     * The time as the push messages give it: milliseconds as text, or "yyyy-MM-dd HH:mm:ss"
+     * (anything else: none).
+     */
+    public void setGmtCreate(String gmtCreate) {
+        this.gmtCreate = null;
+        if (gmtCreate == null || gmtCreate.trim().isEmpty()) {
+            return;
+        }
+        try {
+            this.gmtCreate = Long.valueOf(gmtCreate.trim());
+        } catch (NumberFormatException e) {
+            try {
+                this.gmtCreate = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                        .parse(gmtCreate.trim()).getTime();
+            } catch (java.text.ParseException ignored) {
+                // not a time
+            }
+        }
+    }
+
     public Integer getItype() {
         return itype;
     }

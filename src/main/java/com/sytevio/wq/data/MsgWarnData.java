@@ -21,6 +21,16 @@ public class MsgWarnData extends BaseData {
     private String pjId;
     private String coId;
     private Integer warnType;
+    private Long gmtCreate;
+
+    /** When the warning was made (milliseconds). */
+    public Long getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(Long gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
 
     public String getWarn() {
         return warn;

@@ -26,6 +26,27 @@ public class MyLocData extends BaseData {
     public MyLocData() {
     }
 
+    /** A copy of this place, field by field. */
+    @Override
+    public MyLocData clone() {
+        MyLocData c = new MyLocData();
+        c.latitude = latitude;
+        c.longitude = longitude;
+        c.country = country;
+        c.provinc = provinc;
+        c.city = city;
+        c.district = district;
+        c.street = street;
+        c.streetNumber = streetNumber;
+        c.cityCode = cityCode;
+        c.addrStr = addrStr;
+        c.poiName = poiName;
+        c.time = time;
+        c.addrName = addrName;
+        c.locate = locate;
+        return c;
+    }
+
     public MyLocData(PosData posData) {
         setPoiInfo(posData.getY(), posData.getX(), posData.getName(), posData.getAddr());
     }

@@ -193,4 +193,15 @@ public class TalkListData extends BaseData {
         this.id = id;
     }
 
+
+    /** 1 while the conversation row is shown (the lists read rows with status = 1) */
+    private Integer status;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
 }

@@ -29,6 +29,18 @@ public class TaskItem extends BaseData {
     public TaskItem() {
     }
 
+    /** A row known by its label, value and empty text (a form row without id and kind). */
+    public TaskItem(String title, String value, String hint) {
+        this.title = title;
+        this.value = value;
+        this.hint = hint;
+    }
+
+    public TaskItem(String title, String value, String hint, boolean required) {
+        this(title, value, hint);
+        this.required = required;
+    }
+
     public TaskItem(int id, int type, String title, String value, String hint) {
         this.id = id;
         this.type = type;

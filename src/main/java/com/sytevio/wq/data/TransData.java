@@ -11,6 +11,7 @@ public class TransData extends BaseData {
     private int contentType;
     private String transExtend;
     private BaseData insideData;
+    private MediaData mediaData;
 
     public boolean isOuter() {
         return outer;
@@ -44,4 +45,13 @@ public class TransData extends BaseData {
         this.insideData = insideData;
     }
 
+
+    /** The shared file (its path) when the content came from outside the app. */
+    public MediaData getMediaData() {
+        return mediaData;
+    }
+
+    public void setMediaData(MediaData mediaData) {
+        this.mediaData = mediaData;
+    }
 }

@@ -20,6 +20,8 @@ import com.sytevio.wq.modules.tab.MyWorkFragment;
 import com.sytevio.wq.modules.tab.SetttingFragment;
 import com.sytevio.wq.modules.tab.SyteVioMessageFragment;
 
+import stubs.server.StandInServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +34,8 @@ import java.util.List;
 
 /**
  * The start path against the stand-in server with the example data: launcher, permission screen,
- * login and the main screen's three tabs.
+ * login, the main screen's three tabs, and the work grid: the plugs the server sends, a cell opening
+ * its module.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -40,6 +43,15 @@ public class StartPathTest {
 
     private static final String ACCOUNT = "13800000000";
     private static final String PASSWORD = "123456";
+
+    /**
+     * Plugs of the example data that the construction module knows (ConstructionWorkItemEnum):
+     * "projectManage" opens the project list through ConstructionWorkImpl.workClick.
+     */
+    private static final String GRID_CELL = "项目管理";
+    private static final String OTHER_CELL = "安全检查";
+    /** A plug of the example data that no module of the app registers. */
+    private static final String UNKNOWN_PLUG = "未注册应用";
 
     private StartDriver driver;
 
@@ -99,6 +111,28 @@ public class StartPathTest {
             assertNotNull(pages[i].getSimpleName() + " is loaded", page);
             assertFalse(pages[i].getSimpleName() + " shows after its tab", page.isHidden());
         }
+    }
+
+    @Test
+    public void workGridShowsPlugsAndCellOpensItsModule() {
+        BottomMenuActivity main = toMainScreen();
+        List<View> tabs = new ArrayList<>();
+        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
+        tabs.get(1).performClick();
+        // the plugs come in the background after the main screen opened
+        for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains(GRID_CELL); i++) {
+            driver.settle();
+        }
+        boolean asked = false;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            asked |= "3210".equals(r.itype);
+        }
+        assertTrue("the plug list is asked for", asked);
+        List<String> texts = StartDriver.visibleTexts(main);
+        assertTrue("the grid shows the plugs: " + texts, texts.contains(GRID_CELL) && texts.contains(OTHER_CELL));
+        assertFalse("a plug that no module knows has no cell: " + texts, texts.contains(UNKNOWN_PLUG));
+        Activity screen = driver.clickCell(GRID_CELL);
+        assertEquals("PmListActivity", screen.getClass().getSimpleName());
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<?> type) {

@@ -87,6 +87,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         }
     }
 
+    public void setMarker(IMarker marker) {
+        mMarker = marker;
+    }
+
+    public IMarker getMarker() {
+        return mMarker;
+    }
+
     public Description getDescription() {
         return mDescription;
     }

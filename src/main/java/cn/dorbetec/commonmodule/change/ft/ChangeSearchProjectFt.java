@@ -49,7 +49,7 @@ import com.sytevio.wq.component.utils.rx.RxSchedulers;
 import com.sytevio.wq.component.utils.rx.RxSubscriber;
 import com.sytevio.wq.data.BaseResult;
 import com.sytevio.wq.data.CurrentOrganizationData;
-import com.sytevio.wq.data.LoginOrganizationData;
+import com.sytevio.wq.data.MyProjectData;
 import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.data.enums.CurrentOrganizationModule;
@@ -355,11 +355,11 @@ public class ChangeSearchProjectFt extends BaseListFragment {
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .compose(RxSchedulers.io_main())
                         .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ChangeSearchProjectFt.this.getActivity())))
-                        .subscribe(new RxSubscriber<BaseResult<LoginOrganizationData>>() {
+                        .subscribe(new RxSubscriber<BaseResult<MyProjectData>>() {
                             @Override
-                            public void onSuccess(BaseResult<LoginOrganizationData> baseResult) {
+                            public void onSuccess(BaseResult<MyProjectData> baseResult) {
 
-                                LoginOrganizationData obj = baseResult.getObject();
+                                MyProjectData obj = baseResult.getObject();
                                 LoginUserData loginUser = SytevioApplication.getInstance().getLoginUser();
                                 // The stored login user gets the new web token before anything
                                 // else is updated.

@@ -5,7 +5,7 @@ import com.sytevio.wq.data.BaseData;
 /**
  * A department of a construction group tree.
  */
-public class GroupDeptEntity extends BaseData {
+public class GroupDeptEntity extends BaseData implements android.os.Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -45,4 +45,40 @@ public class GroupDeptEntity extends BaseData {
     public void setNoDept(boolean noDept) {
         this.noDept = noDept;
     }
+
+    public GroupDeptEntity() {
+    }
+
+    protected GroupDeptEntity(android.os.Parcel in) {
+        single = in.readByte() != 0;
+        coid = in.readString();
+        title = in.readString();
+        noDept = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeByte((byte) (single ? 1 : 0));
+        dest.writeString(coid);
+        dest.writeString(title);
+        dest.writeByte((byte) (noDept ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The screens read it from their extras with getParcelable. */
+    public static final Creator<GroupDeptEntity> CREATOR = new Creator<GroupDeptEntity>() {
+        @Override
+        public GroupDeptEntity createFromParcel(android.os.Parcel in) {
+            return new GroupDeptEntity(in);
+        }
+
+        @Override
+        public GroupDeptEntity[] newArray(int size) {
+            return new GroupDeptEntity[size];
+        }
+    };
 }

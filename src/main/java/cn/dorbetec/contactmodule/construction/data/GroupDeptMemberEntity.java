@@ -5,7 +5,7 @@ import com.sytevio.wq.data.BaseData;
 /**
  * A member of a department of a construction group tree.
  */
-public class GroupDeptMemberEntity extends BaseData {
+public class GroupDeptMemberEntity extends BaseData implements android.os.Parcelable {
 
     private static final long serialVersionUID = 1L;
 
@@ -45,4 +45,40 @@ public class GroupDeptMemberEntity extends BaseData {
     public void setNoDept(boolean noDept) {
         this.noDept = noDept;
     }
+
+    public GroupDeptMemberEntity() {
+    }
+
+    protected GroupDeptMemberEntity(android.os.Parcel in) {
+        single = in.readByte() != 0;
+        coid = in.readString();
+        title = in.readString();
+        noDept = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeByte((byte) (single ? 1 : 0));
+        dest.writeString(coid);
+        dest.writeString(title);
+        dest.writeByte((byte) (noDept ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The screens read it from their extras with getParcelable. */
+    public static final Creator<GroupDeptMemberEntity> CREATOR = new Creator<GroupDeptMemberEntity>() {
+        @Override
+        public GroupDeptMemberEntity createFromParcel(android.os.Parcel in) {
+            return new GroupDeptMemberEntity(in);
+        }
+
+        @Override
+        public GroupDeptMemberEntity[] newArray(int size) {
+            return new GroupDeptMemberEntity[size];
+        }
+    };
 }

@@ -13,6 +13,7 @@ public enum CoRequestType implements RequestInterface {
     ALL_JURISDICTION(3203, "全部权限", "company"),
     MODULE_JURISDICTION(3204, "模块权限", "company"),
     NEW_OR_CHOOSE_CO_IN(3205, "新建或加入企业", "company"),
+    SEARCH_NET_COMPANY(3206, "搜索企业", "company"),
     GET_ENTERPRISE_MORE_INFO(21037, "get_enterprise_more_info", "app"),
     COMPANY_PLUG_URL_PARAMS(21008, "company_plug_url_params", "app");
 

@@ -390,6 +390,34 @@ public class ContactIntentData extends BaseData {
         return ret;
     }
 
+    /**
+     * The picked people as picked-person entries of the company or project coId, the people of
+     * base (may be null) first. A picked mid with no contact row gives an entry holding just the mid.
+     */
+    public List<SelData> getParamSelDatas(List<SelData> base, String coId) {
+        List<SelData> ret = new ArrayList<SelData>();
+        List<String> have = new ArrayList<String>();
+        if (base != null) {
+            for (SelData c : base) {
+                ret.add(c);
+                have.add(c.getMid());
+            }
+        }
+        for (String mid : selMids) {
+            if (have.contains(mid)) {
+                continue;
+            }
+            SelData c = SelData.of(cn.dorbetec.contactmodule.contact.ContactUtil.getContactByMid(mid, coId));
+            if (c == null) {
+                c = new SelData();
+                c.setMid(mid);
+            }
+            ret.add(c);
+            have.add(mid);
+        }
+        return ret;
+    }
+
     private static String join(List<String> ids) {
         StringBuilder sb = new StringBuilder();
         for (String id : ids) {

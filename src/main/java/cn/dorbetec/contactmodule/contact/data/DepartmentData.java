@@ -32,6 +32,16 @@ public class DepartmentData extends BaseData {
     private Long modifyTime;
     private boolean checked;
     private boolean child;
+    /** 1 for a department in use (the pickers list only those). */
+    private Integer status;
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
     private int childrenCount;
 
     public String getDepartmentId() {

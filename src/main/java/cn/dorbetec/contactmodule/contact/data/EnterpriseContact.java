@@ -37,6 +37,21 @@ public class EnterpriseContact extends BaseData {
     private String sign;
     private Integer attentStatus;
 
+    public EnterpriseContact() {
+    }
+
+    /** A contact known by its member id, name and picture (as a picker hands it back). */
+    public EnterpriseContact(String mid, String mName, String mLogo) {
+        this.mid = mid;
+        this.mName = mName;
+        this.mLogo = mLogo;
+    }
+
+    /** The contact of a member of the member list. */
+    public EnterpriseContact(cn.dorbetec.contactmodule.member.data.MemberData member) {
+        this(member.getMid(), member.getmName(), member.getmLogo());
+    }
+
     public String getId() {
         return id;
     }

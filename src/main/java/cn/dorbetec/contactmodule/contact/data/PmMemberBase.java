@@ -1,7 +1,7 @@
 package cn.dorbetec.contactmodule.contact.data;
 
 import com.sytevio.wq.data.BaseData;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * A member of a project as the project member list returns it.
@@ -10,13 +10,13 @@ public class PmMemberBase extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
-    private List<Object> teamList;
+    private ArrayList<Object> teamList;
 
-    public List<Object> getTeamList() {
+    public ArrayList<Object> getTeamList() {
         return teamList;
     }
 
-    public void setTeamList(List<Object> teamList) {
+    public void setTeamList(ArrayList<Object> teamList) {
         this.teamList = teamList;
     }
 }

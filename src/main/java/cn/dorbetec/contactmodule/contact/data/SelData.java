@@ -76,4 +76,18 @@ public class SelData extends BaseData {
     public void setPic(String pic) {
         this.pic = pic;
     }
+
+    /** The person of a contact row as a picked person (null for null). */
+    public static SelData of(EnterpriseContact c) {
+        if (c == null) {
+            return null;
+        }
+        SelData s = new SelData();
+        s.setMid(c.getMid());
+        s.setsId(c.getsId());
+        s.setmName(c.getmName());
+        s.setmLogo(c.getmLogo());
+        s.setmNo(c.getmNo());
+        return s;
+    }
 }

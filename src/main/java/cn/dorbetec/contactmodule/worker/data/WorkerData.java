@@ -32,7 +32,9 @@ public class WorkerData extends SelData {
     private String gId;
     private String workerName;
     private String workerOtherInfo;
-    private Integer householdType;
+    private String householdType;
+    /** Epidemic-prevention state (health code, trip card, nucleic test, vaccines) and its files */
+    private WorkerEpidemicInfo workerEpidemicInfo;
     private String desensitization;
     private String joinId;
     private String salaryCredentialUUID;
@@ -231,11 +233,11 @@ public class WorkerData extends SelData {
         this.workerOtherInfo = workerOtherInfo;
     }
 
-    public Integer getHouseholdType() {
+    public String getHouseholdType() {
         return householdType;
     }
 
-    public void setHouseholdType(Integer householdType) {
+    public void setHouseholdType(String householdType) {
         this.householdType = householdType;
     }
 
@@ -661,5 +663,189 @@ public class WorkerData extends SelData {
 
     public void setManagerId(String managerId) {
         this.managerId = managerId;
+    }
+
+    public WorkerEpidemicInfo getWorkerEpidemicInfo() {
+        return workerEpidemicInfo;
+    }
+
+    public void setWorkerEpidemicInfo(WorkerEpidemicInfo workerEpidemicInfo) {
+        this.workerEpidemicInfo = workerEpidemicInfo;
+    }
+
+    /**
+     * A worker's epidemic-prevention state: health code (colour code), trip card and whether the
+     * trip went through a risk area, nucleic test dates, vaccine doses, and the files behind them
+     * (file_type tells which record a file belongs to).
+     */
+    public static class WorkerEpidemicInfo implements java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        private Integer healthCode;
+        private String healthRecordDateStr;
+        private Integer travelCard;
+        private String travelCardDateStr;
+        private String trip;
+        private Integer isRiskArea;
+        private Integer nuclein;
+        private String nucleinStartDateStr;
+        private String nucleinEndDateStr;
+        private Integer vaccines;
+        private String firstInoculationDateStr;
+        private String secondInoculationDateStr;
+        private String thirdInoculationDateStr;
+        private String fourthInoculationDateStr;
+        private List<LaborWorkerEpidemicFile> epidemicWorkerFiles;
+
+        public Integer getHealthCode() {
+            return healthCode;
+        }
+
+        public void setHealthCode(Integer healthCode) {
+            this.healthCode = healthCode;
+        }
+
+        public String getHealthRecordDateStr() {
+            return healthRecordDateStr;
+        }
+
+        public void setHealthRecordDateStr(String healthRecordDateStr) {
+            this.healthRecordDateStr = healthRecordDateStr;
+        }
+
+        public Integer getTravelCard() {
+            return travelCard;
+        }
+
+        public void setTravelCard(Integer travelCard) {
+            this.travelCard = travelCard;
+        }
+
+        public String getTravelCardDateStr() {
+            return travelCardDateStr;
+        }
+
+        public void setTravelCardDateStr(String travelCardDateStr) {
+            this.travelCardDateStr = travelCardDateStr;
+        }
+
+        public String getTrip() {
+            return trip;
+        }
+
+        public void setTrip(String trip) {
+            this.trip = trip;
+        }
+
+        public Integer getIsRiskArea() {
+            return isRiskArea;
+        }
+
+        public void setIsRiskArea(Integer isRiskArea) {
+            this.isRiskArea = isRiskArea;
+        }
+
+        public Integer getNuclein() {
+            return nuclein;
+        }
+
+        public void setNuclein(Integer nuclein) {
+            this.nuclein = nuclein;
+        }
+
+        public String getNucleinStartDateStr() {
+            return nucleinStartDateStr;
+        }
+
+        public void setNucleinStartDateStr(String nucleinStartDateStr) {
+            this.nucleinStartDateStr = nucleinStartDateStr;
+        }
+
+        public String getNucleinEndDateStr() {
+            return nucleinEndDateStr;
+        }
+
+        public void setNucleinEndDateStr(String nucleinEndDateStr) {
+            this.nucleinEndDateStr = nucleinEndDateStr;
+        }
+
+        public Integer getVaccines() {
+            return vaccines;
+        }
+
+        public void setVaccines(Integer vaccines) {
+            this.vaccines = vaccines;
+        }
+
+        public String getFirstInoculationDateStr() {
+            return firstInoculationDateStr;
+        }
+
+        public void setFirstInoculationDateStr(String firstInoculationDateStr) {
+            this.firstInoculationDateStr = firstInoculationDateStr;
+        }
+
+        public String getSecondInoculationDateStr() {
+            return secondInoculationDateStr;
+        }
+
+        public void setSecondInoculationDateStr(String secondInoculationDateStr) {
+            this.secondInoculationDateStr = secondInoculationDateStr;
+        }
+
+        public String getThirdInoculationDateStr() {
+            return thirdInoculationDateStr;
+        }
+
+        public void setThirdInoculationDateStr(String thirdInoculationDateStr) {
+            this.thirdInoculationDateStr = thirdInoculationDateStr;
+        }
+
+        public String getFourthInoculationDateStr() {
+            return fourthInoculationDateStr;
+        }
+
+        public void setFourthInoculationDateStr(String fourthInoculationDateStr) {
+            this.fourthInoculationDateStr = fourthInoculationDateStr;
+        }
+
+        public List<LaborWorkerEpidemicFile> getEpidemicWorkerFiles() {
+            return epidemicWorkerFiles;
+        }
+
+        public void setEpidemicWorkerFiles(List<LaborWorkerEpidemicFile> epidemicWorkerFiles) {
+            this.epidemicWorkerFiles = epidemicWorkerFiles;
+        }
+    }
+
+    /** The worker kept in the local table under this wkId; null when there is none. */
+    public static WorkerData getWkById(String wkId) {
+        cn.dorbetec.contactmodule.ContactApplicationLogic app = cn.dorbetec.contactmodule.ContactApplicationLogic.getInstance();
+        if (wkId == null || app == null || app.getDbUtil() == null) {
+            return null;
+        }
+        return app.getDbUtil().findById(wkId, WorkerData.class);
+    }
+
+    /** One epidemic-prevention attachment of a worker: the file's uuid and its kind (file_type). */
+    public static class LaborWorkerEpidemicFile implements java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        private String file_uuid;
+        private Integer file_type;
+
+        public String getFile_uuid() {
+            return file_uuid;
+        }
+
+        public void setFile_uuid(String file_uuid) {
+            this.file_uuid = file_uuid;
+        }
+
+        public Integer getFile_type() {
+            return file_type;
+        }
+
+        public void setFile_type(Integer file_type) {
+            this.file_type = file_type;
+        }
     }
 }

@@ -1,18 +1,16 @@
 package cn.dorbetec.contactmodule.worker.data;
 
-import com.sytevio.wq.data.BaseData;
+import cn.dorbetec.contactmodule.contact.data.SelData;
 
 /**
- * A manager or member of a worker project.
+ * A manager or member of a worker project, as a selectable person (name and picture from SelData).
  */
-public class WorkerProjectMember extends BaseData {
+public class WorkerProjectMember extends SelData {
 
     private static final long serialVersionUID = 1L;
 
     private String memberId;
     private String gCoId;
-    private String mName;
-    private String mLogo;
 
     public String getMemberId() {
         return memberId;
@@ -28,21 +26,5 @@ public class WorkerProjectMember extends BaseData {
 
     public void setgCoId(String gCoId) {
         this.gCoId = gCoId;
-    }
-
-    public String getmName() {
-        return mName;
-    }
-
-    public void setmName(String mName) {
-        this.mName = mName;
-    }
-
-    public String getmLogo() {
-        return mLogo;
-    }
-
-    public void setmLogo(String mLogo) {
-        this.mLogo = mLogo;
     }
 }

@@ -30,7 +30,7 @@ class IntelligentMeterAdapter(layoutResId: Int, private val type: Int, private v
 
     override fun convert(helper: BaseViewHolder, item: IntelligentMeterItemData) {
         helper.setText(R.id.tv_content, item.projectName)
-        val view = helper.getView<CornerTextView?>(R.id.tv_progress)
+        val view = helper.getView<CornerTextView>(R.id.tv_progress)
         // Any unknown dateType falls back to the monthly value.
         val value = when(dateType){
             HydroPowerEnterpriseConstants.INTELLIGENT_METER_DATE_TYPE_DAY->{

@@ -165,7 +165,7 @@ class IntelligentMeterFragment : BaseFragment<FragmentIntelligentMeterBinding, I
             this.data = it
             (activity as HydroPowerIndexActivity).showSearchView(!it.isNullOrEmpty())
             // 最大值不小于 0
-            adapter.setMax((it?.let { item1 ->
+            adapter.max = ((it?.let { item1 ->
                 item1.filterNotNull().maxByOrNull { item2 ->
                     when (dateType) {
                         // Ranks rows by the field for the current dateType, and a null field
@@ -190,7 +190,7 @@ class IntelligentMeterFragment : BaseFragment<FragmentIntelligentMeterBinding, I
             } ?: 0).coerceAtLeast(0))
             // Passed on every update because the adapter only received the initial dateType when
             // it was built.
-            adapter.setDateType(dateType)
+            adapter.dateType = dateType
             // Max and dateType are set first so the new rows bind with the current scale and
             // field.
             adapter.setList(it)

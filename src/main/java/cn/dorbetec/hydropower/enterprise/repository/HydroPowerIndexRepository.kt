@@ -40,7 +40,7 @@ class HydroPowerIndexRepository : BaseRepository() {
         RetrofitUtils.getInstance().create(HydroPowerEnterpriseMonitorApi::class.java)
     }
 
-    fun getProjectMap(callBack: DataCallBack<List<MapData>>) {
+    fun getProjectMap(callBack: DataCallBack<in List<MapData>>) {
         apiService.getMapInfo(ConstructionRequestType.HYDROPOWER_ENTERPRISE_MAP_DATA.order())
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle<Any>() as AutoDisposeConverter<BaseResult<MapData>>)
@@ -60,7 +60,7 @@ class HydroPowerIndexRepository : BaseRepository() {
             })
     }
 
-    fun submit(params: HashMap<String, Any>, type: Int, callBack: DataCallBack<BaseResult<*>>) {
+    fun submit(params: HashMap<String, Any>, type: Int, callBack: DataCallBack<in BaseResult<*>>) {
         // Unlike the other calls, this one goes through the general ApiService. params pass
         // through BaseRepository.filterMap before sending, and type selects what is submitted.
         RetrofitUtils.getInstance().create(ApiService::class.java).submit(BaseRepository.filterMap(params), type)
@@ -78,7 +78,7 @@ class HydroPowerIndexRepository : BaseRepository() {
             })
     }
 
-    fun getPowerBoxList(pjId: String?, callBack: DataCallBack<List<PowerBoxData>>) {
+    fun getPowerBoxList(pjId: String?, callBack: DataCallBack<in List<PowerBoxData>>) {
         apiService.powerBoxMonitor(ConstructionRequestType.HYDROPOWER_POWER_BOX.order(), pjId)
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle<Any>() as AutoDisposeConverter<BaseResult<PowerBoxData>>)
@@ -128,7 +128,7 @@ class HydroPowerIndexRepository : BaseRepository() {
         type: Int,
         dateType: Int,
         orderByType: Int,
-        callBack: DataCallBack<List<HydroPowerEnterpriseProjectCostData>>
+        callBack: DataCallBack<in List<HydroPowerEnterpriseProjectCostData>>
     ) {
         apiService.hydroPowerAreaStatisticsList(
             type,
@@ -155,7 +155,7 @@ class HydroPowerIndexRepository : BaseRepository() {
             })
     }
 
-    fun getHydroPowerAreaList(granularity: Int, type: Int, callBack: DataCallBack<List<HydroPowerAreaData>>) {
+    fun getHydroPowerAreaList(granularity: Int, type: Int, callBack: DataCallBack<in List<HydroPowerAreaData>>) {
         apiService.hydroPowerAreaList(granularity, type)
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle<Any>() as AutoDisposeConverter<BaseResult<HydroPowerAreaData>>)
@@ -197,7 +197,7 @@ class HydroPowerIndexRepository : BaseRepository() {
         granularity: Int,
         type: Int,
         isDevice: Boolean,
-        callBack: DataCallBack<List<HydroPowerDateStatisticData.StatisticsDataByTimeVosBean>>
+        callBack: DataCallBack<in List<HydroPowerDateStatisticData.StatisticsDataByTimeVosBean>>
     ) {
         // isDevice picks the per-device endpoint instead of the area one; both take the same
         // arguments and yield the same result type.
@@ -209,7 +209,7 @@ class HydroPowerIndexRepository : BaseRepository() {
         // Because of the safe calls, a null Flowable means no request is made, and neither the
         // callback nor the completion code fires.
         flowable?.compose(RxSchedulers.io_main())
-            ?.`as`(bindLifecycle() as AutoDisposeConverter<BaseResult<HydroPowerDateStatisticData>>)
+            ?.`as`(bindLifecycle<Any>() as AutoDisposeConverter<BaseResult<HydroPowerDateStatisticData>>)
             ?.subscribe(object :
                 RxSubscriber<BaseResult<HydroPowerDateStatisticData>>() {
                 override fun onSuccess(result: BaseResult<HydroPowerDateStatisticData>) {
@@ -231,7 +231,7 @@ class HydroPowerIndexRepository : BaseRepository() {
     fun deleteDevice(deviceId: Int, type: Int, callBack: DataCallBack<*>) {
         apiService.deviceDelete(deviceId, type)
             .compose(RxSchedulers.io_main())
-            .`as`(bindLifecycle() as AutoDisposeConverter<BaseResult<*>>)
+            .`as`(bindLifecycle<Any>() as AutoDisposeConverter<BaseResult<*>>)
             .subscribe(object : RxSubscriber<BaseResult<*>>() {
                 // The response body is ignored and only null is passed on. The cast is needed
                 // because a DataCallBack<*> accepts no value, and null is the only value that fits
@@ -247,10 +247,10 @@ class HydroPowerIndexRepository : BaseRepository() {
             })
     }
 
-    fun deviceFactory(areaCode: Int, callBack: DataCallBack<List<DeviceFactoryData>>) {
+    fun deviceFactory(areaCode: Int, callBack: DataCallBack<in List<DeviceFactoryData>>) {
         apiService.deviceFactory(areaCode, ConstructionRequestType.HYDROPOWER_DEVICE_FACTORY.order())
             .compose(RxSchedulers.io_main())
-            .`as`(bindLifecycle() as AutoDisposeConverter<BaseResult<DeviceFactoryData>>)
+            .`as`(bindLifecycle<Any>() as AutoDisposeConverter<BaseResult<DeviceFactoryData>>)
             .subscribe(object : RxSubscriber<BaseResult<DeviceFactoryData>>() {
                 override fun onSuccess(result: BaseResult<DeviceFactoryData>) {
                     callBack.onSuccess(result.list)
@@ -263,7 +263,7 @@ class HydroPowerIndexRepository : BaseRepository() {
             })
     }
 
-    fun deviceArea(callBack: DataCallBack<List<DeviceAreaData>>) {
+    fun deviceArea(callBack: DataCallBack<in List<DeviceAreaData>>) {
         apiService.deviceArea(ConstructionRequestType.HYDROPOWER_DEVICE_AREA.order())
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle<Any>() as AutoDisposeConverter<BaseResult<DeviceAreaData>>)

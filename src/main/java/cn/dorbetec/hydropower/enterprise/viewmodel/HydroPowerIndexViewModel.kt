@@ -152,7 +152,7 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
                                 powerData,
                             )
                         )
-                        powerBox.childNode = list
+                        powerBox.setChildNode(list)
                         powerBoxList.add(powerBox)
                     }
                     // The list is rebuilt from scratch on every success; a null result posts an
@@ -168,7 +168,7 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
     fun loadHydroPowerAreaStatistics(type: Int) {
         mRepository.getHydroPowerAreaStatistics(type,
             object :
-                DataCallBack<HydroPowerEnterpriseAreaStatisticsData>() {
+                DataCallBack<HydroPowerEnterpriseAreaStatisticsData?>() {
                 override fun onSuccess(result: HydroPowerEnterpriseAreaStatisticsData?) {
                     hydroPowerAreaDataLiveData.value = result
                 }
@@ -357,7 +357,7 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
         mRepository.deviceDetail(deviceId,
             if (type == 2) ConstructionRequestType.HYDROPOWER_POWER_DETAIL.order()
             else ConstructionRequestType.HYDROPOWER_HYDRO_DETAIL.order(),
-            object : DataCallBack<HydroPowerDetailData>() {
+            object : DataCallBack<HydroPowerDetailData?>() {
                 override fun onSuccess(result: HydroPowerDetailData?) {
                     hydroPowerDetailDataLiveData.value = result
                 }
@@ -503,7 +503,7 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
     }
 
     fun loadPowerBoxDetail(deviceId: Int) {
-        mRepository.getPowerBoxDetail(deviceId, object : DataCallBack<PowerBoxDetailData>() {
+        mRepository.getPowerBoxDetail(deviceId, object : DataCallBack<PowerBoxDetailData?>() {
             override fun onSuccess(result: PowerBoxDetailData?) {
                 powerBoxDetailDataLiveData.value = result
             }
@@ -512,8 +512,8 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
     }
 
     fun loadDeviceFactory(code: Int) {
-        mRepository.deviceFactory(code, object : DataCallBack<List<DeviceFactoryData?>?>() {
-            override fun onSuccess(result: List<DeviceFactoryData?>?) {
+        mRepository.deviceFactory(code, object : DataCallBack<List<DeviceFactoryData>?>() {
+            override fun onSuccess(result: List<DeviceFactoryData>?) {
                 deviceFactoryDataLiveData.value = result
             }
 
@@ -521,8 +521,8 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
     }
 
     fun loadDeviceArea() {
-        mRepository.deviceArea(object : DataCallBack<List<DeviceAreaData?>?>() {
-            override fun onSuccess(result: List<DeviceAreaData?>?) {
+        mRepository.deviceArea(object : DataCallBack<List<DeviceAreaData>?>() {
+            override fun onSuccess(result: List<DeviceAreaData>?) {
                 deviceAreaDataLiveData.value = result
             }
 
@@ -530,8 +530,8 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
     }
 
     fun loadMonitorRecord(deviceId: Int) {
-        mRepository.monitorRecord(deviceId, object : DataCallBack<List<PowerBoxMonitorData?>?>() {
-            override fun onSuccess(result: List<PowerBoxMonitorData?>?) {
+        mRepository.monitorRecord(deviceId, object : DataCallBack<List<PowerBoxMonitorData>?>() {
+            override fun onSuccess(result: List<PowerBoxMonitorData>?) {
                 powerBoxMonitorLiveData.value = result
             }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.dorbetec.contactmodule.contact.adapter.PartInGridadapter;
 import cn.dorbetec.contactmodule.contact.data.SelData;
+import cn.dorbetec.commonmodule.widge.ConvertUtil;
 import cn.dorbetec.contactmodule.data.MachineManData;
 import cn.dorbetec.machine.mm.assistant.data.MachineManManagerData;
 import cn.dorbetec.machine.mm.assistant.violation.ViolationActivity;
@@ -137,7 +138,7 @@ public class MachineManManagerActivity extends SharedDetailTitleActivity {
     private void toWorkerDetails(MachineManData machineMan) {
         MachineManClassData item = new MachineManClassData();
         item.setType(machineMan.getType());
-        item.setTypeId(machineMan.getTypeId());
+        item.setTypeId(machineMan.getTypeId() == null ? null : ConvertUtil.toInt(machineMan.getTypeId()));
         item.setName(machineMan.getTypeName());
         Intent intent = new Intent(ctx, MachineWorkerManAddActivity.class);
         intent.putExtra("machineManClassData", item);

@@ -7,7 +7,6 @@ import android.view.View;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 
-import com.alibaba.fastjson.JSON;
 import com.sytevio.utils.ViewUtils;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
@@ -61,7 +60,7 @@ public class SumReportIndexActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 // The reply's "object" field is the host part. For example "X" becomes
                 // "X/machine/api".
-                String ip = JSON.parseObject(result.toString()).getString("object");
+                String ip = result.getObject();
                 hostUrl = ip + "/machine/api";
             }
         });

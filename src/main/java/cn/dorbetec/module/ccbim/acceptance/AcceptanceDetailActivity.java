@@ -217,7 +217,7 @@ public class AcceptanceDetailActivity extends BaseListActivity<AcceptanceDetailB
                 // Must be set before the request, because the approve observer reads this field to
                 // tell the read receipt from a user action.
                 operationType = 5;//已读
-                Map<String, Object> postParams = new HashMap<>();
+                HashMap<String, Object> postParams = new HashMap<>();
                 postParams.put("createId", SytevioApplication.getInstance().getLoginUser().getMid());
                 postParams.put("taskId", data.getRectifyId());//整改任务id
                 postParams.put("flowApplyId", data.getFlowApplyId());//流程id
@@ -367,7 +367,7 @@ public class AcceptanceDetailActivity extends BaseListActivity<AcceptanceDetailB
             } else if (i == R.id.btn_send) {
                 // Placeholders without a path are left out of the upload list.
                 List<String> photoIds = Stream.of(mList).filter(m -> StrUtil.isNotEmpty(m.getFilePath())).map(ImageUploadItem::getFilePath).toList();
-                Map<String, Object> postParams = new HashMap<>();
+                HashMap<String, Object> postParams = new HashMap<>();
                 postParams.put("createId", SytevioApplication.getInstance().getLoginUser().getMid());
                 postParams.put("taskId", data.getRectifyId());//整改任务id
                 postParams.put("flowApplyId", data.getFlowApplyId());//流程id

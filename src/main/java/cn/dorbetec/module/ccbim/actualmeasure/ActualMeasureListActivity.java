@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import cn.dorbetec.commonmodule.widge.PmsEditText;
 import cn.dorbetec.contactmodule.contact.ContactUtil;
+import cn.dorbetec.contactmodule.contact.data.EnterpriseContact;
 import cn.dorbetec.contactmodule.contact.data.SelData;
 import cn.dorbetec.module.ccbim.actualmeasure.data.CCBimMeasureData;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
@@ -208,7 +209,7 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
                 // The creator is looked up only when a creator id is present. A missing member or
                 // logo falls back to the people drawable, which also clears an image left over
                 // from a recycled row.
-                SelData data = null;
+                EnterpriseContact data = null;
                 if (StrUtil.notEmptyOrNull(measureData.getCreator()))
                     data = ContactUtil.getProjectMemberByMid(measureData.getCreator(), PlatformApplication.gWorkerPjId());
 

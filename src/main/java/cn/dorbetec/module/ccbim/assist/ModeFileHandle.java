@@ -1081,7 +1081,7 @@ public class ModeFileHandle {
             if (StrUtil.listNotNull(bucketFiles)) {
                 bf = bucketFiles.get(0);
             }
-            HashMap<String, Object> data = new HashMap<>();
+            HashMap<String, String> data = new HashMap<>();
             data.put("filePath", "");
             data.put("fileName", clickFileData.getName());
             boolean booleanExtra = false;

@@ -184,8 +184,8 @@ public class CCBimBaseSearchView extends LinearLayout implements View.OnClickLis
             if (currentEnum.isSelectMan()) {
                 if (contact != null) {
                     String coId = null;
-                    if (contact instanceof EnterpriseContact) {
-                        coId = ((EnterpriseContact) contact).getCoId();
+                    if ((Object) contact instanceof EnterpriseContact) {
+                        coId = ((EnterpriseContact) (Object) contact).getCoId();
                     }
                     searchListener.toSeachAction(currentEnum, contact.getsId(),
                             coId);

@@ -13,6 +13,16 @@ import com.sytevio.wq.data.LoginUserData;
  * pjId rules live in one place.
  */
 public class CcbimServiceParams extends ServiceParams {
+	private String s;
+
+	public String getS() {
+		return s;
+	}
+
+	public void setS(String s) {
+		this.s = s;
+	}
+
 	public CcbimServiceParams() {
 		this(null, null, null, null, null, SytevioApplication.getgMCoId());
 	}

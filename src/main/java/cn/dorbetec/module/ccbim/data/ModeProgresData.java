@@ -44,6 +44,15 @@ public class ModeProgresData extends BaseData {
 	private String up_mid;
 	private String upId;
 	private String nodeTopPath;
+	private String gCoId;
+
+	public String getgCoId() {
+		return gCoId;
+	}
+
+	public void setgCoId(String gCoId) {
+		this.gCoId = gCoId;
+	}
 
 	public String getNodeTopPath() {
 		return nodeTopPath;

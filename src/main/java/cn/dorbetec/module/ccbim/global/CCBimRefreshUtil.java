@@ -61,7 +61,7 @@ public class CCBimRefreshUtil {
         centerData.setTitle(callData.getWarn());
         centerData.setMid(data.getModifyId());
         // An existing creation time is kept. The current time is used only when none is set yet.
-        if (StrUtil.isEmptyOrNull(centerData.getGmtCreate()))
+        if (centerData.getGmtCreate() == null)
             centerData.setGmtCreate(TimeUtils.getLongTime());
         centerData.setPjId(data.getPjId());
         centerData.setItype(pushType);
@@ -217,7 +217,7 @@ public class CCBimRefreshUtil {
                 "pjId = '" + escapeSql(data.getPjId()) + "'");
         centerData.setTitle(callData.getWarn());
         centerData.setMid(data.getCreator());
-        if (StrUtil.isEmptyOrNull(centerData.getGmtCreate()))
+        if (centerData.getGmtCreate() == null)
             centerData.setGmtCreate(TimeUtils.getLongTime());
         centerData.setPjId(data.getPjId() + "");
         centerData.setItype(pushType);

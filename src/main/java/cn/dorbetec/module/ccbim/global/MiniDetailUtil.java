@@ -57,7 +57,7 @@ public class MiniDetailUtil {
 		param.setmCoId(data.getCoId());
 		// An empty or null coId falls back to the message's gCoId.
 		if (StrUtil.isEmptyOrNull(param.getmCoId()))
-			param.setmCoId(data.getgCoId());
+			param.setmCoId(data.getgCoId() == null ? null : String.valueOf(data.getgCoId()));
 		UserService.getDataFromServer(false, param, new ServiceRequester(
 				businessId) {
 			@Override

@@ -95,7 +95,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
         operatorAdapter = new ImageGridAdapter(R.layout.common_grid_image);
         operatorAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> 1);
         operatorAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            ImageUploadItem item = baseQuickAdapter.getItem(i);
+            ImageUploadItem item = (ImageUploadItem) baseQuickAdapter.getItem(i);
             // Only the trailing placeholder (empty path) opens the camera. Taps on a real photo do
             // nothing.
             if (i == baseQuickAdapter.getItemCount() - 1 && StrUtil.isEmptyOrNull(item.getFilePath())) {
@@ -128,7 +128,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
         companionAdapter = new ImageGridAdapter(R.layout.common_grid_image);
         companionAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> 1);
         companionAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            ImageUploadItem item = baseQuickAdapter.getItem(i);
+            ImageUploadItem item = (ImageUploadItem) baseQuickAdapter.getItem(i);
             if (i == baseQuickAdapter.getItemCount() - 1 && StrUtil.isEmptyOrNull(item.getFilePath())) {
                 if (mMediaStoreCompat == null) {
                     mMediaStoreCompat = new MediaStoreCompatUtil();
@@ -165,7 +165,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
         approvalAdapter = new ImageGridAdapter(R.layout.common_grid_image);
         approvalAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> 1);
         approvalAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            ImageUploadItem item = baseQuickAdapter.getItem(i);
+            ImageUploadItem item = (ImageUploadItem) baseQuickAdapter.getItem(i);
             if (i == baseQuickAdapter.getItemCount() - 1 && StrUtil.isEmptyOrNull(item.getFilePath())) {
                 if (mMediaStoreCompat == null) {
                     mMediaStoreCompat = new MediaStoreCompatUtil();

@@ -202,7 +202,7 @@ public class RectifyDetailActivity extends BaseListActivity<RectifyDetailBinding
             if (StrUtil.listIsNull(listResult)) return;
             // The header and the approval requests use only the first element's data. The send
             // button depends on this field being set.
-            data = listResult.get(0).getData();
+            data = (RectifyDetailData) listResult.get(0).getData();
             BitmapUtil.getInstance().load(ivPhoto, data.getCreatorPicUuid(), R.drawable.people);
             tvName.setText(data.getCreatorName());
             tvDate.setText(TimeUtils.getDateFromFormat("yyyy-MM-dd HH:mm:ss", data.getCreateTimeStamp()));

@@ -80,7 +80,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
 
             for (ExpandItemData projectListDTO : mList) {
                 if (StrUtil.listNotNull(projectListDTO.getChildNode())) {
-                    Stream.of(projectListDTO.getChildNode()).map(childrenBeans -> {
+                    Stream.of((List<ExpandItemData>) (List) projectListDTO.getChildNode()).map(childrenBeans -> {
                         childrenBeans.setSelect(Stream.of(mSelectList).anyMatch(deptBean ->
                                 StrUtil.equals(((RectifyProbremItem.CheckItemsBean) (deptBean.getData())).getId(), childrenBeans.getId())
                                         && deptBean.isSelect()
@@ -118,7 +118,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
             mAllList.addAll(list);
             for (ExpandItemData projectListDTO : list) {
                 if (StrUtil.listNotNull(projectListDTO.getChildNode())) {
-                    mSelectList.addAll(Stream.of(projectListDTO.getChildNode()).filter(childrenBeans -> childrenBeans.isSelect()).toList());
+                    mSelectList.addAll(Stream.of((List<ExpandItemData>) (List) projectListDTO.getChildNode()).filter(childrenBeans -> childrenBeans.isSelect()).toList());
                 }
             }
             setSelectText();
@@ -183,7 +183,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
             final List<RectifyRequest.CheckItemsBean> collect = Stream.of(mSelectList).map(new Function<ExpandItemData, RectifyRequest.CheckItemsBean>() {
                 @Override
                 public RectifyRequest.CheckItemsBean apply(ExpandItemData data) {
-                    final RectifyProbremItem.CheckItemsBean d = data.getData();
+                    final RectifyProbremItem.CheckItemsBean d = (RectifyProbremItem.CheckItemsBean) data.getData();
                     final RectifyRequest.CheckItemsBean bean = new RectifyRequest.CheckItemsBean();
                     bean.setInspectionId(d.getParentId());
                     bean.setInspectionDetailId(d.getId());

@@ -74,12 +74,12 @@ public class SafeProgramFileListActivity extends SharedDetailTitleActivity {
             public void onBindViewHolder(ViewHolder holder, int position) {
                 FileData fileData = list.get(position);
                 holder.tvName.setText(fileData.getFileName());
-                holder.tvDate.setText(getDateYMDHMSChineseFromLong(fileData.getAddTime()));
+                holder.tvDate.setText(StrUtil.notEmptyOrNull(fileData.getAddTime()) ? getDateYMDHMSChineseFromLong(Long.parseLong(fileData.getAddTime())) : "");
                 holder.tvSize.setText(FileUtil.formetFileSize(fileData.getFileSize()));
                 ProjectModeData modeData = new ProjectModeData();
                 modeData.setFileKey(fileData.getFileUuid());
                 modeData.setVersionId(fileData.getFileUuid());
-                modeData.setFileTypeId(fileData.getFileTypeId());
+                modeData.setFileTypeId(StrUtil.notEmptyOrNull(fileData.getFileTypeId()) ? Integer.valueOf(fileData.getFileTypeId()) : null);
                 modeData.setName(fileData.getFileName());
                 modeData.setFileName(fileData.getFileName());
                 // Divides the size by 1024, so 2048 becomes 2.0. A null size stays null.

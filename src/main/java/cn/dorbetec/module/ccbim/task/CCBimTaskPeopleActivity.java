@@ -183,7 +183,7 @@ public class CCBimTaskPeopleActivity extends SharedDetailTitleActivity {
                 for (String mid : mids) {
                     EnterpriseContact cm = ContactUtil.getProjectMemberByMid(mid, pjId);
                     if (cm != null) {
-                        list.add(cm);
+                        list.add(SelData.of(cm));
                     } else {
                         L.e("添加联系人错误");
                     }

@@ -864,7 +864,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 			if (msuIdStr != null) {
 				int index = 0;
 				for (String entity : msuIdStr) {
-					SelData data = ContactUtil.getProjectMemberByMid(entity, pjId);
+					SelData data = SelData.of(ContactUtil.getProjectMemberByMid(entity, pjId));
 					index ++;
 					if (data != null) {
 						approvalMuList.add(new ApplyMemberData(data.getsId(),index));

@@ -18,7 +18,7 @@ public class ProjectDetailData extends BaseData {
     private String dptName;
     private int eDate;
     private List<AttachmentData> impressionFileList;
-    private String locus;
+    private cn.dorbetec.commonmodule.data.PmLocus locus;
     private List<AttachmentData> panoramaFileList;
     private String pjId;
     private List<AttachmentData> planFileList;
@@ -64,7 +64,7 @@ public class ProjectDetailData extends BaseData {
         return impressionFileList;
     }
 
-    public String getLocus() {
+    public cn.dorbetec.commonmodule.data.PmLocus getLocus() {
         return locus;
     }
 

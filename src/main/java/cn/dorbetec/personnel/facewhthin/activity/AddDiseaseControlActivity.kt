@@ -92,8 +92,8 @@ class AddDiseaseControlActivity : BaseActivity<ActivityDiseaseBinding, WorkerInf
         timePick = TimePickerBuilder(this, object : OnTimeSelectListener {
             // v is the view given to show(), so one picker fills whichever field opened it.
             override fun onTimeSelect(date: Date, v: View) {
-                (v as? ZSuperTextView)?.centerString =
-                    TimeUtils.stampToString(date.time, "yyyy-MM-dd HH:mm")
+                (v as? ZSuperTextView)?.setCenterString(
+                    TimeUtils.stampToString(date.time, "yyyy-MM-dd HH:mm"))
             }
         })
             .setType(booleanArrayOf(true, true, true, true, true, false))
@@ -109,8 +109,8 @@ class AddDiseaseControlActivity : BaseActivity<ActivityDiseaseBinding, WorkerInf
         // The same options picker serves both entries; the selected index picks the label from
         // states.
         statePick =
-            PickerUtils.getList(this, "", OnOptionsSelectListener { options1, _, _, v ->
-                (v as? ZSuperTextView)?.centerString = states[options1]
+            PickerUtils.getList<String>(this, "", OnOptionsSelectListener { options1, _, _, v ->
+                (v as? ZSuperTextView)?.setCenterString(states[options1])
             }) as OptionsPickerView<String>
         statePick.setPicker(states)
     }

@@ -213,7 +213,7 @@ class FaceConsultFilesActivity : BaseActivity<ActivityFaceConsultFilesBinding>()
     private fun showFaceFeatureDialog(progress: LoadFaceProgress?) {
         // A null progress shows the plain loading dialog instead of the progress dialog.
         if (progress == null) {
-            showLoadingDialog("正在拉取数据，可能时间会较长...")
+            showLoading()
             return
         }
         hideLoadingDialog()

@@ -18,12 +18,12 @@ class WorkerInfoRepository : BaseRepository() {
         RetrofitUtils.getInstance().create(FaceWhthinApi::class.java)
     }
 
-    fun getWorkerInfo(wkId:String?,callBack: DataCallBack<WorkerInfoData>) {
-        apiService.getWorkerAttendance(wkId)
+    fun getWorkerInfo(wkId:String?,callBack: DataCallBack<WorkerInfoData?>) {
+        apiService.getWorkerAttendance(wkId)!!
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle())
-            .subscribe(object : RxSubscriber<BaseResult<WorkerInfoData>>() {
-                override fun onSuccess(result: BaseResult<WorkerInfoData>?) {
+            .subscribe(object : RxSubscriber<BaseResult<WorkerInfoData?>?>() {
+                override fun onSuccess(result: BaseResult<WorkerInfoData?>?) {
                     // A missing result passes null to the callback.
                     callBack.onSuccess(result?.`object`)
                 }
@@ -37,13 +37,13 @@ class WorkerInfoRepository : BaseRepository() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun updateAntigen(params: Map<String, Any>,callBack: DataCallBack<Boolean>) {
+    fun updateAntigen(params: Map<String, Any>,callBack: DataCallBack<Any?>) {
         // This cast only changes the static type, since both are java.util.Map at runtime.
-        apiService.updateAntigen(params as MutableMap<String, Any>)
+        apiService.updateAntigen(params as Map<String?, Any?>)!!
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle())
-            .subscribe(object : RxSubscriber<BaseResult<Any>>() {
-                override fun onSuccess(t: BaseResult<Any>?) {
+            .subscribe(object : RxSubscriber<BaseResult<Any?>?>() {
+                override fun onSuccess(t: BaseResult<Any?>?) {
                     // Reports success only when ret is 1; a null result reports false.
                     callBack.onSuccess(t?.ret == 1)
                 }

@@ -64,7 +64,7 @@ class FaceConsultFilesViewModel : BaseViewModel() {
             }
         }, {
             postEvent(LoadEvent(6004))
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 
     /**
@@ -229,7 +229,8 @@ class FaceConsultFilesViewModel : BaseViewModel() {
             } else {
                 saveData(resultList)
             }
-        }, finish = {
+            finishLiveData.postValue("")
+        }, onError = {
             finishLiveData.postValue("")
         })
     }

@@ -102,7 +102,7 @@ public class CommonWebViewActivity extends SharedDetailTitleActivity {
     /***
      * 活动统计
      */
-    private void getActivityStatistics(int activityId) {
+    private void getActivityStatistics(String activityId) {
         ServiceParams params = new ServiceParams(ConstructionRequestType.AD_ACTIVITYSTATISTICS.order());
         params.put("actionType", 4);
         params.put("activityId", activityId);  //活动Id

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TabHost;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.contactmodule.worker.activity.WorkMemberActivity;
+
 import cn.dorbetec.personnel.config.Const;
 
 import com.orhanobut.dialogplus.DialogPlus;
@@ -94,7 +94,7 @@ public class WorkerBottomActivity extends TabActivity {
 
         Intent intent1 = new Intent(this, WorkerIndexActivity.class);
         Intent intent2 = new Intent(this, WorkerWorkActivity.class);
-        Intent intent3 = new Intent(this, WorkMemberActivity.class);
+        Intent intent3 = new Intent(this, WorkerMemberActivity.class);
 
         createTab(0, intent1);
         createTab(1, intent2);

@@ -58,7 +58,7 @@ public class WorkerRegionFragment extends BaseFragment {
             SharedDetailTitleActivity activity = (SharedDetailTitleActivity) getActivity();
             Bundle bundle = new Bundle();
             bundle.putString(Constant.KEY, data.getType());//地域
-            bundle.putInt(Constant.DATA, data.getProvinceId());//省份Id
+            bundle.putInt(Constant.DATA, data.getProvinceId() == null ? 0 : Integer.parseInt(data.getProvinceId()));//省份Id
             activity.startToActivity(WorkerPortraitDetailsActivity.class, bundle);
         }
     };

@@ -164,10 +164,10 @@ public class WorkerSumFt extends RvFt<WorkerSumData> {
         searchAdapter.setOnItemClickListener(new RvBaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RvBaseAdapter adapter, View view, int position) {
-                if (onItemClickListener != null)
-                    onItemClickListener.onItemClick(adapter.getItem(position));
-                if (onItemClickPositionListener != null)
-                    onItemClickPositionListener.onItemClick(adapter.getItem(position), position);
+                if (getOnItemClickListener() != null)
+                    getOnItemClickListener().onItemClick(adapter.getItem(position));
+                if (getOnItemClickPositionListener() != null)
+                    getOnItemClickPositionListener().onItemClick(adapter.getItem(position), position);
             }
         });
         // This list is never added to the layout here. search() shows it by placing it in the

@@ -60,7 +60,7 @@ public class WorkViewModel extends BaseViewModel<WorkRepository> {
     /**
      * Returns the raw type, so observers must cast to WorkProjectStatics themselves.
      */
-    public MutableLiveData getStaticsLiveData() {
+    public MutableLiveData<WorkProjectStatics> getStaticsLiveData() {
         return staticsLiveData;
     }
 

@@ -28,7 +28,7 @@ class WorkerMemberViewModel(application: Application) : BaseViewModel<WorkerMemb
      */
     fun getWorkerMemberList(page: Int, professionId: Int?, type: Int) {
         // Each page replaces the previous value, so observers must merge pages themselves.
-        mRepository.getWorkerMemberList(page, professionId, type, object : DataCallBack<List<Worker>> {
+        mRepository.getWorkerMemberList(page, professionId, type, object : DataCallBack<List<Worker>>() {
             // A null list from the repository is posted as null.
             override fun onSuccess(workers: List<Worker>?) {
                 workerListLiveData.postValue(workers)
@@ -40,7 +40,7 @@ class WorkerMemberViewModel(application: Application) : BaseViewModel<WorkerMemb
      * 获取工人考勤
      */
     fun getWorkerAttendance(recordDate: String?, wkId: String?) {
-        mRepository.getWorkerAttendance(recordDate, wkId, object : DataCallBack<List<Worker>> {
+        mRepository.getWorkerAttendance(recordDate, wkId, object : DataCallBack<List<Worker>>() {
             override fun onSuccess(workers: List<Worker>?) {
                 attendanceListLiveData.postValue(workers)
             }
@@ -51,7 +51,7 @@ class WorkerMemberViewModel(application: Application) : BaseViewModel<WorkerMemb
      * 项目下工人离场
      */
     fun postWorkOff(wkId: String?) {
-        mRepository.postWorkOff(wkId, object : DataCallBack<String>{
+        mRepository.postWorkOff(wkId, object : DataCallBack<String>(){
             override fun onSuccess(str: String?) {
                 postWorkOffLiveData.postValue(str)
             }

@@ -2,8 +2,8 @@ package cn.dorbetec.zz.ai.data;
 
 public class AITodayCamera {
     private String onlineRadio;
-    private String onlineNum;
-    private String offlineNum;
+    private int onlineNum;
+    private int offlineNum;
     private String cameraNum;
     private String algNum;
 
@@ -15,19 +15,19 @@ public class AITodayCamera {
         this.onlineRadio = onlineRadio;
     }
 
-    public String getOnlineNum() {
+    public int getOnlineNum() {
         return onlineNum;
     }
 
-    public void setOnlineNum(String onlineNum) {
+    public void setOnlineNum(int onlineNum) {
         this.onlineNum = onlineNum;
     }
 
-    public String getOfflineNum() {
+    public int getOfflineNum() {
         return offlineNum;
     }
 
-    public void setOfflineNum(String offlineNum) {
+    public void setOfflineNum(int offlineNum) {
         this.offlineNum = offlineNum;
     }
 

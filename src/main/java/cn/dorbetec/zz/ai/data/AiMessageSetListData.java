@@ -7,7 +7,7 @@ public class AiMessageSetListData {
     private String algType;
     private int isOpen;
     private int type;
-    private List<String> pushName;
+    private String pushName;
 
     public String getAlgTypeName() {
         return algTypeName;
@@ -41,11 +41,11 @@ public class AiMessageSetListData {
         this.type = type;
     }
 
-    public List<String> getPushName() {
+    public String getPushName() {
         return pushName;
     }
 
-    public void setPushName(List<String> pushName) {
+    public void setPushName(String pushName) {
         this.pushName = pushName;
     }
 

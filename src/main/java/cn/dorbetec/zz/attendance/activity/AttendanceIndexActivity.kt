@@ -104,7 +104,7 @@ class AttendanceIndexActivity : BaseFileDownLoadActivity<AcAttendanceIndexBindin
         mViewModel.jurisdictionLiveData.observe(this, Observer { initLabor(it) })
         //考勤区域列表变化
         mViewModel.setAttendanceListListener(object : AttendanceIndexViewModel.AttendanceListListener {
-            override fun changedAttendanceList(list: MutableList<AttendanceMainData>) {
+            override fun changedAttendanceList(list: List<AttendanceMainData>) {
 
                 val deviceName = mBinding.attendanceType.text
                 // An empty label means no region was shown yet, so the first region becomes the

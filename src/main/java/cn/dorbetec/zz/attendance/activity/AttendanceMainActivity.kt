@@ -151,7 +151,7 @@ class AttendanceMainActivity : BaseActivity<AcAttendanceMainBinding>() {
                             else -> cameraManager.displayOrientation
                         },
                         facePathName,
-                        it.data,
+                        it.data!!,
                         location
                     )
                 }

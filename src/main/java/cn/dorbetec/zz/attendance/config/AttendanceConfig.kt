@@ -39,7 +39,7 @@ class AttendanceConfig : ModuleConfigInterface {
 
     }
 
-    override fun getRequestInfo(value: Int): RequestInterface {
+    override fun getRequestInfo(value: Int): RequestInterface? {
         return ConstructionRequestType.valueOf(value)
     }
 

@@ -149,7 +149,7 @@ class AttendanceIndexRepository : BaseRepository() {
             apiService.uploadAttendance(
                 map, ConstructionRequestType.ATTENDANCE_UPLOAD.order()
             )
-        }.onErrorResumeNext {
+        }.onErrorResumeNext { _: Throwable ->
             // upload failed: submit the records without photos
             uploadData.workRecord.forEach {
                 it.photo = null

@@ -240,13 +240,13 @@ class AttendanceIndexViewModel(application: Application) : BaseViewModel<Attenda
             e.printStackTrace()
         }
         handleData(false)
-        mRepository.getAttendanceList(object : DataCallBack<MutableList<AttendanceMainData>>() {
-            override fun onSuccess(list: MutableList<AttendanceMainData>) {
+        mRepository.getAttendanceList(object : DataCallBack<List<AttendanceMainData>>() {
+            override fun onSuccess(list: List<AttendanceMainData>) {
                 SytevioApplication.getInstance().dbUtil.let {
                     it.deleteByWhere(AttendanceMainData::class.java, "pjId='${ContactApplicationLogic.gWorkerPjId()}'")
                     it.saveAll(list)
                 }
-                attendanceList = list
+                attendanceList = list.toMutableList()
                 handleData(false)
             }
         })

@@ -141,7 +141,7 @@ class AttendanceMainViewModel : BaseViewModel() {
         val bitmap = BitmapFactory.decodeFile(pathName)
         if (bitmap != null) {
             val finalBitmap = BitmapUtils.rotateBitmap(bitmap, degree)
-            WaterMasker.addWaterMasker(deviceName, location, finalBitmap, pathName) { success, filePath ->
+            WaterMasker.addWaterMasker(deviceName, location, finalBitmap, pathName!!) { success, filePath ->
                 postEvent(LoadEvent(0))
                 request(block = {
                     val photoBase = imageToBase64(filePath)?.replace("+", "%2B")

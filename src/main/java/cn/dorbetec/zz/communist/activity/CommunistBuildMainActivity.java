@@ -80,7 +80,7 @@ public class CommunistBuildMainActivity extends BaseListActivity <AcCommunistbui
                     // Example: keyboard 800px, 50dp = 150px, screen 2000px, navigation bar 100px,
                     // row bottom 1500px gives d = 800 + 150 - 2000 + 100 + 1500 = 550. The list
                     // scrolls 550px, and a negative d scrolls the other way.
-                    int d = keyboardHeightInPx + Util.dpToPx(getResources(), 50) - ContactViewUtil.getScreenHeight() + ContactViewUtil.getNavigationBarHeight(this) + selectedView.getBottom();
+                    int d = keyboardHeightInPx + (int) Util.dpToPx(getResources(), 50) - ContactViewUtil.getScreenHeight() + ContactViewUtil.getNavigationBarHeight(this) + selectedView.getBottom();
                     mRecyclerView.scrollBy(0, d);
                 }
             }else {
@@ -112,7 +112,7 @@ public class CommunistBuildMainActivity extends BaseListActivity <AcCommunistbui
         Intent intent = new Intent(this, WebViewActivity.class);
         // infoId is placed into the query string as it is, without encoding.
         String url = String.format("%s/party-building/#/partybuilding/partybuilding/activityStyle/detailForMobile?infoId=%s", Url.baseUrl(), data.getInfoId());
-        intent.putExtra("WebViewData", new WebViewData(data.getTitle(), url, false));
+        intent.putExtra("WebViewData", new WebViewData(data.getTitle(), url));
         startActivity(intent);
     }
 

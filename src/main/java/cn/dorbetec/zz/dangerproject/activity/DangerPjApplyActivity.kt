@@ -220,7 +220,7 @@ class DangerPjApplyActivity : BaseActivity<RefreshRecyclerviewBinding>() {
 
     var itemPosition = -1
     val adapter: BaseQuickAdapter<ExpandItem<TaskItem>, BaseViewHolder> =
-        DangerPjApplyAdapter(true).transform()
+        DangerPjApplyAdapter(true).transform()!!
 
     var textWatcher: TextWatcher = object : TextWatcher {
         override fun beforeTextChanged(

@@ -134,7 +134,7 @@ class DangerPjTimeAxisActivity : BaseActivity<DangerPjTimeAxisBinding>() {
                     }
                 }
             }
-        }.transform()
+        }.transform()!!
 
     override fun initRecyclerView() {
         super.initRecyclerView()
@@ -156,8 +156,8 @@ class DangerPjTimeAxisActivity : BaseActivity<DangerPjTimeAxisBinding>() {
 
         // These run after build(), so the nulls replace any item or child click listener attached
         // while building.
-        adapter.onItemClickListener = null
-        adapter.onItemChildClickListener = null
+        adapter.setOnItemClickListener(null)
+        adapter.setOnItemChildClickListener(null)
 
         // Pull-to-refresh is off, so besides the builder's request, only a REFRESH_LIST result
         // reloads the list.

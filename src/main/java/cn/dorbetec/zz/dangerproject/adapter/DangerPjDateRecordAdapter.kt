@@ -17,6 +17,6 @@ class DangerPjDateRecordAdapter(onNodeItemClickListener: OnNodeItemClickListener
 
     override fun getItemType(data: List<BaseNode>, position: Int): Int{
         // Unchecked cast: every node must be an ExpandItem, and its own type picks the provider.
-        return (data[position] as ExpandItem<DangerProjectDateRecordData>).getItemType()
+        return (data[position] as ExpandItem<DangerProjectDateRecordData>).itemType
     }
 }

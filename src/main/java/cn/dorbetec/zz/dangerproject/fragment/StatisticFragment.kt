@@ -112,7 +112,7 @@ class StatisticFragment: BaseFragment<DangerPjStatisticBinding>() {
                 it.isDrawInside = false
             }
 
-            binding?.lineChart?.lineChart?.setExtraBottomOffset(ComponentInitUtil.dip2px(6f))
+            binding?.lineChart?.lineChart?.setExtraBottomOffset(ComponentInitUtil.dip2px(6f).toFloat())
         }
 
         getViewModel()?.statisticsImplInfoDataLiveData?.observe(this) {
@@ -205,7 +205,7 @@ class StatisticFragment: BaseFragment<DangerPjStatisticBinding>() {
             }
 
             // Leaves room under the chart for the legend drawn outside it.
-            binding?.barChart?.setExtraBottomOffset(ComponentInitUtil.dip2px(6f))
+            binding?.barChart?.setExtraBottomOffset(ComponentInitUtil.dip2px(6f).toFloat())
         }
 
         getViewModel()?.engineeringDistributionDataLiveData?.observe(this) {

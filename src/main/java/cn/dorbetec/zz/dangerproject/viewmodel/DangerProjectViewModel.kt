@@ -94,34 +94,34 @@ class DangerProjectViewModel : BaseViewModel() {
      * Shows the loading indicator, as do the two status loaders; the list and chart loaders do
      * not.
      */
-    fun loadProgrammeNameList(pjId: String) {
+    fun loadProgrammeNameList(pjId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java).getProgrammeNameList(pjId)
             dangerPjProgrammeNameListLiveData.postValue(responseBody.list)
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 
-    fun loadDangerProjectStatus(pjId: String) {
+    fun loadDangerProjectStatus(pjId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java).getStatusCount(pjId)
             dangerPjStatusLiveData.postValue(responseBody.obj)
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 
-    fun loadDangerProjectStatusCount(pjId: String) {
+    fun loadDangerProjectStatusCount(pjId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java).getDangerProjectTotalData(pjId)
             dangerPjApplyStatusLiveData.postValue(responseBody.obj)
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 
     /**
      * Uses page 1 until pageIndexLiveData has been set.
      */
-    fun loadDangerPjApplyList(pjId: String) {
+    fun loadDangerPjApplyList(pjId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java).getDangerProjectData(
@@ -133,7 +133,7 @@ class DangerProjectViewModel : BaseViewModel() {
 
     }
 
-    fun loadRecordList(projectId: String, data: DangerPjRecordParams?) {
+    fun loadRecordList(projectId: String?, data: DangerPjRecordParams?) {
         request({
             var params = data
             // A flag of 1 discards every other filter in the passed params and queries with a
@@ -147,13 +147,13 @@ class DangerProjectViewModel : BaseViewModel() {
             // Same page default as the apply list.
             params?.current = pageIndexLiveData.value ?: 1
             val responseBody =
-                Net.create(DangerProjectApiService::class.java).getRecordList(params)
+                Net.create(DangerProjectApiService::class.java).getRecordList(params!!)
             listRecordLiveData.postValue(responseBody.list)
         })
 
     }
 
-    fun loadDelDangerPj(pjId: String, planId: String) {
+    fun loadDelDangerPj(pjId: String?, planId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java).deleteDangerProject(pjId, planId)
@@ -163,7 +163,7 @@ class DangerProjectViewModel : BaseViewModel() {
         })
     }
 
-    fun loadDangerPjTimeAxis(pjId: String, planId: String) {
+    fun loadDangerPjTimeAxis(pjId: String?, planId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java).getDangerProjectDateRecordData(
@@ -219,7 +219,7 @@ class DangerProjectViewModel : BaseViewModel() {
                 )
 
                 // Children are attached before the item is added, so each posted node is complete.
-                expandItem.childNode = itemList
+                expandItem.setChildNode(itemList)
                 mList.add(expandItem)
             }
             // Only non-null items are ever added, so dropping the nullable element type here
@@ -238,7 +238,7 @@ class DangerProjectViewModel : BaseViewModel() {
     /*
    * 一键检查
    * */
-    fun loadCheck(pjId: String, id: String, files: MutableList<String>) {
+    fun loadCheck(pjId: String?, id: String?, files: MutableList<String>?) {
         // An event is posted before the upload starts, so observers react before any network work.
         postEvent(LoadEvent(0))
         // The upload must finish first, because the check request needs the returned file URLs.
@@ -266,7 +266,7 @@ class DangerProjectViewModel : BaseViewModel() {
     /**
      * 实施趋势
      */
-    fun loadImplTrend(pjId: String) {
+    fun loadImplTrend(pjId: String?) {
         request({
             // Going back six days and including today gives a seven-day window. On the 10th, for
             // example, the range is the 4th to the 10th.
@@ -286,7 +286,7 @@ class DangerProjectViewModel : BaseViewModel() {
     /**
      * 各项目完成情况
      */
-    fun loadStatisticsImplInfo(pjId: String) {
+    fun loadStatisticsImplInfo(pjId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java)
@@ -303,7 +303,7 @@ class DangerProjectViewModel : BaseViewModel() {
     /**
      * 各工序申请情况
      */
-    fun loadEngineeringDistribution(pjId: String) {
+    fun loadEngineeringDistribution(pjId: String?) {
         request({
             val responseBody =
                 Net.create(DangerProjectApiService::class.java)

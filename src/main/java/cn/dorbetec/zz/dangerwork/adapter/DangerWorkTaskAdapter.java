@@ -160,10 +160,10 @@ public class DangerWorkTaskAdapter extends BaseMultiItemQuickAdapter<ExpandItem<
                     helper.setGone(R.id.bga_preview, true);
                     helper.setGone(R.id.bga_add, false);
                     ((BGASortableNinePhotoLayout) helper.getView(R.id.bga_add)).setDelegate(delegate);
-                    ((BGASortableNinePhotoLayout) helper.getView(R.id.bga_add)).setData(data.getPath());
+                    ((BGASortableNinePhotoLayout) helper.getView(R.id.bga_add)).setData((ArrayList<String>) data.getPath());
                     ((BGASortableNinePhotoLayout) helper.getView(R.id.bga_add)).setCutPos(helper.getAdapterPosition());
                 } else {
-                    ArrayList<String> path = data.getPath();
+                    ArrayList<String> path = (ArrayList<String>) data.getPath();
                     if (path == null) {
                         path = new ArrayList<>();
                     }

@@ -32,14 +32,14 @@ public class DangerWorkChartItem {
     }
 
     public static class Children {
-        private String status;
+        private int status;
         private String roleName;
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
+        public void setStatus(int status) {
             this.status = status;
         }
 

@@ -41,7 +41,7 @@ class DeepPitCompanyAlarmRecordActivity: BaseActivity<ActivityDeeppitCompanyAlar
             appBarLayout.addOnOffsetChangedListener { _, verticalOffset -> binding?.swipeLayout?.isEnabled = verticalOffset >= 0 }
             inMaster.tvMore.setOnClickListener {
                 var days: MutableList<String> = mutableListOf("7天记录", "30天记录")
-                var pickerUtils = PickerUtils.getList(this@DeepPitCompanyAlarmRecordActivity, "请选择") { options1, option2, options3, v ->
+                var pickerUtils = PickerUtils.getList<String>(this@DeepPitCompanyAlarmRecordActivity, "请选择") { options1, option2, options3, v ->
                     binding?.inMaster?.tvMore?.text = days[options1]
                     viewModel?.daysType = when (options1) {
                         0 -> 7
@@ -55,7 +55,7 @@ class DeepPitCompanyAlarmRecordActivity: BaseActivity<ActivityDeeppitCompanyAlar
             }
             inMasterFilter.tvConditionLeft.setOnClickListener {
                 var conditions: MutableList<String> = mutableListOf("降序", "升序")
-                var pickerUtils = PickerUtils.getList(this@DeepPitCompanyAlarmRecordActivity, "请选择") { options1, option2, options3, v ->
+                var pickerUtils = PickerUtils.getList<String>(this@DeepPitCompanyAlarmRecordActivity, "请选择") { options1, option2, options3, v ->
                     binding?.inMasterFilter?.tvConditionLeft?.text = "近七天告警数"+conditions[options1]
                     // Index 0 is descending (orderType 0) and 1 is ascending (orderType 1).
                     // Anything else falls back to descending. This handler only stores the value
@@ -84,8 +84,8 @@ class DeepPitCompanyAlarmRecordActivity: BaseActivity<ActivityDeeppitCompanyAlar
             .request {
                 // Every refresh or load-more calls both getInfo and getList, so the summary is
                 // fetched again along with each list page.
-                viewModel?.getInfo()
-                viewModel?.getList()
+                viewModel?.info
+                viewModel?.list
             }
             .build() // 执行构建
     }

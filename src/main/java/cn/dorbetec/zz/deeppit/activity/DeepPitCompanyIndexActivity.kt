@@ -72,7 +72,7 @@ class DeepPitCompanyIndexActivity : BaseActivity<ActivityDeeppitCompanyIndexBind
         }
         binding?.inMasterFilter?.tvConditionMid?.setOnClickListener {
             val titles = mutableListOf("全部", "未完工", "已完工")
-            PickerUtils.getList(this, "请选择") { options1, _, _, _ ->
+            PickerUtils.getList<String>(this, "请选择") { options1, _, _, _ ->
                 binding?.inMasterFilter?.tvConditionMid?.text = titles[options1]
                 // Picker row to status: row 0 (全部) gives 2, row 1 (未完工) gives 1, row 2 (已完工) gives
                 // 0. This must stay the inverse of the mapping in setSelectOptions below.
@@ -95,7 +95,7 @@ class DeepPitCompanyIndexActivity : BaseActivity<ActivityDeeppitCompanyIndexBind
         binding?.inMasterFilter?.tvConditionRight?.setOnClickListener {
             val firstTitles = mutableListOf("报警数", "测点总数")
             val lastTitles = mutableListOf("降序", "升序")
-            PickerUtils.getList(this, "请选择") { options1, option2, _, _ ->
+            PickerUtils.getList<String>(this, "请选择") { options1, option2, _, _ ->
                 binding?.inMasterFilter?.tvConditionRight?.text =
                     "${firstTitles[options1]}${lastTitles[option2]}"
                 // The key is sort field then direction. The first digit is 0 for 报警数 and 1 for

@@ -64,7 +64,7 @@ class DeepPitMonitorItemPointDetailActivity :
             .isLoadMore(false)
             .setData(getViewModel()?.list2LiveData)
             .setLifecycleOwner(this)
-            .request { getViewModel()?.getList2() }
+            .request { getViewModel()?.list2 }
             .setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position)
                 // Each row wraps a UiMonitorPointData whose data is a DeepPitMonitorItemPointData.

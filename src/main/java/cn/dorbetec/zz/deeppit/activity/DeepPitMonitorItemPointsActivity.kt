@@ -49,7 +49,7 @@ class DeepPitMonitorItemPointsActivity : BaseActivity<ActivityDeeppitMonitorItem
 
         binding?.inMasterFilter?.tvConditionLeft?.setOnClickListener {
             val dataList = arrayListOf("全部测点", "预报警测点", "人工测点", "自动测点")
-            PickerUtils.getList(this, "请选择") { options1: Int, _: Int, _: Int, _: View? ->
+            PickerUtils.getList<String>(this, "请选择") { options1: Int, _: Int, _: Int, _: View? ->
                 binding?.inMasterFilter?.tvConditionLeft?.text = dataList[options1]
                 // Picker position -> point type filter value
                 val pointType = when (options1) {
@@ -80,7 +80,7 @@ class DeepPitMonitorItemPointsActivity : BaseActivity<ActivityDeeppitMonitorItem
 
         binding?.inMasterFilter?.tvConditionMid?.setOnClickListener {
             val dataList = arrayListOf("累计值降序", "变化速率降序")
-            PickerUtils.getList(this, "请选择") { options1: Int, _: Int, _: Int, _: View? ->
+            PickerUtils.getList<String>(this, "请选择") { options1: Int, _: Int, _: Int, _: View? ->
                 binding?.inMasterFilter?.tvConditionMid?.text = dataList[options1]
                 // Only positions 0 and 1 exist, so the list only ever sets 5 or 6.
                 val orderType = when (options1) {
@@ -132,7 +132,7 @@ class DeepPitMonitorItemPointsActivity : BaseActivity<ActivityDeeppitMonitorItem
             .request {
                 // A refresh reloads the header data and the list with a null keyword, so any typed
                 // search term is not applied.
-                viewModel?.getInfo()
+                viewModel?.info
                 viewModel?.list(null)
             }
             .setOnItemClickListener { adapter, _, position ->

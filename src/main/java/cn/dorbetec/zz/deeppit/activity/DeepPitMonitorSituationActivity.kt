@@ -39,7 +39,7 @@ class DeepPitMonitorSituationActivity : BaseActivity<ActivityDeeppitMonitorSitua
             .isLoadMore(false)
             .setData(getViewModel()?.listLiveData)
             .setLifecycleOwner(this)
-            .request { getViewModel()?.getList() }
+            .request { getViewModel()?.list }
             .setOnItemClickListener { adapter, view, position ->
                 when (getViewModel()?.tabIndex) {
                     // Clicks open a detail screen only while tabIndex is 1 ("报警值"). Rows on the

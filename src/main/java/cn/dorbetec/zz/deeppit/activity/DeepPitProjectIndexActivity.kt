@@ -59,7 +59,7 @@ class DeepPitProjectIndexActivity: BaseActivity<ActivityDeeppitProjectIndexBindi
                 viewModel?.getList()
             }
             .setOnItemChildClickListener {quickAdapter, view, position ->
-                val data = quickAdapter.getItem(position)?.transform<ExpandItem>()?.data as DeepPitProjectIndexData?
+                val data = quickAdapter.getItem(position)?.transform<ExpandItem<*>>()?.data as DeepPitProjectIndexData?
                 when (view.id) {
                     R.id.tvDetail -> {
                         val intent = Intent(this, DeepPitProjectSituationActivity::class.java)

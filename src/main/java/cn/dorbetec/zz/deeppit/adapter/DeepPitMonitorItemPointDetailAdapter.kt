@@ -61,23 +61,23 @@ class DeepPitMonitorItemPointDetailAdapter : XBaseMultiItemQuickAdapter<UiMonito
                 ChartUtil.initLineChart(lineChart,true)
                 lineChart.setScaleEnabled(false)
                 // Forcing the label count to the number of x values puts one label on each entry.
-                lineChart.getXAxis().setLabelCount(data?.xValues?.size?:0,true)
-                if (data?.xValueFormatter ==null) {
+                lineChart.getXAxis().setLabelCount(data?.getxValues()?.size?:0,true)
+                if (data?.getxValueFormatter() ==null) {
                     lineChart.getXAxis().valueFormatter = object : ValueFormatter() {
                         override fun getFormattedValue(value: Float): String {
                             return when {
                                 // An x of -1 shows the first label, and an x at or past the end
                                 // shows nothing. Other values are cut to an index, so with 3
                                 // labels 1.7 shows xValues[1] and 3.0 shows "".
-                                value == -1f -> data?.xValues?.get(0).orEmpty()
-                                value >= (data?.xValues?.size ?: 0) -> ""
-                                else -> data?.xValues?.get(value.toInt()).orEmpty()
+                                value == -1f -> data?.getxValues()?.get(0).orEmpty()
+                                value >= (data?.getxValues()?.size ?: 0) -> ""
+                                else -> data?.getxValues()?.get(value.toInt()).orEmpty()
                             }
                         }
                     }
                 }else{
                     // A formatter supplied with the data takes precedence over the index lookup.
-                    lineChart.getXAxis().valueFormatter = data.xValueFormatter
+                    lineChart.getXAxis().valueFormatter = data.getxValueFormatter()
                 }
                 val builder: LineChartView.Builder = LineChartView.Builder()
                 // Steep labels need the extra bottom offset so they are not clipped.

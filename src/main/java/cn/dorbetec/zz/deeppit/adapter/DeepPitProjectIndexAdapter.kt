@@ -28,7 +28,7 @@ class DeepPitProjectIndexAdapter(private val onChildItemClickListener: OnItemCli
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
         // Nodes that are not ExpandItem give null here and fall back to type 1, so they render
         // with the head layout.
-        val item = data[position].transform<ExpandItem?>()
+        val item = data[position].transform<ExpandItem<*>?>()
         return item?.itemType ?: 1
     }
 

@@ -93,7 +93,7 @@ interface DeepPitApi {
      */
     @GET("gddnDeepPit/pit/monitor/pitList")
     suspend fun getMonitorList(
-        @Query("pjId") pjId: String
+        @Query("pjId") pjId: String?
     ): Result<DeepPitProjectIndexData>
 
     /**
@@ -165,7 +165,7 @@ interface DeepPitApi {
     @GET("gddnDeepPit/pit/monitor/curveAnalysis")
     suspend fun getCurveAnalysis(
         @Query("monitorId") monitorId: Int?,
-        @Query("pointCode") pointCode: String,
+        @Query("pointCode") pointCode: String?,
         @Query("pointId") pointId: Int?
     ): Result<DeepPitCurveAnalysisData>
 

@@ -58,7 +58,7 @@ class DeePitProjectAlarmRecordFragment : BaseFragment<FragmentDeeppitProjectAlar
             val activity = activity ?: return@setOnClickListener
             if (activity.isDestroyed) return@setOnClickListener
             val options = mutableListOf("7天记录", "30天记录")
-            PickerUtils.getList(activity, "请选择") { i, _, _, _ ->
+            PickerUtils.getList<String>(activity, "请选择") { i, _, _, _ ->
                 binding?.inMaster?.tvMore?.text = options[i]
                 // Picker index 1 means 30 days and every other index means 7, so daysType is
                 // always 7 or 30.
@@ -73,7 +73,7 @@ class DeePitProjectAlarmRecordFragment : BaseFragment<FragmentDeeppitProjectAlar
         }
         binding?.inMasterFilter?.tvConditionLeft?.setOnClickListener {
             val options = mutableListOf("全部报警项", "累计位移", "变化速率")
-            PickerUtils.getList(activity, "请选择") { i, _, _, _ ->
+            PickerUtils.getList<String>(activity, "请选择") { i, _, _, _ ->
                 binding?.inMasterFilter?.tvConditionMid?.text = options[i]
                 // Indexes 1 and 2 map to orderType 1 and 2, and index 0 ("all") maps to 0.
                 viewModel?.orderType = when (i) {

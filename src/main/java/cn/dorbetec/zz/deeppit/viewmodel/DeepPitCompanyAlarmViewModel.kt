@@ -30,7 +30,7 @@ class DeepPitCompanyAlarmViewModel : BaseViewModel() {
                 postEvent(LoadEvent(3002, obj))
             }, {
                 L.toastShort(it.message)
-            }, isShowLoading = false)
+            }, showLoading = false)
         }
 
 
@@ -43,6 +43,6 @@ class DeepPitCompanyAlarmViewModel : BaseViewModel() {
             }, {
                 // On failure null is posted, so observers must accept a null list.
                 listLiveData.postValue(null)
-            }, isShowLoading = true)
+            }, showLoading = true)
         }
 }

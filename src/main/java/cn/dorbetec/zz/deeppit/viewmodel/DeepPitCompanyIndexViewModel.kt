@@ -48,7 +48,7 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
             }
         }, {
             L.toastShort(it.message)
-        }, showDialog = false)
+        }, showLoading = false)
 
     /**
      * Loads the project list; a non-null [projectName] searches by name, otherwise the filters apply.
@@ -68,7 +68,7 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
                         pageIndexLiveData.value,
                         15
                 )
-                listLiveData.postValue(result.getList())
+                listLiveData.postValue(result.list)
             } else {
                 val api = Net.create(DeepPitApi::class.java)
                 val result = api.getCompanyMonitorProject(
@@ -81,13 +81,13 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
                         pageIndexLiveData.value,
                         15
                 )
-                listLiveData.postValue(result.getList())
+                listLiveData.postValue(result.list)
             }
         }, {
             it.printStackTrace()
             // On failure, observers receive null rather than an empty list.
             listLiveData.postValue(null)
-        }, showDialog = true)
+        }, showLoading = true)
     }
 
 
@@ -101,7 +101,7 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
             // With a null area list, only the index-0 entries are posted.
             result.list?.apply {
                 forEachIndexed { _, first ->
-                    list1.add(UiAreaData(1, name = first.areaName, code = first.areaName, areaType = first.areaType))
+                    list1.add(UiAreaData(1, label = first.areaName, value = first.areaName, type = first.areaType))
                     val list21: MutableList<UiAreaData> = ArrayList()
                     val list31: MutableList<List<UiAreaData>> = ArrayList()
                     // An area without children still gets one "不限" option at the lower levels, so
@@ -113,7 +113,7 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
                         list3.add(list31)
                     } else {
                         first.list?.forEachIndexed { _, second ->
-                            list21.add(UiAreaData(2, name = second.areaName, code = second.areaName, areaType = second.areaType))
+                            list21.add(UiAreaData(2, label = second.areaName, value = second.areaName, type = second.areaType))
                             if (second.list.isNullOrEmpty()) {
                                 list31.add(0, mutableListOf(UiAreaData(3, "不限")))
                             } else {
@@ -121,7 +121,7 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
                                     if (index == 0) {
                                         list31.add(0, mutableListOf(UiAreaData(3, "不限")))
                                     }
-                                    list31.add(mutableListOf(UiAreaData(3, name = third.areaName, code = third.areaName, areaType = third.areaType)))
+                                    list31.add(mutableListOf(UiAreaData(3, label = third.areaName, value = third.areaName, type = third.areaType)))
                                 }
                             }
                             list21.add(0, UiAreaData(2, "不限"))
@@ -141,6 +141,6 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
         }, {
             // A failure is only logged, and liveData keeps its old value.
             it.printStackTrace()
-        }, showDialog = true)
+        }, showLoading = true)
     }
 }

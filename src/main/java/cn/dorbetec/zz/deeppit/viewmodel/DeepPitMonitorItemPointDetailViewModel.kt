@@ -84,8 +84,8 @@ class DeepPitMonitorItemPointDetailViewModel : BaseViewModel() {
                             0,
                             "最新测斜报告",
                             data?.fileVo?.name,
-                            pdf = true,
-                            lineChar1Data = data
+                            arrow = true,
+                            data = data
                         )
                     )
 
@@ -172,7 +172,7 @@ class DeepPitMonitorItemPointDetailViewModel : BaseViewModel() {
                             "累计绝对值",
                             "报警值：${data?.accumulativeAlarmValue ?: 0f}${getUnitArr()[0]}",
                             getUnitArr()[0],
-                            lineChar1Data = date1
+                            data = date1
                         )
                     )
 
@@ -182,7 +182,7 @@ class DeepPitMonitorItemPointDetailViewModel : BaseViewModel() {
                             "变化速率",
                             "报警值：${data?.rateAlarmValue ?: 0f}${getUnitArr()[1]}",
                             getUnitArr()[1],
-                            lineChar1Data = date2
+                            data = date2
                         )
                     )
 

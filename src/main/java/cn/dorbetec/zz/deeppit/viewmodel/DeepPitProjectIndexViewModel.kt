@@ -32,7 +32,7 @@ class DeepPitProjectIndexViewModel : BaseViewModel() {
                 list.add(expand)
             }
             if (list.isNotEmpty()) {
-                list[0].setExpanded(true)
+                list[0].isExpanded = true
             }
             listLiveData.postValue(list)
         },{

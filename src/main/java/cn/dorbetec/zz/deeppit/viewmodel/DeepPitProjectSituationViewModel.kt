@@ -39,31 +39,31 @@ class DeepPitProjectSituationViewModel : BaseViewModel() {
         // These type-1 rows are always posted, even without data; numeric fields then read 0 and
         // text fields fall back as written.
         val list = mutableListOf(
-            UiSituationData(1, "基坑名称", data?.pitName ?: "", file = data),
-            UiSituationData(1, "安全等级", safetyLevel, true, file = data),
-            UiSituationData(1, "基坑深度(m)", "${data?.pitDepth ?: 0}", file = data),
-            UiSituationData(1, "基坑周长(m)", "${data?.pitGirth ?: 0}", file = data),
-            UiSituationData(1, "支护结构类型", data?.supportForm, true, file = data),
-            UiSituationData(1, "监测负责人", data?.monitorLiablePerson, true, file = data),
-            UiSituationData(1, "监测人员", data?.monitorPerson, file = data),
-            UiSituationData(1, "当前开挖深度", "${data?.digDepth ?: 0}", file = data),
+            UiSituationData(1, "基坑名称", data?.pitName ?: "", data = data),
+            UiSituationData(1, "安全等级", safetyLevel, true, data = data),
+            UiSituationData(1, "基坑深度(m)", "${data?.pitDepth ?: 0}", data = data),
+            UiSituationData(1, "基坑周长(m)", "${data?.pitGirth ?: 0}", data = data),
+            UiSituationData(1, "支护结构类型", data?.supportForm, true, data = data),
+            UiSituationData(1, "监测负责人", data?.monitorLiablePerson, true, data = data),
+            UiSituationData(1, "监测人员", data?.monitorPerson, data = data),
+            UiSituationData(1, "当前开挖深度", "${data?.digDepth ?: 0}", data = data),
             UiSituationData(
                 1,
                 "底板浇筑时间",
                 "${TimeUtils.getTimeFormat(data?.pouringTime, "yyyy-MM-dd")}",
-                file = data
+                data = data
             )
         )
         // Type-2 attachment rows appear only for files that are present, so the list length varies
         // from 9 to 12.
         data?.monitorSchemeFile?.let {
-            list.add(UiSituationData(2, "监测方案", file = it))
+            list.add(UiSituationData(2, "监测方案", data = it))
         }
         data?.explorationReportFile?.let {
-            list.add(UiSituationData(2, "地勘报告(选填)", file = it))
+            list.add(UiSituationData(2, "地勘报告(选填)", data = it))
         }
         data?.designDrawingFile?.let {
-            list.add(UiSituationData(2, "基坑设计图纸(选填)", file = it))
+            list.add(UiSituationData(2, "基坑设计图纸(选填)", data = it))
         }
         listLiveData.postValue(list)
     }, {

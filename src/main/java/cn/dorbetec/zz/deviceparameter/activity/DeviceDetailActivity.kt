@@ -324,7 +324,7 @@ class DeviceDetailActivity : BaseListActivity<ActivityDevicedetailBinding, Devic
                val list = arrayListOf<String>()
                // URLs are taken from the same list the grid shows, so the clicked position opens
                // the matching picture.
-               picDatas.forEach { list.add(it.url) }
+               picDatas.forEach { list.add(it.url ?: "") }
                PictureUtil.viewPicture(
                   this@DeviceDetailActivity,
                   list,

@@ -8,7 +8,7 @@ import cn.dorbetec.zz.kt.http.Net
 
 class SupplierViewModel: BaseListViewModel<Suppliers>() {
     override fun getData() {
-        request {
+        request(block = {
             // Project mode loads only the current project's suppliers; other modes load the full
             // supplier list.
             val list = if (ContactApplicationLogic.isProjectMode()) {
@@ -18,7 +18,7 @@ class SupplierViewModel: BaseListViewModel<Suppliers>() {
             }
             // postValue can be called from any thread.
             liveData.postValue(list)
-        }
+        })
     }
 
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class EmergencyActionOnData implements Serializable {
     private String memberId;
-    private int status;
+    private Integer status;
 
     public String getMemberId() {
         return memberId;
@@ -14,11 +14,11 @@ public class EmergencyActionOnData implements Serializable {
         this.memberId = memberId;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 

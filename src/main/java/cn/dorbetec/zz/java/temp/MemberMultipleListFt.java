@@ -119,7 +119,7 @@ public class MemberMultipleListFt extends BaseListFragment {
 				// ignore taps on headers.
 				int index = position - listView.getHeaderViewsCount();
 				if (index >= 0) {
-					SelData selData = adapter.getItem(index);
+					EnterpriseContact selData = adapter.getItem(index);
 					if (selData != null) {
 						// In multiple mode taps do nothing; choices come from the checkboxes.
 						if(ctx.isSupportMultipleSelection) return;

@@ -107,6 +107,21 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         }
     }
 
+    /**
+     * 页面布局的绑定
+     */
+    public VB getBinding() {
+        return binding;
+    }
+
+    /**
+     * 标题文字控件：布局中 id 为 tv_title 的文字，没有时为 null
+     */
+    public TextView getTvTitle() {
+        View view = findViewById(com.sytevio.utils.init.R.id.tv_title);
+        return view instanceof TextView ? (TextView) view : null;
+    }
+
     protected void initView() {
     }
 

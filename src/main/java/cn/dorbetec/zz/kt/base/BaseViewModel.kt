@@ -97,6 +97,24 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /**
+     * 收集接口返回的 Flow，每个结果交给 success；出错时交给 error
+     */
+    fun <T> requestWithFlow(
+        action: () -> Flow<T>,
+        success: (T) -> Unit,
+        error: (Throwable) -> Unit,
+        showLoading: Boolean = false
+    ) {
+        viewModelScope.launch {
+            action()
+                .onStart { if (showLoading) showLoading() }
+                .onCompletion { if (showLoading) hideLoading() }
+                .catch { e -> error(e) }
+                .collect { success(it) }
+        }
+    }
+
     private fun launchRequest(
         block: (suspend CoroutineScope.() -> Unit)?,
         onError: ((Throwable) -> Unit)?,

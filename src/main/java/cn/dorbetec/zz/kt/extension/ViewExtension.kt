@@ -145,6 +145,28 @@ fun TextView?.setDrawableOrEmpty(
 }
 
 /**
+ * 设置文字的图标（drawable，为 null 时清除图标）。direction 为 left/top/right/bottom，hasPadding 为 true 时
+ * 图标与文字间留 padding（默认 5dp），gravity 为文字的对齐方式
+ */
+fun TextView?.setDrawableOrEmpty(
+    hasPadding: Boolean,
+    drawable: android.graphics.drawable.Drawable?,
+    padding: Int,
+    direction: String,
+    gravity: Int
+) {
+    this ?: return
+    when (direction) {
+        "top" -> setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
+        "right" -> setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        "bottom" -> setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawable)
+        else -> setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+    }
+    compoundDrawablePadding = if (hasPadding && padding <= 0) Dp.dp_5 else padding
+    this.gravity = gravity
+}
+
+/**
  * html 文字
  */
 fun html(source: String?): Spanned {

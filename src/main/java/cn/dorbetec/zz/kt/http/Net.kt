@@ -34,4 +34,6 @@ object Net {
 
     @JvmStatic
     fun <T> create(service: Class<T>): T = retrofit().create(service)
+
+    fun <T : Any> create(service: kotlin.reflect.KClass<T>): T = create(service.java)
 }

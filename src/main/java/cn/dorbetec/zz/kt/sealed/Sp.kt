@@ -7,4 +7,5 @@ import android.content.res.Resources
  */
 object Sp {
     val sp_14: Float get() = 14f * Resources.getSystem().displayMetrics.scaledDensity
+    val sp_14f: Float get() = sp_14
 }

@@ -14,7 +14,7 @@ import cn.dorbetec.commonmodule.service.WorkProtocal
 import cn.dorbetec.commonmodule.work.PanelData
 import cn.dorbetec.commonmodule.work.WorkData
 import cn.dorbetec.contactmodule.ContactApplicationLogic
-import cn.dorbetec.zz.base.utils.PanelUtils
+import com.sytevio.wq.utils.PanelUtils
 import cn.dorbetec.zz.kt.extension.setTextOrGone
 import cn.dorbetec.zz.kt.extension.setVisibility
 import cn.dorbetec.zz.kt.extension.transform
@@ -206,14 +206,14 @@ class PersonWorkImpl : WorkProtocal {
                 ends.add(
                     Entry(
                         i.toFloat(),
-                        bean!!.getAttendanceRate().toFloat(),
+                        bean!!.attendanceRate.toFloat(),
 
-                            "日期：" + bean!!.getRecordDateStr()+ "\n出勤率：" +bean.getAttendanceRate() + "%"
+                            "日期：" + bean!!.recordDateStr+ "\n出勤率：" +bean.attendanceRate + "%"
                     )
                 )
                 // Drops the first five characters of the date string, so a "yyyy-MM-dd" value is
                 // labelled "MM-dd". A string shorter than five characters throws.
-                xValues.add((bean!!.getRecordDateStr().substring(5)))
+                xValues.add((bean!!.recordDateStr.substring(5)))
             }
             val panelLineChartData = PanelLineChartData()
             container?.setVisibility(true)
@@ -224,9 +224,9 @@ class PersonWorkImpl : WorkProtocal {
 
             // The last element supplies the summary figures above the chart.
             val data = panelData[panelData.size -1]
-            panelLineChartData.setLeftString(getContent(data!!.getAttendanceCnt().toString(), "人", "出勤", "#3D93F9"))
-            panelLineChartData.setCenterString(getContent(data.getAttendanceRate().toString(), "%", "今日出勤率", "#F5AE13"))
-            panelLineChartData.setRightString(getContent(data.getPresenceCnt().toString(), "人", "在场", "#FA6D31"))
+            panelLineChartData.setLeftString(getContent(data!!.attendanceCnt.toString(), "人", "出勤", "#3D93F9"))
+            panelLineChartData.setCenterString(getContent(data.attendanceRate.toString(), "%", "今日出勤率", "#F5AE13"))
+            panelLineChartData.setRightString(getContent(data.presenceCnt.toString(), "人", "在场", "#FA6D31"))
 
             PanelUtils.setLineChartData(helper, panelLineChartData)
         }
@@ -249,7 +249,7 @@ class PersonWorkImpl : WorkProtocal {
         if (tvDesc != null) { tvDesc.setTextOrGone("近7日出勤率趋势") }
         // True when panelData is null or its weekly list is null or empty, so past the return
         // panelData is non-null.
-        if (panelData?.getWeekAttendanceRate().isNullOrEmpty()) {
+        if (panelData?.weekAttendanceRate.isNullOrEmpty()) {
             container?.setVisibility(false)
             abnormalLayout2?.setVisibility(true)
             val abnormalDesc2 = helper?.getView<TextView>(R.id.abnormalDesc)
@@ -282,7 +282,7 @@ class PersonWorkImpl : WorkProtocal {
             // shows active workers counted in "人".
             panelLineChartData.setLeftString(
                 getContent(
-                    (if (!ContactApplicationLogic.isProjectMode()) panelData.getActiveProjects() else panelData.getActiveWorkers())
+                    (if (!ContactApplicationLogic.isProjectMode()) panelData.activeProjects else panelData.activeWorkers)
                         .toString() + " ",
                     if (!ContactApplicationLogic.isProjectMode()) "个" else "人",
                     if (!ContactApplicationLogic.isProjectMode()) "活跃项目" else "出勤",
@@ -291,35 +291,35 @@ class PersonWorkImpl : WorkProtocal {
             )
             panelLineChartData.setCenterString(
                 getContent(
-                    panelData!!.getAttendanceRate()
+                    panelData!!.attendanceRate
                         .toString() + " ", "%", "今日出勤率", "#F5AE13"
                 )
             )
             panelLineChartData.setRightString(
                 getContent(
-                    panelData!!.getSceneWorkers()
+                    panelData!!.sceneWorkers
                         .toString() + " ", "人", "在场", "#FA6D31"
                 )
             )
 
             val ends: MutableList<Entry> = ArrayList()
             val xValues: MutableList<String> = ArrayList<String>()
-            val weekAttendanceRate = panelData.getWeekAttendanceRate()
+            val weekAttendanceRate = panelData.weekAttendanceRate
             if (weekAttendanceRate != null) {
                 for (i in weekAttendanceRate.indices) {
                     // A null element throws here. A null rate is plotted as 0 and a null date is
                     // labelled "/".
                     val bean: AttendanceInfo? = weekAttendanceRate.get(i)!!
-                    val data = bean?.getAttendanceRate()?.toFloat() ?:0f
+                    val data = bean?.attendanceRate?.toFloat() ?:0f
                     ends.add(
                         Entry(
                             i.toFloat(),
                             data,
-                            ("日期：" + bean?.getAttendanceDate() + "\n出勤率：" +
+                            ("日期：" + bean?.attendanceDate + "\n出勤率：" +
                                     data + "%")
                         )
                     )
-                    xValues.add(bean?.getAttendanceDate() ?:"/")
+                    xValues.add(bean?.attendanceDate ?:"/")
                 }
             }
             panelLineChartData.setValues(ends)

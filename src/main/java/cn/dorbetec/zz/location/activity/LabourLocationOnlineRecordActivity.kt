@@ -72,5 +72,5 @@ class LabourLocationOnlineRecordActivity : BaseListActivity<CommonRefreshRecycle
         return ViewModelProvider(this).get(LabourLocationOnlineRecordViewModel::class.java)
     }
 
-    override fun getAdapter(): XBaseQuickAdapter<OnlineRecordData, BaseViewHolder>? = adapter
+    override fun getAdapter(): XBaseQuickAdapter<OnlineRecordData, BaseViewHolder> = adapter
 }

@@ -36,7 +36,7 @@ class LabourLocationSosActivity : BaseActivity<ActivityLocationSosBinding>() {
 
     override fun initToolBar() {
         super.initToolBar()
-        tvTitle?.text = "SOS报警"
+        initTitle("SOS报警")
     }
 
     override fun initView() {

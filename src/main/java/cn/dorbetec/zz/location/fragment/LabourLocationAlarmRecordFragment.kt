@@ -85,7 +85,7 @@ class LabourLocationAlarmRecordFragment : BaseListFragment<FragmentBaseListBindi
 
             val textView = headerView.findViewById<RightDrawableCenterTextView>(R.id.dateTextView)
             textView.text = time
-            viewModel?.setDate(time)
+            viewModel?.date = time
 
             viewModel?.getData()
         }.setType(booleanArrayOf(true, true, false, false, false, false))
@@ -104,7 +104,7 @@ class LabourLocationAlarmRecordFragment : BaseListFragment<FragmentBaseListBindi
      * Rows use alarmTime when pageType is 0 and warningTime otherwise, both shown as "MM-dd
      * HH:mm".
      */
-    private val adapter = object : XBaseQuickAdapter<LabourLocationAlarmRecord, BaseViewHolder>(R.layout.item_labour_location_alarm_record) {
+    override val adapter: BaseQuickAdapter<LabourLocationAlarmRecord, BaseViewHolder> = object : XBaseQuickAdapter<LabourLocationAlarmRecord, BaseViewHolder>(R.layout.item_labour_location_alarm_record) {
         override fun convert(holder: BaseViewHolder, item: LabourLocationAlarmRecord) {
             BitmapUtil.getInstance().load(holder.getView<ImageView>(R.id.headImageView), item.workerPhoto)
             holder.setText(R.id.contentTextView, item.comment)
@@ -166,10 +166,6 @@ class LabourLocationAlarmRecordFragment : BaseListFragment<FragmentBaseListBindi
         return ViewModelProvider(this).get(LabourLocationAlarmRecordViewModel::class.java)
     }
 
-    override fun getAdapter(): BaseQuickAdapter<LabourLocationAlarmRecord, BaseViewHolder> {
-        return adapter
-    }
-
     override fun onItemClickListener(adapter: BaseQuickAdapter<LabourLocationAlarmRecord, *>?, view: View, position: Int) {
         super.onItemClickListener(adapter, view, position)
         val item = adapter?.getItem(position)
@@ -201,7 +197,7 @@ class LabourLocationAlarmRecordFragment : BaseListFragment<FragmentBaseListBindi
         super.observeLoad()
         // A sticky observer also receives a value posted before it subscribed. Each value replaces
         // the alarm type and reloads the list.
-        shareViewModel.alarmTypeLive.observeSticky(this) {
+        shareViewModel.getAlarmTypeLive().observeSticky(this) {
             viewModel?.alarmType = it
             viewModel?.getData()
         }

@@ -113,7 +113,7 @@ class LabourLocationMapFragment : BaseFragment<FragmentLabourLocationMapBinding>
             }
             4007 -> {
                 (msg as? MutableList<*>)?.let {
-                    transform<List<PositionData>>(i = it)
+                    transform<List<PositionData>>(any = it)
                 }?.let {
                     if (StrUtil.listNotNull(it)) {
                         // An empty response leaves the previous positionData and markers in place.
@@ -523,7 +523,7 @@ class LabourLocationMapFragment : BaseFragment<FragmentLabourLocationMapBinding>
      * This looks up a worker by imei instead of a tap. With duplicate imei values, the last match
      * wins.
      */
-    fun openMemberMarker(imei: String) {
+    fun openMemberMarker(imei: String?) {
         if (positionData != null) {
             for (data in positionData!!) {
                 if (imei == data.imei) {

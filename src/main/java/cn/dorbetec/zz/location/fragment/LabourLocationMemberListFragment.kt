@@ -334,16 +334,16 @@ class LabourLocationMemberListFragment :
                         R.id.cooperatorNameTextView,
                         if (viewModel.pageType == 0) item.cooperatorName else item.unitName
                     )
-                holder.getView<TextView>(R.id.tv_progress)
-                    .setTextOrEmpty((item.betteryRate ?: 0).toString() + "%")
-                    .setVisibility(viewModel.pageType == 0)
+                holder.getView<TextView>(R.id.tv_progress).apply {
+                    setTextOrEmpty((item.betteryRate ?: 0).toString() + "%")
+                    setVisibility(viewModel.pageType == 0) }
                 val progressBar = holder.getView<ProgressBar>(R.id.pg_progress)
                 progressBar.progress = item.betteryRate ?: 0
                 progressBar.setVisibility(viewModel.pageType == 0)
                 // The voice button appears only for GPS statuses 1 (active) and 2 (outside
                 // region).
                 if (viewModel.pageType == 0 && (item.gpsStatus == 1 || item.gpsStatus == 2)) {
-                    holder.getView<TextView>(R.id.voiceTextView).setVisibility(true).setOnClickListener {
+                    holder.getView<TextView>(R.id.voiceTextView).apply { setVisibility(true) }.setOnClickListener {
                         showVoiceDialog(item.workerId, item.workerName)
                     }
                 }

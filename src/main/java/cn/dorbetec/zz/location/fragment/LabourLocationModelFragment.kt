@@ -45,7 +45,7 @@ class LabourLocationModelFragment : BaseFragment<FragmentLabourLocationModelBind
         drawModelFragment.refresh()
     }
 
-    fun showWorker(worker: LabourLocationMemberInfo) {
+    fun showWorker(worker: LabourLocationMemberInfo?) {
         drawModelFragment.showWorker(worker)
     }
 

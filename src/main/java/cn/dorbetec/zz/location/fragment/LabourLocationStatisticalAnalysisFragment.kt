@@ -76,7 +76,7 @@ class LabourLocationStatisticalAnalysisFragment : BaseChartFragment<FragmentBase
             timePicker?.text = TimeUtils.getTimeFormat(date.time, "yyyy-MM-dd HH:mm:ss")
             // Store the picked time before reloading, so getData runs with the new time rather
             // than the old one.
-            viewModel?.setTime(date.time)
+            viewModel?.time = date.time
             viewModel?.getData()
         }
             .setType(booleanArrayOf(true, true, true, true, true, true))
@@ -114,7 +114,7 @@ class LabourLocationStatisticalAnalysisFragment : BaseChartFragment<FragmentBase
                 timePicker = it.getView(R.id.timePicker)
                 timePicker?.let { time ->
                     if (time.text.isEmpty()) {
-                        time.text = TimeUtils.getTimeFormat(viewModel?.getTime(), "yyyy-MM-dd HH:mm:ss")
+                        time.text = TimeUtils.getTimeFormat(viewModel?.time, "yyyy-MM-dd HH:mm:ss")
                     }
                 }
                 timePicker?.setOnClickListener {
@@ -126,19 +126,19 @@ class LabourLocationStatisticalAnalysisFragment : BaseChartFragment<FragmentBase
                 outsideNumber = it.getView(R.id.outsideNumber)
                 offlineNumber = it.getView<View>(R.id.offlineNumber).apply {
                     // The offline count is shown only for page type 0.
-                    setVisibility(viewModel?.getPageType() == 0)
+                    setVisibility(viewModel?.pageType == 0)
                 } as TextView
                 activeNumber?.setOnClickListener {
                     val bundle = Bundle()
-                    bundle.putInt("TYPE", viewModel?.getPageType() ?: 0)
+                    bundle.putInt("TYPE", viewModel?.pageType ?: 0)
                     bundle.putString(
                         "TITLE", "${TimeUtils.getTimeFormat(
-                            viewModel?.getTime(),
+                            viewModel?.time,
                             "yyyy-MM-dd HH"
                         )}点活跃人员"
                     )
                     // Falls back to 0 when there is no view model.
-                    bundle.putLong("TIME", viewModel?.getTime() ?: 0)
+                    bundle.putLong("TIME", viewModel?.time ?: 0)
                     // STATUS picks the list to show: 1 for active, 2 for out of area, 3 for
                     // offline, matching the titles.
                     bundle.putInt("STATUS", 1)
@@ -147,16 +147,16 @@ class LabourLocationStatisticalAnalysisFragment : BaseChartFragment<FragmentBase
                 outsideNumber?.setOnClickListener {
                     // The out-of-area list opens only for page type 0; for other types the tap
                     // does nothing.
-                    if (viewModel?.getPageType() == 0) {
+                    if (viewModel?.pageType == 0) {
                         val bundle = Bundle()
-                        bundle.putInt("TYPE", viewModel?.getPageType() ?: 0)
+                        bundle.putInt("TYPE", viewModel?.pageType ?: 0)
                         bundle.putString(
                             "TITLE", "${TimeUtils.getTimeFormat(
-                                viewModel?.getTime(),
+                                viewModel?.time,
                                 "yyyy-MM-dd HH"
                             )}点区域外人员"
                         )
-                        bundle.putLong("TIME", viewModel?.getTime() ?: 0)
+                        bundle.putLong("TIME", viewModel?.time ?: 0)
                         bundle.putInt("STATUS", 2)
                         ActivityUtils.startToActivity(
                             LabourLocationRealTimeMemberListActivity::class.java,
@@ -166,14 +166,14 @@ class LabourLocationStatisticalAnalysisFragment : BaseChartFragment<FragmentBase
                 }
                 offlineNumber?.setOnClickListener {
                     val bundle = Bundle()
-                    bundle.putInt("TYPE", viewModel?.getPageType() ?: 0)
+                    bundle.putInt("TYPE", viewModel?.pageType ?: 0)
                     bundle.putString(
                         "TITLE", "${TimeUtils.getTimeFormat(
-                            viewModel?.getTime(),
+                            viewModel?.time,
                             "yyyy-MM-dd HH"
                         )}点离线人员"
                     )
-                    bundle.putLong("TIME", viewModel?.getTime() ?: 0)
+                    bundle.putLong("TIME", viewModel?.time ?: 0)
                     bundle.putInt("STATUS", 3)
                     ActivityUtils.startToActivity(LabourLocationRealTimeMemberListActivity::class.java, bundle)
                 }

@@ -41,7 +41,7 @@ class LabourLocationAlarmRecordViewModel : BaseListViewModel<LabourLocationAlarm
                 ).list
             }
             liveData.postValue(result)
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 
     //获取报警类型列表
@@ -70,6 +70,6 @@ class LabourLocationAlarmRecordViewModel : BaseListViewModel<LabourLocationAlarm
             }
 
             postEvent(LoadEvent(4005))
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 }

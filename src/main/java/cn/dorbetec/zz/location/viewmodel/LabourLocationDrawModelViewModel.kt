@@ -44,13 +44,13 @@ class LabourLocationDrawModelViewModel : BaseViewModel() {
             // Each call replaces areaList, so the leading entry added below is inserted once per
             // fetched list.
             areaList = Net.create(LabourLocationApi::class.java).getBluetoothAreaList().list
-            val childList: MutableList<List<LabourLocationArea>?> = mutableListOf()
+            val childList: MutableList<List<LabourLocationArea>> = mutableListOf()
             areaList?.forEach { area ->
                 if (!area.children.isNullOrEmpty()) {
                     // This inserts at index 0 of the area's own children list, which must be
                     // mutable, so areaList sees the entry too; childList stays index-aligned with
                     // areaList.
-                    childList.add(area.children?.apply {
+                    childList.add((area.children as MutableList<LabourLocationArea>).apply {
                         add(0, LabourLocationArea(area.areaId, "全部"))
                     })
                 } else {
@@ -83,18 +83,18 @@ class LabourLocationDrawModelViewModel : BaseViewModel() {
                 }?.takeIf { it.size > 1 }?.run {
                     ArrayList<LabourLocationBluetoothTracksConnection>().apply {
                         // Yields size - 1 connections: 4 points give 3 segments.
-                        for (index in 0 until size) {
-                            if (index + 1 < size) {
+                        for (index in 0 until this@run.size) {
+                            if (index + 1 < this@run.size) {
                                 val connection = LabourLocationBluetoothTracksConnection()
                                 // If several devices share a MAC, the last match wins.
                                 sourceData?.forEach {
-                                    if (this[index].deviceMac == it.deviceMac) {
+                                    if (this@run[index].deviceMac == it.deviceMac) {
                                         connection.startX = it.xCoord
                                         connection.startY = it.yCoord
                                     }
                                 }
                                 sourceData?.forEach {
-                                    if (this[index + 1].deviceMac == it.deviceMac) {
+                                    if (this@run[index + 1].deviceMac == it.deviceMac) {
                                         // The end is set only when a start was found; a connection
                                         // is still added with its coordinates left unset.
                                         connection.startX?.let { startX ->

@@ -17,8 +17,7 @@ class LabourLocationMapViewModel: BaseViewModel() {
     val workerTrackLiveData = MutableLiveData<List<LabourLocationTracks>>()
 
     //获取多边形数据
-    val polygonList: Unit
-        get() {
+    fun getPolygonList() {
             // Each read of this property starts a new request. The value itself is Unit, and the
             // result arrives as event 4006.
             requestWithFlow(action = {
@@ -29,8 +28,7 @@ class LabourLocationMapViewModel: BaseViewModel() {
         }
 
     //获取位置列表数据
-    val positionDataList: Unit
-        get() {
+    fun getPositionDataList() {
             requestWithFlow(action = {
                 Net.create(LabourLocationApi::class.java).findPositionList()
             }, success = { it: Result<PositionData> ->
@@ -39,8 +37,7 @@ class LabourLocationMapViewModel: BaseViewModel() {
         }
 
     //获取底图切换数据
-    val isOpen: Unit
-        get() {
+    fun isOpen() {
             request(action = {
                 val findTileLayerConfig =
                     Net.create(LabourLocationApi::class.java).findTileLayerConfig()
@@ -49,8 +46,7 @@ class LabourLocationMapViewModel: BaseViewModel() {
         }
 
     //底图切换图层
-    val titleLayerOerlays: Unit
-        get() {
+    fun getTitleLayerOerlays() {
             // Failure posts 4010 with no payload, so the observer can tell it apart from a
             // successful, empty 4009.
             requestWithFlow(action = {

@@ -197,19 +197,19 @@ class LabourLocationMemberViewModel:BaseDrawerScreenListViewModel<LabourLocation
                         blat = blat,
                         blng = blng,
                         areaId = areaId,
-                        status = status,
+                        gpsStatus = status,
                         corpId = corpId,
-                        keyword = keyword,
-                        pager = pageLiveData.value
+                        workerName = keyword,
+                        page = pageLiveData.value
                     )
                 } else {
                     service.getBluetoothMemberList(
                         areaId = areaId,
                         deviceNum = deviceNum,
-                        status = status,
+                        gpsStatus = status,
                         corpId = corpId,
-                        keyword = keyword,
-                        pager = pageLiveData.value
+                        workerName = keyword,
+                        page = pageLiveData.value
                     )
                 }
                 liveData.postValue(result.list)

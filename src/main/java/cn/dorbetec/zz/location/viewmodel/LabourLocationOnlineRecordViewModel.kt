@@ -34,7 +34,7 @@ class LabourLocationOnlineRecordViewModel : BaseListViewModel<OnlineRecordData>(
                 }
             },
             { liveData.postValue(null) },
-            isPage = true
+            isLoadMore = true
         )
     }
 }

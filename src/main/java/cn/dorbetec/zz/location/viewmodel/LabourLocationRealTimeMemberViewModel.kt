@@ -47,7 +47,7 @@ class LabourLocationRealTimeMemberViewModel : BaseDrawerScreenListViewModel<Labo
             }
         }
         val professionListDeferred = async {
-            service.getProfessionList(professionId = "worker_type", parentId = "6002")
+            service.getProfessionList(distKey = "worker_type", distType = "6002")
         }
         val areaListData = areaListDeferred.await()
         val cooperatorList = cooperatorListDeferred.await()
@@ -204,9 +204,9 @@ class LabourLocationRealTimeMemberViewModel : BaseDrawerScreenListViewModel<Labo
                     areaId = areaId,
                     time = time,
                     status = status,
-                    search = keyword,
-                    isWorkerTypes = professionIds,
-                    deviceNumber = deviceNum,
+                    workerName = keyword,
+                    professionIds = professionIds,
+                    deviceNum = deviceNum,
                     page = pageLiveData.value
                 )
             } else {
@@ -215,8 +215,8 @@ class LabourLocationRealTimeMemberViewModel : BaseDrawerScreenListViewModel<Labo
                     areaId = areaId,
                     time = time,
                     status = status,
-                    search = keyword,
-                    isWorkerTypes = professionIds,
+                    workerName = keyword,
+                    professionIds = professionIds,
                     page = pageLiveData.value
                 )
             }

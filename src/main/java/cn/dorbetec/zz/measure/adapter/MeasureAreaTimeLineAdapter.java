@@ -39,7 +39,7 @@ public class MeasureAreaTimeLineAdapter extends XBaseQuickAdapter<MeasureTaskDet
             // gmtCreate holds epoch milliseconds as text; a non-numeric value throws
             // NumberFormatException.
             Date date = new Date(Long.parseLong(item.getGmtCreate()));
-            SimpleDateFormat dateFormatter = TimeUtils.getFormatter("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat dateFormatter = (SimpleDateFormat) TimeUtils.getFormatter("yyyy-MM-dd HH:mm:ss");
             String timeStr = dateFormatter.format(date);
             // The pattern has one space, so this yields exactly the date part and the time part,
             // shown on two lines.

@@ -77,7 +77,7 @@ public class MeasureTaskAdapter extends XBaseQuickAdapter<MeasureTaskData, BaseV
             // checkTime holds epoch milliseconds as text; a non-numeric value throws
             // NumberFormatException.
             Date date = new Date(Long.parseLong(item.checkTime));
-            SimpleDateFormat dateFormatter = TimeUtils.getFormatter("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat dateFormatter = (SimpleDateFormat) TimeUtils.getFormatter("yyyy-MM-dd HH:mm:ss");
             String timeStr = dateFormatter.format(date);
             String[] times = timeStr.split(" ");
             tvDate.setText(Html.fromHtml(times[0] + "\n" + times[1]));

@@ -14,6 +14,7 @@ import cn.dorbetec.contactmodule.ContactApplicationLogic
 import cn.dorbetec.contactmodule.contact.ContactDataUtil
 import cn.dorbetec.contactmodule.contact.data.ContactIntentData
 import cn.dorbetec.contactmodule.contact.data.SelData
+import cn.dorbetec.contactmodule.data.OrganizationContactParams
 import cn.dorbetec.zz.kt.client.page.list.BaseListActivity
 import cn.dorbetec.zz.kt.client.widget.recyclerview.impl.QuickRecyclerViewImpl
 import cn.dorbetec.zz.kt.extension.transform
@@ -27,10 +28,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.annimon.stream.Stream
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytevio.utils.StrUtil
 import com.sytevio.wq.component.util.ToastUtil
-import com.sytevio.wq.data.OrganizationContactParams
 import com.sytevio.wq.data.global.Constant
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils
 import com.sytevio.wq.modules.picture.PictureGridView
@@ -135,8 +136,8 @@ class NoticePeopleActivity :
         nshowSelf: Boolean
     ) {
 
-        intentData.canDelete = canDel
-        intentData.nshowSelf = nshowSelf
+        intentData.isCanDelete = canDel
+        intentData.isNshowSelf = nshowSelf
         if (StrUtil.notEmptyOrNull(intentData.atTitle)) intentData.atTitle
         ContactApplicationLogic.getInstance().setmAtData(intentData)
         val contactsParams = OrganizationContactParams()
@@ -180,7 +181,9 @@ class NoticePeopleActivity :
     }
 
 
-    override val adapter =
+    override fun getAdapter(): BaseQuickAdapter<NoticePeopleData, BaseViewHolder> = adapter
+
+    private val adapter: BaseMultiItemQuickAdapter<NoticePeopleData, BaseViewHolder> =
         object : BaseMultiItemQuickAdapter<NoticePeopleData, BaseViewHolder>(null) {
             init {
                 addItemType(1, R.layout.item_monitor)
@@ -315,7 +318,7 @@ class NoticePeopleActivity :
                 memberMids.clear()
                 // The picker result replaces the whole member set. A result without data gives an
                 // empty list, which empties the members.
-                memberMids.addAll(Stream.of(selects).map { it.mid }.toList())
+                memberMids.addAll(Stream.of(selects).map { it.mid }.toList().filterNotNull())
                 contacts.clear()
                 setPicView()
             }

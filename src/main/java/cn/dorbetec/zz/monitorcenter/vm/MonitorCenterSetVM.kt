@@ -11,7 +11,7 @@ import com.sytevio.wq.data.enums.CurrentOrganizationModule
 
 class MonitorCenterSetVM : BaseListViewModel<MonitorSetData>() {
     override fun getData() {
-        request {
+        request(block = {
             // The endpoint depends on the organization level. Project passes the worker's project
             // id, company passes no id, and any other module is treated as a branch and passes
             // subCoId.
@@ -29,6 +29,6 @@ class MonitorCenterSetVM : BaseListViewModel<MonitorSetData>() {
             // postValue can be called from any thread, so it works whichever thread request runs
             // this block on.
             liveData.postValue(list)
-        }
+        })
     }
 }

@@ -25,7 +25,7 @@ class MonitorDetailVM: BaseListViewModel<MonitorDetailItem>() {
      */
     val pageIndexLiveData = MutableLiveData(1)
     override fun getData() {
-        request {
+        request(block = {
             // Project requests need both the company id and the project id. Company needs only the
             // company id. Any other module is treated as a branch and uses subCoId.
             val list = when(SytevioApplication.getInstance().currentModule){
@@ -41,6 +41,6 @@ class MonitorDetailVM: BaseListViewModel<MonitorDetailItem>() {
             }
             // Only the page just fetched is posted.
             liveData.postValue(list)
-        }
+        })
     }
 }

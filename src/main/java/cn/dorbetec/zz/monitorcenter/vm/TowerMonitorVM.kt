@@ -19,7 +19,7 @@ class TowerMonitorVM : BaseListViewModel<TowerMonitorData>() {
     }
 
     override fun getData() {
-        request {
+        request(block = {
             // The level split matches the settings list. Project uses the worker's project id,
             // company uses no id, and anything else uses the branch subCoId.
             val list = when(SytevioApplication.getInstance().currentModule){
@@ -34,6 +34,6 @@ class TowerMonitorVM : BaseListViewModel<TowerMonitorData>() {
                 }
             }
             liveData.postValue(list)
-        }
+        })
     }
 }

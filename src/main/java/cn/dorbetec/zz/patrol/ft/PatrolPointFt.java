@@ -10,7 +10,7 @@ import android.widget.TextView;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.contact.adapter.BaseAdapterHelper;
 import cn.dorbetec.contactmodule.contact.adapter.FastAdapter;
-import cn.dorbetec.zz.patrol.PatrolListActivity;
+import com.sytevio.wq.modules.work.patrol.PatrolListActivity;
 import cn.dorbetec.zz.patrol.PatrolNewActivity;
 import cn.dorbetec.zz.patrol.data.PatrolRoute;
 

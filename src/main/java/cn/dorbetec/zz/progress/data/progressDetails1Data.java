@@ -5,6 +5,7 @@ import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.data.AttachmentData;
 import com.sytevio.wq.data.BaseData;
 import com.sytevio.wq.data.enums.AttachType;
+import com.sytevio.wq.modules.work.progress.data.fileData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.zz.schedulemanage.BaseFragment;
+import com.sytevio.wq.modules.work.BaseFragment;
 import cn.dorbetec.zz.schedulemanage.SchedulePlanActivity;
 import cn.dorbetec.zz.schedulemanage.adapter.ExpandableItemAdapter;
 import cn.dorbetec.zz.schedulemanage.data.PlanData;

@@ -33,7 +33,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.sytevio.utils.L
 import com.sytevio.utils.ViewUtils
 import com.sytevio.wq.component.utils.DialogUtil
-import com.sytevio.wq.data.OrganizationContactParams
+import cn.dorbetec.contactmodule.data.OrganizationContactParams
 import com.sytevio.wq.data.global.Constant
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils
 import com.sytevio.wq.modules.picture.PictureGridView
@@ -193,10 +193,10 @@ class ScheduleEditActivity : BaseActivity<ActivityScheduleEditBinding>(), View.O
             adapter = memberAdapter
             onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
                 if (position < membersMid.size) {
-                    val contact = membersMid[position] as SelData
+                    val contact = SelData.of(membersMid[position])
                     // In delete mode a tap removes the member. Otherwise it opens that contact.
                     if (memberAdapter.isShowDelete) {
-                        membersMid.remove(contact)
+                        membersMid.removeAt(position)
                         // The adapter must be handed the list again, or the grid keeps showing the
                         // removed member.
                         memberAdapter.setContacts(membersMid)

@@ -65,9 +65,9 @@ class ScheduleIndexActivity : BaseActivity<ActivityScheduleIndexBinding>(), Sche
             .setLifecycleOwner(this)
             .request { getViewModel()?.run {
                 // A pull-to-refresh reloads all three sources: plan, report list and explanation.
-                getPlanData()
-                getReportList()
-                getExplain()
+                planData
+                reportList
+                explain
             } }
             .build()
         adapter.setOnItemClickListener(null)
@@ -148,7 +148,7 @@ class ScheduleIndexActivity : BaseActivity<ActivityScheduleIndexBinding>(), Sche
         // Picker indices are 0-based but the task type is 1-based, so index + 1 is sent: choosing
         // the first entry (Month) sends 1, and All sends 3.
         pvTime = OptionsPickerBuilder(this, OnOptionsSelectListener { options1, _, _, _ ->
-            getViewModel()?.setTaskType(options1+1)
+            getViewModel()?.taskType = options1+1
             binding?.tvPlan?.setTextOrEmpty(works[options1])
         })
             .isDialog(false)

@@ -43,7 +43,7 @@ class ScheduleLaggingRankingActivity : BaseActivity<ActivityScheduleLaggingRanki
             .setPageIndex(viewModel?.pageIndexLiveData)
             .setData(viewModel?.listLiveData)
             .setLifecycleOwner(this)
-            .request { viewModel?.getData() }
+            .request { viewModel?.data }
             .build()
     }
 
@@ -97,7 +97,7 @@ class ScheduleLaggingRankingActivity : BaseActivity<ActivityScheduleLaggingRanki
         if (item.itemId == R.id.menu_img) {
             // Re-requests data without clearing the list first, then still passes the event on to
             // super.
-            viewModel?.getData()
+            viewModel?.data
         }
         return super.onOptionsItemSelected(item)
     }

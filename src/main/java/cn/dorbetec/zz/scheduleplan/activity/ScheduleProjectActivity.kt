@@ -164,7 +164,7 @@ class ScheduleProjectActivity : BaseActivity<ActivityScheduleProjectBinding>() {
             .setRecyclerView(binding?.recyclerView)
             .setAdapter(adapter)
             .isLoadMore(false)
-            .setData(viewModel?.getReportLiveData(), {
+            .setData(viewModel?.reportLiveData, {
                 // 成功加载数据后实现UI的操作
                 binding?.tvUpdateDate?.setTextOrEmpty(
                     "更新时间：" + TimeUtils.getTimeFormat(
@@ -250,7 +250,7 @@ class ScheduleProjectActivity : BaseActivity<ActivityScheduleProjectBinding>() {
                 // A size above 5 means at least 6 items, so subList(0, 6) is always in range; the
                 // grid then shows at most one row of 6 nodes, matching the span count of 6 set
                 // above.
-                adapter.data = if (list.size > 5) list.subList(0, 6) else list
+                adapter.setList(if (list.size > 5) list.subList(0, 6) else list)
                 binding?.progressRecyclerView?.adapter = adapter
             }
             // 计划数据

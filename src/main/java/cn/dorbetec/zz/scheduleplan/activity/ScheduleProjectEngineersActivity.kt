@@ -100,9 +100,9 @@ class ScheduleProjectEngineersActivity : BaseActivity<ActivityScheduleProjectEng
                 // The level is matched on tab text. These strings must stay identical to the ones
                 // used when the tabs are added, or no level is set.
                 if (tab?.text == "一级") {
-                    getViewModel()?.setNodeLevel(1)
+                    getViewModel()?.nodeLevel = 1
                 } else if (tab?.text == "二级") {
-                    getViewModel()?.setNodeLevel(2)
+                    getViewModel()?.nodeLevel = 2
                 }
             }
 
@@ -138,7 +138,7 @@ class ScheduleProjectEngineersActivity : BaseActivity<ActivityScheduleProjectEng
             getBinding()?.swipeLayout?.setRefreshEnd()
             // A null message and an empty list are treated alike. The "view all" link is disabled
             // and greyed, so the ranking page cannot be opened with nothing to show.
-            if (StrUtil.listIsNull(msg?.let { msg.transform() as List<*> })) {
+            if (StrUtil.listIsNull(msg?.let { msg.transform<List<*>>() })) {
                 getBinding()?.inMaster?.tvDelayRankOperation?.isEnabled = false
                 getBinding()?.inMaster?.tvDelayRankOperation?.text = "暂无数据"
                 getBinding()?.inMaster?.tvDelayRankOperation?.setTextColor(Color.parseColor("#383838"))
@@ -149,7 +149,7 @@ class ScheduleProjectEngineersActivity : BaseActivity<ActivityScheduleProjectEng
             }
         } else if (code == 1009) {
             getBinding()?.swipeLayout?.setRefreshEnd()
-            if (StrUtil.listIsNull(msg?.let { msg.transform() as List<*> })) {
+            if (StrUtil.listIsNull(msg?.let { msg.transform<List<*>>() })) {
                 getBinding()?.inMaster?.tvCtrlRankOperation?.isEnabled = false
                 getBinding()?.inMaster?.tvCtrlRankOperation?.text = "暂无数据"
                 getBinding()?.inMaster?.tvCtrlRankOperation?.setTextColor(Color.parseColor("#383838"))

@@ -25,7 +25,7 @@ import com.sytevio.wq.modules.work.R
 /**
  * Tapping the delete button passes this record's recordId to deleteCallback.
  */
-class ScheduleDetailsAdapter(private val deleteCallback: ((String) -> Unit)) :
+class ScheduleDetailsAdapter(private val deleteCallback: ((String?) -> Unit)) :
     XBaseQuickAdapter<TaskDetailItemData, BaseViewHolder>(R.layout.item_schedule_details) {
     override fun convert(holder: BaseViewHolder, item: TaskDetailItemData) {
         holder.getView<TextView>(R.id.statusTime)?.setMDHMFromLong(item.createDate)

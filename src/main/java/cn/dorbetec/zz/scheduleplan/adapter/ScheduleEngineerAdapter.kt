@@ -40,7 +40,7 @@ class ScheduleEngineerAdapter :
                 recyclerView.visibility = View.VISIBLE
                 item.taskNodeDTOS?.let { pointList ->
                     val pointAdapter = SchedulePointAdapter()
-                    pointAdapter.data = pointList.toMutableList()
+                    pointAdapter.setNewInstance(pointList.toMutableList())
                     recyclerView.adapter = pointAdapter
                 }
             }

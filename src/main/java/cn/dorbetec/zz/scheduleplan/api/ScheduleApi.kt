@@ -32,7 +32,7 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/task/findScheduleTaskList")
      suspend fun getCompanyReportList(
-        @Query("pjId") pjId: String,
+        @Query("pjId") pjId: String?,
         @Query("workType") workType: Int?,
         @Query("nodeLevel") nodeLevel: Int?
     ): Result<ScheduleReportData>
@@ -44,7 +44,7 @@ interface ScheduleApi {
      */
     @GET("schedulePlan/task/findScheduleByTaskName")
     suspend fun findScheduleByTaskName(
-        @Query("taskName") taskName: String,
+        @Query("taskName") taskName: String?,
     ): Result<ScheduleReportMultiLevel>
 
     /**
@@ -52,7 +52,7 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/task/findProjectConfigNodeList")
     suspend fun getCompanyProjectProgressSix(
-        @Query("pjId") pjId: String
+        @Query("pjId") pjId: String?
     ): Result<TaskNodeDTOS>
 
     /**
@@ -60,7 +60,7 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/task/projectConfigAllNodeList")
     suspend fun getCompanyProjectProgress(
-        @Query("pjId") pjId: String
+        @Query("pjId") pjId: String?
     ): Result<TaskNodeDTOS>
 
 
@@ -70,7 +70,7 @@ interface ScheduleApi {
     @GET("schedulePlan/task/findScheduleTaskView")
     suspend fun getReportMultiLevel(
         @Query("taskType") taskId: Int?,
-        @Query("pjId") pjId: String,
+        @Query("pjId") pjId: String?,
     ): Result<ScheduleReportMultiLevel>
 
     /**
@@ -94,8 +94,8 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/schedulePlan/getTaskRecordDetail")
     fun getTaskList(
-        @Query("taskId") taskId: String,
-        @Query("pjId") pjId: String,
+        @Query("taskId") taskId: String?,
+        @Query("pjId") pjId: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int,
     ): Flow<Result<TaskDetailItemData>>
@@ -105,10 +105,10 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/task/taskAudit")
     suspend fun repeatReview(
-        @Query("recordId") recordId: String,
-        @Query("pjId") pjId: String,
+        @Query("recordId") recordId: String?,
+        @Query("pjId") pjId: String?,
         @Query("auditResult") auditResult: Int?,
-        @Query("auditOpinion") auditOpinion: String,
+        @Query("auditOpinion") auditOpinion: String?,
     ): Result<Any>
 
     /**
@@ -171,7 +171,7 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/schedulePlan/deleteTaskRecord")
     suspend fun deleteTaskRecord(
-        @Query("recordId") recordId: String,
+        @Query("recordId") recordId: String?,
     ): Result<String>
 
     /**
@@ -202,9 +202,9 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/task/findTaskAuditDetail")
     suspend fun getReviewDetailsData(
-        @Query("taskId") taskId: String,
-        @Query("recordId") recordId: String,
-        @Query("pjId") pjId: String,
+        @Query("taskId") taskId: String?,
+        @Query("recordId") recordId: String?,
+        @Query("pjId") pjId: String?,
         @Query("type") type: Int,
     ): Result<ReviewDetailsData>
 
@@ -214,7 +214,7 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/explain/getNewExplain")
     fun getProjectExplain(
-        @Query("pjId") pjId: String,
+        @Query("pjId") pjId: String?,
     ): Flow<Result<ProjectExplain>>
 
     /**
@@ -223,8 +223,8 @@ interface ScheduleApi {
      */
     @GET("schedulePlan/schedulePlan/getTaskDetail")
     suspend fun getTaskDetail(
-        @Query("taskId") taskId: String,
-        @Query("pjId") pjId: String
+        @Query("taskId") taskId: String?,
+        @Query("pjId") pjId: String?
     ): Result<TaskDetailHeadData>
 
     /**
@@ -232,7 +232,7 @@ interface ScheduleApi {
      * */
     @GET("schedulePlan/company/getProjectInfoList")
     suspend fun getProjectInfoList(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("page") page: Int,
         @Query("pageSize") pageSize: Int
     ): Result<EngineerData>

@@ -8,7 +8,7 @@ import com.sytevio.wq.SytevioApplication
 import com.sytevio.wq.data.enums.CurrentOrganizationModule
 
 /** 缓存读取 */
-private fun loadRankDelayDb(): MutableList<ScheduleRankDelayData>? {
+internal fun loadCompanyRankFromDb(): MutableList<ScheduleRankDelayData>? {
     // Same org scoping as the rank-control cache. Returns at most five items, or null when the
     // cached result has no list.
     return CacheManagerKt.syncCacheKt(

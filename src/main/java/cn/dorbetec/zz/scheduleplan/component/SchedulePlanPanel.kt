@@ -70,7 +70,7 @@ class SchedulePlanPanel {
 
     fun requestCompanyRankDelayData(data: MutableLiveData<CompanyRankDelayData>, mock: Boolean = true) {
         viewModelScope?.launch {
-            requestCompanyRankDelayDataTask(mock, data)
+            loadCompanyRankDelay(mock, data)
         }
     }
 
@@ -80,13 +80,13 @@ class SchedulePlanPanel {
         mock: Boolean = true
     ) {
         viewModelScope?.launch {
-            requestCompanyRankCtrlDataTask(nodeLevel, mock, data)
+            requestCompanyRankCtrlData(nodeLevel, mock, data)
         }
     }
 
     fun requestProject(data: MutableLiveData<PlanData>, mock: Boolean = true) {
         viewModelScope?.launch {
-            requestProjectTask(mock, data)
+            requestProject(mock, data)
         }
     }
 }

@@ -16,7 +16,7 @@ suspend fun requestProject(mock: Boolean, data: MutableLiveData<PlanData>) {
     // it suspends until loading on the IO dispatcher ends; errors go to an empty handler.
     getViewModelScope()?.launch(errorHandler { }) {
         withContext(Dispatchers.IO) {
-            loadPlanData(mock, data)
+            loadProjectPlan(mock, data)
         }
     }?.join()
 }

@@ -136,7 +136,7 @@ class SchedulePlanWorkImpl : WorkProtocal {
                 val owner = helper?.itemView?.context?.transform<LifecycleOwner>()
                 owner?.let {
                     SchedulePlanPanel().run {
-                        requestProject(MutableLiveData<PlanData?>().apply {
+                        requestProject(MutableLiveData<PlanData>().apply {
                             observe(owner) {
                                 // Caching the result here is what lets the next bind take the
                                 // early-return path above.
@@ -165,7 +165,7 @@ class SchedulePlanWorkImpl : WorkProtocal {
                     SchedulePlanPanel().run {
                         // When this line is reached, the flag can be true only if panelItemData
                         // held a value that was neither a String nor a CompanyPanelData.
-                        requestCompany(MutableLiveData<CompanyPanelData?>().apply {
+                        requestCompany(MutableLiveData<CompanyPanelData>().apply {
                             observe(owner) {
                                 item.panelItemData = it
                                 setCompanyData(helper, it)
@@ -196,7 +196,7 @@ class SchedulePlanWorkImpl : WorkProtocal {
             val owner = helper?.itemView?.context?.transform<LifecycleOwner>()
             owner?.let {
                 SchedulePlanPanel().run {
-                    requestCompanyRankDelayData(MutableLiveData<CompanyRankDelayData?>().apply {
+                    requestCompanyRankDelayData(MutableLiveData<CompanyRankDelayData>().apply {
                         observe(owner) {
                             item.panelItemData = it
                             setDelayData(it?.list, delayAdapter)
@@ -226,7 +226,7 @@ class SchedulePlanWorkImpl : WorkProtocal {
                         if(tab?.text == "一级"){
                             helper.itemView.context?.transform<LifecycleOwner>()?.let { owner ->
                                 SchedulePlanPanel().run {
-                                    requestCompanyRankCtrlData(1, MutableLiveData<CompanyRankCtrlData?>().apply {
+                                    requestCompanyRankCtrlData(1, MutableLiveData<CompanyRankCtrlData>().apply {
                                         observe(owner) {
                                             // All levels share one panelItemData, so a level 2
                                             // result replaces level 1 data in the cache. A later
@@ -240,7 +240,7 @@ class SchedulePlanWorkImpl : WorkProtocal {
                         } else if(tab?.text == "二级"){
                             helper.itemView.context?.transform<LifecycleOwner>()?.let { owner ->
                                 SchedulePlanPanel().run {
-                                    requestCompanyRankCtrlData(2, MutableLiveData<CompanyRankCtrlData?>().apply {
+                                    requestCompanyRankCtrlData(2, MutableLiveData<CompanyRankCtrlData>().apply {
                                         observe(owner) {
                                             item.panelItemData = it
                                             setCtrlData(it?.list, ctrlAdapter)
@@ -277,7 +277,7 @@ class SchedulePlanWorkImpl : WorkProtocal {
             // default.
             helper?.itemView?.context?.transform<LifecycleOwner>()?.let { owner ->
                 SchedulePlanPanel().run {
-                    requestCompanyRankCtrlData(1, MutableLiveData<CompanyRankCtrlData?>().apply {
+                    requestCompanyRankCtrlData(1, MutableLiveData<CompanyRankCtrlData>().apply {
                         observe(owner) {
                             item.panelItemData = it
                             setCtrlData(it?.list, ctrlAdapter)
@@ -291,8 +291,8 @@ class SchedulePlanWorkImpl : WorkProtocal {
     private fun setProjectData(helper: BaseViewHolder?, data: PlanData?) {
         val layoutAb = helper?.getView<LinearLayout>(R.id.abnormalLayout)
         val dataLayout = helper?.getView<ConstraintLayout>(R.id.dataLayout)
-        val actualSchedule = data?.getActualSchedule()
-        val planSchedule = data?.getPlanSchedule()
+        val actualSchedule = data?.actualSchedule
+        val planSchedule = data?.planSchedule
         // A value of null and a value of 0 both count as missing. The empty state is shown only
         // when both values are missing. For example, actual = null and plan = 40 still draws the
         // progress view with plan 40 and actual 0.
@@ -382,14 +382,14 @@ class SchedulePlanWorkImpl : WorkProtocal {
      * ranking.
      */
     private fun setDelayData(
-        delayData: MutableList<ScheduleRankDelayData>?,
+        delayData: List<ScheduleRankDelayData>?,
         delayAdapter: ScheduleProgressRankAdapter
     ) {
         delayAdapter.setList(delayData)
     }
 
     private fun setCtrlData(
-        ctrlData: MutableList<ScheduleRankDelayData>?,
+        ctrlData: List<ScheduleRankDelayData>?,
         ctrlAdapter: ScheduleProgressRankAdapter
     ) {
         ctrlAdapter.setList(ctrlData)

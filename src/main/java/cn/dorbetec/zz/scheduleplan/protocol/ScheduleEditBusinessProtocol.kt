@@ -12,10 +12,10 @@ interface ScheduleEditBusinessProtocol : BaseBusinessProtocol {
 
     //编辑检查日期，完成进度、说明内容以及转交任务
     fun submit(
-        checkDate: String, finishProgress: String, content: String, members: List<EnterpriseContact>,
-        paths: List<String>
+        checkDate: String?, finishProgress: String, content: String?, members: List<EnterpriseContact>,
+        paths: List<String>?
     )
 
     //上传文件
-    fun uploadFile(files: List<String>, next: (result:String) -> Unit)
+    fun uploadFile(files: List<String>, next: (result:String?) -> Unit)
 }

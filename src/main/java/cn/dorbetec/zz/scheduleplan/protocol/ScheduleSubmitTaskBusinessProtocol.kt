@@ -11,11 +11,11 @@ interface ScheduleSubmitTaskBusinessProtocol : BaseBusinessProtocol {
     fun submitRequest(isStart: Boolean)
     //日报提交开始日期
     fun submitStartTask(
-        taskId: String, startTime: String, content: String, paths: List<String>
+        taskId: String?, startTime: String, content: String?, paths: List<String>?
     )
     //日报提交结束日期
     fun submitEndTask(
-        taskId: String, endTime: String, content: String, paths: List<String>,
+        taskId: String?, endTime: String, content: String?, paths: List<String>?,
         causeType: List<String>?, causeTypeName: String?
     )
 }

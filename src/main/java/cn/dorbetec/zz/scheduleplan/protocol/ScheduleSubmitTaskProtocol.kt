@@ -10,7 +10,7 @@ interface ScheduleSubmitTaskProtocol : BaseViewProtocol {
     fun checkInput(): Boolean
 
     //提交
-    fun submit(keyNode: List<Int>)
+    fun submit(keyNode: List<Int>?)
 
     //延期原因弹窗
     fun showDelayReasonDialog()

@@ -48,9 +48,9 @@ class ScheduleEditViewModel : BaseViewModel() , ScheduleEditBusinessProtocol{
         }
         params = TaskRecordParams(
                 checkDate = checkDate,
-                recordContent = content,
+                content = content,
                 finishProgress = finishProgress.replace("%",""),
-                recordPersonName = StrUtil.strListToStr(uuIds),
+                memberIds = StrUtil.strListToStr(uuIds),
                 taskId = taskId
         )
         // Null or empty paths submit at once. Non-empty paths upload first, and submission then

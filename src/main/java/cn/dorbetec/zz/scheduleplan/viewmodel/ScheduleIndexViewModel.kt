@@ -39,14 +39,14 @@ class ScheduleIndexViewModel : BaseViewModel() {
             if (entity != null) {
                 postEvent(LoadEvent(1011, entity))
             }
-        }, isShowDialog = true)
+        }, showLoading = true)
 
 
     val planData
         get() = request({
             val api = Net.create(ScheduleApi::class.java)
             postEvent(LoadEvent(1001, api.getPlanData2(pjId).obj))
-        }, isShowDialog = true)
+        }, showLoading = true)
 
     /**
      * Each read starts a new request. The taskType observer reloads simply by reading this
@@ -65,7 +65,7 @@ class ScheduleIndexViewModel : BaseViewModel() {
         }, {
             // On failure, observers receive null instead of a list.
             reportLiveData.postValue(null)
-        }, isShowDialog = true)
+        }, showLoading = true)
 
     // Builds the top-level nodes and their nested children
     private fun unlockDolls(scheduleList: List<ScheduleReportData>?): List<ExpandItem<ScheduleReportData>> {
@@ -104,7 +104,7 @@ class ScheduleIndexViewModel : BaseViewModel() {
             list.add(node)
             unlockDolls(item.children, node)
         }
-        parent.childNode = list
+        parent.setChildNode(list)
     }
 
 

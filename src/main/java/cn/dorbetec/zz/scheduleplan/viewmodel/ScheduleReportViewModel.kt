@@ -64,7 +64,7 @@ class ScheduleReportViewModel : BaseViewModel() {
                 list.add(child)
                 unlockDolls(item.children, child)
             }
-            parent.childNode = list
+            parent.setChildNode(list)
         }
     }
 }

@@ -55,7 +55,7 @@ class ScheduleSubmitTaskViewModel : BaseViewModel(), ScheduleSubmitTaskBusinessP
         causeTypeName: String?
     ) {
         // causeTypeName is not put into the params.
-        endParams = TaskEndAuditParams(taskId, endTime, content, causeType = causeType)
+        endParams = TaskEndAuditParams(taskId, endTime, content, causeType = causeType?.toMutableList())
         endParams.apply {
             if (paths.isNullOrEmpty().not()) {
                 uploadFile(paths!!) {

@@ -91,7 +91,7 @@ class UnitOrganizationViewModel : BaseListViewModel<BaseNode>() {
         rootOrg.source = params?.source
         rootOrg.name = unitData?.name
         val root = GroupLevelData(0, 2, rootOrg)
-        root.childNode = addChildNodes(root, orgList, memberList)
+        root.setChildNode(addChildNodes(root, orgList, memberList))
         root.isExpanded = true
         root.isClick = getClickAble(root.data)
         root.isSelect = getSelectAble(root.data)
@@ -110,7 +110,7 @@ class UnitOrganizationViewModel : BaseListViewModel<BaseNode>() {
             it.parentId == group.data?.depId
         }?.forEach {
             val childGroup = GroupLevelData(currentLevel + 1, 2, it)
-            childGroup.childNode = addChildNodes(childGroup, orgList, memberList)
+            childGroup.setChildNode(addChildNodes(childGroup, orgList, memberList))
             childGroup.isClick = getClickAble(childGroup.data)
             childGroup.isSelect = getSelectAble(childGroup.data)
             childNodes.add(childGroup)
@@ -181,7 +181,7 @@ class UnitOrganizationViewModel : BaseListViewModel<BaseNode>() {
                 if (result.isSuccess) {
                     operateLiveData.postValue(true)
                 }
-            }, null, null, true)
+            }, null, false, true)
         }
     }
 

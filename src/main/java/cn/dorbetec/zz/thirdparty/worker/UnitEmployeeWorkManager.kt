@@ -87,7 +87,7 @@ class UnitEmployeeWorkManager(context: Context, private val workerParams: Worker
             PmsDatabase.getInstance(SytevioApplication.getInstance())?.unitEmployeeDao()?.apply {
                 // Old rows for this unit are removed before the fresh list is inserted, so
                 // employees gone from the server disappear locally.
-                delete(unitId)
+                delete(unitId ?: 0)
             }
             dataList?.let { PmsDatabase.getInstance(SytevioApplication.getInstance())?.unitEmployeeDao()?.insert(it) }
         } catch (e: Throwable) {

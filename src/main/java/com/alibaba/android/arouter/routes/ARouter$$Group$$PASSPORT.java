@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.sytevio.wq.modules.loginreg.RegSuccessActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -13,6 +14,7 @@ import java.util.Map;
 public class ARouter$$Group$$PASSPORT implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/PASSPORT/REG_SUCCESS", RouteMeta.build(RouteType.ACTIVITY, RegSuccessActivity.class, "/passport/reg_success", "passport", null, -1, -2147483648));
     atlas.put("/PASSPORT/ENTERPRISE_INFO", RouteMeta.build(RouteType.ACTIVITY, SettingEnterpriseInfoActivity.class, "/passport/enterprise_info", "passport", null, -1, -2147483648));
     atlas.put("/PASSPORT/NEW_CO", RouteMeta.build(RouteType.ACTIVITY, NewCoActivity.class, "/passport/new_co", "passport", null, -1, -2147483648));
   }

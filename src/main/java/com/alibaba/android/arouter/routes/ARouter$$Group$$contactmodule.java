@@ -5,7 +5,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.sytevio.wq.modules.setting.SelectAreaActivity;
-import com.sytevio.wq.modules.work.CustomPanelActivity;
 
 import java.util.Map;
 
@@ -14,7 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$contactmodule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/contactmodule/panel", RouteMeta.build(RouteType.ACTIVITY, CustomPanelActivity.class, "/contactmodule/panel", "contactmodule", null, -1, Integer.MIN_VALUE));
     atlas.put("/contactmodule/selectarea", RouteMeta.build(RouteType.ACTIVITY, SelectAreaActivity.class, "/contactmodule/selectarea", "contactmodule", null, -1, Integer.MIN_VALUE));
   }
 }

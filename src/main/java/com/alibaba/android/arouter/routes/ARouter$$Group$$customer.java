@@ -1,6 +1,5 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.zz.oa.ui.customer.NewCustomerInforActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -13,6 +12,5 @@ import java.util.Map;
 public class ARouter$$Group$$customer implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/customer/newcustomer", RouteMeta.build(RouteType.ACTIVITY, NewCustomerInforActivity.class, "/customer/newcustomer", "customer", null, -1, Integer.MIN_VALUE));
   }
 }

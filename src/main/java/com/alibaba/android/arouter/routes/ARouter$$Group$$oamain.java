@@ -4,7 +4,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.sytevio.wq.ui.CooperationActivity;
 import com.sytevio.wq.modules.work.file.FileActivity;
 
 import java.util.Map;
@@ -18,6 +17,5 @@ public class ARouter$$Group$$oamain implements IRouteGroup {
     // The keys are distinct, so put order does not matter. Any later duplicate key would replace
     // the earlier entry.
     atlas.put("/oamain/file_ac", RouteMeta.build(RouteType.ACTIVITY, FileActivity.class, "/oamain/file_ac", "oamain", null, -1, -2147483648));
-    atlas.put("/oamain/ooperation_ac", RouteMeta.build(RouteType.ACTIVITY, CooperationActivity.class, "/oamain/ooperation_ac", "oamain", null, -1, -2147483648));
   }
 }

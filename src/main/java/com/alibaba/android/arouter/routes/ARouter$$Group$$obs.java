@@ -1,6 +1,5 @@
 package com.alibaba.android.arouter.routes;
 
-import cn.dorbetec.zz.obs.ObsMainActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -14,6 +13,5 @@ import java.util.Map;
 public class ARouter$$Group$$obs implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/obs/main", RouteMeta.build(RouteType.ACTIVITY, ObsMainActivity.class, "/obs/main", "obs", null, -1, -2147483648));
   }
 }

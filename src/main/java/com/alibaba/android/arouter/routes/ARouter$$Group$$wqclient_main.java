@@ -3,7 +3,6 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.sytevio.wq.templete.BoilerplateActivity;
 
 import java.util.Map;
 
@@ -12,6 +11,5 @@ import java.util.Map;
 public class ARouter$$Group$$wqclient_main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/wqclient_main/bolierplate", RouteMeta.build(RouteType.ACTIVITY, BoilerplateActivity.class, "/wqclient_main/bolierplate", "wqclient_main", null, -1, Integer.MIN_VALUE));
   }
 }

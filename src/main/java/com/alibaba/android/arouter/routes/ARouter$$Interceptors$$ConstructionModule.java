@@ -10,7 +10,6 @@ import cn.dorbetec.zz.attendance.config.AttendanceInterceptor;
 import cn.dorbetec.zz.emergency.EmergencyInterceptor;
 import cn.dorbetec.zz.labor.ls.PersonInterceptor;
 import cn.dorbetec.zz.measure.MeasureInterceptor;
-import cn.dorbetec.zz.patrol.PatrolIntercepter;
 import cn.dorbetec.zz.scheduleplan.component.SchedulePlanInterceptor;
 
 import com.alibaba.android.arouter.facade.template.IInterceptor;
@@ -36,7 +35,6 @@ public class ARouter$$Interceptors$$ConstructionModule implements IInterceptorGr
     interceptors.put(109, PersonInterceptor.class);
     interceptors.put(110, PersonnelInterceptor.class);
     interceptors.put(111, EmergencyInterceptor.class);
-    interceptors.put(112, PatrolIntercepter.class);
     interceptors.put(113, MachineInterceptor.class);
     interceptors.put(114, TaskCenterInterceptor.class);
   }

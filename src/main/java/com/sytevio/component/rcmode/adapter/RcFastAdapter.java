@@ -83,6 +83,14 @@ public abstract class RcFastAdapter<T> extends RecyclerView.Adapter<RcBaseViewHo
         }
     }
 
+    /** Removes the row at position (nothing when out of range). */
+    public void remove(int position) {
+        if (position >= 0 && position < items.size()) {
+            items.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
     /**
      * @return the row index of item, or -1
      */

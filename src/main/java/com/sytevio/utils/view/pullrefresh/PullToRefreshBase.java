@@ -29,6 +29,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public interface OnLastItemVisibleListener {
         void onLastItemVisible();
+
+        /** The last row came into view while the list was flung; nothing by default. */
+        default void onLastItemFast() {
+        }
     }
 
     private static final float FRICTION = 2.0f;

@@ -20,6 +20,21 @@ public class JumpUtil {
         start(ctx, cls, null, null, data, null);
     }
 
+    /** Opens the screen with the bundle's entries as the intent's extras. */
+    public static void startToActivity(Context ctx, Class<?> cls, android.os.Bundle bundle) {
+        if (ctx == null || cls == null) {
+            return;
+        }
+        Intent intent = new Intent(ctx, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (!(ctx instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        ctx.startActivity(intent);
+    }
+
     public static void startToActivity(Context ctx, Class<?> cls, String title) {
         start(ctx, cls, title, null, null, null);
     }

@@ -228,6 +228,10 @@ public class SharedTitleActivity extends AppCompatActivity implements View.OnCli
         startActivity(intentOf(cls, title, coId, data, null));
     }
 
+    public void startToActivity(Class<?> cls, String title, Serializable data, Integer intParam) {
+        startActivity(intentOf(cls, title, null, data, intParam));
+    }
+
     public void startToActivity(Class<?> cls, String title, String coId, Serializable data, Integer intParam) {
         startActivity(intentOf(cls, title, coId, data, intParam));
     }

@@ -190,9 +190,64 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
         showLoadingDialog();
     }
 
+    /** The loading dialog with the message; cancelable says whether the back key closes it. */
+    public void showProgressDialog(String msg, boolean cancelable) {
+        showLoadingDialog(msg);
+        if (loadingDialog != null) {
+            loadingDialog.setCancelable(cancelable);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            onActivityResulted(requestCode, resultCode, data);
+        }
+    }
+
+    /** The result of a screen this one started, when that screen set RESULT_OK. */
+    protected void onActivityResulted(int requestCode, int resultCode, android.content.Intent data) {
+    }
+
+    /** Ties a subscription to this screen's lifecycle. */
+    protected <T> com.uber.autodispose.AutoDisposeConverter<T> bindLifecycle() {
+        return com.sytevio.wq.component.utils.rx.RxLifecycleUtils.bindLifecycle(this);
+    }
+
+    private B binding;
+
+    /**
+     * The binding of the screen's data-binding layout (B), bound on first use; null when the
+     * layout is not a data-binding one.
+     */
+    @SuppressWarnings("unchecked")
+    public B getMBinding() {
+        if (binding == null) {
+            ViewGroup content = findViewById(android.R.id.content);
+            View root = content == null ? null : content.getChildAt(0);
+            if (root != null && !(root.getTag() instanceof String) && root instanceof ViewGroup
+                    && ((ViewGroup) root).getChildCount() > 1) {
+                root = ((ViewGroup) root).getChildAt(1);
+            }
+            if (root != null && root.getTag() instanceof String) {
+                binding = (B) androidx.databinding.DataBindingUtil.bind(root);
+            }
+        }
+        return binding;
+    }
+
     /** As hideLoadingDialog(). */
     public void dismissProgressDialog() {
         hideLoadingDialog();
+    }
+
+    /** The text of a text view or edit box, trimmed ("" when none). */
+    public String getText(android.widget.TextView view) {
+        if (view == null || view.getText() == null) {
+            return "";
+        }
+        return view.getText().toString().trim();
     }
 
     public void startToActivity(Class<?> cls) {

@@ -68,6 +68,7 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
         }
         initView(savedInstanceState, v);
         initData();
+        initListData();
     }
 
     /**
@@ -92,6 +93,24 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
     }
 
     public void initData() {
+    }
+
+    /** Runs after initData: the screen observes its list and asks for it here. */
+    public void initListData() {
+    }
+
+    private B binding;
+
+    /**
+     * The binding of the fragment's data-binding layout (B), bound on first use; null when the
+     * layout is not a data-binding one.
+     */
+    @SuppressWarnings("unchecked")
+    public B getMBinding() {
+        if (binding == null && view != null && view.getTag() instanceof String) {
+            binding = (B) androidx.databinding.DataBindingUtil.bind(view);
+        }
+        return binding;
     }
 
     protected boolean bindEventBus() {
@@ -140,6 +159,14 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
         super.onDestroyView();
     }
 
+    /** The text of a text view or edit box, trimmed ("" when none). */
+    public String getText(android.widget.TextView view) {
+        if (view == null || view.getText() == null) {
+            return "";
+        }
+        return view.getText().toString().trim();
+    }
+
     public void startToActivity(Class<?> cls) {
         startToActivity(cls, null, -1);
     }
@@ -149,6 +176,11 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
     }
 
     public void startToActivity(Class<?> cls, int requestCode) {
+        startToActivity(cls, null, requestCode);
+    }
+
+    /** Opens the activity for a result to this fragment under requestCode. */
+    public void startToActivityForResult(Class<?> cls, int requestCode) {
         startToActivity(cls, null, requestCode);
     }
 

@@ -94,12 +94,17 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
                 OnItemLongClickListenered(adapter, view, position);
                 return true;
             });
+            adapter.setOnItemChildClickListener((adapter, view, position) -> OnItemChildClickListenered(adapter, view, position));
             if (adapter instanceof LoadMoreModule) {
+                // Only a paged list gets the listener: the module switches load-more back on
+                // whenever a listener is set and at every new list (setList).
+                if (isLoadMore()) {
+                    adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+                        page++;
+                        getRemoteData();
+                    });
+                }
                 adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
-                adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-                    page++;
-                    getRemoteData();
-                });
             }
         }
         if (mSwipeRefreshLayout != null) {
@@ -150,6 +155,10 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
     protected void OnItemLongClickListenered(BaseQuickAdapter adapter, View view, int position) {
     }
 
+    /** A child view of a row (one the adapter registered with addChildClickViewIds) was tapped. */
+    protected void OnItemChildClickListenered(BaseQuickAdapter adapter, View view, int position) {
+    }
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
@@ -161,9 +170,14 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
         return ListHelper.defaultList(this);
     }
 
+    /** Where a list screen subscribes to its view model's list data; runs before the first request. */
+    protected void initListData() {
+    }
+
     @Override
     protected void initData() {
         super.initData();
+        initListData();
         getRemoteData();
     }
 }

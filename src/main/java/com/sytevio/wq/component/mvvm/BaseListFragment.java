@@ -119,6 +119,16 @@ public abstract class BaseListFragment<B extends ViewBinding, VM extends ViewMod
     /**
      * A page of rows: page 1 replaces mList, later pages append.
      */
+    /**
+     * Shows the rows; allLoaded: the answer holds every row, so no further page is asked for.
+     */
+    public void setData(List data, boolean allLoaded) {
+        setData(data);
+        if (allLoaded && adapter instanceof LoadMoreModule) {
+            adapter.getLoadMoreModule().loadMoreEnd(true);
+        }
+    }
+
     public void setData(List data) {
         ListHelper.setData(mList, adapter, page, pageSize, isLoadMore() && adapter instanceof LoadMoreModule,
                 mSwipeRefreshLayout, data);

@@ -27,6 +27,28 @@ public class BaseRepository {
 
     protected LifecycleOwner lifecycleOwner;
 
+    /** Told the end code of each request (a status or a total count) once its subscriber finishes. */
+    protected final ModuleResposity mModuleResposity = new ModuleResposity();
+
+    public ModuleResposity getModuleResposity() {
+        return mModuleResposity;
+    }
+
+    /**
+     * Keeps the end code of the repository's latest request, for the screens that watch it.
+     */
+    public static class ModuleResposity {
+        private final androidx.lifecycle.MutableLiveData<Integer> completeCode = new androidx.lifecycle.MutableLiveData<>();
+
+        public void complete(int code) {
+            completeCode.postValue(code);
+        }
+
+        public androidx.lifecycle.MutableLiveData<Integer> getCompleteCode() {
+            return completeCode;
+        }
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }

@@ -24,6 +24,20 @@ public class BaseViewModel<T> extends AndroidViewModel {
     /** true while a request that shows the loading dialog runs */
     protected final MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
 
+    /** One-off signals for the screen (Event codes; 10: a save went through) */
+    protected final MutableLiveData<com.sytevio.wq.data.global.Event> load = new MutableLiveData<>();
+
+    /** The answer of a request whose screen only needs to know it went through. */
+    protected final MutableLiveData<com.sytevio.wq.data.BaseResult> baseResult = new MutableLiveData<>();
+
+    public MutableLiveData<com.sytevio.wq.data.BaseResult> getBaseResult() {
+        return baseResult;
+    }
+
+    public MutableLiveData<com.sytevio.wq.data.global.Event> getLoad() {
+        return load;
+    }
+
     public BaseViewModel(@NonNull Application application) {
         super(application);
         mRepository = createRepository();
@@ -87,6 +101,23 @@ public class BaseViewModel<T> extends AndroidViewModel {
 
     public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
+    }
+
+    /**
+     * Ties a subscription to the owner's lifecycle (no tie while no owner is set).
+     */
+    protected <R> com.uber.autodispose.AutoDisposeConverter<R> bindLifecycle() {
+        if (lifecycleOwner == null) {
+            return com.uber.autodispose.AutoDispose.autoDisposable(com.uber.autodispose.ScopeProvider.UNBOUND);
+        }
+        return com.sytevio.wq.component.utils.rx.RxLifecycleUtils.bindLifecycle(lifecycleOwner);
+    }
+
+    /** Tells the screen that a request ended with the code, as the repository's requests do. */
+    protected void complete(int code) {
+        if (mRepository instanceof BaseRepository) {
+            ((BaseRepository) mRepository).getModuleResposity().complete(code);
+        }
     }
 
     public T getRepository() {

@@ -15,7 +15,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.EnumData;
 import com.sytevio.wq.data.global.PushConfig;
 import com.sytevio.wq.data.global.SytevioApplication;
-import com.sytevio.wq.data.net.loginreg.LoginUserData;
+import com.sytevio.wq.data.LoginUserData;
 
 /**
  * Receives push-service callbacks and dispatches on the integer "action" extra of the intent.

@@ -44,6 +44,21 @@ public class GlobalUtil {
     }
 
     /**
+     * A load of the recycler list is over: its footer stops loading, and whether more may follow
+     * is set as loadMore says (left as it is for null).
+     */
+    public static void loadComplete(com.sytevio.component.rcmode.recyclerView.LuRecyclerView listView, Context ctx, Boolean loadMore) {
+        if (listView == null) {
+            return;
+        }
+        if (loadMore != null) {
+            listView.setNoMore(!loadMore);
+        } else {
+            listView.refreshComplete();
+        }
+    }
+
+    /**
      * As loadComplete(listView, ctx, loadMore); the empty-list text is the list's own.
      */
     public static void loadComplete(PullToRefreshListView listView, Context ctx, Boolean loadMore, String emptyText) {

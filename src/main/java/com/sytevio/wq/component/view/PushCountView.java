@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
@@ -33,9 +34,12 @@ public class PushCountView extends FrameLayout {
         float d = context.getResources().getDisplayMetrics().density;
         ivIcon = new ImageView(context);
         ivIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        LayoutParams iconLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        // the icon sits in a RelativeLayout: callers resize it through RelativeLayout.LayoutParams
+        RelativeLayout iconBox = new RelativeLayout(context);
+        RelativeLayout.LayoutParams iconLp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         iconLp.setMargins((int) (4 * d), (int) (4 * d), (int) (4 * d), (int) (4 * d));
-        addView(ivIcon, iconLp);
+        iconBox.addView(ivIcon, iconLp);
+        addView(iconBox, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         tvCount = new TextView(context);
         tvCount.setTextColor(Color.WHITE);
         tvCount.setTextSize(10);

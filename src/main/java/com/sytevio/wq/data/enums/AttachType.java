@@ -8,7 +8,9 @@ public enum AttachType {
     VOICE(2),
     VIDEO(3),
     FILE(4),
-    NONE(5);
+    NONE(5),
+    /** pictures and videos together */
+    Media(6);
 
     private final int value;
 

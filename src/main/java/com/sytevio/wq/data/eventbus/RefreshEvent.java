@@ -18,6 +18,9 @@ public class RefreshEvent {
 
     public Bundle bundle;
 
+    public RefreshEvent() {
+    }
+
     public RefreshEvent(int type) {
         this.type = type;
     }

@@ -11,6 +11,42 @@ public class MediaParams extends ServiceParams {
     private String content;
     private String realContent;
     private String link;
+    private Double pointx;// 经度
+    private Double pointy;// 纬度
+    private String addr;// 地址
+    private String adName;// 地址名称
+
+    public Double getPointx() {
+        return pointx;
+    }
+
+    public void setPointx(Double pointx) {
+        this.pointx = pointx;
+    }
+
+    public Double getPointy() {
+        return pointy;
+    }
+
+    public void setPointy(Double pointy) {
+        this.pointy = pointy;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
+
+    public String getAdName() {
+        return adName;
+    }
+
+    public void setAdName(String adName) {
+        this.adName = adName;
+    }
 
     public MediaParams() {
         super();

@@ -22,6 +22,16 @@ public class WaitSendData extends BaseData {
     private String params;
     private String coId;
     private Integer saveId;
+    /** the text of the content as the user wrote it */
+    private String realContent;
+
+    public String getRealContent() {
+        return realContent;
+    }
+
+    public void setRealContent(String realContent) {
+        this.realContent = realContent;
+    }
 
     public WaitSendData() {
     }

@@ -97,6 +97,35 @@ public class ImageListActivity extends SharedTitleActivity {
         return selectSize;
     }
 
+    /** Whether the screen picks a video. */
+    public boolean isbVideo() {
+        return selectType == AttachType.VIDEO.value();
+    }
+
+    /** The selection changed: the title bar's confirm button shows it. */
+    public void setRightBt() {
+        setRightBt(false, selectSize);
+    }
+
+    /**
+     * The title bar's confirm button: hidden when hide, else "确定(picked/max)", usable once a
+     * picture is picked.
+     */
+    public void setRightBt(boolean hide, int max) {
+        if (sharedTitleView == null || sharedTitleView.getButtonStringRight() == null) {
+            return;
+        }
+        android.widget.Button bt = sharedTitleView.getButtonStringRight();
+        if (hide) {
+            bt.setVisibility(android.view.View.GONE);
+            return;
+        }
+        int picked = SelectArrUtil.getInstance().getSelImgSize();
+        bt.setVisibility(android.view.View.VISIBLE);
+        bt.setText(picked == 0 ? "确定" : "确定(" + picked + "/" + max + ")");
+        bt.setEnabled(picked > 0);
+    }
+
     /**
      * Opens the gallery with the local pictures of the selection already ticked.
      */

@@ -86,7 +86,14 @@ import org.greenrobot.eventbus.EventBus;
 
 public class LoginActivity extends SharedDetailTitleActivity {
 
+    /** The login screen on show, so that the third-party sign-in screens can close it; null once it is destroyed. */
+    private static LoginActivity instance;
+
     private LoginActivity ctx;
+
+    public static LoginActivity getInstance() {
+        return instance;
+    }
 
     private PopupWindow popWindow;
 
@@ -127,6 +134,7 @@ public class LoginActivity extends SharedDetailTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
         setTheme(R.style.WQAppTheme);
         setContentView(R.layout.activity_login);
         ctx = this;
@@ -785,6 +793,9 @@ public class LoginActivity extends SharedDetailTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;

@@ -22,7 +22,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.EnumData;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.global.SytevioApplication;
-import com.sytevio.wq.data.net.loginreg.LoginUserData;
+import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.modules.WelcomeActivity;
 import com.sytevio.wq.modules.work.punch.assist.PunchUtil;
 

@@ -11,7 +11,7 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.component.utils.XUtil;
 import com.sytevio.wq.component.view.RoundSearchView;
 import com.sytevio.wq.data.WorkEnum;
-import com.sytevio.wq.modules.loginreg.ChooseEnterpriseActivity;
+import cn.dorbetec.contactmodule.contact.ChooseEnterpriseActivity;
 
 /**
  * Screen for joining an enterprise: the search box opens enterprise search, and the image opens

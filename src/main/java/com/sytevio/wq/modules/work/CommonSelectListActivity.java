@@ -20,7 +20,7 @@ import com.sytevio.wq.modules.work.data.ProductModeData;
 public class CommonSelectListActivity extends SharedDetailTitleActivity {
 
     public CommonData commonData;//用于请求数据时参数的设置
-    public Class<?> tClass;//用于解析返回数据的类型
+    public Class tClass;//用于解析返回数据的类型
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -3,6 +3,7 @@ package cn.dorbetec.module.ccbim.acceptance.adapter;
 import android.widget.ImageView;
 
 import cn.dorbetec.contactmodule.contact.ContactUtil;
+import cn.dorbetec.contactmodule.contact.data.EnterpriseContact;
 import cn.dorbetec.contactmodule.contact.data.SelData;
 import cn.dorbetec.module.ccbim.actualmeasure.data.CCBimMeasureData;
 import cn.dorbetec.module.ccbim.global.CCBimUtil;
@@ -51,7 +52,7 @@ public class ActualMeasureListAdapter extends XBaseQuickAdapter<CCBimMeasureData
 
         // The creator is looked up among members of the current project. The avatar falls back to
         // the people drawable if there is no creator id, no member, or no logo.
-        SelData projectMember = null;
+        EnterpriseContact projectMember = null;
         if (StrUtil.notEmptyOrNull(item.getCreator())) {
             projectMember = ContactUtil.getProjectMemberByMid(item.getCreator(), PlatformApplication.gWorkerPjId());
         }

@@ -115,7 +115,7 @@ public class AcceptListFragment extends BaseListFragment<RefreshRecyclerviewBind
      */
     @Override
     public void initData() {
-        super.initData();
+        // set before the base's first load, which reads them
         request = new AcceptanceListFilterRequest();
 
         if (bundle != null) {
@@ -123,6 +123,7 @@ public class AcceptListFragment extends BaseListFragment<RefreshRecyclerviewBind
             rType = bundle.getInt("rType");
             searchWord = bundle.getString("searchWord");
         }
+        super.initData();
         // Kept in itemList because the "重新发起" branch looks records up by adapter position there.
         mViewModel.getRectifyListLiveData().observe(this, itemList -> {
             this.itemList = itemList;

@@ -81,11 +81,12 @@ public class AcceptanceSearchFragment extends BaseListFragment<RectifySearchList
      */
     @Override
     public void initData() {
-        super.initData();
+        // read before the base's first load, which uses them
         if (bundle != null) {
             type = bundle.getInt(Constant.TYPE);
             listType = bundle.getInt(Constant.KEY);
         }
+        super.initData();
 
         // Item clicks are cleared; selection is handled by the node callback given to the adapter.
         adapter.setOnItemClickListener(null);

@@ -6,6 +6,15 @@ public class FileInfoData extends BaseData {
     private String fileUuid;
     private String fileName;
     private Double fileSize;
+    private Integer fileTypeId;
+
+    public Integer getFileTypeId() {
+        return fileTypeId;
+    }
+
+    public void setFileTypeId(Integer fileTypeId) {
+        this.fileTypeId = fileTypeId;
+    }
 
     public String getFileUuid() {
         return fileUuid;

@@ -195,7 +195,7 @@ public class DrawFragment extends Fragment implements View.OnTouchListener {
             mFilter.addAction("com.sytevio.wq.DownloadCountService");
             mFilter.setPriority(Integer.MAX_VALUE);
             // RECEIVER_NOT_EXPORTED accepts only broadcasts from this app.
-            ContextCompat.registerReceiver(ctx, downReceive, mFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            ctx.registerReceiver(downReceive, mFilter, android.content.Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

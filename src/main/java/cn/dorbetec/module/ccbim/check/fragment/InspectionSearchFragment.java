@@ -100,7 +100,7 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
         // and title hold the year-month-day text.
         pvTime = new TimePickerBuilder(getActivity(), (date, v) -> {
             for (ExpandItemData expand : mList) {
-                Stream.of(adapter.getData()).forEach(d -> {
+                Stream.of((List<BaseNode>) adapter.getData()).forEach(d -> {
                     if (StrUtil.listIsNull(d.getChildNode())) {
                         return;
                     }
@@ -134,12 +134,13 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
 
     @Override
     public void initData() {
-        super.initData();
+        // read before the base's first load, which uses them
         if (bundle != null) {
             type = bundle.getInt(Constant.TYPE);
             listType=bundle.getInt(Constant.KEY);
 
         }
+        super.initData();
         mList = new ArrayList<>();
 
         // Item clicks are handled by the listener passed to RectifySearchAdapter, not by the base

@@ -11,7 +11,7 @@ public class ContractDetailVo extends BaseData {
     private String signingCompany;
     private String duration;
     private Integer status;
-    private List<String> files;
+    private List<ContractFileData> files;
     private Double paidPercent;
     private String id;
     private Long updateTime;
@@ -75,11 +75,11 @@ public class ContractDetailVo extends BaseData {
         this.status = status;
     }
 
-    public List<String> getFiles() {
+    public List<ContractFileData> getFiles() {
         return files;
     }
 
-    public void setFiles(List<String> files) {
+    public void setFiles(List<ContractFileData> files) {
         this.files = files;
     }
 

@@ -47,7 +47,7 @@ public class AcceptancePushAdapter extends XBaseQuickAdapter<TalkListData, BaseV
         // throw NumberFormatException.
         RectifyDetailData rectifyDetailData = JSON.parseObject(data.getAvatar(), RectifyDetailData.class);
         ((TextView) holder.getView(R.id.tv_push_date)).setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")
-                .format(Long.parseLong(data.getTime())));
+                .format(data.getTime()));
         TextView tv_name = holder.getView(R.id.tv_name);
 
         // An empty content falls back to a fixed "pending task" title.

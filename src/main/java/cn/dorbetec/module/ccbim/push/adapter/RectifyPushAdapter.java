@@ -35,7 +35,7 @@ public class RectifyPushAdapter extends XBaseQuickAdapter<TalkListData, BaseView
         }
         RectifyDetailData rectifyDetailData = JSON.parseObject(data.getAvatar(), RectifyDetailData.class);
         ((TextView) holder.getView(R.id.tv_push_date)).setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss")
-                .format(Long.parseLong(data.getTime())));
+                .format(data.getTime()));
         TextView tv_name = holder.getView(R.id.tv_name);
         ZSuperTextView tv_type = holder.getView(R.id.tv_type);
         ZSuperTextView tv_location = holder.getView(R.id.tv_location);

@@ -305,7 +305,7 @@ public class RecordFragment extends RcBaseListFragment<RecordData> {
         } else {
             if (ProjectMemberHandle.judgePrinMan(pjId) || ProjectMemberHandle.judgeMangerMan(pjId)) {
                 // 管理员（管理员和项目经理）默认展示全部项目成员，看成员日志
-                List<String> midList = ProjectMemberHandle.getAllMidOfProject(pjId);
+                java.util.Collection<String> midList = ProjectMemberHandle.getAllMidOfProject(pjId);
                 StringBuffer midsb = new StringBuffer();
                 for (String midStr : midList) {
                     if (midsb.length() == 0) {

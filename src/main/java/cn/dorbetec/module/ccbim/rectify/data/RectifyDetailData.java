@@ -2,6 +2,7 @@ package cn.dorbetec.module.ccbim.rectify.data;
 
 import cn.dorbetec.module.ccbim.acceptance.data.QsInspectionCheckItemVo;
 import com.sytevio.wq.data.BaseData;
+import cn.dorbetec.module.ccbim.check.data.FileInfoData;
 import com.sytevio.wq.data.FileData;
 import java.util.List;
 
@@ -42,9 +43,9 @@ public class RectifyDetailData extends BaseData {
     private String principal;
     private List<FileData> certificateFiles;
     private Long checkDateStamp;
-    private String operatorFile;
-    private String companionFile;
-    private String approvalInsFile;
+    private FileInfoData operatorFile;
+    private FileInfoData companionFile;
+    private FileInfoData approvalInsFile;
     private Integer actionId;
     private String reviewerName;
     private String reviewer;
@@ -339,27 +340,27 @@ public class RectifyDetailData extends BaseData {
         this.checkDateStamp = checkDateStamp;
     }
 
-    public String getOperatorFile() {
+    public FileInfoData getOperatorFile() {
         return operatorFile;
     }
 
-    public void setOperatorFile(String operatorFile) {
+    public void setOperatorFile(FileInfoData operatorFile) {
         this.operatorFile = operatorFile;
     }
 
-    public String getCompanionFile() {
+    public FileInfoData getCompanionFile() {
         return companionFile;
     }
 
-    public void setCompanionFile(String companionFile) {
+    public void setCompanionFile(FileInfoData companionFile) {
         this.companionFile = companionFile;
     }
 
-    public String getApprovalInsFile() {
+    public FileInfoData getApprovalInsFile() {
         return approvalInsFile;
     }
 
-    public void setApprovalInsFile(String approvalInsFile) {
+    public void setApprovalInsFile(FileInfoData approvalInsFile) {
         this.approvalInsFile = approvalInsFile;
     }
 

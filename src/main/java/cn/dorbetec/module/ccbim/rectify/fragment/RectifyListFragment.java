@@ -116,13 +116,14 @@ public class RectifyListFragment extends BaseListFragment<RefreshRecyclerviewBin
 
     @Override
     public void initData() {
-        super.initData();
+        // set before the base's first load, which reads them
         request = new RectifyListFilterRequest();
         if (null != bundle) {
             listType = bundle.getInt("listType");
             rType = bundle.getInt("rType");
             searchWord = bundle.getString("searchWord");
         }
+        super.initData();
         mViewModel.getRectifyListLiveData().observe(this, rectifyListItems -> {
             setData(rectifyListItems);
         });

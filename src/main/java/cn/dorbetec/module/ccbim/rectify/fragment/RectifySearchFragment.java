@@ -77,12 +77,12 @@ public class RectifySearchFragment extends BaseListFragment<RectifySearchListBin
 
     @Override
     public void initData() {
-        super.initData();
         // Without arguments, type and listType stay 0.
         if (null != bundle) {
             type = bundle.getInt(Constant.TYPE);
             listType = bundle.getInt(Constant.KEY);
         }
+        super.initData();
         // The observer clears and refills this same list. That way reset and confirm always work
         // on the latest filter data.
         mList = new ArrayList<>();
@@ -153,7 +153,7 @@ public class RectifySearchFragment extends BaseListFragment<RectifySearchListBin
         if (id == R.id.btn_reset) {
             // Only the child nodes hold selections. setData redraws the grid so the buttons lose
             // their highlight.
-            Stream.of(mList).forEach(expandItemData -> Stream.of(expandItemData.getChildNode()).forEach(childNode -> childNode.setSelect(false)));
+            Stream.of(mList).forEach(expandItemData -> Stream.of((List<ExpandItemData>) (List) expandItemData.getChildNode()).forEach(childNode -> childNode.setSelect(false)));
             setData(mList);
         } else if (id == R.id.btn_sure) {
             RectifyListFilterRequest rectifyListFilterRequest = new RectifyListFilterRequest();
@@ -164,7 +164,7 @@ public class RectifySearchFragment extends BaseListFragment<RectifySearchListBin
                     return;
                 }
                 Stream.of(childNode).filter(ExpandItemData::isSelect).forEach(childNodeBean -> {
-                    RectifyFilterData.CheckItemsBean checkItemsBean = childNodeBean.getData();
+                    RectifyFilterData.CheckItemsBean checkItemsBean = (RectifyFilterData.CheckItemsBean) childNodeBean.getData();
                     // Each option type fills its own request field, and unknown types are ignored.
                     // Type 2 splits mid on commas, so "12,15" adds two floors. Type 9 builds one
                     // comma-joined string.

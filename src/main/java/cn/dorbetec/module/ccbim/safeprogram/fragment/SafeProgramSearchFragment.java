@@ -78,13 +78,13 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
 
     @Override
     public void initData() {
-        super.initData();
         // Without arguments both stay 0. getRemoteData sets type to 10 anyway, but a listType of 0
         // goes into the posted event.
         if (null != bundle) {
             type = bundle.getInt(Constant.TYPE);
             listType = bundle.getInt(Constant.KEY);
         }
+        super.initData();
         // Taps are handled by the RectifySearchAdapter callback, so the default item click
         // listener is cleared.
         adapter.setOnItemClickListener(null);

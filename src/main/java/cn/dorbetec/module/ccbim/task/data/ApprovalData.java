@@ -148,12 +148,10 @@ public class ApprovalData extends BaseData {
 		this.files = files;
 	}
 
-	@Override
 	public void setgCoId(String gCoId) {
 		this.gCoId = gCoId;
 	}
 
-	@Override
 	public String getgCoId() {
 		return gCoId;
 	}

@@ -520,12 +520,10 @@ public class CCBimTaskData extends BaseData {
 	 * Overrides the BaseData accessor so that gCoId is read from and written to this class's own
 	 * field.
 	 */
-	@Override
 	public String getgCoId() {
 		return gCoId;
 	}
 
-	@Override
 	public void setgCoId(String gCoId) {
 		this.gCoId = gCoId;
 	}

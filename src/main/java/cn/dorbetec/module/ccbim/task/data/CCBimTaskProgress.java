@@ -319,12 +319,10 @@ public class CCBimTaskProgress extends BaseData implements Comparable<CCBimTaskP
         this.type = type;
     }
 
-    @Override
     public String getgCoId() {
         return gCoId;
     }
 
-    @Override
     public void setgCoId(String gCoId) {
         this.gCoId = gCoId;
     }

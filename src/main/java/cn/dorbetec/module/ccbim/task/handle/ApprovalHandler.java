@@ -311,7 +311,7 @@ public class ApprovalHandler implements AdapterView.OnItemClickListener {
     private void chooseApprovalManReslut() {
         // Picked people are appended to contacts, but paramMid is replaced wholesale by the
         // picker's string.
-        ContactReturnData atData = ContactApplicationLogic.getInstance().getmAtData();
+        ContactIntentData atData = ContactApplicationLogic.getInstance().getmAtData();
         if (atData != null) {
             List<SelData> selDatas = atData.getParamSelDatas(null, ctx.getPjId());
             if (StrUtil.listNotNull(selDatas)) {

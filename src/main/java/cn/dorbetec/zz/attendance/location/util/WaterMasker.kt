@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import cn.dorbetec.contactmodule.ContactApplicationLogic
 import cn.dorbetec.zz.attendance.location.model.WqLocation
+import com.sytevio.utils.DeviceUtil
 import com.sytevio.utils.L
 import com.sytevio.utils.StrUtil
 import com.sytevio.wq.component.utils.WaterMaskUtil
@@ -49,7 +50,7 @@ object WaterMasker {
         // Canvas needs a mutable bitmap. The copy also leaves the caller's bitmap unchanged.
         val markedBitmap = bitmap.copy(config, true)
         val canvas = Canvas(markedBitmap)
-        val screenWidth = widthPixels
+        val screenWidth = DeviceUtil.getDeviceWidth()
         val bitmapWidth = markedBitmap.width
         // Text scales with image width: a 2160 px bitmap on a 1080 px screen gives 80f.
         val textSize = 40f * (bitmapWidth * 1f / screenWidth)
@@ -131,7 +132,7 @@ object WaterMasker {
         val bitmap = BitmapFactory.decodeFile(pathName)
         if (bitmap != null) {
             val rotateBitmap = BitmapUtils.rotateBitmap(bitmap, degree)
-            val screenWidth = widthPixels
+            val screenWidth = DeviceUtil.getDeviceWidth()
             val bitmapWidth: Int = rotateBitmap.getWidth()
             val textSize = 25f * (bitmapWidth * 1f / screenWidth)
             val interval = 10f + textSize

@@ -58,7 +58,7 @@ class DangerPjDateRecordPrivder(
             0
         )
 
-        val expandItem = item.transform<ExpandItem>()
+        val expandItem = item.transform<ExpandItem<*>>()
         val entity = expandItem?.data as DangerProjectDateRecordData?
         when (holder.itemViewType) {
             1 -> {
@@ -127,7 +127,7 @@ class DangerPjDateRecordPrivder(
             R.id.iv_down,R.id.iv_up->{
                 // The arrows toggle this node's expansion, and the listener is still notified
                 // afterwards.
-                adapter?.expandOrCollapse(position)
+                getAdapter()?.expandOrCollapse(position)
             }
         }
         mOnNodeItemClickListener?.onClick(data, view, position)

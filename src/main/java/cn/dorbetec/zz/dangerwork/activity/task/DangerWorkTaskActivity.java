@@ -61,7 +61,7 @@ import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.component.utils.MaterDialogUtils;
 import com.sytevio.wq.component.utils.PickerUtils;
 import com.sytevio.wq.data.ExpandItem;
-import com.sytevio.wq.data.OrganizationContactParams;
+import cn.dorbetec.contactmodule.data.OrganizationContactParams;
 import com.sytevio.wq.data.TaskItem;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.widge.ZSuperTextView;
@@ -279,7 +279,7 @@ public class DangerWorkTaskActivity extends BaseListActivity<ActivityDangerworkT
             invalidateOptionsMenu();
             // The saved attributes are poured into the rows already in the adapter. The template
             // rows must therefore be loaded first, which the isLoad branch above guarantees.
-            List<ExpandItem> myhollDatas = adapter.getData();//拿现在有的数据结构的原始数据先
+            List myhollDatas = adapter.getData();//拿现在有的数据结构的原始数据先
             mViewModel.loadDetailData(type, myhollDatas, data.getAttributes());
         });
 
@@ -623,7 +623,7 @@ public class DangerWorkTaskActivity extends BaseListActivity<ActivityDangerworkT
             if (detailId > 0) {
                 approve(false);
             } else {
-                List<ExpandItem> myhollDatas = adapter.getData();
+                List myhollDatas = adapter.getData();
                 if(type == 9){
                     mViewModel.loadApplyDangerTaskSj(type, pjId, myhollDatas, true);
                 }else {
@@ -635,7 +635,7 @@ public class DangerWorkTaskActivity extends BaseListActivity<ActivityDangerworkT
             if (detailId > 0) {
                 approve(true);
             } else {
-                List<ExpandItem> myhollDatas = adapter.getData();
+                List myhollDatas = adapter.getData();
                 if(type == 9){
                     mViewModel.loadApplyDangerTaskSj(type, pjId, myhollDatas, false);
                 }else {

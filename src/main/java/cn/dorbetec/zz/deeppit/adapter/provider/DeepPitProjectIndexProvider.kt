@@ -41,7 +41,7 @@ class DeepPitProjectIndexProvider(
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // The cast throws if the item's data is non-null but not a DeepPitProjectIndexData. A null
         // node or null data gives null, and each field below then falls back.
-        val data = item.transform<ExpandItem?>()?.data as DeepPitProjectIndexData?
+        val data = item.transform<ExpandItem<*>?>()?.data as DeepPitProjectIndexData?
         when (helper.itemViewType) {
             1 -> {
                 helper.setText(R.id.tvPitName, data?.pitName)
@@ -91,7 +91,7 @@ class DeepPitProjectIndexProvider(
                 val deepPitMonitorItemAdapter = DeepPitMonitorItemAdapter()
                 recyclerView.adapter=deepPitMonitorItemAdapter
                 deepPitMonitorItemAdapter.setOnItemClickListener(onChildItemClickListener)
-                deepPitMonitorItemAdapter.setNewInstance(data?.monitorContentlist)
+                deepPitMonitorItemAdapter.setNewInstance(data?.monitorContentlist?.toMutableList())
             }
         }
     }
@@ -176,7 +176,7 @@ class DeepPitProjectIndexProvider(
         // Only head rows (type 1) expand or collapse on click. getAdapter() is null when the
         // provider is not attached, and then nothing happens.
         super.onClick(helper, view, data, position)
-        val item = data.transform<ExpandItem?>()
+        val item = data.transform<ExpandItem<*>?>()
         if (item?.itemType == 1) {
             getAdapter()?.expandOrCollapse(position)
         }

@@ -9,4 +9,6 @@ class Result<T> {
     var obj: T? = null
     var list: List<T>? = null
     var data: T? = null
+    /** The row count of the whole paged list (paged answers only). */
+    var total: Int? = null
 }

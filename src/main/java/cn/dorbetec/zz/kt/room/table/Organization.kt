@@ -2,6 +2,7 @@ package cn.dorbetec.zz.kt.room.table
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -26,4 +27,12 @@ data class Organization(
     var ccbimProjectId: String? = null,
     var businessType: String? = null,
     var participateId: Int? = null
-)
+) {
+    /** the placeholder group of the members without a department (not stored) */
+    @Ignore
+    var isNoDept: Boolean = false
+
+    /** how many members the department holds (not stored) */
+    @Ignore
+    var memberCount: Int = 0
+}

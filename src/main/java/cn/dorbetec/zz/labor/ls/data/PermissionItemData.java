@@ -7,6 +7,8 @@ public class PermissionItemData implements Parcelable {
     private String dictValue;
     private String dictId;
     private int id;
+    /** Chosen on the permission-items screen (not sent to the server) */
+    private boolean select;
 
     public String getDictValue() {
         return dictValue;
@@ -30,6 +32,14 @@ public class PermissionItemData implements Parcelable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
     }
 
     public PermissionItemData() {

@@ -172,7 +172,7 @@ public class AttendanceImpl implements WorkProtocal {
                             return Flowable.just(result);
                         }
                     }
-                    return RetrofitUtils.getInstance().create(AttendancePanelApiService.class).getProjectAttendancePanel("4013", ContactApplicationLogic.getgMCoId(), item.getSortRule().value());
+                    return RetrofitUtils.getInstance().create(AttendancePanelApiService.class).getProjectAttendancePanel("4013", ContactApplicationLogic.getgMCoId(), item.getSortRule().name());
                 })).onErrorResumeNext(cacheAttendancePanelData).compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<BaseResult<AttendancePanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<AttendancePanelData> result) {

@@ -27,7 +27,7 @@ class PersonPanel {
      * the default mock = true, only the network result is posted.
      */
     fun requestSiteAttendance(
-        liveData: MutableLiveData<SiteAttendanceCompanyData>,
+        liveData: MutableLiveData<SiteAttendanceCompanyData?>,
         mock: Boolean = true
     ) {
         getViewModelScope()?.launch {
@@ -44,10 +44,10 @@ class PersonPanel {
                                 object : TypeToken<Result<SiteAttendanceCompanyData>>() {}.type
                             // orgId is set only in the BRANCH module; otherwise it is null.
                             CacheManagerKt.syncCacheKt(
-                                cacheName = "inspect",
-                                key = "4012",
-                                pid = null,
-                                orgId = if (SytevioApplication.getInstance().currentModule == CurrentOrganizationModule.BRANCH) {
+                                module = "inspect",
+                                url = "4012",
+                                projectId = null,
+                                branchId = if (SytevioApplication.getInstance().currentModule == CurrentOrganizationModule.BRANCH) {
                                     SytevioApplication.getInstance().currentOrgId
                                 } else {
                                     null
@@ -73,7 +73,7 @@ class PersonPanel {
     }
 
 
-    fun requestTrend(liveData: MutableLiveData<List<TrendPanelData>>, mock: Boolean = true) {
+    fun requestTrend(liveData: MutableLiveData<List<TrendPanelData?>?>, mock: Boolean = true) {
         getViewModelScope()?.launch {
             getViewModelScope()?.launch(errorHandler {
             }) {
@@ -81,10 +81,10 @@ class PersonPanel {
                     if (mock.not()) {
                         val dbDeferred = async {
                             CacheManagerKt.syncCacheKt(
-                                cacheName = "attendance",
-                                key = "/api/attendance/app/analyse/trend",
-                                pid = ContactApplicationLogic.getgPjId(),
-                                orgId = if (SytevioApplication.getInstance().currentModule == CurrentOrganizationModule.BRANCH) {
+                                module = "attendance",
+                                url = "/api/attendance/app/analyse/trend",
+                                projectId = ContactApplicationLogic.getgPjId(),
+                                branchId = if (SytevioApplication.getInstance().currentModule == CurrentOrganizationModule.BRANCH) {
                                     SytevioApplication.getInstance().currentOrgId
                                 } else {
                                     null

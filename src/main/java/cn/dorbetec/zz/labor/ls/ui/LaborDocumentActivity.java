@@ -352,7 +352,7 @@ public class LaborDocumentActivity extends BaseActivity {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.sytevio.wq.DownloadCountService");
             filter.setPriority(Integer.MAX_VALUE);
-            ContextCompat.registerReceiver(this, downReceive, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(downReceive, filter, android.content.Context.RECEIVER_NOT_EXPORTED);
         }
     }
 

@@ -138,7 +138,7 @@ class LaborLongTermAbsenceActivity : BaseListActivity<CommonRefreshRecyclerActiv
 
     override fun getAdapter(): BaseQuickAdapter<LaborLongTermAbsenceData, BaseViewHolder> = adapter
 
-    override fun isLoadMore(): Boolean = true
+    override val isLoadMore: Boolean = true
 
     @SuppressLint("InflateParams")
     override fun initRecyclerView() {
@@ -289,10 +289,10 @@ class LaborLongTermAbsenceActivity : BaseListActivity<CommonRefreshRecyclerActiv
                 workerCheckBox?.isChecked = false
                 managerCheckBox?.isChecked = false
                 absenceDayEditText.setTextOrEmpty(originAbsenceDay)
-                transform<MutableList<ExpandItem>>(filterAdapter.data)?.forEach {
+                transform<MutableList<ExpandItem<*>>>(filterAdapter.data)?.forEach {
                     (it.data as LaborFilterTreeData).checked = false
                     it.childNode?.run {
-                        transform<MutableList<ExpandItem>>(this)
+                        transform<MutableList<ExpandItem<*>>>(this)
                     }?.forEach { childNode ->
                         (childNode.data as LaborFilterTreeData).checked = false
                     }
@@ -309,7 +309,7 @@ class LaborLongTermAbsenceActivity : BaseListActivity<CommonRefreshRecyclerActiv
                 .setData(viewModel?.filterTreeLiveData)
                 .setLifecycleOwner(this@LaborLongTermAbsenceActivity)
                 .build()
-            filterAdapter.onItemClickListener = null
+            filterAdapter.setOnItemClickListener(null)
             // Applies cooperator, group and absence-day filters from the popup's current state,
             // then reloads.
             sureBtn?.setOnClickListener {

@@ -102,7 +102,7 @@ class LaborSalariedWorkerActivity : SharedDetailTitleActivity() {
                         override fun onError(code: Int?) {
                             // Forwards to the Int overload below, which shows the error code and
                             // closes the dialog.
-                            onError(code!!)
+                            onErrorCode(code!!)
                         }
 
                         override fun onResult(resultEx: ResultEx) {
@@ -111,7 +111,7 @@ class LaborSalariedWorkerActivity : SharedDetailTitleActivity() {
                             finish()
                         }
 
-                        fun onError(errCode: Int) {
+                        fun onErrorCode(errCode: Int) {
                             super.onError(errCode)
                             L.toastShort(errCode.toString() + ":" + intent.getStringExtra("title") + "编辑失败")
                             dismissProgressDialog()
@@ -139,7 +139,7 @@ class LaborSalariedWorkerActivity : SharedDetailTitleActivity() {
         }
         UserService.getDataFromServer(params, object : ServiceRequester() {
             override fun onError(code: Int?) {
-                onError(code!!)
+                onErrorCode(code!!)
             }
 
             override fun onResult(resultEx: ResultEx) {
@@ -148,7 +148,7 @@ class LaborSalariedWorkerActivity : SharedDetailTitleActivity() {
                 finish()
             }
 
-            fun onError(errCode: Int) {
+            fun onErrorCode(errCode: Int) {
                 super.onError(errCode)
                 L.toastShort(errCode.toString() + ":" + "现薪工凭据编辑失败")
                 dismissProgressDialog()

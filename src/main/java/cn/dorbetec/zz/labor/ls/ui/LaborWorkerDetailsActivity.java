@@ -593,13 +593,14 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
             if(workerData.getSalaryCredentialFile() != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("title","现薪工凭据");
-                if(workerData.getSalaryCredentialFile().getType() == 1) {
+                AttachmentData salaryFile = AttachmentData.fromString(AttachmentData.class, workerData.getSalaryCredentialFile());
+                if(salaryFile != null && salaryFile.getType() != null && salaryFile.getType() == 1) {
                     bundle.putSerializable("workerData",workerData);
                     startToActivity(LaborSalariedWorkerActivity.class,bundle);
                 }else {
                     bundle.putBoolean("download", true);
                     bundle.putBoolean("signature", false);
-                    bundle.putSerializable("attachmentData", workerData.getSalaryCredentialFile());
+                    bundle.putSerializable("attachmentData", salaryFile);
                     startToActivity(LaborDocumentActivity.class,bundle);
                 }
             }else {

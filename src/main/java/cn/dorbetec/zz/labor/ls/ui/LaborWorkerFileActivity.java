@@ -214,7 +214,7 @@ public class LaborWorkerFileActivity extends SharedDetailTitleActivity {
         ViewUtils.setTextView(tvDiastolicPressure,workerData.getDiastolicPressure());
         ViewUtils.setTextView(tvOximetryRate,workerData.getBloodOxygen());
         ViewUtils.setTextView(tvBloodSugarRate,workerData.getBloodSugarValue());
-        ViewUtils.setTextView(tvAlcoholRate,workerData.getIsContainAlcohol());
+        ViewUtils.setTextView(tvAlcoholRate,workerData.getIsContainAlcohol() == null ? null : String.valueOf(workerData.getIsContainAlcohol()));
 
         // A null or non-YES value leaves the box unchecked, so sendData will send NO for it.
         if (workerData.getIsMedicalHistory() != null &&
@@ -445,7 +445,7 @@ public class LaborWorkerFileActivity extends SharedDetailTitleActivity {
             bundle.putBoolean("signature", false);
             // Attachments are passed only when present. The report screen gets only the title and
             // flags otherwise.
-            if (workerData.getExaminationFiles() != null) bundle.putSerializable("attachmentData", workerData.getExaminationFiles());
+            if (workerData.getExaminationFiles() != null) bundle.putSerializable("attachmentData", (java.io.Serializable) workerData.getExaminationFiles());
             startToActivity(LaborDocumentActivity.class, bundle);
         } else if (v.getId() == R.id.tr_serious_illness) {
             // The whole row toggles its checkbox, so tapping the row flips the state on each tap.

@@ -232,14 +232,14 @@ class LaborWorkerHealthyCodeActivity : BaseActivity<ActivityLaborWorkerHealthyCo
                     }
                     Net.create(LaborApi::class.java).editHealthCode(
                         LaborWorkerHealthCodeData(
-                            workerId = workerData?.wkId,
-                            healthCode = healthCode,
+                            wkId = workerData?.wkId,
+                            epidemicHealthCode = healthCode,
                             healthRecordDate = healthCodeDate,
-                            epidemicWorkerFiles = healthCodeFile
+                            epidemicFiles = healthCodeFile
                         )
                     )
                     postEvent(LoadEvent(7005))
-                }, isShowLoading = true)
+                }, showLoading = true)
             } else {
                 // Loading is shown before the upload and is kept through the request that follows.
                 uploadFile(true, newFiles) { fileUrls ->
@@ -264,14 +264,14 @@ class LaborWorkerHealthyCodeActivity : BaseActivity<ActivityLaborWorkerHealthyCo
                         }
                         Net.create(LaborApi::class.java).editHealthCode(
                             LaborWorkerHealthCodeData(
-                                workerId = workerData?.wkId,
-                                healthCode = healthCode,
+                                wkId = workerData?.wkId,
+                                epidemicHealthCode = healthCode,
                                 healthRecordDate = healthCodeDate,
-                                epidemicWorkerFiles = healthCodeFile
+                                epidemicFiles = healthCodeFile
                             )
                         )
                         postEvent(LoadEvent(7005))
-                    }, isShowLoading = true)
+                    }, showLoading = true)
                 }
             }
         }

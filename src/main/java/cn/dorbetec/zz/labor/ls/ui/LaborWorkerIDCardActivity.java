@@ -140,7 +140,7 @@ public class LaborWorkerIDCardActivity extends SharedDetailTitleActivity {
         if (workerData.getEndDate() != null) {
             ViewUtils.setTextView(tvDeadlineEnd, TimeUtils.getDateYMDFromLong(workerData.getEndDate()));
         }
-        ViewUtils.setTextView(tvIssueOffice, workerData.getIssueAuthority());
+        ViewUtils.setTextView(tvIssueOffice, workerData.getIssueAuthority() == null ? null : String.valueOf(workerData.getIssueAuthority()));
         trName.setClickable(false);
         trSex.setClickable(false);
         trNation.setClickable(false);

@@ -243,7 +243,7 @@ class LaborWorkerNucleicCheckActivity : BaseActivity<ActivityLaborWorkerNucleicC
                     // Posted only after editNucleic returns; 7005 makes the activity toast and
                     // finish.
                     postEvent(LoadEvent(7005))
-                },isShowProgress = true)
+                },showLoading = true)
             } else {
                 uploadFile(true, uploadFiles) { urls ->
                     request({
@@ -281,7 +281,7 @@ class LaborWorkerNucleicCheckActivity : BaseActivity<ActivityLaborWorkerNucleicC
                             )
                         )
                         postEvent(LoadEvent(7005))
-                    },isShowProgress = true)
+                    },showLoading = true)
                 }
 
             }

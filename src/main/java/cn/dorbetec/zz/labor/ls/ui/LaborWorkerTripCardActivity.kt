@@ -276,13 +276,13 @@ class LaborWorkerTripCardActivity : BaseActivity<ActivityLaborWorkerTripCardBind
                             date,
                             fourteen,
                             riskArea,
-                            files = laborWorkerTripList
+                            epidemicFiles = laborWorkerTripList
                         )
                     )
                     // This is posted only after editTravel returns without throwing. The activity
                     // then toasts and finishes.
                     postEvent(LoadEvent(7005))
-                }, isShowLoading = true)
+                }, showLoading = true)
             } else {
                 uploadFile(true, uploadFiles) { fileUrls ->
                     request({
@@ -311,11 +311,11 @@ class LaborWorkerTripCardActivity : BaseActivity<ActivityLaborWorkerTripCardBind
                                 date,
                                 fourteen,
                                 riskArea,
-                                files = laborWorkerTripList
+                                epidemicFiles = laborWorkerTripList
                             )
                         )
                         postEvent(LoadEvent(7005))
-                    }, isShowLoading = true)
+                    }, showLoading = true)
                 }
             }
         }

@@ -338,19 +338,19 @@ class LaborWorkerVaccinesActivity : BaseActivity<ActivityLaborWorkerVaccinesBind
 
                         Net.create(LaborApi::class.java).editVaccines(
                             LaborWorkerVaccinesData(
-                                workerId = workerData?.wkId,
+                                wkId = workerData?.wkId,
                                 vaccines = vaccines,
                                 firstInoculationDate = firstInoculationDate,
                                 secondInoculationDate = secondInoculationDate,
                                 thirdInoculationDate = threeInoculationDate,
                                 fourthInoculationDate = fourInoculationDate,
-                                epidemicWorkerFiles = newFiles
+                                epidemicFiles = newFiles
                             )
                         )
 
                         postEvent(LoadEvent(7005))
                     },
-                    isShowLoading = true
+                    showLoading = true
                 )
                 return
             }
@@ -384,19 +384,19 @@ class LaborWorkerVaccinesActivity : BaseActivity<ActivityLaborWorkerVaccinesBind
 
                         Net.create(LaborApi::class.java).editVaccines(
                             LaborWorkerVaccinesData(
-                                workerId = workerData?.wkId,
+                                wkId = workerData?.wkId,
                                 vaccines = vaccines,
                                 firstInoculationDate = firstInoculationDate,
                                 secondInoculationDate = secondInoculationDate,
                                 thirdInoculationDate = threeInoculationDate,
                                 fourthInoculationDate = fourInoculationDate,
-                                epidemicWorkerFiles = newAddIds
+                                epidemicFiles = newAddIds
                             )
                         )
 
                         postEvent(LoadEvent(7005))
                     },
-                    isShowLoading = true
+                    showLoading = true
                 )
 
             }

@@ -36,11 +36,11 @@ class LaborLongTermAbsenceViewModel : BaseListViewModel<LaborLongTermAbsenceData
             list?.forEach {
                 // Rows from every page take the current select-all flag, so a page loaded after
                 // "select all" arrives already checked.
-                it.isChecked = allCheck
+                it.checked = allCheck
             }
             liveData.postValue(list)
             postEvent(LoadEvent(1))
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     override fun initData() {
@@ -74,7 +74,7 @@ class LaborLongTermAbsenceViewModel : BaseListViewModel<LaborLongTermAbsenceData
                 val list = Net.create(LaborApi::class.java).searchWorker(keyWord).list
                 searchLiveData.postValue(list)
                 postEvent(LoadEvent(7002))
-            }, isShowLoading = false)
+            }, showLoading = false)
         }
 
     }
@@ -95,17 +95,17 @@ class LaborLongTermAbsenceViewModel : BaseListViewModel<LaborLongTermAbsenceData
                         val data1 = LaborFilterTreeData(
                             id = gsData.gId,
                             name = gsData.name,
-                            parentId = gsData.cId
+                            pid = gsData.cId
                         )
                         val item1 = ExpandItem<LaborFilterTreeData>(1, 1, data1)
                         second.add(item1)
                     }
                 }
-                item.childNode = second
+                item.setChildNode(second)
                 filterTreeList.add(item)
             }
             filterTreeLiveData.postValue(filterTreeList)
-        }, isShowLoading = false)
+        }, showLoading = false)
     }
 
     //处理协作单位id
@@ -155,6 +155,6 @@ class LaborLongTermAbsenceViewModel : BaseListViewModel<LaborLongTermAbsenceData
             Net.create(LaborApi::class.java).exit(workerIds)
             // Event 7001 is posted only after the exit request returns without throwing.
             postEvent(LoadEvent(7001))
-        }, isShowLoading = true)
+        }, showLoading = true)
     }
 }

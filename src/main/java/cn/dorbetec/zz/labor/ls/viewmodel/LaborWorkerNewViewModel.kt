@@ -24,7 +24,7 @@ class LaborWorkerNewViewModel: BaseViewModel() {
     private fun addBlack(action: LaborAction.AddBlackAction) {
         request({
             val paths = action.paths
-            val fileUrls =  upload2HanWei(paths);
+            val fileUrls =  paths.upload2HanWei();
             val params = action.params
             // Upload finishes before the request is sent. "fileUrls" is added only when the upload
             // returns a non-empty string, so without files the params go out unchanged.
@@ -42,7 +42,7 @@ class LaborWorkerNewViewModel: BaseViewModel() {
     private fun editWorker(action: LaborAction.AddHeadImageAction) {
         request({
             val paths = action.paths
-            val fileUrls =  upload2HanWei(paths);
+            val fileUrls =  paths.upload2HanWei();
             val params = action.params
             if (StrUtil.isNotEmpty(fileUrls)){
                 params["faceImageUuid"] = fileUrls

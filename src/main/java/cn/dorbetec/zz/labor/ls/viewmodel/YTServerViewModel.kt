@@ -11,9 +11,9 @@ class YTServerViewModel: BaseViewModel() {
             with(Net.create(LaborApi::class.java).uploadOcrImg(imageData, cardSide)) {
                 // A response without obj is reported through error with the server's msg.
                 if (obj == null) {
-                    error(msg)
+                    error(msg ?: "")
                 }else {
-                    callBack(obj)
+                    callBack(obj!!)
                 }
             }
         }, {

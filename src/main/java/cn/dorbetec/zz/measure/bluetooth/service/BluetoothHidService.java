@@ -223,10 +223,10 @@ public class BluetoothHidService extends Service {
 
     @Override
     public boolean onUnbind(Intent intent) {
-        destroy();
+        release();
         return super.onUnbind(intent);
     }
-    private void destroy() {
+    private void release() {
 
     }
 }

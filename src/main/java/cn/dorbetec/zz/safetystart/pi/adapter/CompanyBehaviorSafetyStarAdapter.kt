@@ -120,16 +120,15 @@ class CompanyBehaviorSafetyStarAdapter(
                         helper.setText(R.id.tvTotalProvideLabel, "累计奖励数")
                         helper.setText(R.id.tvTotalProvide, "+" + "${it.ticketSum ?: 0}")
                         helper.getView<TextView>(R.id.tvTotalProvide).setDrawableOrEmpty(
-                            drawableId = R.drawable.icon_medal,
-                            orientation = "left"
+                            resId = R.drawable.icon_medal,
+                            direction = "left"
                         )
 
                     } else if (strategy == ShowStrategy.NEGATIVE.value()) {
                         helper.setText(R.id.tvTotalProvideLabel, "已扣分数")
                         helper.setText(R.id.tvTotalProvide, "-" + "${it.scoreSum ?: 0}")
                         helper.getView<TextView>(R.id.tvTotalProvide).setDrawableOrEmpty(
-                            fixDisplay = false,
-                            drawableId = R.drawable.icon_medal
+                            resId = 0
                         )
                     }
                 }

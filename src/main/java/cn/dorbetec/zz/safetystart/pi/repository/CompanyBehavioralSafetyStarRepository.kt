@@ -35,7 +35,7 @@ class CompanyBehavioralSafetyStarRepository: BaseRepository() {
      * 2.项目集中行为统计
      * 3.人员集中行为统计
      */
-    fun getCompanyHomePageData(status: Int?,callBack: DataCallBack<List<UiBehavior>>){
+    fun getCompanyHomePageData(status: Int?,callBack: DataCallBack<List<UiBehavior>?>){
         // Wrapping the call in just(1).flatMap makes the request run only when zip subscribes, not
         // when this value is built.
         val flowBehaviorExchangeData = Flowable.just(1)
@@ -67,7 +67,7 @@ class CompanyBehavioralSafetyStarRepository: BaseRepository() {
     /**
      * 查询班组和单位信息
      */
-    fun getUnitAndGroupList(pjId:String?,cId: String?,callBack: DataCallBack<List<IWheel>>){
+    fun getUnitAndGroupList(pjId:String?,cId: String?,callBack: DataCallBack<List<IWheel>?>){
         val flowUnitList = Flowable.just(1)
             .flatMap { apiService.getUnitList(ConstructionRequestType.GET_UNIT_LIST.order(),pjId) }
             .compose(RxSchedulers.io_main())
@@ -138,7 +138,7 @@ class CompanyBehavioralSafetyStarRepository: BaseRepository() {
         cId: String?,
         gId: String?,
         status: Int?,
-        callBack: DataCallBack<List<PersonalBehavioralStatistics>>
+        callBack: DataCallBack<List<PersonalBehavioralStatistics>?>
     ){
         apiService.getPersonalBehaviorStatistics(ConstructionRequestType.PERSONAL_BEHAVIOR_STATISTICS.order(),page,pjId,cId,gId,status)
             .compose(RxSchedulers.io_main())
@@ -158,7 +158,7 @@ class CompanyBehavioralSafetyStarRepository: BaseRepository() {
     /**
      * 项目集中-行为统计数据
      */
-    fun getProjectBehaviorStatistics(page:Int,callBack: DataCallBack<List<ProjectBehavioralStatistics>>){
+    fun getProjectBehaviorStatistics(page:Int,callBack: DataCallBack<List<ProjectBehavioralStatistics>?>){
         apiService.getProjectBehaviorStatistics(ConstructionRequestType.PROJECT_BEHAVIOR_STATISTICS.order(),page)
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle())
@@ -177,7 +177,7 @@ class CompanyBehavioralSafetyStarRepository: BaseRepository() {
     /**
      * 获取项目列表
      */
-    fun getProjectList(callBack: DataCallBack<List<ProjectData>>){
+    fun getProjectList(callBack: DataCallBack<List<ProjectData>?>){
         apiService.getProjectList(ConstructionRequestType.GET_PROJECT_LIST.order())
             .compose(RxSchedulers.io_main())
             .`as`(bindLifecycle())

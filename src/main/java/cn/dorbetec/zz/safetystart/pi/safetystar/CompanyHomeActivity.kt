@@ -37,7 +37,7 @@ class CompanyHomeActivity : BaseListActivity<RefreshRecyclerviewBinding,CompanyB
     private var testList = arrayListOf(
         UiBehavior(
             uiType = UiType.HEAD,
-            exchangeData = BehaviorExchangeData(
+            behaviorExchangeData = BehaviorExchangeData(
                 positiveAlreadyRewards = "0",
                 positiveDistributionRewards = "0",
                 positiveExchangePoints = "0",

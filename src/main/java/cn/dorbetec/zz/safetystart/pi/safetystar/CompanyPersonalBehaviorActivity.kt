@@ -248,7 +248,7 @@ class CompanyPersonalBehaviorActivity :
             }
         }
         // If transform yields null, the method returns null and the column gets no items.
-        val data = list.transform()
+        val data = list.transform<ArrayList<GroupData>>()
         data?.add(0,defaultGroup)
         return data?.toTypedArray<GroupData>()
     }
@@ -261,7 +261,7 @@ class CompanyPersonalBehaviorActivity :
                 list.add(it)
             }
         }
-        val data = list.transform()
+        val data = list.transform<ArrayList<UnitData>>()
         data?.add(0,defaultUnit)
         return data?.toTypedArray<UnitData>()
     }

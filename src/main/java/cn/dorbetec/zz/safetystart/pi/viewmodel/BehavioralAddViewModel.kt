@@ -23,7 +23,7 @@ class BehavioralAddViewModel : BaseViewModel() {
     private fun addStart(action: SafetyAction.AddSafetyStartAction) {
         request({
             // upload the attachments first, then submit the record with their urls
-            val paths = upload2HanWei(action.paths)
+            val paths = action.paths.upload2HanWei()
             // This is action.params itself, so adding fileUrls also changes the map the action
             // holds.
             val par = action.params

@@ -33,7 +33,7 @@ class ScheduleIndexPrivder constructor(override var itemViewType: Int) : BaseNod
         }
 
     override fun convert(helper: BaseViewHolder, baseNode: BaseNode) {
-        val item = baseNode.transform<ExpandItem>()
+        val item = baseNode.transform<ExpandItem<*>>()
         when (helper.itemViewType) {
             1-> {
                 // Type 1 rows can expand. The icon's selected state follows isExpanded, and a null
@@ -104,6 +104,6 @@ class ScheduleIndexPrivder constructor(override var itemViewType: Int) : BaseNod
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // Tapping anywhere on the row toggles expansion at this position.
         super.onClick(helper, view, data, position)
-        (adapter!! as BaseNodeAdapter).expandOrCollapse(position)
+        (getAdapter()!! as BaseNodeAdapter).expandOrCollapse(position)
     }
 }

@@ -37,7 +37,7 @@ class ScheduleReportPrivder constructor(override val itemViewType: Int, val mOnN
         }
 
     override fun convert(helper: BaseViewHolder, baseNode: BaseNode) {
-        val item = baseNode as ExpandItem
+        val item = baseNode as ExpandItem<*>
 
         when(helper.itemViewType){
             1-> {
@@ -126,7 +126,7 @@ class ScheduleReportPrivder constructor(override val itemViewType: Int, val mOnN
     override fun onChildClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onChildClick(helper, view, data, position)
         if(view.id == R.id.iv_icon){
-            (adapter!! as BaseNodeAdapter).expandOrCollapse(position)
+            (getAdapter()!! as BaseNodeAdapter).expandOrCollapse(position)
         }else{
             mOnNodeItemClickListener.onClick(data,view,position)
         }

@@ -91,6 +91,15 @@ public class ServiceParams implements Serializable {
         }
     }
 
+    /** Adds every entry of map as a field. */
+    public void put(Map<String, ?> map) {
+        if (map != null) {
+            for (Map.Entry<String, ?> e : map.entrySet()) {
+                put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
     /**
      * Adds a file part: the request then goes out as multipart.
      */

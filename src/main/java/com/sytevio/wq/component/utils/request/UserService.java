@@ -92,6 +92,56 @@ public class UserService {
     }
 
     /**
+     * Like getDataFromServer(params, requester), with a progress dialog showing msg over the
+     * requester's screen (when bDialog and the requester has an activity) until the answer or the
+     * failure arrives; cancelable: whether back closes the dialog.
+     */
+    public static void getDataFromServer(boolean bDialog, String msg, boolean cancelable, ServiceParams params,
+                                         final ServiceRequester requester) {
+        final android.app.ProgressDialog dialog;
+        if (bDialog && requester != null && requester.getCtx() instanceof android.app.Activity
+                && !((android.app.Activity) requester.getCtx()).isFinishing()) {
+            dialog = new android.app.ProgressDialog(requester.getCtx());
+            dialog.setMessage(msg);
+            dialog.setCancelable(cancelable);
+            dialog.show();
+        } else {
+            dialog = null;
+        }
+        if (dialog == null || requester == null) {
+            getDataFromServer(false, params, requester);
+            return;
+        }
+        getDataFromServer(false, params, new ServiceRequester(requester.getCtx(), requester.getId()) {
+            @Override
+            public void onResult(ResultEx result) {
+                dismiss(dialog);
+                requester.onResult(result);
+            }
+
+            @Override
+            public void onErrorMsg(Integer code, String msg) {
+                requester.onErrorMsg(code, msg);
+            }
+
+            @Override
+            public void onFailure(Throwable t, String strMsg) {
+                dismiss(dialog);
+                requester.onFailure(t, strMsg);
+            }
+        });
+    }
+
+    private static void dismiss(android.app.Dialog dialog) {
+        try {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
      * Sends the request as multipart, with the file parts put into params.
      */
     public static void getDataFromServerForUpFile(ServiceParams params, ServiceRequester requester) {

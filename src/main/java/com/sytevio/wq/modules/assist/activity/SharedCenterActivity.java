@@ -71,7 +71,7 @@ import com.sytevio.wq.data.net.wq.webo.params.WeboCommentParams;
 import com.sytevio.wq.data.send.WaitSendData;
 import com.sytevio.wq.data.send.WaitUpFileData;
 import com.sytevio.wq.modules.imageselect.ImageListActivity;
-import com.sytevio.wq.modules.work.project.fragment.AttacheFragment;
+import cn.dorbetec.module.ccbim.task.handle.TaskUtil;
 import com.sytevio.wq.modules.wq.webo.assist.SendCommentView;
 import com.sytevio.wq.service.ZanCommonClickListen;
 
@@ -1291,10 +1291,10 @@ public abstract class SharedCenterActivity extends SharedDetailTitleActivity imp
                         if (StrUtil.notEmptyOrNull(path)) {
                             if (ivBg != null)
                                 getBitmapUtil().load(ivBg, FileUtil.getFormatFilePath(path), null);
-                            AttacheFragment.upLoadFile(path,
+                            TaskUtil.upLoadFile(path,
                                     AttachType.PICTURE.value(),
                                     ComponentRequestType.WEBO_UP_FILE.order(),
-                                    getSetPhotoItype(), -1, ctx, SytevioApplication.getgMCoId());
+                                    getSetPhotoItype(), -1, ctx, SytevioApplication.getgMCoId(), null);
                         }
                     }
                     SelectArrUtil.getInstance().clearImage();

@@ -73,6 +73,15 @@ public class RvBaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Shows text in the view, or hides the view when the text is null or empty.
      */
+    /** Sets the progress of the progress bar with the id. */
+    public RvBaseViewHolder setProgressBarProgress(int viewId, int progress) {
+        View view = getView(viewId);
+        if (view instanceof android.widget.ProgressBar) {
+            ((android.widget.ProgressBar) view).setProgress(progress);
+        }
+        return this;
+    }
+
     public RvBaseViewHolder setTextIfNullSetGone(int viewId, CharSequence text) {
         return setTextIfNullSetGone((TextView) getView(viewId), text);
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
  * shows), and what the title bar's right button does while it shows. itemPosition is the page
  * the pager shows.
  */
-public class TitleFragment extends Fragment {
+public class TitleFragment extends Fragment implements android.view.View.OnClickListener {
 
     /** the page shown last */
     public static int itemPosition;
@@ -27,5 +27,10 @@ public class TitleFragment extends Fragment {
      * override it.
      */
     public void btRightClick() {
+    }
+
+    /** A view of the page was tapped; pages with clickable views override it. */
+    @Override
+    public void onClick(android.view.View v) {
     }
 }

@@ -8,4 +8,8 @@ public class EmergencyOpData extends BaseData {
     public boolean isFlag() {
         return flag;
     }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }

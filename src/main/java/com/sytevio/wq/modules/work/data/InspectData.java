@@ -656,4 +656,15 @@ public class InspectData extends BaseData {
 		this.inspectContent = inspectContent;
 	}
 
+
+	/** 所属集团公司 id */
+	private String gCoId;
+
+	public String getgCoId() {
+		return gCoId;
+	}
+
+	public void setgCoId(String gCoId) {
+		this.gCoId = gCoId;
+	}
 }

@@ -98,4 +98,15 @@ public class InspectProject extends BaseData {
 	public void setStatus(String status) {
 		this.status = status;
 	}
+
+	/** 所属集团公司 id */
+	private String gCoId;
+
+	public String getgCoId() {
+		return gCoId;
+	}
+
+	public void setgCoId(String gCoId) {
+		this.gCoId = gCoId;
+	}
 }

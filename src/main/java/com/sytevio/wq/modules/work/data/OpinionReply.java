@@ -38,6 +38,8 @@ public class OpinionReply extends BaseData implements DynamicReplyProtocal {
 	private String createId;
 	
 	private String pjId;
+
+	private String gCoId; // 创建人所在公司ID
 	
 	private String replyList;
 	
@@ -267,6 +269,14 @@ public class OpinionReply extends BaseData implements DynamicReplyProtocal {
 	
 	public String getCreateId() {
 		return createId;
+	}
+
+	public String getgCoId() {
+		return gCoId;
+	}
+
+	public void setgCoId(String gCoId) {
+		this.gCoId = gCoId;
 	}
 
 	public void setCreateId(String createId) {

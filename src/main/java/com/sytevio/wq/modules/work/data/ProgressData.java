@@ -30,6 +30,7 @@ public class ProgressData extends BaseData {
 	 * gmtCreateTime is a primitive long and reads 0 when never set.
 	 */
 	private long gmtCreateTime;
+	private String gCoId;
 	
 	/**
 	 * Unlike count, status has no default and stays null until set.
@@ -118,6 +119,17 @@ public class ProgressData extends BaseData {
 
 	public void setGmtCreateTime(long gmtCreateTime) {
 		this.gmtCreateTime = gmtCreateTime;
+	}
+
+	/**
+	 * 所属企业id
+	 */
+	public String getgCoId() {
+		return gCoId;
+	}
+
+	public void setgCoId(String gCoId) {
+		this.gCoId = gCoId;
 	}
 
 }

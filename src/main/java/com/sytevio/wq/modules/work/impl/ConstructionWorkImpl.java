@@ -660,7 +660,7 @@ public class ConstructionWorkImpl implements WorkProtocal {
             if (PermissionUtils.permisssion((ContactApplicationLogic.isProjectMode() ? JurisdictionEnum.P_PERSON_BROWSE : JurisdictionEnum.C_PERSON_BROWSE).value())) {
                 // Worker data is re-initialised and the refresh event is posted before navigating,
                 // so existing listeners update for the newly chosen project.
-                ContactDataUtil.initWorkerData(activity, false);
+                ContactDataUtil.initWorkerData(activity);
                 EventBus.getDefault().post(new RefreshEvent(10091));
                 ARouter.getInstance().build("/wq/construction_workerbottom_ac").navigation(activity);
             } else {
@@ -689,6 +689,21 @@ public class ConstructionWorkImpl implements WorkProtocal {
     @Override
     public void workLongClick(SharedTitleActivity activity, int plugNo) {
 
+    }
+
+    // 建筑模块没有工作台面板
+    @Override
+    public java.util.List<cn.dorbetec.commonmodule.data.WorkTypeXml> modulePanelViewTypes() {
+        return null;
+    }
+
+    @Override
+    public int getModulePanelViewTypeByPanelNo(String panelNo) {
+        return 0;
+    }
+
+    @Override
+    public void convertModulePanelCell(com.chad.library.adapter.base.viewholder.BaseViewHolder helper, cn.dorbetec.commonmodule.work.PanelData item) {
     }
 
     private void toLs(Activity acticity) {

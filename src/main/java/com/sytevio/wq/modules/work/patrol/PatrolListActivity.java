@@ -12,7 +12,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionProjectEnumType;
-import com.sytevio.wq.modules.work.patrol.ft.PatrolListFt;
+import cn.dorbetec.zz.patrol.ft.PatrolListFt;
 
 import java.util.ArrayList;
 import java.util.List;

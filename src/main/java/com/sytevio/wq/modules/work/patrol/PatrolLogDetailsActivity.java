@@ -27,7 +27,8 @@ import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import cn.dorbetec.zz.patrol.data.PatrolData;
 import com.sytevio.wq.modules.work.patrol.data.PatrolPoint;
-import com.sytevio.wq.modules.work.patrol.view.PatrolPointRequestView;
+import cn.dorbetec.zz.patrol.PatrolPonitDetailsActivity;
+import cn.dorbetec.zz.patrol.view.PatrolPointRequestView;
 
 /**
  * Read-only detail screen for one patrol log, passed in the "PatrolData" extra. Without that extra

@@ -83,7 +83,7 @@ class TaskCenterWorkImpl : WorkProtocal {
                 }
                 // Each click enqueues a package download for the task-centre module, then opens
                 // its splash page twice.
-                helper?.getView<ConstraintLayout?>(R.id.dataLayout)?.setOnClickListener {
+                helper?.getView<ConstraintLayout>(R.id.dataLayout)?.setOnClickListener {
                     val ume = UniModuleConstant.UniModuleEnum.TASKCENTER
                     //开始下载小程序文件到uni-mini-program文件夹
                     val build = Data.Builder()
@@ -151,8 +151,8 @@ class TaskCenterWorkImpl : WorkProtocal {
         helper: BaseViewHolder?,
         data: TaskCenterData?
     ) {
-        val abnormalLayout = helper?.getView<LinearLayout?>(R.id.abnormalLayout)
-        val dataLayout = helper?.getView<ConstraintLayout?>(R.id.dataLayout)
+        val abnormalLayout = helper?.getView<LinearLayout>(R.id.abnormalLayout)
+        val dataLayout = helper?.getView<ConstraintLayout>(R.id.dataLayout)
         data?.let {
             dataLayout?.setVisibility(true)
             abnormalLayout?.setVisibility(false)

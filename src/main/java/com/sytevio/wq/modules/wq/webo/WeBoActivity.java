@@ -381,7 +381,7 @@ public class WeBoActivity extends SharedCenterActivity {
     // 以下为继承的回调方法
     @Override
     public String getShareType() {
-        return ShareType.WEBO.value();
+        return String.valueOf(ShareType.WEBO.value());
     }
 
     @Override

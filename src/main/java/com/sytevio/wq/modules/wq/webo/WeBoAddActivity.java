@@ -254,7 +254,7 @@ public class WeBoAddActivity extends SharedDetailTitleActivity {
         @Override
         public void saveSendMediaDataAndSend(final SendMediaView sendMediaView) {
             //先判断有没有添加图片
-            final MediaParams mediaParams = sendMediaView.getMediaParams();
+            final WeboParams mediaParams = (WeboParams) sendMediaView.getMediaParams();
             // A link fetch is only attempted when no pictures are added.
             if (StrUtil.listIsNull(sendMediaView.getPictrueView().getAddedPaths())) {
                 //判断是否只有一个链接
@@ -404,14 +404,14 @@ public class WeBoAddActivity extends SharedDetailTitleActivity {
     private void sendWeBo() {
         if (bOpen) {
             // "1" marks the post public and "2" private.
-            getSendMediaView().getMediaParams().setIsPub("1");
+            ((WeboParams) getSendMediaView().getMediaParams()).setIsPub("1");
         } else {
-            getSendMediaView().getMediaParams().setIsPub("2");
+            ((WeboParams) getSendMediaView().getMediaParams()).setIsPub("2");
         }
 
         // Without a chosen category, clId is left unchanged on the params.
         if (StrUtil.notEmptyOrNull(clId)) {
-            getSendMediaView().getMediaParams().setClId(clId);
+            ((WeboParams) getSendMediaView().getMediaParams()).setClId(clId);
         }
 
         getSendMediaView().sendDo();

@@ -211,7 +211,7 @@ public class CoSumFragment extends Fragment {
 		if (workCoSumData != null) {
 			final Integer employee_count = workCoSumData.getEmployee_count();
 			final Long reg_date = workCoSumData.getReg_date();
-			final Float active_radio = workCoSumData.getActive_radio();
+			final Float active_radio = workCoSumData.getActive_radio() == null ? null : Float.valueOf(workCoSumData.getActive_radio());
 			final String active_employee_mid = workCoSumData.getActive_employee_mid();
 			final Integer weibo_count = workCoSumData.getWeibo_count();
 			final String active_weibo_mid = workCoSumData.getActive_weibo_mid();

@@ -70,6 +70,11 @@ public class LayoutWalkTest {
         }
         failures.add(s.toString());
       }
+      // a <fragment> tag adds its fragment to the activity: clear it so that the next layout that
+      // holds the same fragment id inflates as it would in its own screen
+      for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        activity.getSupportFragmentManager().beginTransaction().remove(f).commitNowAllowingStateLoss();
+      }
     }
     System.out.println("LayoutWalk: " + walked + " bindings walked, " + failures.size() + " failed, "
         + notWalked.size() + " data-binding classes not walked (no DataBinderMapperImpl in the build)");

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.dorbetec.commonmodule.component.view.CalMonthView;
+import cn.dorbetec.commonmodule.widge.ConvertUtil;
 import cn.dorbetec.machine.mm.assistant.company.inspectsum.ft.ProjectCheckSumFt;
 
 import com.sytevio.utils.MmkvUtils;
@@ -144,11 +145,11 @@ public class ProjectCheckActivity extends SharedDetailTitleActivity {
 
                 // The summary is timed in month mode (false), and the list receives the same month
                 // and year.
-                inspectSumFt.getTime(ProjectCheckActivity.this.month, ProjectCheckActivity.this.year, false);
+                inspectSumFt.getTime(ConvertUtil.toInt(ProjectCheckActivity.this.month), ConvertUtil.toInt(ProjectCheckActivity.this.year), false);
 
                 inspectSumFt.onRefrshView();
 
-                ConstructionExtHandler.getInstance().getProtocal(IInspect.class).getTime(ProjectCheckActivity.this.month, ProjectCheckActivity.this.year, false, inspectListFt);
+                ConstructionExtHandler.getInstance().getProtocal(IInspect.class).getTime(ConvertUtil.toInt(ProjectCheckActivity.this.month), ConvertUtil.toInt(ProjectCheckActivity.this.year), false, inspectListFt);
                 ConstructionExtHandler.getInstance().getProtocal(IInspect.class).initData(inspectListFt);
             }
 
@@ -161,11 +162,11 @@ public class ProjectCheckActivity extends SharedDetailTitleActivity {
                 ProjectCheckActivity.this.month = calMonthView.month + "";
 
                 // Only the summary is told true; the list below is still given false.
-                inspectSumFt.getTime(ProjectCheckActivity.this.month, ProjectCheckActivity.this.year, true);
+                inspectSumFt.getTime(ConvertUtil.toInt(ProjectCheckActivity.this.month), ConvertUtil.toInt(ProjectCheckActivity.this.year), true);
 
                 inspectSumFt.onRefrshView();
 
-                ConstructionExtHandler.getInstance().getProtocal(IInspect.class).getTime(ProjectCheckActivity.this.month, ProjectCheckActivity.this.year, false, inspectListFt);
+                ConstructionExtHandler.getInstance().getProtocal(IInspect.class).getTime(ConvertUtil.toInt(ProjectCheckActivity.this.month), ConvertUtil.toInt(ProjectCheckActivity.this.year), false, inspectListFt);
                 ConstructionExtHandler.getInstance().getProtocal(IInspect.class).initData(inspectListFt);
             }
         };

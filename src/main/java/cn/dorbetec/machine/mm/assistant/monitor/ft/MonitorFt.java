@@ -163,9 +163,9 @@ public class MonitorFt extends BaseFt {
 			}
 		}
 
-		List<Float> hangingNumberList = new ArrayList<>();
-		List<Float> overLoadNumberList = new ArrayList<>();
-		List<String> markLineTimes = new ArrayList<>();
+		ArrayList<Float> hangingNumberList = new ArrayList<>();
+		ArrayList<Float> overLoadNumberList = new ArrayList<>();
+		ArrayList<String> markLineTimes = new ArrayList<>();
 		for (RunMonitorDetailsData data : hangingList) {
 			hangingNumberList.add(data.getNumber().floatValue());
 			// The x labels come from the hanging list alone. This relies on both lists always
@@ -181,7 +181,7 @@ public class MonitorFt extends BaseFt {
 
 		LineData calLine2 = new LineData.Builder().color(getResources().getColor(R.color.montor_color7)).roundImgRes(R.drawable.monitor_round7).label("超载次数").yValues(overLoadNumberList).build();
 
-		List<LineData> lineDataList = new ArrayList<>();
+		ArrayList<LineData> lineDataList = new ArrayList<>();
 		lineDataList.add(calLine1);
 		lineDataList.add(calLine2);
 		aWeekLineView.getData(lineDescData, lineDataList);
@@ -190,8 +190,8 @@ public class MonitorFt extends BaseFt {
 	private void initLoadListData(String loadListJson) {
 
 		List<RunMonitorDetailsData> loadLists = JSON.parseArray(loadListJson, RunMonitorDetailsData.class);
-		List<Float> loadNumbers = new ArrayList<>();
-		List<String> DataTimes = new ArrayList<>();
+		ArrayList<Float> loadNumbers = new ArrayList<>();
+		ArrayList<String> DataTimes = new ArrayList<>();
 
 		if (StrUtil.listNotNull(loadLists)) {
 			for (RunMonitorDetailsData monitorDetailsData : loadLists) {
@@ -223,7 +223,7 @@ public class MonitorFt extends BaseFt {
 
 		LineData calLoad = new LineData.Builder().color(getResources().getColor(R.color.montor_color6)).yValues(loadNumbers).build();
 
-		List<LineData> lineDataList = new ArrayList<>();
+		ArrayList<LineData> lineDataList = new ArrayList<>();
 		lineDataList.add(calLoad);
 
 		loadListLineView.getData(loadListDetailData, lineDataList);

@@ -8,8 +8,8 @@ import com.sytevio.wq.data.MultiItemData;
  */
 public class CheckDetailItemMulitData<T> extends MultiItemData {
     public CheckDetailItemMulitData(int itemType, Object data) {
-        this.itemType = itemType;
-        this.data = data;
+        setItemType(itemType);
+        setData(data);
     }
     /**
      * The constants must stay distinct because the list picks a row layout by them.

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -936,7 +937,7 @@ public class MachineAccountBookFt extends BaseListFragment {
      * Sizes the list's wrapper, plListView, so every row is laid out at full height inside the
      * ScrollView. Each row is built and measured unconstrained, and one divider is added between
      * each pair of rows. For example, 3 rows of 100px with a 2px divider give 300 + 2 * 2 = 304.
-     * The wrapper's layout params must be RelativeLayout.LayoutParams or the cast throws.
+     * Any layout params of the wrapper take the height.
      */
     public void setListViewHeightBasedOnChildren(ListView listView) {
         ListAdapter listAdapter = listView.getAdapter();
@@ -951,7 +952,7 @@ public class MachineAccountBookFt extends BaseListFragment {
             listItem.measure(0, 0);
             totalHeight += listItem.getMeasuredHeight();
         }
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) plListView.getLayoutParams();
+        ViewGroup.LayoutParams params = plListView.getLayoutParams();
         params.height = totalHeight
                 + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
         plListView.setLayoutParams(params);

@@ -1,17 +1,17 @@
 package cn.dorbetec.machine.mm.machineaccount.inspect.data;
 
 public class RegularData {
-    private int type;
+    private Integer type;
     private Long time;
     private String files;
     private String runRecordFiles;
     private String id;
 
-    public int getType() {
+    public Integer getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(Integer type) {
         this.type = type;
     }
 

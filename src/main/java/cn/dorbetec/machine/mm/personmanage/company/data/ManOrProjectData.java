@@ -1,6 +1,9 @@
 package cn.dorbetec.machine.mm.personmanage.company.data;
 
 import cn.dorbetec.contactmodule.worker.data.WorkerProject;
+
+import com.sytevio.wq.modules.work.data.machine.MachineManClassData;
+
 import java.io.Serializable;
 
 public class ManOrProjectData implements Serializable {
@@ -53,6 +56,16 @@ public class ManOrProjectData implements Serializable {
         this.obj = project;
     }
     
+    /**
+     * 人员类别行：名称取类别名称，人数取该类别人数，原类别对象放在 obj 中
+     */
+    public ManOrProjectData(MachineManClassData manClass) {
+        this.type = enumType.MAN_CLASS.value();
+        this.name = manClass.getName();
+        this.count = String.valueOf(manClass.getCount());
+        this.obj = manClass;
+    }
+
     public enum enumType {
         PROJECT(1, "项目"),
         MAN_CLASS(2, "人员类别");

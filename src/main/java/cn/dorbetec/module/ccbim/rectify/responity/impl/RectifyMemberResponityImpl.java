@@ -87,7 +87,7 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
 
             // Each recent member takes its avatar and department name from the matching local
             // contact by mid. An empty department name falls back to the "未分组" label.
-            List<ExpandItemData> allRecentData = Stream.of(baseResult.getList()).map(v -> {
+            List<ExpandItemData> allRecentData = Stream.of(baseResult.getList()).<ExpandItemData>map(v -> {
                 EnterpriseContact contact = Stream.of(contactList)
                         .filter(v1 -> StrUtil.equals(v.getMid(), v1.getMid())).findFirst().get();
                 v.setMpic(contact.getmLogo());

@@ -54,6 +54,10 @@ class QuickDrawable {
     }
 
     class Drawable : GradientDrawable() {
+        /** The drawable itself, for calls that take a plain android Drawable. */
+        val drawable: GradientDrawable
+            get() = this
+
         /**
          * 作为背景
          */

@@ -46,7 +46,7 @@ class LaborFilterTreeProvider(
             // child, its parent and its siblings are kept.
             if (data?.data?.checked == true) {
 
-                (adapter?.data?.let { transform(it) } as List<ExpandItem<LaborFilterTreeData>>?)?.forEach {
+                (getAdapter()?.data?.let { transform<List<ExpandItem<LaborFilterTreeData>>>(it) })?.forEach {
                     when {
                         data.level == 0 -> {
                             when (it.level) {
@@ -84,7 +84,7 @@ class LaborFilterTreeProvider(
             when {
                 // A parent's new state is copied to all its children.
                 data?.level == 0 -> {
-                    (data.childNode?.let { transform(it) } as List<ExpandItem<LaborFilterTreeData>>?)?.forEach {
+                    (data.childNode?.let { transform<List<ExpandItem<LaborFilterTreeData>>>(it) })?.forEach {
                         it.data.checked = data.data.checked
                     }
                 }
@@ -92,7 +92,7 @@ class LaborFilterTreeProvider(
                     // A parent counts as checked only when every child row in the adapter data
                     // under it is checked.
                     var isChecked = true
-                    val list = adapter?.data?.let { transform(it) } as List<ExpandItem<LaborFilterTreeData>>?
+                    val list = getAdapter()?.data?.let { transform<List<ExpandItem<LaborFilterTreeData>>>(it) }
                     list?.forEach {
                         if (it.level != 0) {
                             if (data?.data?.pid == it.data.pid && !it.data.checked) {
@@ -109,7 +109,7 @@ class LaborFilterTreeProvider(
             }
 
             // Other rows may have changed state, so the whole list is redrawn.
-            adapter?.notifyDataSetChanged()
+            getAdapter()?.notifyDataSetChanged()
         }
 
         // 箭头状态
@@ -122,7 +122,7 @@ class LaborFilterTreeProvider(
      */
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 
 }

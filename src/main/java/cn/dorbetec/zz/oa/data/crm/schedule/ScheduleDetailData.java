@@ -7,6 +7,61 @@ public class ScheduleDetailData implements Parcelable {
     private int scheduleType;
     private int reminderType;
     private String createId;
+    private int id;
+    private String topic;
+    private long startTime;
+    private long endTime;
+    /** The summaries written for the schedule, and the names of the customers it concerns. */
+    private java.util.List<String> summaries;
+    private java.util.List<String> customers;
+
+    public java.util.List<String> getSummaries() {
+        return summaries;
+    }
+
+    public void setSummaries(java.util.List<String> summaries) {
+        this.summaries = summaries;
+    }
+
+    public java.util.List<String> getCustomers() {
+        return customers;
+    }
+
+    public void setCustomers(java.util.List<String> customers) {
+        this.customers = customers;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
 
     public int getScheduleType() {
         return scheduleType;
@@ -39,6 +94,12 @@ public class ScheduleDetailData implements Parcelable {
         scheduleType = in.readInt();
         reminderType = in.readInt();
         createId = in.readString();
+        id = in.readInt();
+        topic = in.readString();
+        startTime = in.readLong();
+        endTime = in.readLong();
+        summaries = in.createStringArrayList();
+        customers = in.createStringArrayList();
     }
 
     public static final Creator<ScheduleDetailData> CREATOR = new Creator<ScheduleDetailData>() {
@@ -63,6 +124,12 @@ public class ScheduleDetailData implements Parcelable {
         dest.writeInt(scheduleType);
         dest.writeInt(reminderType);
         dest.writeString(createId);
+        dest.writeInt(id);
+        dest.writeString(topic);
+        dest.writeLong(startTime);
+        dest.writeLong(endTime);
+        dest.writeStringList(summaries);
+        dest.writeStringList(customers);
     }
 
 }

@@ -225,7 +225,6 @@ public class ScheduleMainActivity extends
         }
     }
 
-    @Override
     protected boolean setLightModule() {
         return false;
     }

@@ -24,7 +24,7 @@ object SchedulePlanRefreshUtil : MsgRefreshProtocol {
         // Throws if baseData is null or is not a SchedulePlanMsgData.
         val schedulePlanMsgData = baseData as SchedulePlanMsgData
         centerData?.id = schedulePlanMsgData.taskId
-        centerData?.cId = schedulePlanMsgData.taskId
+        centerData?.setcId(schedulePlanMsgData.taskId)
         centerData?.supId = schedulePlanMsgData.taskId
         // operationType 6 gives "1"; otherwise type "2" with operationType other than 7 gives "2";
         // all else gives "3". For example, type "2" with operation 7 gives "3".
@@ -43,10 +43,10 @@ object SchedulePlanRefreshUtil : MsgRefreshProtocol {
         // An empty JSON array, not null.
         centerData?.files = "[]"
         // gmtCreate is the formatted pushTime, while talkListData.time keeps the raw value.
-        centerData?.gmtCreate = TimeUtils.getTimeFormat(
+        centerData?.setGmtCreate(TimeUtils.getTimeFormat(
             schedulePlanMsgData.pushTime,
             "yyyy-MM-dd HH:mm:ss"
-        )
+        ))
         centerData?.itype = msgItype
         talkListData.title = schedulePlanMsgData.projectTitle
         talkListData.pjId = schedulePlanMsgData.projectId
@@ -65,7 +65,7 @@ object SchedulePlanRefreshUtil : MsgRefreshProtocol {
         // The avatar field is filled with recordId.
         talkListData.avatar = schedulePlanMsgData.recordId
         talkListData.content = warnData?.warn
-        talkListData.time = schedulePlanMsgData.pushTime?.toString()
+        talkListData.time = schedulePlanMsgData.pushTime
         talkListData.business_type = ConstructionMsgBusinessType.SCHEDULE_PLAN.value()
         talkListData.level = MsgListLevelType.TWO.value()
         centerData?.business_type = ConstructionMsgBusinessType.SCHEDULE_PLAN.value()

@@ -38,8 +38,8 @@ public class EnvDeviceAdapter extends BaseMultiItemQuickAdapter<EnvMonitorEntity
                 // Background and padding are set at bind time and override the layout: 28dp left,
                 // 12dp right, 6dp top and bottom.
                 tvTitle.setBackgroundColor(mContext.getResources().getColor(R.color.bg_setting_color));
-                tvTitle.setPadding(Util.dpToPx(mContext.getResources(), 28), Util.dpToPx(mContext.getResources(), 6),
-                        Util.dpToPx(mContext.getResources(), 12), Util.dpToPx(mContext.getResources(), 6));
+                tvTitle.setPadding((int) Util.dpToPx(mContext.getResources(), 28), (int) Util.dpToPx(mContext.getResources(), 6),
+                        (int) Util.dpToPx(mContext.getResources(), 12), (int) Util.dpToPx(mContext.getResources(), 6));
                 tvTitle.setText(item.getDesc());
                 break;
             case 2:

@@ -4,13 +4,13 @@ import com.sytevio.wq.data.BaseData;
 
 public class VideoNoneAccessData extends BaseData {
     private int nonAccessProjectNum;
-    private String projectList;
+    private VideoProjectList projectList;
 
     public int getNonAccessProjectNum() {
         return nonAccessProjectNum;
     }
 
-    public String getProjectList() {
+    public VideoProjectList getProjectList() {
         return projectList;
     }
 }

@@ -6,7 +6,7 @@ public class VideoProjectData extends BaseData {
     private String city;
     private String district;
     private int monitorNum;
-    private String monitorOnlineRate;
+    private float monitorOnlineRate;
     private String projectId;
     private String projectName;
     private String province;
@@ -23,7 +23,7 @@ public class VideoProjectData extends BaseData {
         return monitorNum;
     }
 
-    public String getMonitorOnlineRate() {
+    public float getMonitorOnlineRate() {
         return monitorOnlineRate;
     }
 

@@ -104,14 +104,14 @@ public class LiftModifyViewModel extends BaseViewModel<LiftDeviceRepositoryImpl>
 
             if(tcMachineType == 0){
                 //司机信息
-                CommonRecyclerRowData driverItem = new CommonRecyclerRowData<> ("", "", "绑定");
+                CommonRecyclerRowData driverItem = new CommonRecyclerRowData("", "", "绑定");
                 multiItemDataList.add(new MultiItemData ("司机信息", 5, driverItem));
             }else{
                 //左笼司机信息
-                CommonRecyclerRowData driverLeftItem = new CommonRecyclerRowData<> ("", "", "绑定");
+                CommonRecyclerRowData driverLeftItem = new CommonRecyclerRowData("", "", "绑定");
                 multiItemDataList.add(new MultiItemData ("左笼司机信息", 5, driverLeftItem));
                 //右笼司机信息
-                CommonRecyclerRowData driverRightItem = new CommonRecyclerRowData<> ("", "", "绑定");
+                CommonRecyclerRowData driverRightItem = new CommonRecyclerRowData("", "", "绑定");
                 multiItemDataList.add(new MultiItemData ("右笼司机信息", 5, driverRightItem));
             }
 
@@ -315,11 +315,11 @@ public class LiftModifyViewModel extends BaseViewModel<LiftDeviceRepositoryImpl>
         }
         CommonRecyclerRowData driverItem;
         if(null == driversBean){
-            driverItem = new CommonRecyclerRowData<> ("", "", "绑定");
+            driverItem = new CommonRecyclerRowData("", "", "绑定");
         }else{
             // The row id is the worker id. The attached TowerDriverData is what loadSave later
             // reads back, with the worker id turned to an int through ConvertUtil.toInt.
-            driverItem = new CommonRecyclerRowData<> (driversBean.getWorkerId(), driversBean.getDriverName(), "绑定");
+            driverItem = new CommonRecyclerRowData(driversBean.getWorkerId(), driversBean.getDriverName(), "绑定");
             driverItem.setExtraData(new TowerDriverData(ConvertUtil.toInt (driversBean.getWorkerId ()),
                     driversBean.getDriverName (), driversBean.getIdentityCard ()));
         }

@@ -208,7 +208,7 @@ public class TowerCraneModifyViewModel extends BaseViewModel<DeviceRepositoryImp
                 List<MultiItemData> driverList=getExpandList().getValue();
                 // Worker id 0 here. The type 1 add path in loadSave copies a driver only when the
                 // worker id is above 0.
-                CommonRecyclerRowData driverData=new CommonRecyclerRowData<>("0",deviceDetailData.getDriverName(),"绑定");
+                CommonRecyclerRowData driverData=new CommonRecyclerRowData("0",deviceDetailData.getDriverName(),"绑定");
                 driverData.setExtraData(new TowerDriverData(0,deviceDetailData.getDriverName()));
                 driverList.add(7, new MultiItemData("司机信息", 5,driverData ));
                 getExpandList().setValue(driverList);
@@ -459,7 +459,7 @@ public class TowerCraneModifyViewModel extends BaseViewModel<DeviceRepositoryImp
                     getmTcDriverCurrentData().postValue(data);
                 }else {
                     List<MultiItemData> driverList=getExpandList().getValue();
-                    CommonRecyclerRowData driverRowData=new CommonRecyclerRowData<>(data.getWorkerId(),data.getDriverName(),"绑定");
+                    CommonRecyclerRowData driverRowData=new CommonRecyclerRowData(data.getWorkerId(),data.getDriverName(),"绑定");
                     // An empty worker id becomes 0. Any other value must be numeric, or parseInt
                     // throws.
                     driverRowData.setExtraData(new TowerDriverData(TextUtils.isEmpty(data.getWorkerId())?0:Integer.parseInt(data.getWorkerId()),data.getDriverName()));

@@ -51,7 +51,8 @@ abstract class BaseTopNavigationBarActivity : BaseActivity<ViewDataBinding>() {
                 pageSelected(position)
             }
         })
-        pageSelected(0)
+        // The first page counts as selected once the pager has attached its fragments.
+        viewPager.post { pageSelected(0) }
     }
 
     /**

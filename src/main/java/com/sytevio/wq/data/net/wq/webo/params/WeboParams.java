@@ -16,8 +16,29 @@ public class WeboParams extends ServiceParams {
     private String pointy;
     private String pointx;
 
+    private String isPub;
+
     public WeboParams() {
         super();
+    }
+
+    /** "1" public, "2" only the chosen people. */
+    public String getIsPub() {
+        return isPub;
+    }
+
+    public void setIsPub(String isPub) {
+        this.isPub = isPub;
+    }
+
+    /** The text as the composer sends it (its "content" field). */
+    public String getContent() {
+        Object content = get("content");
+        return content == null ? null : content.toString();
+    }
+
+    public void setContent(String content) {
+        put("content", content);
     }
 
     public WeboParams(Integer itype) {

@@ -19,12 +19,12 @@ import com.sytevio.wq.data.enums.AttachType;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
-import com.sytevio.wq.modules.work.mm.assistant.special.adapter.SpicealCheckDetailItemAdapter;
-import com.sytevio.wq.modules.work.mm.assistant.special.data.CheckDetailItemMulitData;
-import com.sytevio.wq.modules.work.mm.assistant.special.entity.SpecialCheckDetailItemEntity;
-import com.sytevio.wq.modules.work.mm.assistant.special.entity.SpecialDetailItemHeader;
-import com.sytevio.wq.modules.work.mm.assistant.special.entity.SpecialDetailMachineItemHeader;
-import com.sytevio.wq.modules.work.mm.assistant.special.viewmodule.SpecialCheckViewModule;
+import cn.dorbetec.machine.mm.assistant.special.adapter.SpicealCheckDetailItemAdapter;
+import cn.dorbetec.machine.mm.assistant.special.data.CheckDetailItemMulitData;
+import cn.dorbetec.machine.mm.assistant.special.entity.SpecialCheckDetailItemEntity;
+import cn.dorbetec.machine.mm.assistant.special.entity.SpecialDetailItemHeader;
+import cn.dorbetec.machine.mm.assistant.special.entity.SpecialDetailMachineItemHeader;
+import cn.dorbetec.machine.mm.assistant.special.viewmodule.SpecialCheckViewModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class SpecialCheckDetailItemActivity extends BaseListActivity<androidx.vi
     OnItemChildClickListener onItemChildClickListener = (adapter, view, position) -> {
         if (view.getId() == R.id.rb_qualified) {
             view.setSelected(!view.isSelected());
-            SpecialDetailItemHeader item = (SpecialDetailItemHeader) adapter.getItem(position).getData();
+            SpecialDetailItemHeader item = (SpecialDetailItemHeader) ((CheckDetailItemMulitData) adapter.getItem(position)).getData();
             item.setResult_info_type(view.isSelected() ? 1 : 2);
         }
     };

@@ -94,7 +94,7 @@ public class DeviceRepositoryImpl extends BaseRepository implements IDeviceRepos
 
     @Override
     public void addDevice(Map<String, Object> map, int id, int deviceId, String sn, int type, DataCallBack<BaseResult> callBack) {
-        Flowable flowable;
+        Flowable<BaseResult> flowable;
         if (id == -1) {
             // The check's result is ignored, and flatMap only uses its emission as the go-ahead. A
             // failed check ends the chain before anything is submitted.

@@ -83,16 +83,16 @@ public class LiftCompanyRepositoryImpl extends BaseRepository implements ILiftCo
     public void getDeviceAlarmData(String key, String data, Integer type, String typeNum, DataCallBack<MonitorDeviceAlarmData.MonitorDeviceAlarmDataBean> callBack) {
         // Both requests go to the same MonitorDeviceAlarm endpoint and differ only in the request
         // type order. The first yields the device list and the second the alarm list.
-        Flowable flow1 = apiService.MonitorDeviceAlarm(key, data, type, typeNum, MonitorRequestType.MONITOR_LIFT_COMPANY_DEVICE.order());
-        Flowable flow2 = apiService.MonitorDeviceAlarm(key, data, type, typeNum, MonitorRequestType.MONITOR_LIFT_COMPANY_DEVICE_ALARM.order());
+        Flowable<BaseResult<MonitorDeviceAlarmData>> flow1 = apiService.MonitorDeviceAlarm(key, data, type, typeNum, MonitorRequestType.MONITOR_LIFT_COMPANY_DEVICE.order());
+        Flowable<BaseResult<MonitorDeviceAlarmData>> flow2 = apiService.MonitorDeviceAlarm(key, data, type, typeNum, MonitorRequestType.MONITOR_LIFT_COMPANY_DEVICE_ALARM.order());
 
         // zip waits for both requests, and if either fails no result is delivered. The raw
         // Flowable types force the casts below, which must match the order of flow1 and flow2.
         Flowable.zip(flow1, flow2, (baseResult, baseResult2) -> {
                     MonitorDeviceAlarmData.MonitorDeviceAlarmDataBean temp = new MonitorDeviceAlarmData.MonitorDeviceAlarmDataBean();
 
-                    temp.setDevice(((BaseResult<MonitorDeviceAlarmData.MonitorDeviceAlarmDataBean.DeviceBean>) baseResult).getList());
-                    temp.setAlarm(((BaseResult<MonitorDeviceAlarmData.MonitorDeviceAlarmDataBean.AlarmBean>) baseResult2).getList());
+                    temp.setDevice(((BaseResult<MonitorDeviceAlarmData>) baseResult).getList());
+                    temp.setAlarm(((BaseResult<MonitorDeviceAlarmData>) baseResult2).getList());
                     return temp;
                 }).compose(RxSchedulers.io_main())
                 .as(bindLifecycle())

@@ -24,7 +24,7 @@ import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.CommonData;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.data.ProductModeData;
-import com.sytevio.wq.modules.work.monitor.adapter.ViewPagerTabLayoutAdapter;
+import cn.dorbetec.commonmodule.adapter.ViewPagerTabLayoutAdapter;
 
 import java.util.HashMap;
 

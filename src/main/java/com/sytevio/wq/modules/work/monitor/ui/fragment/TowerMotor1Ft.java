@@ -51,14 +51,14 @@ public class TowerMotor1Ft extends BaseListFragment<RefreshRecyclerviewBinding, 
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        super.initView(savedInstanceState, view);
         // The host must be a TowerSpecialWorkerActivity or this cast throws. type, deviceId, pjId
-        // and cage are copied from it once, here.
+        // and cage are copied from it once, here, before the list (createAdapter) reads them.
         ctx = (TowerSpecialWorkerActivity) getActivity();
         type = ctx.type;
         deviceId = ctx.deviceId;
         pjId = ctx.pjId;
         cage = ctx.cage;
+        super.initView(savedInstanceState, view);
         mViewModel.getHistoryDrivers().observe(this, driverHistoryListResult -> {
             // A null or empty result is replaced by one placeholder item with mCoId 0, so the list
             // always shows at least one row.

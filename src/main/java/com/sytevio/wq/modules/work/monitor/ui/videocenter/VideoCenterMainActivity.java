@@ -147,9 +147,9 @@ public class VideoCenterMainActivity extends BaseListActivity {
             district = areaData.getaList().get(option1).get(option2).get(option3).getLabel();
             // Placeholders carry aid 0 and become empty strings, so that level is sent without a
             // value.
-            if (areaData.getpList().get(option1).getAid() == 0) province = "";
-            if (areaData.getcList().get(option1).get(option2).getAid() == 0) city = "";
-            if (areaData.getaList().get(option1).get(option2).get(option3).getAid() == 0) district = "";
+            if ("0".equals(areaData.getpList().get(option1).getAid())) province = "";
+            if ("0".equals(areaData.getcList().get(option1).get(option2).getAid())) city = "";
+            if ("0".equals(areaData.getaList().get(option1).get(option2).get(option3).getAid())) district = "";
             // Each part is cut to three characters, and then the joined label is cut again. For
             // example, "浙江省" + "杭州市" becomes "浙江省杭州市" and then "浙江省...".
             tvArea.setText(getAreaValue(String.format("%s%s%s",

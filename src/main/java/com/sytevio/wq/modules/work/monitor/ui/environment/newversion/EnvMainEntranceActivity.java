@@ -230,13 +230,13 @@ public class EnvMainEntranceActivity extends BaseActivity<ActivityEnvMainBinding
 
             // Aid 0 marks the "全国" and "不限" placeholder entries. Their labels are cleared so the
             // request carries no filter for that level.
-            if (areaData.getpList().get(options1).getAid() == 0) {
+            if ("0".equals(areaData.getpList().get(options1).getAid())) {
                 province = "";
             }
-            if (areaData.getcList().get(options1).get(options2).getAid() == 0) {
+            if ("0".equals(areaData.getcList().get(options1).get(options2).getAid())) {
                 city = "";
             }
-            if (areaData.getaList().get(options1).get(options2).get(options3).getAid() == 0) {
+            if ("0".equals(areaData.getaList().get(options1).get(options2).get(options3).getAid())) {
                 district = "";
             }
             // The area label shows the most specific level chosen. For example, a province plus

@@ -41,6 +41,7 @@ import com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant;
 import com.sytevio.wq.modules.work.monitor.data.enums.EnvMonitorType;
 import com.sytevio.wq.modules.work.monitor.ui.fragment.EnvMainGasFragment;
 import com.sytevio.wq.modules.work.monitor.ui.fragment.EnvMainNoiseFragment;
+import com.sytevio.wq.modules.work.monitor.util.ConvertUtil;
 import com.sytevio.wq.modules.work.monitor.util.PickUtil;
 import com.sytevio.wq.modules.work.monitor.viewmodel.EnvProjectViewModel;
 
@@ -140,7 +141,7 @@ public class EnvProjectEntranceActivity extends BaseActivity<ActivityProjectEnvB
         extraData = (PanelExtraData) getIntent().getExtras().getSerializable("extra");
         if (extraData != null) {
             deviceType = extraData.getDeviceType();
-            deviceId = extraData.getDeviceId();
+            deviceId = ConvertUtil.toInt(extraData.getDeviceId());
         }
 
         prjId = getIntent().getExtras().getString(EnvConstant.PRJ_ID, "");

@@ -102,7 +102,6 @@ public class LiftMonitorFragment extends BaseListFragment<RefreshRecyclerviewBin
 
     @Override
     public void initData() {
-        super.initData();
         if (bundle != null) {
             pjId = bundle.getString(Constant.KEY);
         }
@@ -110,6 +109,7 @@ public class LiftMonitorFragment extends BaseListFragment<RefreshRecyclerviewBin
         if (StrUtil.isEmptyOrNull(pjId)) {
             pjId = ContactApplicationLogic.gWorkerPjId();
         }
+        super.initData();
         mList = new ArrayList<>();
         // The RecyclerView is passed as parent only for layout params. The view is attached
         // through adapter.addHeaderView.

@@ -19,7 +19,7 @@ import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.R2;
-import com.sytevio.wq.modules.work.monitor.adapter.ViewPagerTabLayoutAdapter;
+import cn.dorbetec.commonmodule.adapter.ViewPagerTabLayoutAdapter;
 import com.sytevio.wq.modules.work.monitor.data.VideoAreaData;
 import com.sytevio.wq.modules.work.monitor.ui.fragment.VideoFilterFragment;
 import com.sytevio.wq.modules.work.monitor.viewmodel.VideoViewModel;

@@ -1,0 +1,73 @@
+package cn.dorbetec.inspect;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+
+/**
+ * 安全检查 home: after login the inspect main screen asks whether the company runs expert
+ * inspections (app, itype 31308) and for the project's task figures (app, itype 31306
+ * INSPECT_INDEX), and shows the figures the server sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class InspectMainActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        File app = new File(data, "app");
+        Files.write(new File(app, "31308.object.json").toPath(), "{\"result\":false}".getBytes("UTF-8"));
+        Files.write(new File(app, "31306.object.json").toPath(),
+                ("{\"totalTaskNum\":12,\"pendingTaskNum\":3,\"waitForRectified\":2,\"waitForCheck\":1,"
+                        + "\"finishNum\":7,\"passRate\":85,\"overdueNum\":\"1\",\"unOverdueNum\":\"4\","
+                        + "\"rectifiedNum\":2,\"recheckedNum\":3}").getBytes("UTF-8"));
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void homeShowsTheTaskFiguresTheServerSends() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        Activity screen = driver.settle();
+
+        assertTrue("in front: " + screen, screen instanceof InspectMainActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("安全检查"));
+        assertTrue("shows " + texts, texts.contains("已完成7"));
+        assertTrue("shows " + texts, texts.contains("待复检3"));
+        assertTrue("shows " + texts, texts.contains("待整改2"));
+        assertTrue("shows " + texts, texts.contains("任务总量12"));
+    }
+}

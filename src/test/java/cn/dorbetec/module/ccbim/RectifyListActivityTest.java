@@ -1,0 +1,60 @@
+package cn.dorbetec.module.ccbim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.sytevio.wq.data.global.Constant;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.List;
+
+import cn.dorbetec.module.ccbim.rectify.RectifyListActivity;
+
+/**
+ * 安全整改: the rectify orders the server answers; the user who approves an order at its second
+ * step sees 通过 on it, an order someone else approves gets no button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class RectifyListActivityTest {
+
+    private CCBimStage stage;
+
+    @Before
+    public void setUp() throws Exception {
+        stage = new CCBimStage("app/210600.list.json", "["
+                + "{\"rectifyId\":1,\"serialNo\":\"ZG-0001\",\"approverId\":\"1001\",\"orderNo\":2,\"status\":1,"
+                + "\"checkItem\":\"临边防护\",\"createTimeStamp\":1700000000000,\"rectifyDateStamp\":1700086400000},"
+                + "{\"rectifyId\":2,\"serialNo\":\"ZG-0002\",\"approverId\":\"1002\",\"orderNo\":2,\"status\":1,"
+                + "\"checkItem\":\"脚手架\",\"createTimeStamp\":1700000000000,\"rectifyDateStamp\":1700086400000}]");
+    }
+
+    @After
+    public void tearDown() {
+        stage.stop();
+    }
+
+    @Test
+    public void showsTheOrdersAndWhoMayPassThem() {
+        Intent extras = new Intent();
+        extras.putExtra(Constant.TYPE, 1);
+        RectifyListActivity screen = stage.open(RectifyListActivity.class, extras);
+        assertTrue("asks for the rectify list (210600): " + stage.itypes(), stage.itypes().contains("210600"));
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("ZG-0001") && texts.contains("ZG-0002"));
+        // each list page of the screen shows both orders, and 通过 only on the order the user approves
+        assertFalse(texts.toString(), texts.contains("提交"));
+        assertEquals(texts.toString(), Collections.frequency(texts, "ZG-0001"), Collections.frequency(texts, "通过"));
+    }
+}

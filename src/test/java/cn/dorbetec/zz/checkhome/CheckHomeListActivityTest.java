@@ -1,0 +1,70 @@
+package cn.dorbetec.zz.checkhome;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+
+/**
+ * 验房: after login the problem list asks the server for the project's problems (app, itype 31502
+ * CH_LIST_PROBLEM) and shows each one's description, place and people.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CheckHomeListActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        File dir = new File(data, "gddnMobileCheck/zhgd/project/listProblem");
+        dir.mkdirs();
+        Files.write(new File(dir, "31502.list.json").toPath(),
+                ("[{\"mid\":\"1002\",\"status\":\"0\",\"type\":\"0\",\"level\":\"1\",\"memName\":\"张工\",\"checkPlace\":\"3号楼\",\"improverName\":\"李工\","
+                        + "\"troubleDescription\":\"卫生间墙面空鼓\",\"gmtCreate\":1700000000000,"
+                        + "\"projectName\":\"示例项目\",\"troubleLocation\":\"1单元\"}]").getBytes("UTF-8"));
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void listShowsTheProblemsTheServerSends() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        main.startActivity(new Intent(main, CheckHomeListActivity.class));
+        Activity screen = driver.settle();
+
+        assertTrue("in front: " + screen, screen instanceof CheckHomeListActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("卫生间墙面空鼓"));
+        assertTrue("shows " + texts, texts.contains("张工"));
+        assertTrue("shows " + texts, texts.contains("示例项目/1单元"));
+    }
+}

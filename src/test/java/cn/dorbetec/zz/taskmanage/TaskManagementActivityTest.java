@@ -1,0 +1,73 @@
+package cn.dorbetec.zz.taskmanage;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+
+/**
+ * 任务管理: after login the task list asks the server for the tasks (app, itype 31101 in project
+ * mode, 31102 in company mode) and shows each task's text, creator and members.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TaskManagementActivityTest {
+
+    private static final String TASKS = "[{\"taskId\":\"t1\",\"createName\":\"王经理\",\"gmtCreate\":1700000000000,"
+            + "\"projectNames\":\"[示例项目]\",\"taskMemberNames\":\"[李工]\",\"readNum\":\"1\",\"notReadNum\":\"0\","
+            + "\"taskType\":\"1\",\"status\":\"1\",\"comment\":\"清理二层临边杂物\",\"isRead\":\"0\"}]";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        File app = new File(data, "app");
+        File list = new File(data, "gddnTask/zhgd/project/task/taskManage/list");
+        list.mkdirs();
+        Files.write(new File(list, "31101.list.json").toPath(), TASKS.getBytes("UTF-8"));
+        Files.write(new File(app, "31102.list.json").toPath(), TASKS.getBytes("UTF-8"));
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void listShowsTheTasksTheServerSends() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        main.startActivity(new Intent(main, TaskManagementActivity.class));
+        Activity screen = driver.settle();
+
+        assertTrue("in front: " + screen, screen instanceof TaskManagementActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("清理二层临边杂物"));
+        assertTrue("shows " + texts, texts.contains("王经理"));
+        assertTrue("shows " + texts, texts.contains("示例项目"));
+    }
+}
