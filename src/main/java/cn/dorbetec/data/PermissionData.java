@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.dorbetec.zz.kt.room.table.FunctionJurisdiction;
+import cn.dorbetec.zz.kt.room.table.Jurisdiction;
 
 /**
  * The function permissions of one organization, kept in its store as a Parcelable (the list is
@@ -16,7 +16,7 @@ import cn.dorbetec.zz.kt.room.table.FunctionJurisdiction;
  */
 public class PermissionData implements Parcelable {
 
-    private List<FunctionJurisdiction> permissionList = new ArrayList<FunctionJurisdiction>();
+    private List<Jurisdiction> permissionList = new ArrayList<Jurisdiction>();
 
     public PermissionData() {
     }
@@ -24,15 +24,15 @@ public class PermissionData implements Parcelable {
     protected PermissionData(Parcel in) {
         String json = in.readString();
         if (json != null) {
-            permissionList = JSON.parseArray(json, FunctionJurisdiction.class);
+            permissionList = JSON.parseArray(json, Jurisdiction.class);
         }
     }
 
-    public List<FunctionJurisdiction> getPermissionList() {
+    public List<Jurisdiction> getPermissionList() {
         return permissionList;
     }
 
-    public void setPermissionList(List<FunctionJurisdiction> permissionList) {
+    public void setPermissionList(List<Jurisdiction> permissionList) {
         this.permissionList = permissionList;
     }
 

@@ -8,4 +8,24 @@ import com.sytevio.wq.data.BaseData;
 public class PermissionModuleData extends BaseData {
 
     private static final long serialVersionUID = 1L;
+
+    /** Function code of a module the user may open. */
+    private String funCode;
+    private String funName;
+
+    public String getFunCode() {
+        return funCode;
+    }
+
+    public void setFunCode(String funCode) {
+        this.funCode = funCode;
+    }
+
+    public String getFunName() {
+        return funName;
+    }
+
+    public void setFunName(String funName) {
+        this.funName = funName;
+    }
 }

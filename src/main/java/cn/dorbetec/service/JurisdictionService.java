@@ -17,8 +17,8 @@ import com.sytevio.wq.component.utils.rx.RxSubscriber;
 import com.sytevio.wq.data.BaseResult;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.global.Constant;
-import com.sytevio.wq.room.PmsDatabase;
-import com.sytevio.wq.room.table.Jurisdiction;
+import cn.dorbetec.zz.kt.room.PmsDatabase;
+import cn.dorbetec.zz.kt.room.table.Jurisdiction;
 
 import io.reactivex.Flowable;
 
@@ -63,7 +63,7 @@ public class JurisdictionService extends IntentService {
         Flowable.zip(RetrofitUtils.getInstance().create(ApiCompanyService.class)
                 .moduleJurisdictionList(mCoid, pjId, CoRequestType.ALL_JURISDICTION.order()),
                 RetrofitUtils.getInstance().create(ApiCompanyService.class)
-                        .functionJurisdictionList(mCoid, pjId, getFunctionCode(), CoRequestType.MODULE_JURISDICTION.order()),
+                        .jurisdictionList(mCoid, pjId, getFunctionCode(), CoRequestType.MODULE_JURISDICTION.order()),
                 (coModuleJurisdictionResult, jurisdictionListResult) -> {
                     List coList = coModuleJurisdictionResult.getList();
                     // This local pjId shadows the field, so deletions use the global worker

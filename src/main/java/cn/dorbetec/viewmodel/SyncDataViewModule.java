@@ -20,6 +20,7 @@ import cn.dorbetec.workers.EnterpriseContactAllWork;
 import cn.dorbetec.workers.EnterpriseContactWork;
 import cn.dorbetec.workers.OrganizationWork;
 import cn.dorbetec.workers.PermissionModuleWork;
+import cn.dorbetec.workers.PermissionWork;
 import cn.dorbetec.workers.WorkerWork;
 
 import com.alibaba.fastjson.JSON;
@@ -146,6 +147,8 @@ public class SyncDataViewModule extends BaseViewModel {
                                                 .setInputData(coParams.build())
                                                 .build();
                                 workRequestList.add(contactWork);
+                                //数据权限
+                                workRequestList.add(new OneTimeWorkRequest.Builder(PermissionWork.class).setInputData(coParams.build()).build());
                                 // This company-level permission work carries no ID, PJID or DEPTID
                                 // and runs first. Every request in workRequestList starts only
                                 // after it succeeds, and those requests run in parallel. If it

@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters;
 import cn.dorbetec.api.ApiCompanyService;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.data.PermissionData;
-import cn.dorbetec.zz.kt.room.table.FunctionJurisdiction;
+import cn.dorbetec.data.PermissionModuleData;
 import cn.dorbetec.zz.kt.room.table.Jurisdiction;
 
 import com.annimon.stream.Stream;
@@ -63,17 +63,17 @@ public class PermissionWork extends RxWorker {
         if (StrUtil.isEmptyOrNull(mCoid))
             mCoid = ContactApplicationLogic.getgMCoId();
         // The value 1 is unused; it only starts the chain so the first request runs inside it.
-        return Single.just(1).flatMap(new Function<Integer, SingleSource<BaseResult<Jurisdiction>>>() {
+        return Single.just(1).flatMap(new Function<Integer, SingleSource<BaseResult<PermissionModuleData>>>() {
             @Override
-            public SingleSource<BaseResult<Jurisdiction>> apply(Integer integer) throws Exception {
+            public SingleSource<BaseResult<PermissionModuleData>> apply(Integer integer) throws Exception {
                 // An empty pjId or deptId is sent as Constant.NONODULE, so every argument gets a
                 // value.
-                return RetrofitUtils.getInstance().create(ApiCompanyService.class).modulePermisssionList(mCoid, StrUtil.isEmptyOrNull(pjId) ? Constant.NONODULE : pjId, StrUtil.isEmptyOrNull(deptId) ? Constant.NONODULE : deptId);
+                return RetrofitUtils.getInstance().create(ApiCompanyService.class).modulePermisssionList("", mCoid, StrUtil.isEmptyOrNull(pjId) ? Constant.NONODULE : pjId, StrUtil.isEmptyOrNull(deptId) ? Constant.NONODULE : deptId);
             }
-        }).flatMap(new Function<BaseResult<Jurisdiction>, SingleSource<BaseResult<FunctionJurisdiction>>>() {
+        }).flatMap(new Function<BaseResult<PermissionModuleData>, SingleSource<BaseResult<Jurisdiction>>>() {
             @Override
-            public SingleSource<BaseResult<FunctionJurisdiction>> apply(@NonNull BaseResult<Jurisdiction> result) throws Exception {
-                List<String> dataListType = Stream.of(result.getList()).map(Jurisdiction::getFunCode).toList();
+            public SingleSource<BaseResult<Jurisdiction>> apply(@NonNull BaseResult<PermissionModuleData> result) throws Exception {
+                List<String> dataListType = Stream.of(result.getList()).map(PermissionModuleData::getFunCode).toList();
                 // The scope rule is: both ids empty means the company store; a deptId means the
                 // department store, even when pjId is also set; otherwise the project store. The
                 // same rule is repeated at 355 and the two must match.
@@ -89,12 +89,12 @@ public class PermissionWork extends RxWorker {
                 // The requested function codes depend only on pjId, never on deptId.
                 return RetrofitUtils.getInstance().create(ApiCompanyService.class).permisssionList(mCoid, StrUtil.isEmptyOrNull(pjId) ? Constant.NONODULE : pjId, StrUtil.isEmptyOrNull(deptId) ? Constant.NONODULE : deptId, getFunctionCode(pjId));
             }
-        }).map(new Function<BaseResult<FunctionJurisdiction>, ListenableWorker.Result>() {
+        }).map(new Function<BaseResult<Jurisdiction>, ListenableWorker.Result>() {
             @NonNull
             @Override
-            public ListenableWorker.Result apply(@NonNull BaseResult<FunctionJurisdiction> result) throws Exception {
+            public ListenableWorker.Result apply(@NonNull BaseResult<Jurisdiction> result) throws Exception {
                 PermissionData permissionData = new PermissionData();
-                List<FunctionJurisdiction> list = result.getList();
+                List<Jurisdiction> list = result.getList();
                 Stream.of(list).forEach(functionJurisdiction -> {
                     // Department codes are joined with commas, for example ["A","B"] becomes
                     // "A,B". Entries without codes keep their existing deptCodes.

@@ -2,11 +2,11 @@ package com.sytevio.utils;
 
 /**
  * Server addresses. The web root comes from the private-server setting when one is set, else
- * from the base-URL setting (system property wq.base.url, default the local stand-in server).
+ * from the base-URL setting (system property sytevio.server, the one UserService reads; default the local stand-in server).
  */
 public class NetConstant {
 
-    private static final String KEY_BASE_URL = "wq.base.url";
+    private static final String KEY_BASE_URL = "sytevio.server";
     private static final String DEFAULT_URL = "http://127.0.0.1:8080/";
 
     /** Web root (H5 pages), without a trailing slash. */

@@ -59,6 +59,9 @@ public class InspectMainActivityTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
+        // the user allows the camera and location, which the screen asks for when it opens
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION);
         main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
         Activity screen = driver.settle();
 

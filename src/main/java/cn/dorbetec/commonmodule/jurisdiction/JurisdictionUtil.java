@@ -9,8 +9,8 @@ import com.sytevio.wq.component.utils.rx.RxSchedulers;
 import com.sytevio.wq.data.DataCallBack;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.global.Constant;
-import com.sytevio.wq.room.PmsDatabase;
-import com.sytevio.wq.room.table.Jurisdiction;
+import cn.dorbetec.zz.kt.room.PmsDatabase;
+import cn.dorbetec.zz.kt.room.table.Jurisdiction;
 
 import java.util.Arrays;
 import java.util.List;

@@ -1,24 +1,16 @@
 package cn.dorbetec.contactmodule.construction;
 
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import cn.dorbetec.commonmodule.adapter.TextRowAdapter;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.data.OrganizationParams;
 import cn.dorbetec.contactmodule.worker.data.WorkerProject;
 import cn.dorbetec.enums.OrganizationModule;
 import cn.dorbetec.zz.kt.room.table.OrganizationContact;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytevio.utils.L;
 import com.sytevio.utils.StrUtil;
-import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.data.enums.CurrentOrganizationModule;
 import com.sytevio.wq.data.global.Constant;
 
@@ -58,24 +50,7 @@ public class OrganizationActivity extends OrganizationContactActivity {
     }
 
     private void showOrganizations(String title) {
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        BaseQuickAdapter<WorkerProject, BaseViewHolder> projects = new BaseQuickAdapter<WorkerProject, BaseViewHolder>(0) {
-            @NonNull
-            @Override
-            protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView tv = new TextView(parent.getContext());
-                int pad = ComponentInitUtil.dip2px(15);
-                tv.setPadding(pad, pad, pad, pad);
-                tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                return createBaseViewHolder(tv);
-            }
-
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, WorkerProject item) {
-                ((TextView) helper.itemView).setText(item.getTitle());
-            }
-        };
+        TextRowAdapter<WorkerProject> projects = new TextRowAdapter<>(WorkerProject::getTitle);
         projects.setOnItemClickListener((a, view, position) -> {
             WorkerProject project = (WorkerProject) a.getItem(position);
             Intent data = new Intent();
@@ -84,8 +59,7 @@ public class OrganizationActivity extends OrganizationContactActivity {
             setResult(RESULT_OK, data);
             finish();
         });
-        recyclerView.setAdapter(projects);
-        setContentView(recyclerView);
+        setContentView(projects.newList(this));
         sharedTitleView.initTopBanner(title);
         List<WorkerProject> list = getDbUtil() == null ? null : getDbUtil().findAll(WorkerProject.class);
         projects.setList(list == null ? new ArrayList<WorkerProject>() : list);

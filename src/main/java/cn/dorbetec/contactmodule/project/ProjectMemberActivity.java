@@ -1,24 +1,16 @@
 package cn.dorbetec.contactmodule.project;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import cn.dorbetec.commonmodule.adapter.TextRowAdapter;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.contact.data.EnterpriseContact;
 import cn.dorbetec.contactmodule.data.ContactRequestType;
 import cn.dorbetec.contactmodule.member.activity.MemberDetailActivity;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytevio.utils.StrUtil;
 import com.sytevio.utils.datastorage.db.sqlite.TableInfo;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
-import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.component.utils.request.ResultEx;
 import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
@@ -34,37 +26,18 @@ import java.util.List;
  */
 public class ProjectMemberActivity extends SharedDetailTitleActivity {
 
-    private BaseQuickAdapter<EnterpriseContact, BaseViewHolder> adapter;
+    private TextRowAdapter<EnterpriseContact> adapter;
     private String pjId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pjId = projectId();
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<EnterpriseContact, BaseViewHolder>(0) {
-            @NonNull
-            @Override
-            protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView tv = new TextView(parent.getContext());
-                int pad = ComponentInitUtil.dip2px(15);
-                tv.setPadding(pad, pad, pad, pad);
-                tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                return createBaseViewHolder(tv);
-            }
-
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, EnterpriseContact item) {
-                String name = item.getmName() == null ? "" : item.getmName();
-                String dept = item.getDepartment_name() == null ? "" : "    " + item.getDepartment_name();
-                ((TextView) helper.itemView).setText(name + dept);
-            }
-        };
+        adapter = new TextRowAdapter<>(item -> (item.getmName() == null ? "" : item.getmName())
+                + (item.getDepartment_name() == null ? "" : "    " + item.getDepartment_name()));
         adapter.setOnItemClickListener((a, view, position) ->
                 startToActivity(MemberDetailActivity.class, (EnterpriseContact) a.getItem(position)));
-        recyclerView.setAdapter(adapter);
-        setContentView(recyclerView);
+        setContentView(adapter.newList(this));
         sharedTitleView.initTopBanner("项目成员");
         showLocal();
         getMembers();

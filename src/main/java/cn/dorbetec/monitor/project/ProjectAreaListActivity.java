@@ -30,16 +30,8 @@ public class ProjectAreaListActivity extends SharedDetailTitleActivity {
         setContentView(recyclerView);
         sharedTitleView.initTopBanner("项目区域");
 
-        List<ProjectBidData> sections = new ArrayList<>();
-        ArrayList<ProjectDetailData.StageListBean> stages = getIntent().getExtras() == null ? null
-                : getIntent().getExtras().<ProjectDetailData.StageListBean>getParcelableArrayList("CONSTANT_TYPE");
-        if (StrUtil.listNotNull(stages)) {
-            for (ProjectDetailData.StageListBean stage : stages) {
-                if (StrUtil.listNotNull(stage.getSectionList())) {
-                    sections.addAll(stage.getSectionList());
-                }
-            }
-        }
+        List<ProjectBidData> sections = sectionsOf(getIntent().getExtras() == null ? null
+                : getIntent().getExtras().<ProjectDetailData.StageListBean>getParcelableArrayList("CONSTANT_TYPE"));
         recyclerView.setAdapter(new BaseQuickAdapter<ProjectBidData, BaseViewHolder>(android.R.layout.simple_list_item_2, sections) {
             @Override
             protected void convert(BaseViewHolder holder, ProjectBidData item) {
@@ -56,5 +48,18 @@ public class ProjectAreaListActivity extends SharedDetailTitleActivity {
                         .setText(android.R.id.text2, buildings.toString());
             }
         });
+    }
+
+    /** The bid sections of the stages, stage by stage. */
+    static List<ProjectBidData> sectionsOf(List<ProjectDetailData.StageListBean> stages) {
+        List<ProjectBidData> sections = new ArrayList<>();
+        if (StrUtil.listNotNull(stages)) {
+            for (ProjectDetailData.StageListBean stage : stages) {
+                if (StrUtil.listNotNull(stage.getSectionList())) {
+                    sections.addAll(stage.getSectionList());
+                }
+            }
+        }
+        return sections;
     }
 }

@@ -18,9 +18,6 @@ import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 参建单位: the construction and supervision units of each bid section of the project
  * ("CONSTANT_ID"), read from the project's details (PM_DETAILS).
@@ -60,15 +57,7 @@ public class ProjectBidCompanyListActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 ProjectDetailData project = result.getDataObject(ProjectDetailData.class);
-                List<ProjectBidData> sections = new ArrayList<>();
-                if (project != null && StrUtil.listNotNull(project.getStageList())) {
-                    for (ProjectDetailData.StageListBean stage : project.getStageList()) {
-                        if (StrUtil.listNotNull(stage.getSectionList())) {
-                            sections.addAll(stage.getSectionList());
-                        }
-                    }
-                }
-                mAdapter.setList(sections);
+                mAdapter.setList(ProjectAreaListActivity.sectionsOf(project == null ? null : project.getStageList()));
             }
         });
     }

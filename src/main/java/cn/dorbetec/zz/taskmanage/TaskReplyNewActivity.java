@@ -1,20 +1,15 @@
 package cn.dorbetec.zz.taskmanage;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import cn.dorbetec.commonmodule.component.SendMediaView;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.zz.progress.ProgressReplyNewActivity;
 
 import com.sytevio.wq.SytevioApplication;
-import com.sytevio.wq.component.SelectArrUtil;
-import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.data.enums.ComponentRequestType;
-import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.TaskReply;
 import com.sytevio.wq.modules.work.data.TaskReplyParams;
@@ -24,17 +19,18 @@ import java.util.Random;
 
 /**
  * 任务进展: composes a reply to the task of the "TaskReply" extra and sends it (project or company
- * reply, by the current mode) through the send queue.
+ * reply, by the current mode) through the send queue. The composer screen of ProgressReplyNewActivity
+ * (its layout, back and media handling) with the task's title, request and send button.
  */
-public class TaskReplyNewActivity extends SharedDetailTitleActivity {
+public class TaskReplyNewActivity extends ProgressReplyNewActivity {
 	private SendMediaView sendView;
 	private TaskReplyParams params;
 	private TaskReply reply;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		// Lays out view_progress_add; without a "ProgressReplyData" extra it builds no send view.
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.view_progress_add);
 
 		Serializable obj = getIntent().getSerializableExtra("TaskReply");
 		reply = obj != null ? (TaskReply) obj : new TaskReply();
@@ -92,47 +88,19 @@ public class TaskReplyNewActivity extends SharedDetailTitleActivity {
 		params.setFileIType(ComponentRequestType.WEBO_UP_FILE.order());
 	}
 
+	@Override
 	public SendMediaView getSendView() {
 		return sendView;
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (v == sharedTitleView.getButtonLeft()) {
-			backDo();
-			finish();
-		}
 		if (v == sharedTitleView.getButtonStringRight()) {
 			sendView.sendDo(SytevioApplication.getgMCoId());
 			setResult(RESULT_OK);
+			return;
 		}
-	}
-
-	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		super.onActivityResult(requestCode, resultCode, data);
-		getSendView().onActivityResult(requestCode, resultCode, data);
-	}
-
-	@Override
-	protected void onPause() {
-		super.onPause();
-		getSendView().onPause();
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		backDo();
-	}
-
-	private void backDo() {
-		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		if (imm != null && getCurrentFocus() != null) {
-			imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-		}
-		SelectArrUtil.getInstance().clearImage();
-		SelectArrUtil.getInstance().clearSourceImage();
-		ContactApplicationLogic.getInstance().setmAtData(null);
+		// The back button: keyboard and shared selection cleared, then the screen ends.
+		super.onClick(v);
 	}
 }

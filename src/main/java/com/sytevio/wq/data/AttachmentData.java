@@ -52,6 +52,15 @@ public class AttachmentData extends BaseData {
         this.url = url;
     }
 
+    /** A document of the file screens forwarded as an attachment. */
+    public AttachmentData(String id, String name, Integer type, String fileSize, String url) {
+        this.id = id;
+        this.name = name;
+        this.type = type;
+        this.fileSize = fileSize;
+        this.url = url;
+    }
+
     /** A file record of the server: the file uuid becomes the url. */
     public AttachmentData(FileData fileData) {
         this.url = fileData.getFileUuid();

@@ -7,10 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import cn.dorbetec.commonmodule.adapter.TextRowAdapter;
 import cn.dorbetec.commonmodule.component.view.RoundSearchView;
 import cn.dorbetec.commonmodule.enums.MessageTypeEnum;
 import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
@@ -18,11 +15,8 @@ import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.data.SearchEnum;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
-import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.data.TalkListData;
 
 import java.util.ArrayList;
@@ -36,7 +30,7 @@ import java.util.List;
  */
 public class SyteVioSearchActivity extends SharedDetailTitleActivity {
 
-    private BaseQuickAdapter<TalkListData, BaseViewHolder> adapter;
+    private TextRowAdapter<TalkListData> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,29 +50,10 @@ public class SyteVioSearchActivity extends SharedDetailTitleActivity {
             }
         });
         root.addView(rsView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<TalkListData, BaseViewHolder>(0) {
-            @NonNull
-            @Override
-            protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView tv = new TextView(parent.getContext());
-                int pad = ComponentInitUtil.dip2px(15);
-                tv.setPadding(pad, pad, pad, pad);
-                tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                return createBaseViewHolder(tv);
-            }
-
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, TalkListData item) {
-                String title = item.getTitle() == null ? "" : item.getTitle();
-                String content = StrUtil.isEmptyOrNull(item.getContent()) ? "" : "\n" + item.getContent();
-                ((TextView) helper.itemView).setText(title + content);
-            }
-        };
+        adapter = new TextRowAdapter<>(item -> (item.getTitle() == null ? "" : item.getTitle())
+                + (StrUtil.isEmptyOrNull(item.getContent()) ? "" : "\n" + item.getContent()));
         adapter.setOnItemClickListener((a, view, position) -> open((TalkListData) a.getItem(position)));
-        recyclerView.setAdapter(adapter);
-        root.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        root.addView(adapter.newList(this), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         sharedTitleView.initTopBanner(searchType == SearchEnum.S_TALKLIST.value() ? "搜索消息" : "搜索");
     }

@@ -1,72 +1,18 @@
 package cn.dorbetec.contactmodule.construction.data;
 
-import com.sytevio.wq.data.BaseData;
-
 /**
- * A member of a department of a construction group tree.
+ * A member of a department of a construction group tree: the department's fields (coid, title,
+ * single, noDept), read by the member screen from its extras.
  */
-public class GroupDeptMemberEntity extends BaseData implements android.os.Parcelable {
+public class GroupDeptMemberEntity extends GroupDeptEntity {
 
     private static final long serialVersionUID = 1L;
-
-    private String coid;
-    private boolean single;
-    private String title;
-    private boolean noDept;
-
-    public String getCoid() {
-        return coid;
-    }
-
-    public void setCoid(String coid) {
-        this.coid = coid;
-    }
-
-    public boolean isSingle() {
-        return single;
-    }
-
-    public void setSingle(boolean single) {
-        this.single = single;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public boolean isNoDept() {
-        return noDept;
-    }
-
-    public void setNoDept(boolean noDept) {
-        this.noDept = noDept;
-    }
 
     public GroupDeptMemberEntity() {
     }
 
     protected GroupDeptMemberEntity(android.os.Parcel in) {
-        single = in.readByte() != 0;
-        coid = in.readString();
-        title = in.readString();
-        noDept = in.readByte() != 0;
-    }
-
-    @Override
-    public void writeToParcel(android.os.Parcel dest, int flags) {
-        dest.writeByte((byte) (single ? 1 : 0));
-        dest.writeString(coid);
-        dest.writeString(title);
-        dest.writeByte((byte) (noDept ? 1 : 0));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(in);
     }
 
     /** The screens read it from their extras with getParcelable. */

@@ -21,6 +21,8 @@ public class EnterpriseContact extends BaseData {
     private String mid;
     private boolean checked;
     private Integer projectMemberType;
+    private String pjId;
+    private Integer status;
     private String mLogo;
     private String mNo;
     private String gCoId;
@@ -226,5 +228,21 @@ public class EnterpriseContact extends BaseData {
 
     public void setAttentStatus(Integer attentStatus) {
         this.attentStatus = attentStatus;
+    }
+
+    public String getPjId() {
+        return pjId;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

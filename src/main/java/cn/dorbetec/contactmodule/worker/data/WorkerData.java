@@ -86,6 +86,9 @@ public class WorkerData extends SelData {
     private Integer bankType;
     private String address;
     private String gCoId;
+    /** 1 while the worker is in the project; the local searches filter on it */
+    private Integer status;
+    private String coId;
     private String bloodPressure;
     private String managerId;
 
@@ -647,6 +650,22 @@ public class WorkerData extends SelData {
 
     public void setgCoId(String gCoId) {
         this.gCoId = gCoId;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public String getCoId() {
+        return coId;
+    }
+
+    public void setCoId(String coId) {
+        this.coId = coId;
     }
 
     public String getBloodPressure() {

@@ -1,17 +1,15 @@
 package cn.dorbetec.hydropower.enterprise.adapter;
 
-import android.view.View;
-
 import cn.dorbetec.hydropower.enterprise.model.MapData;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytevio.wq.base.OnNodeItemClickListener;
 import com.sytevio.wq.base.XBaseNodeAdapter;
 import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.data.GroupLevelData;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.monitor.adapter.privder.MonitorFilterPrivder;
 
 import java.util.List;
 
@@ -31,28 +29,20 @@ public class HydroPowerEnterpriseMonitorFilterAdapter extends XBaseNodeAdapter {
         return ((GroupLevelData) data.get(position)).getItemType();
     }
 
-    static class FilterProvider extends BaseNodeProvider {
+    /**
+     * The monitor filter's provider (layouts by type, expand on a tap, icon taps reported) binding
+     * the hydropower areas' MapData.
+     */
+    static class FilterProvider extends MonitorFilterPrivder {
 
         final OnNodeItemClickListener mOnNodeItemClickListener;
-        final int type;
 
         final int dp = ComponentInitUtil.dip2px(12);
         final int dp_16 = ComponentInitUtil.dip2px(16);
 
         FilterProvider(int type, OnNodeItemClickListener listener) {
-            this.type = type;
+            super(type, listener);
             this.mOnNodeItemClickListener = listener;
-            addChildClickViewIds(R.id.tv_icon);
-        }
-
-        @Override
-        public int getItemViewType() {
-            return type;
-        }
-
-        @Override
-        public int getLayoutId() {
-            return type == 3 ? R.layout.group_area_single_expand_item : R.layout.group_area_single_expand_content_item;
         }
 
         @Override
@@ -69,18 +59,6 @@ public class HydroPowerEnterpriseMonitorFilterAdapter extends XBaseNodeAdapter {
                 });
             } else {
                 helper.itemView.setPadding(node.getLevel() * dp, 0, dp_16, 0);
-            }
-        }
-
-        @Override
-        public void onClick(BaseViewHolder helper, View view, BaseNode item, int position) {
-            getAdapter().expandOrCollapse(position);
-        }
-
-        @Override
-        public void onChildClick(BaseViewHolder helper, View view, BaseNode item, int position) {
-            if (view.getId() == R.id.tv_icon && null != mOnNodeItemClickListener) {
-                mOnNodeItemClickListener.onClick(item, view, helper.getAdapterPosition());
             }
         }
     }

@@ -25,7 +25,7 @@ public class ProjectModeData extends BaseData {
     private Long addDate;
     private String addTime;
     private String addUserName;
-    private Integer type;
+    private Integer type = 0;
     private Integer powerCode;
     private boolean bCanAction;
     private String pjId;

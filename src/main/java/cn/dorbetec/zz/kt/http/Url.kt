@@ -1,10 +1,10 @@
 package cn.dorbetec.zz.kt.http
 
 /**
- * 服务地址。取设置 wq.base.url（系统属性），未设置时为本机地址。
+ * 服务地址。取设置 sytevio.server（系统属性，与 UserService 同一设置），未设置时为本机地址。
  */
 object Url {
-    private const val KEY_BASE_URL = "wq.base.url"
+    private const val KEY_BASE_URL = "sytevio.server"
     private const val DEFAULT_URL = "http://127.0.0.1:8080/"
 
     /**

@@ -168,7 +168,7 @@ public final class PmsDatabase_Impl extends PmsDatabase {
         final TableInfo _infoTbFunctionJurisdiction = new TableInfo("tb_function_jurisdiction", _columnsTbFunctionJurisdiction, _foreignKeysTbFunctionJurisdiction, _indicesTbFunctionJurisdiction);
         final TableInfo _existingTbFunctionJurisdiction = TableInfo.read(_db, "tb_function_jurisdiction");
         if (! _infoTbFunctionJurisdiction.equals(_existingTbFunctionJurisdiction)) {
-          return new RoomOpenHelper.ValidationResult(false, "tb_function_jurisdiction(cn.dorbetec.zz.kt.room.table.Jurisdiction).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_function_jurisdiction(cn.dorbetec.zz.kt.room.table.FunctionJurisdiction).\n"
                   + " Expected:\n" + _infoTbFunctionJurisdiction + "\n"
                   + " Found:\n" + _existingTbFunctionJurisdiction);
         }
@@ -185,7 +185,7 @@ public final class PmsDatabase_Impl extends PmsDatabase {
         final TableInfo _infoTbJurisdiction = new TableInfo("tb_jurisdiction", _columnsTbJurisdiction, _foreignKeysTbJurisdiction, _indicesTbJurisdiction);
         final TableInfo _existingTbJurisdiction = TableInfo.read(_db, "tb_jurisdiction");
         if (! _infoTbJurisdiction.equals(_existingTbJurisdiction)) {
-          return new RoomOpenHelper.ValidationResult(false, "tb_jurisdiction(cn.dorbetec.zz.kt.room.table.FunctionJurisdiction).\n"
+          return new RoomOpenHelper.ValidationResult(false, "tb_jurisdiction(cn.dorbetec.zz.kt.room.table.Jurisdiction).\n"
                   + " Expected:\n" + _infoTbJurisdiction + "\n"
                   + " Found:\n" + _existingTbJurisdiction);
         }

@@ -285,7 +285,7 @@ class LabourLocationDrawModelLocusActivity :
                     popupWindow = null
                 }
                 // Tapping the card opens this same screen with the chosen worker passed as "DATA".
-                contentView.findViewById<LinearLayout>(R.id.llGpsSupernatant).setOnClickListener {
+                contentView.findViewById<View>(R.id.llGpsSupernatant).setOnClickListener {
                     val bundle = Bundle()
                     bundle.putSerializable("DATA", choiceWorker)
                     ActivityUtils.startToActivity(

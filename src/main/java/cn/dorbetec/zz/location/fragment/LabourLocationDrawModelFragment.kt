@@ -206,7 +206,7 @@ class LabourLocationDrawModelFragment : BaseFragment<FragmentLabourLocationDrawM
             popupWindow = null
         }
         //轨迹跳转
-        view.findViewById<LinearLayout>(R.id.llGpsSupernatant).setOnClickListener {
+        view.findViewById<View>(R.id.llGpsSupernatant).setOnClickListener {
             val bundle = Bundle()
             // The locus screen reads the worker under the key "DATA".
             bundle.putSerializable("DATA", choiceWorker as Serializable?)

@@ -2,21 +2,13 @@ package cn.dorbetec.zz.workermodule.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import cn.dorbetec.commonmodule.adapter.TextRowAdapter;
 import cn.dorbetec.commonmodule.work.WorkHander;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.worker.data.WorkerProject;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
-import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.data.global.Constant;
 
 import java.util.ArrayList;
@@ -35,24 +27,7 @@ public class WorkerChangeProjectActivity extends SharedDetailTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final int type = getIntent().getIntExtra(Constant.KEY, getIntent().getIntExtra("type", -1));
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        BaseQuickAdapter<WorkerProject, BaseViewHolder> adapter = new BaseQuickAdapter<WorkerProject, BaseViewHolder>(0) {
-            @NonNull
-            @Override
-            protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView tv = new TextView(parent.getContext());
-                int pad = ComponentInitUtil.dip2px(15);
-                tv.setPadding(pad, pad, pad, pad);
-                tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                return createBaseViewHolder(tv);
-            }
-
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, WorkerProject item) {
-                ((TextView) helper.itemView).setText(item.getTitle());
-            }
-        };
+        TextRowAdapter<WorkerProject> adapter = new TextRowAdapter<>(WorkerProject::getTitle);
         adapter.setOnItemClickListener((a, view, position) -> {
             WorkerProject project = (WorkerProject) a.getItem(position);
             ContactApplicationLogic.setgWorkerPjId(project.getPjId());
@@ -65,8 +40,7 @@ public class WorkerChangeProjectActivity extends SharedDetailTitleActivity {
             }
             finish();
         });
-        recyclerView.setAdapter(adapter);
-        setContentView(recyclerView);
+        setContentView(adapter.newList(this));
         sharedTitleView.initTopBanner("切换项目");
         List<WorkerProject> list = getDbUtil() == null ? null
                 : getDbUtil().findAllByWhere(WorkerProject.class, null, ContactApplicationLogic.getgMCoId());

@@ -2,22 +2,14 @@ package cn.dorbetec.zz.workermodule.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
+import cn.dorbetec.commonmodule.adapter.TextRowAdapter;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.data.ContactRequestType;
 import cn.dorbetec.contactmodule.worker.data.WorkerGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
-import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.component.utils.request.ResultEx;
 import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
@@ -34,7 +26,7 @@ import java.util.List;
  */
 public class WorkerGroupActivity extends SharedDetailTitleActivity {
 
-    private BaseQuickAdapter<WorkerGroup, BaseViewHolder> adapter;
+    private TextRowAdapter<WorkerGroup> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,32 +35,14 @@ public class WorkerGroupActivity extends SharedDetailTitleActivity {
         if (StrUtil.isEmptyOrNull(pjId)) {
             pjId = ContactApplicationLogic.gWorkerPjId();
         }
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BaseQuickAdapter<WorkerGroup, BaseViewHolder>(0) {
-            @NonNull
-            @Override
-            protected BaseViewHolder onCreateDefViewHolder(@NonNull ViewGroup parent, int viewType) {
-                TextView tv = new TextView(parent.getContext());
-                int pad = ComponentInitUtil.dip2px(15);
-                tv.setPadding(pad, pad, pad, pad);
-                tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                return createBaseViewHolder(tv);
-            }
-
-            @Override
-            protected void convert(@NonNull BaseViewHolder helper, WorkerGroup item) {
-                ((TextView) helper.itemView).setText(item.getName());
-            }
-        };
+        adapter = new TextRowAdapter<>(WorkerGroup::getName);
         adapter.setOnItemClickListener((a, view, position) -> {
             Intent data = new Intent();
             data.putExtra("workerGroup", (WorkerGroup) a.getItem(position));
             setResult(RESULT_OK, data);
             finish();
         });
-        recyclerView.setAdapter(adapter);
-        setContentView(recyclerView);
+        setContentView(adapter.newList(this));
         sharedTitleView.initTopBanner("选择班组");
         getGroups(pjId);
     }

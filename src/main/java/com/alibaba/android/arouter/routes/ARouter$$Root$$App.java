@@ -50,6 +50,7 @@ public class ARouter$$Root$$App implements IRouteRoot {
     routes.put("media", ARouter$$Group$$media.class);
     routes.put("message", ARouter$$Group$$message.class);
     routes.put("monitor", ARouter$$Group$$monitor.class);
+    routes.put("oamain", ARouter$$Group$$oamain.class);
     routes.put("obs", ARouter$$Group$$obs.class);
     routes.put("organization", ARouter$$Group$$organization.class);
     routes.put("person", ARouter$$Group$$person.class);

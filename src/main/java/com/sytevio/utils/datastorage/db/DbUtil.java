@@ -25,7 +25,7 @@ import java.util.Set;
 public class DbUtil {
 
     private final SQLiteDatabase db;
-    private final Set<String> checkedTables = new HashSet<String>();
+    private final Set<String> checkedTables = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public DbUtil(Context context, String dbName) {
         this.db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
@@ -41,8 +41,12 @@ public class DbUtil {
         checkTableExist(clazz);
     }
 
-    /** Makes the class's table when it is missing; answers whether it exists now. */
-    public synchronized boolean checkTableExist(Class<?> clazz) {
+    /**
+     * Makes the class's table when it is missing; answers whether it exists now. Not synchronized:
+     * the statement is idempotent, and a lock here, held while waiting for the connection, would
+     * deadlock with a thread whose transaction holds the connection.
+     */
+    public boolean checkTableExist(Class<?> clazz) {
         TableInfo table = TableInfo.get(clazz);
         if (checkedTables.contains(table.name)) {
             return true;

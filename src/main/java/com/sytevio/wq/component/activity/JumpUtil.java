@@ -61,6 +61,8 @@ public class JumpUtil {
             return;
         }
         Intent intent = new Intent(ctx, cls);
+        // the screens read getIntent().getExtras() without a null check: the extras are always there
+        intent.putExtras(new android.os.Bundle());
         if (title != null) {
             intent.putExtra(SharedTitleActivity.KEY_TITLE, title);
         }

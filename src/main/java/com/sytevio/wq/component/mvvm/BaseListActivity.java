@@ -94,7 +94,10 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
                 OnItemLongClickListenered(adapter, view, position);
                 return true;
             });
-            adapter.setOnItemChildClickListener((adapter, view, position) -> OnItemChildClickListenered(adapter, view, position));
+            // a screen that set its own child-click listener in createAdapter keeps it
+            if (adapter.getOnItemChildClickListener() == null) {
+                adapter.setOnItemChildClickListener((adapter, view, position) -> OnItemChildClickListenered(adapter, view, position));
+            }
             if (adapter instanceof LoadMoreModule) {
                 // Only a paged list gets the listener: the module switches load-more back on
                 // whenever a listener is set and at every new list (setList).

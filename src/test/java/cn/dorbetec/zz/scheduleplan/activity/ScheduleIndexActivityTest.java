@@ -51,13 +51,13 @@ public class ScheduleIndexActivityTest {
                 + "{\"taskName\":\"土方开挖\",\"taskLevel\":2,\"scheduleCondit\":0}]}]}}")
                 .getBytes(StandardCharsets.UTF_8));
         server = new StandInServer(tmp.getRoot(), System.out).start(0);
-        System.setProperty("wq.base.url", server.getBaseUrl());
+        System.setProperty("sytevio.server", server.getBaseUrl());
     }
 
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty("wq.base.url");
+        System.clearProperty("sytevio.server");
     }
 
     @Test

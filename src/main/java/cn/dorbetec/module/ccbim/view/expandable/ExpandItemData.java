@@ -16,7 +16,7 @@ import java.util.List;
  * Tree node for the expandable lists; itemType picks the provider and layout, level the indent,
  * and data carries a typed payload.
  */
-public class ExpandItemData<T> extends BaseExpandNode implements MultiItemEntity, Parcelable {
+public class ExpandItemData<T> extends BaseExpandNode implements MultiItemEntity, Parcelable, cn.dorbetec.module.ccbim.acceptance.AdapterItem<T> {
     private int level, itemType;
     private String title, desc, id;
     private boolean isSelect;

@@ -109,8 +109,9 @@ public class WorkFileFt extends BaseBimFragment {
         curParentId = navData.getParentId();
         // Without file query power this returns early: no local read, no lastLoad stamp and no
         // server fetch.
-        if (nodeType == 2 && !ContactUtil.isMemPower(PlatformApplication.getInstance().getMemPower()
-                .isFileQueryPower())) {
+        // the member's power is known once the server pushed it: until then there is no query power
+        MemberProjectPower power = PlatformApplication.getInstance().getMemPower();
+        if (nodeType == 2 && !ContactUtil.isMemPower(power == null ? null : power.isFileQueryPower())) {
             return;
         }
         // The local database read is skipped only for a mode list under nodeType 3.

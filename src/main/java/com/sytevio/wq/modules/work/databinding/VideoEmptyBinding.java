@@ -3,7 +3,7 @@ package com.sytevio.wq.modules.work.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,19 +13,19 @@ import androidx.viewbinding.ViewBindings;
 import com.sytevio.wq.modules.work.R;
 
 /**
- * Binding for R.layout.video_empty: a LinearLayout root with no bound children.
+ * Binding for R.layout.video_empty: a RelativeLayout root with no bound children.
  */
 public final class VideoEmptyBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final RelativeLayout rootView;
 
-  private VideoEmptyBinding(@NonNull LinearLayout rootView) {
+  private VideoEmptyBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -50,6 +50,6 @@ public final class VideoEmptyBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new VideoEmptyBinding((LinearLayout) rootView);
+    return new VideoEmptyBinding((RelativeLayout) rootView);
   }
 }

@@ -225,7 +225,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 			bChooseMode = false;
 		}
 
-		docData = ((DocData) dataParam);
+		docData = (DocData) (dataParam != null ? dataParam : getIntent().getSerializableExtra("basedata"));
 		if (docData != null) {
 			bChooseMode = docData.isChooseMode();
 			fold_id = docData.getDocId();
@@ -875,7 +875,9 @@ public class FileActivity extends SharedDetailTitleActivity {
 		finish();
 		SytevioApplication.transData = null;
 		FileHander.getInstance().setmFileClose(true);
-		OpenFileActivity.getInstance().finish();
+		if (OpenFileActivity.getInstance() != null) {
+			OpenFileActivity.getInstance().finish();
+		}
 	}
 
 	/**
@@ -1344,7 +1346,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 				}
 				// A null success value means the upload is still running. Only the percentage is
 				// logged then.
-				if (data.isSuccess() == null) {// 上传中
+				if (data.getSendStatus() == null) {// 上传中
 					if (data.getPercent() != null) {
 						L.e("id percent = " + data.getId() + " == "
 								+ data.getPercent());

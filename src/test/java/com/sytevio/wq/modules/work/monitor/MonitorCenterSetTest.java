@@ -45,7 +45,7 @@ public class MonitorCenterSetTest {
         dir.mkdirs();
         Files.write(new File(dir, "default.list.json").toPath(), STATES.getBytes(StandardCharsets.UTF_8));
         driver = new StartDriver(data);
-        System.setProperty("wq.base.url", driver.server().getBaseUrl());
+        System.setProperty("sytevio.server", driver.server().getBaseUrl());
         CurrentOrganizationData company = new CurrentOrganizationData();
         company.setModule(CurrentOrganizationModule.COMPANY);
         company.setCoId("2001");
@@ -55,7 +55,7 @@ public class MonitorCenterSetTest {
     @After
     public void tearDown() {
         driver.stop();
-        System.clearProperty("wq.base.url");
+        System.clearProperty("sytevio.server");
     }
 
     @Test

@@ -261,7 +261,7 @@ public class RealTimeLocationActivitry extends SharedDetailTitleActivity {
     TextView tvGpsWorkType = mView.findViewById(R.id.tvGpsWorkType);
     ImageView ivClose = mView.findViewById(R.id.iv_close);
     ImageView ivHead = mView.findViewById(R.id.iv_head);
-    LinearLayout llGpsSupernatant = mView.findViewById(R.id.llGpsSupernatant);
+    View llGpsSupernatant = mView.findViewById(R.id.llGpsSupernatant);
     ivClose.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

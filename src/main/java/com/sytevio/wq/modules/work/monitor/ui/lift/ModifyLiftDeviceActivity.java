@@ -1,21 +1,15 @@
 package com.sytevio.wq.modules.work.monitor.ui.lift;
 
-import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LiveData;
 
-import com.sytevio.wq.component.mvvm.BaseActivity;
-import com.sytevio.wq.data.global.Constant;
-import com.sytevio.wq.modules.work.R;
-import com.sytevio.wq.modules.work.databinding.MonitorModifyDeviceBottomBinding;
-import com.sytevio.wq.modules.work.monitor.adapter.ModifyDeviceAdapter;
+import com.sytevio.wq.data.MultiItemData;
+import com.sytevio.wq.modules.work.monitor.ui.ModifyDeviceActivity;
 import com.sytevio.wq.modules.work.monitor.viewmodel.LiftModifyViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 修改升降机: one lift's basic, monitoring, driver and archive fields (LiftModifyViewModel
@@ -24,52 +18,36 @@ import java.util.ArrayList;
  * machine type (single or double cage) under "TYPE". A saved update ends the screen with
  * RESULT_OK.
  */
-public class ModifyLiftDeviceActivity extends BaseActivity<ViewBinding, LiftModifyViewModel> {
+public class ModifyLiftDeviceActivity extends ModifyDeviceActivity<LiftModifyViewModel> {
 
-    RecyclerView mRecyclerView;
-    ModifyDeviceAdapter mAdapter;
-    MonitorModifyDeviceBottomBinding bottomBinding;
-
-    int deviceId;
-    String pjId;
     int machineType;
-
-    @Override
-    protected int getContentViewLayoutID() {
-        return R.layout.common_recyclerview;
-    }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        tvTitle.setText("修改升降机");
         if (bundle != null) {
-            deviceId = bundle.getInt(Constant.ID);
-            pjId = bundle.getString(Constant.KEY);
             machineType = bundle.getInt("TYPE");
         }
-        mRecyclerView = findViewById(R.id.recyclerview);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new ModifyDeviceAdapter(new ArrayList<>());
-        mRecyclerView.setAdapter(mAdapter);
-        bottomBinding = MonitorModifyDeviceBottomBinding.inflate(getLayoutInflater(), mRecyclerView, false);
-        bottomBinding.btnDelete.setVisibility(View.GONE);
-        bottomBinding.btnDevice.setText("保存");
-        bottomBinding.btnDevice.setOnClickListener(v -> mViewModel.loadSave(null, null, null, null, pjId, 0, deviceId,
-                machineType, mAdapter.getData(), new ArrayList<>()));
-        mAdapter.addFooterView(bottomBinding.getRoot());
     }
 
     @Override
-    protected void initData() {
-        super.initData();
-        mViewModel.getExpandList().observe(this, list -> mAdapter.setList(list));
-        mViewModel.getLoad().observe(this, event -> {
-            if (event != null && event.getCode() == 10) {
-                setResult(Activity.RESULT_OK);
-                finish();
-            }
-        });
+    protected String screenTitle() {
+        return "修改升降机";
+    }
+
+    @Override
+    protected LiveData<List<MultiItemData>> expandList() {
+        return mViewModel.getExpandList();
+    }
+
+    @Override
+    protected void loadDetail() {
         mViewModel.loadDetail(String.valueOf(deviceId), machineType);
+    }
+
+    @Override
+    protected void save() {
+        mViewModel.loadSave(null, null, null, null, pjId, 0, deviceId,
+                machineType, mAdapter.getData(), new ArrayList<>());
     }
 }

@@ -29,7 +29,7 @@ public class TowerCraneProjectMonitorActivity extends BaseActivity {
     @BindView(R2.id.tablayout)
     TabLayout mTabLayout;
     @BindView(R2.id.viewpager)
-    HackyViewPager mViewPager;
+    protected HackyViewPager mViewPager;
 
     ViewPagerTabLayoutAdapter mAdapter;
     /**
@@ -37,7 +37,7 @@ public class TowerCraneProjectMonitorActivity extends BaseActivity {
      */
     String[] titles = { "实时监控", "监控统计" };
 
-    String pjId;
+    protected String pjId;
 
     int deviceType;
 
@@ -49,7 +49,7 @@ public class TowerCraneProjectMonitorActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        tvTitle.setText("塔式起重机");
+        tvTitle.setText(screenTitle());
         if (bundle != null) {
             pjId = bundle.getString(Constant.KEY);
             deviceType = bundle.getInt("CONSTANT_TYPE", 0);
@@ -59,13 +59,24 @@ public class TowerCraneProjectMonitorActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        List<Fragment> fragments = new ArrayList<>();
-        fragments.add(TowerCraneMonitorFragment.newInstance(pjId));
-        fragments.add(TowerCraneMonitorStatisticsFragment.newInstance(pjId));
-        mAdapter = new ViewPagerTabLayoutAdapter(getSupportFragmentManager(), fragments, titles);
+        mAdapter = new ViewPagerTabLayoutAdapter(getSupportFragmentManager(), createFragments(), titles);
         mViewPager.setAdapter(mAdapter);
         mViewPager.setScrollable(false);
         mTabLayout.setupWithViewPager(mViewPager);
         mViewPager.setOffscreenPageLimit(2);
+    }
+
+    protected String screenTitle() {
+        return "塔式起重机";
+    }
+
+    /**
+     * The real-time and the statistics page of the project pjId, in the order of titles.
+     */
+    protected List<Fragment> createFragments() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(TowerCraneMonitorFragment.newInstance(pjId));
+        fragments.add(TowerCraneMonitorStatisticsFragment.newInstance(pjId));
+        return fragments;
     }
 }

@@ -66,7 +66,7 @@ import java.util.Locale;
  */
 public class VideoCenterDetailActivity extends BaseActivity<MonitorIscPreviewBinding, VideoViewModel> {
     private CustomListGSYVideoPlayer videoPlayer;
-    private FrameLayout toolbar;
+    private View toolbar;
     //全屏按钮
     private ImageView imFullScreen;
     //全屏状态全尺寸按钮

@@ -1,0 +1,68 @@
+package cn.dorbetec.zz.dangerproject;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+
+/**
+ * 危大工程 (project): opened by its route after login, the home tab shows the project's plan counts
+ * (danger2/dangerPlan/getStatusCount) in its header.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class DangerProjectMainActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        File counts = new File(data, "danger2/dangerPlan/getStatusCount");
+        counts.mkdirs();
+        Files.write(new File(counts, "default.json").toPath(),
+                "{\"ret\":1,\"msg\":\"\",\"obj\":{\"total\":\"6\",\"over\":\"1\",\"impling\":\"3\"}}".getBytes("UTF-8"));
+        driver = new StartDriver(data);
+        System.setProperty("wq.base.url", driver.server().getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+        System.clearProperty("wq.base.url");
+    }
+
+    @Test
+    public void homeShowsThePlanCountsTheServerSends() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/constraction/dangerproject");
+
+        assertTrue("in front: " + screen, screen instanceof DangerProjectMainActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("危大工程\n6"));
+        assertTrue("shows " + texts, texts.contains("实施中\n3"));
+        assertTrue("shows " + texts, texts.contains("已完成\n1"));
+    }
+}

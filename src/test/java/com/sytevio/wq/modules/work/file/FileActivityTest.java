@@ -1,0 +1,123 @@
+package com.sytevio.wq.modules.work.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.sytevio.wq.modules.BottomMenuActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import stubs.server.StandInServer;
+
+/**
+ * The settings tab's "my files" row opens the file screen (/oamain/file_ac), which shows the
+ * user's folders and files as the server answers them (app, itype 21034 = RequestType.FOLD_FILE_QUERY);
+ * a folder opens its own list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FileActivityTest {
+
+    private Path data;
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        data = Files.createTempDirectory("file-data");
+        Path example = StartDriver.dataFolder().toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        Files.write(data.resolve("app/21034.list.json"), ("["
+                + "{\"docId\":\"d1\",\"docName\":\"施工图纸\",\"docType\":1,\"canManager\":1,\"canDown\":1},"
+                + "{\"docId\":\"f1\",\"docName\":\"安全规范.pdf\",\"docType\":2,\"url\":\"http://127.0.0.1/a.pdf\","
+                + "\"fileSize\":\"2.0M\",\"canDown\":1}]").getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(data.toFile());
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        driver.stop();
+        try (Stream<Path> files = Files.walk(data)) {
+            files.sorted((a, b) -> b.compareTo(a)).map(Path::toFile).forEach(File::delete);
+        }
+    }
+
+    @Test
+    public void settingsFileRowShowsTheUsersFiles() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        assertTrue("on the main screen: " + main, main instanceof BottomMenuActivity);
+        List<View> tabs = new ArrayList<>();
+        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
+        tabs.get(2).performClick();
+        driver.settle();
+
+        Activity screen = driver.click("trFile");
+        assertTrue("the file screen opens: " + screen, screen instanceof FileActivity);
+        StandInServer.Request ask = lastAsk("21034");
+        assertEquals("the user's own files", "1", ask.fields.get("ownType"));
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("施工图纸") && texts.contains("安全规范.pdf"));
+
+        ListView list = (ListView) StartDriver.view(screen, "pl_attach").findViewById(android.R.id.list);
+        int folder = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(folder), folder, folder);
+        Activity inFolder = driver.settle();
+        assertTrue("the folder opens: " + inFolder, inFolder instanceof FileActivity && inFolder != screen);
+        assertEquals("asks for the folder's content", "d1", lastAsk("21034").fields.get("docParentId"));
+        assertTrue(StartDriver.visibleTexts(inFolder).contains("施工图纸"));
+    }
+
+    private StandInServer.Request lastAsk(String itype) {
+        StandInServer.Request last = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                last = r;
+            }
+        }
+        assertTrue("the server was asked for " + itype, last != null);
+        return last;
+    }
+
+    private static void collect(View v, String simpleName, List<View> out) {
+        if (v.getClass().getSimpleName().equals(simpleName)) {
+            out.add(v);
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), simpleName, out);
+            }
+        }
+    }
+}

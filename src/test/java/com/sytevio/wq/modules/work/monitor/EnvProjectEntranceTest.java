@@ -1,0 +1,95 @@
+package com.sytevio.wq.modules.work.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.dorbetec.commonmodule.work.WorkHander;
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.monitor.MonitorInterceptor;
+import cn.dorbetec.monitor.data.MonitorWorkItemEnum;
+
+import com.sytevio.utils.MmkvUtils;
+import com.sytevio.wq.data.CurrentOrganizationData;
+import com.sytevio.wq.data.LoginUserData;
+import com.sytevio.wq.data.enums.CurrentOrganizationModule;
+import com.sytevio.wq.data.enums.JurisdictionEnum;
+import com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant;
+import com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectEntranceActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/**
+ * In a project, the environment cell (MonitorWorkImpl.workClick, no extras) opens the project's
+ * environment monitoring: its device count and first dust device as the stand-in server answers
+ * (gddnDust /dust/device/getDustMonitorNum and /dust/device/getDeviceList).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class EnvProjectEntranceTest {
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = Files.createTempDirectory("monitor-envpj").toFile();
+        File dir = new File(data, "gddnDust");
+        dir.mkdirs();
+        Files.write(new File(dir, "dust_device_getDustMonitorNum.object.json").toPath(),
+                "{\"dustCount\":3,\"poisonCount\":2,\"dustOnline\":2,\"poisonOnline\":1}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(dir, "dust_device_getDeviceList.list.json").toPath(),
+                "[{\"deviceId\":11,\"deviceType\":1,\"deviceSn\":\"YC-01\",\"positionName\":\"东门\",\"status\":1,\"projectId\":3001}]"
+                        .getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(data);
+        new MonitorInterceptor().init(RuntimeEnvironment.getApplication());
+        CurrentOrganizationData project = new CurrentOrganizationData();
+        project.setModule(CurrentOrganizationModule.PROJECT);
+        project.setCoId("2001");
+        project.setPjId("3001");
+        ContactApplicationLogic.getInstance().setCurrentOrganization(project);
+        ContactApplicationLogic.setgWorkerPjId("3001");
+        ContactApplicationLogic.setCurrentMode(LoginUserData.ModeType.PROJECT.value());
+        // the user may view the project's dust monitoring
+        MmkvUtils.getInstance().getPjId().encode("PERMISSION_FUNCTION_DATA",
+                Collections.singleton(JurisdictionEnum.PJ_DUST_VIEW.value()));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void environmentCellOpensTheProjectsDevices() {
+        Activity grid = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(WorkHander.getInstance().workClick(grid, MonitorWorkItemEnum.ENV_MONITOR.getId()));
+        Intent started = shadowOf(grid).getNextStartedActivity();
+        assertNull("the cell puts no extras", started.getExtras() == null ? null : started.getExtras().getString(EnvConstant.PRJ_ID));
+        RuntimeEnvironment.getApplication().startActivity(started.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity screen = driver.settle();
+
+        assertTrue("opens the project's environment monitoring, not " + screen, screen instanceof EnvProjectEntranceActivity);
+        assertEquals("5", ((TextView) StartDriver.view(screen, "tv_devicenum")).getText().toString());
+        assertEquals("东门-YC-01-在线", ((TextView) StartDriver.view(screen, "tv_area")).getText().toString());
+        assertTrue("asked for the project's devices", driver.server().getRequests().stream()
+                .anyMatch(r -> "/dust/device/getDeviceList".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
+    }
+}
