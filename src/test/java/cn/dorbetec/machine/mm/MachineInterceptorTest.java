@@ -44,7 +44,7 @@ import stubs.server.StandInServer;
  * IMachine closes it when another project's machine screens are to open.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = RealTabActivityShadow.class)
+@Config(sdk = 35)
 public class MachineInterceptorTest {
 
     @Rule

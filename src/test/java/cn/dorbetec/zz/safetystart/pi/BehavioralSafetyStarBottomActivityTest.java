@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.machine.mm.RealTabActivityShadow;
 import cn.dorbetec.zz.safetystart.pi.consant.ShowStrategy;
 import cn.dorbetec.zz.safetystart.pi.safetystar.CompanyHomeActivity;
 import cn.dorbetec.zz.safetystart.pi.safetystar.CompanyPersonalBehaviorActivity;
@@ -44,7 +43,7 @@ import stubs.server.StandInServer;
  * show, the reward name and whether exchange is on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = RealTabActivityShadow.class)
+@Config(sdk = 35)
 public class BehavioralSafetyStarBottomActivityTest {
 
     @Rule
