@@ -3,12 +3,15 @@ package com.sytevio.wq.modules.work.databinding;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
@@ -81,6 +84,30 @@ public class LayoutWalkTest {
     notWalked.forEach(n -> System.out.println("  not walked: " + n));
     assertTrue(failures.size() + " of " + walked + " bindings fail:\n  " + String.join("\n  ", failures),
         failures.isEmpty());
+  }
+
+  /**
+   * Rows that the code inflates into lists (an RvAdapter, a BaseQuickAdapter's constructor and its
+   * multi-type addItemType, a node provider, a ListView/GridView getView, onCreateViewHolder, a pager
+   * cell, a work-panel view type): each root wraps its height, so that a list shows every row and
+   * not one row a screen.
+   */
+  @Test
+  public void rowLayoutsWrapTheirHeight() {
+    AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    RecyclerView list = new RecyclerView(activity);
+    list.setLayoutManager(new LinearLayoutManager(activity));
+    List<String> filling = new ArrayList<>();
+    for (String name : new String[]{"pm_project_cell", "ac_mm_special_list_item", "ac_mm_assistant_item",
+        "ac_mm_special_check_detail_list_item_complete", "bgy_expand_content", "cell_lv_patro",
+        "item_device_list", "activity_home_carousel_item", "item_panel_company_delay"}) {
+      int id = activity.getResources().getIdentifier(name, "layout", activity.getPackageName());
+      View row = LayoutInflater.from(activity).inflate(id, list, false);
+      if (row.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT) {
+        filling.add(name);
+      }
+    }
+    assertTrue("row layouts whose root fills the list: " + filling, filling.isEmpty());
   }
 
   private static void inflate(Class<?> c, LayoutInflater inflater, ViewGroup parent) throws Exception {
