@@ -88,6 +88,13 @@ public class StartPathTest {
     }
 
     @Test
+    public void noErrorToastFromLaunchToMainScreen() {
+        toMainScreen();
+        driver.settle();
+        assertNull("no toast from launch to the main screen", StartDriver.latestToast());
+    }
+
+    @Test
     public void loginWithEmptyPasswordStays() {
         toLoginScreen();
         int requests = driver.server().getRequests().size();

@@ -26,7 +26,7 @@ import me.yokeyword.fragmentation.SupportActivity;
  * Base of the MVVM screens: content from getContentViewLayoutID() (ButterKnife-bound), the view
  * model of the second type argument in mViewModel, the intent's extras in bundle, the toolbar
  * (mToolbar, tvTitle) when the layout has one, EventBus registration when bindEventBus() says so,
- * then initView and initData.
+ * then initView and, unless initView closed the screen, initData.
  */
 public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> extends SupportActivity {
 
@@ -82,7 +82,10 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
             EventBus.getDefault().register(this);
         }
         initView(savedInstanceState);
-        initData();
+        // a screen that closes itself in initView (the main screen of a logged-out user) loads nothing
+        if (!isFinishing()) {
+            initData();
+        }
     }
 
     /** Puts the common title bar (toolbar with tv_title) above a layout that has none. */
