@@ -26,8 +26,8 @@ public class WorkerProject extends BaseData {
     private Integer projectStatus;
     private String dptName;
     private String address;
-    private Double pointx;
-    private Double pointy;
+    private double pointx;
+    private double pointy;
     private String projectLogo;
     private Integer projectType;
     private Integer investorId;
@@ -227,19 +227,19 @@ public class WorkerProject extends BaseData {
         this.address = address;
     }
 
-    public Double getPointx() {
+    public double getPointx() {
         return pointx;
     }
 
-    public void setPointx(Double pointx) {
+    public void setPointx(double pointx) {
         this.pointx = pointx;
     }
 
-    public Double getPointy() {
+    public double getPointy() {
         return pointy;
     }
 
-    public void setPointy(Double pointy) {
+    public void setPointy(double pointy) {
         this.pointy = pointy;
     }
 
