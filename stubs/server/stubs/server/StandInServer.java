@@ -8,6 +8,11 @@
 //   <data>/<path>/<itype>.object.json  a payload, sent as {"ret":1,"msg":"","object":<payload>}
 //   <data>/<path>/<itype>.list.json    a payload array, sent as {"ret":1,"msg":"","list":<payload>}
 //   <data>/<path>/<itype>.txt          sent as plain text (answers read as a raw body)
+//   <data>/<path>/<itype>.aes.object.json, <itype>.aes.list.json
+//                                      the envelope as above, encrypted as the app decrypts it
+//                                      (AesUtil: AES/ECB/PKCS5, Base64) with the key in
+//                                      <data>/aes-key.txt (the login user's encryptKey) and sent
+//                                      as {"r":"<Base64>"}
 // <path> is the request path without its leading slash (e.g. "login" or "company"); an itype that
 // is a gateway path ("/api-token") is named without its slashes ("api-token", "/a/b" -> "a_b");
 // <data>/<path>/default.* answers a request with no itype, and one whose itype has no file of its
@@ -148,6 +153,9 @@ public class StandInServer {
                     } else if (name.endsWith(".list.json")) {
                         text = "{\"ret\":1,\"msg\":\"\",\"list\":" + text + "}";
                     }
+                    if (name.endsWith(".aes.object.json") || name.endsWith(".aes.list.json")) {
+                        text = "{\"r\":\"" + encrypt(text) + "\"}";
+                    }
                 }
                 reply = text.getBytes(StandardCharsets.UTF_8);
             }
@@ -191,7 +199,7 @@ public class StandInServer {
         String[] bases = itype == null || itype.isEmpty()
                 ? new String[]{"default"} : new String[]{itypeName(itype), "default"};
         for (String base : bases) {
-            for (String suffix : new String[]{".json", ".object.json", ".list.json", ".txt"}) {
+            for (String suffix : new String[]{".json", ".object.json", ".list.json", ".txt", ".aes.object.json", ".aes.list.json"}) {
                 File f = new File(dir, base + suffix);
                 if (f.isFile()) {
                     return f;
@@ -199,6 +207,19 @@ public class StandInServer {
             }
         }
         return null;
+    }
+
+    /** The Base64 of text encrypted with the key of <data>/aes-key.txt (AES/ECB/PKCS5). */
+    private String encrypt(String text) throws IOException {
+        String key = new String(Files.readAllBytes(new File(dataDir, "aes-key.txt").toPath()), StandardCharsets.UTF_8).trim();
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            return java.util.Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException("cannot encrypt with the key of aes-key.txt", e);
+        }
     }
 
     static String itypeName(String itype) {
