@@ -25,6 +25,8 @@ import com.sytevio.wq.modules.WelcomeActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,7 +36,10 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +48,9 @@ import stubs.server.StandInServer;
 /**
  * Drives the program under Robolectric: starts the stand-in server on a data folder and points the
  * app's server setting at it, starts the launcher, and then follows every activity the program
- * starts (Robolectric only records started activities; this launches them), letting the main
- * looper and the background work run in between.
+ * starts (Robolectric only records started activities; this launches them) and hands the result
+ * of a screen started for a result back to the screen that started it when it finishes, letting
+ * the main looper and the background work run in between.
  */
 public class StartDriver {
 
@@ -53,9 +59,34 @@ public class StartDriver {
         return new File(System.getProperty("start.data", "stubs/server/example"));
     }
 
+    /** Copies the data folder (-Dstart.data, else the example) into dest, for a test to add answers to. */
+    public static File copyOfData(File dest) throws IOException {
+        java.nio.file.Path from = dataFolder().toPath();
+        try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(from)) {
+            for (java.nio.file.Path p : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path to = dest.toPath().resolve(from.relativize(p).toString());
+                if (java.nio.file.Files.isDirectory(p)) {
+                    java.nio.file.Files.createDirectories(to);
+                } else {
+                    java.nio.file.Files.copy(p, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        return dest;
+    }
+
+    /** Writes (or replaces) the answer file at the relative path of a data folder. */
+    public static void answer(File data, String relativePath, String text) throws IOException {
+        File f = new File(data, relativePath);
+        f.getParentFile().mkdirs();
+        java.nio.file.Files.write(f.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private final Application app;
     private final StandInServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Screens started for a result, with the screen that waits for it, until they finish. */
+    private final Map<Activity, Activity> waitingForResult = new LinkedHashMap<>();
     private final long quietMillis = Long.getLong("start.settle", 1500L);
 
     public StartDriver(File data) throws IOException {
@@ -149,9 +180,18 @@ public class StartDriver {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (deliverResults()) {
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                launch(next);
+                Activity caller = current();
+                boolean forResult = startedForResult(next);
+                Activity started = launch(next);
+                if (forResult && caller != null) {
+                    waitingForResult.put(started, caller);
+                }
                 quietSince = System.currentTimeMillis();
                 continue;
             }
@@ -163,6 +203,45 @@ public class StartDriver {
             }
         }
         return current();
+    }
+
+    /** Whether the started intent was started for a result (a request code of 0 or more). */
+    private boolean startedForResult(Intent next) {
+        Activity any = current();
+        if (any == null) {
+            return false;
+        }
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(any).getNextStartedActivityForResult()) != null) {
+            if (r.intent == next) {
+                return r.requestCode >= 0;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * As a device does, hands the result of each screen started for a result that has finished to
+     * the screen that started it (its onActivityResult, or its fragment's). Returns whether any was
+     * handed over.
+     */
+    private boolean deliverResults() {
+        boolean delivered = false;
+        for (Iterator<Map.Entry<Activity, Activity>> it = waitingForResult.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<Activity, Activity> e = it.next();
+            Activity child = e.getKey();
+            if (!child.isFinishing()) {
+                continue;
+            }
+            it.remove();
+            Activity parent = e.getValue();
+            if (!parent.isDestroyed()) {
+                shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(),
+                        shadowOf(child).getResultIntent());
+                delivered = true;
+            }
+        }
+        return delivered;
     }
 
     /** The last opened activity that is not finishing, or the last opened one. */
@@ -214,6 +293,64 @@ public class StartDriver {
         }
         cell.performClick();
         return settle();
+    }
+
+    /** Long-presses the first cell of a list or grid on the screen that shows the text. */
+    public Activity longClickCell(String text) {
+        View cell = findCell(current().getWindow().getDecorView(), text);
+        if (cell == null) {
+            throw new AssertionError("no cell showing \"" + text + "\" on " + current().getClass().getName()
+                    + "; it shows " + visibleTexts(current()));
+        }
+        cell.performLongClick();
+        return settle();
+    }
+
+    /** Clicks the item showing the text in the dialog in front (the nearest clickable view holding it). */
+    public Activity clickInDialog(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows \"" + text + "\"");
+        }
+        View v = findText(dialog.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("the dialog does not show \"" + text + "\"");
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    /** Clicks the view showing the text on the screen in front (the nearest clickable view holding it). */
+    public Activity clickText(String text) {
+        View v = findText(current().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no view shows \"" + text + "\" on " + current().getClass().getName()
+                    + "; it shows " + visibleTexts(current()));
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Clicks the view with the id name on the screen in front. */
