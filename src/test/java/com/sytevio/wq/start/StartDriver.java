@@ -372,10 +372,8 @@ public class StartDriver {
         return v;
     }
 
+    /** The innermost cell showing the text (a cell of a list nested in another list's cell). */
     private static View findCell(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && v.isShown() && showsText(v, text)) {
-            return v;
-        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -384,6 +382,9 @@ public class StartDriver {
                     return found;
                 }
             }
+        }
+        if (v.getParent() instanceof RecyclerView && v.isShown() && showsText(v, text)) {
+            return v;
         }
         return null;
     }

@@ -35,6 +35,8 @@ import cn.dorbetec.contactmodule.worker.data.WorkerProject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sytevio.wq.data.CurrentOrganizationData;
+import com.sytevio.wq.data.enums.CurrentOrganizationModule;
 import com.alibaba.fastjson.TypeReference;
 import com.annimon.stream.Stream;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -242,6 +244,17 @@ public class ChangeProjectFt extends BaseListFragment {
         changeLastPjId(workerProject.getPjId(),workerProject.getCoId());
         WPf.getInstance().put(CommonHks.worker_project, workerProject);
         ContactApplicationLogic.setgWorkerPjId(workerProject.getPjId()); // 设置当前项目ID
+        // The chosen project becomes the current organization (as the project search does), so the
+        // screens restarted below show it.
+        CurrentOrganizationData currentOrganization = SytevioApplication.getInstance().getCurrentOrganization();
+        if (currentOrganization == null) {
+           currentOrganization = new CurrentOrganizationData();
+        }
+        currentOrganization.setModule(CurrentOrganizationModule.PROJECT);
+        currentOrganization.setPjId(workerProject.getPjId());
+        currentOrganization.setPjName(workerProject.getTitle());
+        currentOrganization.setPjLogo(workerProject.getProjectLogo());
+        SytevioApplication.getInstance().setCurrentOrganization(currentOrganization);
         ARouter.getInstance().navigation(PlatformProvider.class).setCCbimProjectId(workerProject.getCcbimProjectId()); //切换项目的时候，同步设置模型那边的项目ID
         ContactApplicationLogic.addRf(RefreshKey.ENTERPRISE_INFO); // 需要刷新企业信息
         ContactApplicationLogic.addRf(RefreshKey.MEMBER); // 需要刷新成员信息

@@ -31,6 +31,8 @@ import cn.dorbetec.contactmodule.worker.data.WorkerProject;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.sytevio.wq.data.CurrentOrganizationData;
+import com.sytevio.wq.data.enums.CurrentOrganizationModule;
 import com.alibaba.fastjson.TypeReference;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.uber.autodispose.AutoDispose;
@@ -687,6 +689,17 @@ public class SwitchCompanyFt extends RvSwitchFt<CompanyInfoData> {
                         WPf.getInstance().put(CommonHks.worker_project, item);
 
                         ContactApplicationLogic.setgWorkerPjId(item.getPjId());
+                        // The chosen project becomes the current organization (as the project search does), so the
+                        // screens restarted below show it.
+                        CurrentOrganizationData currentOrganization = SytevioApplication.getInstance().getCurrentOrganization();
+                        if (currentOrganization == null) {
+                           currentOrganization = new CurrentOrganizationData();
+                        }
+                        currentOrganization.setModule(CurrentOrganizationModule.PROJECT);
+                        currentOrganization.setPjId(item.getPjId());
+                        currentOrganization.setPjName(item.getTitle());
+                        currentOrganization.setPjLogo(item.getProjectLogo());
+                        SytevioApplication.getInstance().setCurrentOrganization(currentOrganization);
                         PlatformProvider pProvider = ARouter.getInstance().navigation(PlatformProvider.class);
                         pProvider.setCCbimProjectId(item.getCcbimProjectId());
                         ContactApplicationLogic.addRf(RefreshKey.ENTERPRISE_INFO);

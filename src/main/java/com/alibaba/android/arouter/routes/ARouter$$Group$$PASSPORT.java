@@ -4,6 +4,7 @@ import com.sytevio.wq.modules.loginreg.RegSuccessActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.sytevio.wq.modules.WelcomeActivity;
 import com.sytevio.wq.modules.loginreg.NewCoActivity;
 import com.sytevio.wq.modules.setting.SettingEnterpriseInfoActivity;
 
@@ -16,6 +17,7 @@ public class ARouter$$Group$$PASSPORT implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/PASSPORT/REG_SUCCESS", RouteMeta.build(RouteType.ACTIVITY, RegSuccessActivity.class, "/passport/reg_success", "passport", null, -1, -2147483648));
     atlas.put("/PASSPORT/ENTERPRISE_INFO", RouteMeta.build(RouteType.ACTIVITY, SettingEnterpriseInfoActivity.class, "/passport/enterprise_info", "passport", null, -1, -2147483648));
+    atlas.put("/PASSPORT/WELCOME", RouteMeta.build(RouteType.ACTIVITY, WelcomeActivity.class, "/passport/welcome", "passport", null, -1, -2147483648));
     atlas.put("/PASSPORT/NEW_CO", RouteMeta.build(RouteType.ACTIVITY, NewCoActivity.class, "/passport/new_co", "passport", null, -1, -2147483648));
   }
 }
