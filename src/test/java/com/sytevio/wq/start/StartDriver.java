@@ -316,10 +316,7 @@ public class StartDriver {
         if (v == null) {
             throw new AssertionError("the dialog does not show \"" + text + "\"");
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        press(v);
         return settle();
     }
 
@@ -330,11 +327,30 @@ public class StartDriver {
             throw new AssertionError("no view shows \"" + text + "\" on " + current().getClass().getName()
                     + "; it shows " + visibleTexts(current()));
         }
+        press(v);
+        return settle();
+    }
+
+    /**
+     * Clicks v as a finger would: a row of a ListView (or other AdapterView) as an item click,
+     * else the nearest clickable view holding v.
+     */
+    private static void press(View v) {
+        for (View row = v; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            if (row.isClickable()) {
+                break;
+            }
+        }
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();
-        return settle();
     }
 
     private static View findText(View v, String text) {
