@@ -105,7 +105,18 @@ public enum RequestType implements RequestInterface {
     PUNCH_PEOPLE(21094, "punch_people", WqClientInterfaces.APP),
     PUNCH_POSITION_REPORT(21095, "punch_position_report", WqClientInterfaces.APP),
     PUNCH_REPORT(21096, "punch_report", WqClientInterfaces.APP),
-    PUNCH_ADMIN_RESULT_LIST(21097, "punch_admin_result_list", WqClientInterfaces.APP);
+    PUNCH_ADMIN_RESULT_LIST(21097, "punch_admin_result_list", WqClientInterfaces.APP),
+    NOTICE_DETAILS(21098, "notice_details", WqClientInterfaces.APP),
+    COMPLAINT_LIST(21099, "complaint_list", WqClientInterfaces.APP),
+    COMPLAINT_APPLY(21100, "complaint_apply", WqClientInterfaces.APP),
+    COMPLAINT_END(21101, "complaint_end", WqClientInterfaces.APP),
+    PROJECT_COMPLETE(21102, "project_complete", WqClientInterfaces.APP),
+    PROJECT_RESTART(21103, "project_restart", WqClientInterfaces.APP),
+    PROJECT_DELETE(21104, "project_delete", WqClientInterfaces.APP),
+    SHOW_DELETE_PROJECT_LIST(21105, "show_delete_project_list", WqClientInterfaces.APP),
+    BACK_DELETE_PROJECT(21106, "back_delete_project", WqClientInterfaces.APP),
+    PROJECT_ADD(21107, "project_add", WqClientInterfaces.APP),
+    CC_PROJECT_ADD(21108, "cc_project_add", WqClientInterfaces.APP);
 
     private String strName;
     private Integer value;

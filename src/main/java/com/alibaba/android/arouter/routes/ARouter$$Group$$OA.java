@@ -2,6 +2,16 @@ package com.alibaba.android.arouter.routes;
 
 import cn.dorbetec.zz.oa.ui.crm.schedule.ScheduleMainActivity;
 
+import com.sytevio.wq.modules.work.notice.NoticeActivity;
+import com.sytevio.wq.modules.work.notice.NoticeMSgActivity;
+import com.sytevio.wq.modules.work.file.FileFilterActivity;
+import com.sytevio.wq.modules.work.file.FileManageActivity;
+import com.sytevio.wq.modules.work.file.UpDownActivity;
+import com.sytevio.wq.modules.work.project.ProjectActivity;
+import com.sytevio.wq.modules.work.project.PjDelActivity;
+import com.sytevio.wq.modules.work.ccproject.CCProjectActivity;
+import com.sytevio.wq.modules.work.cowork.CoProjectActivity;
+import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -14,5 +24,15 @@ public class ARouter$$Group$$OA implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/OA/SCHEDULER", RouteMeta.build(RouteType.ACTIVITY, ScheduleMainActivity.class, "/oa/scheduler", "oa", null, -1, -2147483648));
+    atlas.put("/OA/NOTICE", RouteMeta.build(RouteType.ACTIVITY, NoticeActivity.class, "/oa/notice", "oa", null, -1, -2147483648));
+    atlas.put("/OA/NOTICEMSG", RouteMeta.build(RouteType.ACTIVITY, NoticeMSgActivity.class, "/oa/noticemsg", "oa", null, -1, -2147483648));
+    atlas.put("/OA/FILEFILTER", RouteMeta.build(RouteType.ACTIVITY, FileFilterActivity.class, "/oa/filefilter", "oa", null, -1, -2147483648));
+    atlas.put("/OA/FILEMANAGE", RouteMeta.build(RouteType.ACTIVITY, FileManageActivity.class, "/oa/filemanage", "oa", null, -1, -2147483648));
+    atlas.put("/OA/UPDOWN", RouteMeta.build(RouteType.ACTIVITY, UpDownActivity.class, "/oa/updown", "oa", null, -1, -2147483648));
+    atlas.put("/OA/PROJECTACTIVITY", RouteMeta.build(RouteType.ACTIVITY, ProjectActivity.class, "/oa/projectactivity", "oa", null, -1, -2147483648));
+    atlas.put("/OA/PJDEL", RouteMeta.build(RouteType.ACTIVITY, PjDelActivity.class, "/oa/pjdel", "oa", null, -1, -2147483648));
+    atlas.put("/OA/CCPROJECT", RouteMeta.build(RouteType.ACTIVITY, CCProjectActivity.class, "/oa/ccproject", "oa", null, -1, -2147483648));
+    atlas.put("/OA/COPROJECT", RouteMeta.build(RouteType.ACTIVITY, CoProjectActivity.class, "/oa/coproject", "oa", null, -1, -2147483648));
+    atlas.put("/OA/COMPLAINT", RouteMeta.build(RouteType.ACTIVITY, ComplaintActivity.class, "/oa/complaint", "oa", null, -1, -2147483648));
   }
 }

@@ -1,6 +1,7 @@
 package com.alibaba.android.arouter.routes;
 
 
+import com.sytevio.wq.modules.work.notice.NoticeSelManActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -12,5 +13,6 @@ import java.util.Map;
 public class ARouter$$Group$$wqmain implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/wqmain/notice_sale_man", RouteMeta.build(RouteType.ACTIVITY, NoticeSelManActivity.class, "/wqmain/notice_sale_man", "wqmain", null, -1, -2147483648));
   }
 }

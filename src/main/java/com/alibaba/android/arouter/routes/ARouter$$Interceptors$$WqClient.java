@@ -1,8 +1,15 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.dorbetec.zz.ccproject.util.CCProjectIntereceptor;
+import cn.dorbetec.zz.consultingproject.util.ConsultingprojectIntereceptor;
+import cn.dorbetec.zz.file.util.FileIntereceptor;
+import cn.dorbetec.zz.project.util.ProjectIntereceptor;
+import cn.dorbetec.zz.safety.util.SafetyIntereceptor;
+import cn.dorbetec.zz.workermodule.util.WorkerIntereceptor;
 
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.IInterceptorGroup;
+import com.sytevio.wq.WqClientInterceptor;
 
 import java.util.Map;
 
@@ -11,5 +18,12 @@ import java.util.Map;
 public class ARouter$$Interceptors$$WqClient implements IInterceptorGroup {
   @Override
   public void loadInto(Map<Integer, Class<? extends IInterceptor>> interceptors) {
+    interceptors.put(3, WqClientInterceptor.class);
+    interceptors.put(1000, CCProjectIntereceptor.class);
+    interceptors.put(1001, SafetyIntereceptor.class);
+    interceptors.put(1004, ProjectIntereceptor.class);
+    interceptors.put(1005, FileIntereceptor.class);
+    interceptors.put(1007, WorkerIntereceptor.class);
+    interceptors.put(1008, ConsultingprojectIntereceptor.class);
   }
 }

@@ -3,10 +3,11 @@ package com.sytevio.wq.data.enums;
 import cn.dorbetec.commonmodule.service.WorkItemProtocal;
 
 /**
- * WorkItemEnum values.
+ * WorkItemEnum values. BLANK keeps the id of the older WorkEnum.WorkItemEnum.BLANK (12): the grid
+ * ignores clicks on cells with its id, so it must be no module item's id (公告 is 1).
  */
 public enum WorkItemEnum implements WorkItemProtocal {
-    BLANK(1, "blank"),
+    BLANK(12, "blank"),
     WORK_SUM(2, "work_sum");
 
     private final int value;

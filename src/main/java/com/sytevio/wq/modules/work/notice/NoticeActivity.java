@@ -559,7 +559,7 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
             bCatelog = false;
             if (StrUtil.listNotNull(categoryDatas)) {
                 categoryData = categoryDatas.get(curPosition);
-                cId = categoryData.getcId();
+                cId = String.valueOf(categoryData.getcId());
             }
 
 

@@ -179,8 +179,8 @@ public class NoticeMSgActivity extends SharedDetailTitleActivity implements Adap
 			longDialog = DialogUtil.initLongClickDialog(this, null, new String[] { "删除" },
 					longDialogLis);
 		}else{
-			// The role id must be a numeric string, or parseInt throws NumberFormatException.
-			int roleId = Integer.parseInt(coInfoByCoId.getRoleId());
+			// The company record keeps the role id as a number.
+			int roleId = coInfoByCoId.getRoleId();
 			if(roleId == RoleStatusEnum.ADMIN.value()||roleId == RoleStatusEnum.BUSI_ADMIN.value()||roleId == RoleStatusEnum.SUPER_ADMIN.value()){
 				longDialog = DialogUtil.initLongClickDialog(this, null, new String[] { "删除", "克隆" },
 						longDialogLis);

@@ -75,6 +75,10 @@ public class ProjectActivity extends SharedDetailTitleActivity implements
 	 * Pages are 1-based; a successful page 1 replaces the whole list instead of appending.
 	 */
 	public int pageIndex = 1;
+	/**
+	 * The guide picture a list screen names for its first visit (the CC project list sets one).
+	 */
+	protected int guideResId;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -479,6 +483,10 @@ public class ProjectActivity extends SharedDetailTitleActivity implements
 	 */
 	protected List<? extends ProjectData> getSuccessData(ResultEx result) {
 		return result.getDataArray(ProjectData.class);
+	}
+
+	public void setGuideResId(int guideResId) {
+		this.guideResId = guideResId;
 	}
 
 }

@@ -1,17 +1,14 @@
 package com.sytevio.wq.data.net.work.project;
 
-import com.sytevio.wq.data.BaseData;
 
 /**
  * Data object CCProjectData: the properties its callers read and write.
  */
-public class CCProjectData extends BaseData {
+public class CCProjectData extends ProjectData {
 
     private static final long serialVersionUID = 1L;
 
     private String newDynamic;
-    private String projectTitle;
-    private String prinId;
     private String title;
     private String cId;
     private String aId;
@@ -25,21 +22,9 @@ public class CCProjectData extends BaseData {
         this.newDynamic = newDynamic;
     }
 
-    public String getProjectTitle() {
-        return projectTitle;
-    }
 
-    public void setProjectTitle(String projectTitle) {
-        this.projectTitle = projectTitle;
-    }
 
-    public String getPrinId() {
-        return prinId;
-    }
 
-    public void setPrinId(String prinId) {
-        this.prinId = prinId;
-    }
 
     public String getTitle() {
         return title;

@@ -19,6 +19,10 @@ public class NoticeData extends BaseData {
     private String icon;
     private Integer cId;
     private String serializable;
+    /** 1 unread; the notice screens read and mark it in the database */
+    private Integer readed;
+    /** the category's id, by which the notice screen reads a category's notices from the database */
+    private String clId;
 
     public String getListShowTime() {
         return listShowTime;
@@ -100,4 +104,22 @@ public class NoticeData extends BaseData {
         this.serializable = serializable;
     }
 
+
+    @Override
+    public Integer getReaded() {
+        return readed;
+    }
+
+    @Override
+    public void setReaded(Integer readed) {
+        this.readed = readed;
+    }
+
+    public String getClId() {
+        return clId;
+    }
+
+    public void setClId(String clId) {
+        this.clId = clId;
+    }
 }

@@ -7,6 +7,7 @@ import com.sytevio.wq.data.BaseData;
  */
 public class ComplaintData extends BaseData {
 
+    private String id;
     private String title;
     private String status;
     private String gmtModify;
@@ -14,6 +15,14 @@ public class ComplaintData extends BaseData {
     private String memberPic;
     private String safetyMemberId;
     private String safetyMemberPic;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getTitle() {
         return title;

@@ -1,0 +1,277 @@
+package com.sytevio.wq.office;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sytevio.wq.R;
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.data.LoginUserData;
+import com.sytevio.wq.modules.work.ccproject.CCProjectActivity;
+import com.sytevio.wq.modules.work.file.FileActivity;
+import com.sytevio.wq.modules.work.file.FileFilterActivity;
+import com.sytevio.wq.modules.work.file.FileManageActivity;
+import com.sytevio.wq.modules.work.notice.NoticeActivity;
+import com.sytevio.wq.modules.work.notice.NoticeDetailsActivity;
+import com.sytevio.wq.modules.work.notice.NoticeSelManActivity;
+import com.sytevio.wq.modules.work.notice.PublishNoticeActivity;
+import com.sytevio.wq.modules.work.project.ProjectActivity;
+import com.sytevio.wq.modules.work.safety.complaint.ApplyComplaintActivity;
+import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+import stubs.server.StandInServer;
+
+/**
+ * The office cells of the work grid (plugs of OAWorkItemEnum keys, registered by the WqClient
+ * interceptors): each opens its screen, which shows the server's items (app folder of the example
+ * data) or sends its form. The screen is tall, so that the grid lays out the office cells below
+ * the construction and monitor ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2400dp")
+public class OfficeJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** 公告: the list of the server's notices; a row opens its details, asked for by id. */
+    @Test
+    public void noticeCellListsNoticesAndOpensOne() {
+        Activity screen = driver.clickCell("公告");
+        assertTrue("in front: " + screen, screen instanceof NoticeActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("安全生产月活动通知") && texts.contains("年终工作安排"));
+
+        ListView list = (ListView) StartDriver.view(screen, "notice_list_lv01").findViewById(android.R.id.list);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(first), first, first);
+        Activity details = driver.settle();
+        assertTrue("in front: " + details, details instanceof NoticeDetailsActivity);
+        assertEquals("n1", lastAsk("21098").fields.get("noId"));
+        assertTrue(StartDriver.visibleTexts(details).contains("本月为安全生产月，各项目部组织安全培训与隐患排查。"));
+    }
+
+    /** Publishing a notice: its recipients chosen on the scope screen; no title, nothing sent. */
+    @Test
+    public void noticeIsPublishedToTheChosenRecipients() {
+        Activity list = driver.clickCell("公告");
+        ((NoticeActivity) list).onClick(((NoticeActivity) list).sharedTitleView.getButtonRight());
+        Activity publish = driver.settle();
+        assertTrue("in front: " + publish, publish instanceof PublishNoticeActivity);
+
+        Activity scope = driver.click("trSelMan");
+        assertTrue("in front: " + scope, scope instanceof NoticeSelManActivity);
+        driver.click("trAllPeople");
+        scope.onBackPressed();
+        driver.settle();
+
+        PublishNoticeActivity form = (PublishNoticeActivity) publish;
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("请输入公告标题", StartDriver.latestToast());
+        assertNull(find("21052"));
+
+        ((EditText) StartDriver.view(form, "etTitle")).setText("停水通知");
+        ((EditText) StartDriver.view(form, "etContent")).setText("明日上午停水");
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        StandInServer.Request sent = lastAsk("21052");
+        assertEquals("停水通知", sent.fields.get("title"));
+        assertEquals("明日上午停水", sent.fields.get("summary"));
+        assertEquals("true", sent.fields.get("noticeAll"));
+        assertTrue(form.isFinishing());
+    }
+
+    /** 项目: the server's projects; a project is deleted from its row's menu. */
+    @Test
+    public void projectCellListsProjectsAndDeletesOne() {
+        Activity screen = driver.clickCell("项目");
+        assertTrue("in front: " + screen, screen instanceof ProjectActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("一号楼主体施工") && texts.contains("地下车库防水"));
+
+        ListView list = (ListView) StartDriver.view(screen, "lvDiscuss").findViewById(android.R.id.list);
+        int first = list.getHeaderViewsCount();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(first), first, first);
+        clickDialogRow(ShadowDialog.getLatestDialog(), "删除项目");
+        confirm();
+        assertEquals("p1", lastAsk("21104").fields.get("pjId"));
+        assertEquals("删除成功", StartDriver.latestToast());
+    }
+
+    /** 已删除项目 (the project list's menu): the server's deleted projects. */
+    @Test
+    public void deletedProjectsAreListed() {
+        Activity screen = driver.clickCell("项目");
+        Activity deleted = driver.openRoute("/OA/PJDEL");
+        assertTrue("shows " + StartDriver.visibleTexts(deleted),
+                StartDriver.visibleTexts(deleted).contains("临时围挡搭设") && StartDriver.visibleTexts(deleted).contains("旧楼拆除"));
+        assertNotNull(screen);
+    }
+
+    /** 咨询项目: the server's consulting projects. */
+    @Test
+    public void consultingCellListsConsultingProjects() {
+        Activity screen = driver.clickCell("咨询项目");
+        assertTrue("in front: " + screen, screen instanceof CCProjectActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("造价咨询：二号楼") && texts.contains("招标代理：市政道路"));
+        assertNotNull(lastAsk("21006"));
+    }
+
+    /** 安全投诉: the project's complaints; a complaint is filed, not without its subject. */
+    @Test
+    public void complaintCellListsComplaintsAndFilesOne() {
+        // the user leads the company: the role is set when a company is chosen (SwitchCompanyFt);
+        // only leaders and partners may file a complaint
+        SytevioApplication.setTeamRoleId(LoginUserData.teamRoleType.LEADER.value());
+        Activity screen = driver.clickCell("安全投诉");
+        assertTrue("in front: " + screen, screen instanceof ComplaintActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("脚手架未设防护网") && texts.contains("夜间施工噪音"));
+
+        ((ComplaintActivity) screen).sharedTitleView.getButtonRight().performClick();
+        Activity apply = driver.settle();
+        assertTrue("in front: " + apply, apply instanceof ApplyComplaintActivity);
+        ApplyComplaintActivity form = (ApplyComplaintActivity) apply;
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("请输入投诉主题", StartDriver.latestToast());
+        assertNull(find("21100"));
+
+        ((EditText) StartDriver.view(form, "tv_title")).setText("塔吊司机无证上岗");
+        ((EditText) StartDriver.view(form, "tv_content")).setText("三号塔吊司机未持证");
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        StandInServer.Request sent = lastAsk("21100");
+        assertEquals("塔吊司机无证上岗", sent.fields.get("title"));
+        assertEquals("三号塔吊司机未持证", sent.fields.get("content"));
+        assertTrue(form.isFinishing());
+    }
+
+    /** 文件: the company's files; 管理 lists its folders, a folder opens its permissions. */
+    @Test
+    public void fileCellOpensCompanyFilesAndTheirManagement() {
+        Activity screen = driver.clickCell(RuntimeEnvironment.getApplication().getString(R.string.file));
+        assertTrue("in front: " + screen, screen instanceof FileActivity);
+        assertEquals("the company's files", "2", lastAsk("21034").fields.get("ownType"));
+        assertTrue(StartDriver.visibleTexts(screen).contains("施工图纸"));
+
+        ((FileActivity) screen).sharedTitleView.getTvRight().performClick();
+        Activity manage = driver.settle();
+        assertTrue("in front: " + manage, manage instanceof FileManageActivity);
+        ListView folders = findList(manage.getWindow().getDecorView());
+        assertEquals(2, folders.getCount());
+        folders.performItemClick(folders.getChildAt(0), 0, 0);
+        Activity filter = driver.settle();
+        assertTrue("in front: " + filter, filter instanceof FileFilterActivity);
+        assertTrue(StartDriver.visibleTexts(filter).contains("目录：施工图纸"));
+    }
+
+    private void clickDialogRow(Dialog dialog, String text) {
+        assertNotNull("a menu shows", dialog);
+        View row = findText(dialog.getWindow().getDecorView(), text);
+        assertNotNull("menu row " + text, row);
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        driver.settle();
+    }
+
+    private void confirm() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private StandInServer.Request find(String itype) {
+        StandInServer.Request last = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                last = r;
+            }
+        }
+        return last;
+    }
+
+    private StandInServer.Request lastAsk(String itype) {
+        StandInServer.Request last = find(itype);
+        assertTrue("the server was asked for " + itype + ": " + driver.server().getRequests(), last != null);
+        return last;
+    }
+}
