@@ -34,6 +34,16 @@ public class DepartmentData extends BaseData {
     private boolean child;
     /** 1 for a department in use (the pickers list only those). */
     private Integer status;
+    /** the department's place among its siblings: the pickers list departments in this order */
+    private Integer orderNum;
+
+    public Integer getOrderNum() {
+        return orderNum;
+    }
+
+    public void setOrderNum(Integer orderNum) {
+        this.orderNum = orderNum;
+    }
 
     public Integer getStatus() {
         return status;
