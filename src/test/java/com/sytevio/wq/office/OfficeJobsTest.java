@@ -29,6 +29,8 @@ import com.sytevio.wq.modules.work.notice.PublishNoticeActivity;
 import com.sytevio.wq.modules.work.project.ProjectActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ApplyComplaintActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
+import com.sytevio.wq.modules.work.task.TaskActivity;
+import com.sytevio.wq.modules.work.task.TaskDeleteActivity;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -124,6 +126,27 @@ public class OfficeJobsTest {
         assertEquals("明日上午停水", sent.fields.get("summary"));
         assertEquals("true", sent.fields.get("noticeAll"));
         assertTrue(form.isFinishing());
+    }
+
+    /** 任务: the user's tasks; the menu's 已删除任务 lists the deleted ones, a tap restores one. */
+    @Test
+    public void taskCellListsTasksAndRestoresADeletedOne() {
+        Activity screen = driver.clickCell("任务");
+        assertTrue("in front: " + screen, screen instanceof TaskActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("编制冬季施工方案") && texts.contains("核对钢筋进场台账"));
+
+        ((TaskActivity) screen).onItemClick(null, 1);
+        Activity deleted = driver.settle();
+        assertTrue("in front: " + deleted, deleted instanceof TaskDeleteActivity);
+        assertTrue(StartDriver.visibleTexts(deleted).contains("旧版进度计划"));
+        ListView list = (ListView) StartDriver.view(deleted, "pl_task_delete").findViewById(android.R.id.list);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(first), first, first);
+        driver.settle();
+        confirm();
+        assertEquals("t8", lastAsk("21004").fields.get("tkId"));
+        assertEquals("任务恢复成功~", StartDriver.latestToast());
     }
 
     /** 项目: the server's projects; a project is deleted from its row's menu. */

@@ -12,6 +12,7 @@ import com.sytevio.wq.modules.work.project.PjDelActivity;
 import com.sytevio.wq.modules.work.ccproject.CCProjectActivity;
 import com.sytevio.wq.modules.work.cowork.CoProjectActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
+import com.sytevio.wq.modules.work.task.TaskActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -34,5 +35,6 @@ public class ARouter$$Group$$OA implements IRouteGroup {
     atlas.put("/OA/CCPROJECT", RouteMeta.build(RouteType.ACTIVITY, CCProjectActivity.class, "/oa/ccproject", "oa", null, -1, -2147483648));
     atlas.put("/OA/COPROJECT", RouteMeta.build(RouteType.ACTIVITY, CoProjectActivity.class, "/oa/coproject", "oa", null, -1, -2147483648));
     atlas.put("/OA/COMPLAINT", RouteMeta.build(RouteType.ACTIVITY, ComplaintActivity.class, "/oa/complaint", "oa", null, -1, -2147483648));
+    atlas.put("/OA/TASK", RouteMeta.build(RouteType.ACTIVITY, TaskActivity.class, "/oa/task", "oa", null, -1, -2147483648));
   }
 }

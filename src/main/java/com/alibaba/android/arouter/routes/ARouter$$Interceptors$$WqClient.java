@@ -5,6 +5,7 @@ import cn.dorbetec.zz.consultingproject.util.ConsultingprojectIntereceptor;
 import cn.dorbetec.zz.file.util.FileIntereceptor;
 import cn.dorbetec.zz.project.util.ProjectIntereceptor;
 import cn.dorbetec.zz.safety.util.SafetyIntereceptor;
+import cn.dorbetec.zz.task.util.TaskIntereceptor;
 import cn.dorbetec.zz.workermodule.util.WorkerIntereceptor;
 
 import com.alibaba.android.arouter.facade.template.IInterceptor;
@@ -21,6 +22,7 @@ public class ARouter$$Interceptors$$WqClient implements IInterceptorGroup {
     interceptors.put(3, WqClientInterceptor.class);
     interceptors.put(1000, CCProjectIntereceptor.class);
     interceptors.put(1001, SafetyIntereceptor.class);
+    interceptors.put(1002, TaskIntereceptor.class);
     interceptors.put(1004, ProjectIntereceptor.class);
     interceptors.put(1005, FileIntereceptor.class);
     interceptors.put(1007, WorkerIntereceptor.class);

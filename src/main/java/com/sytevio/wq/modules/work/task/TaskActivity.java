@@ -37,8 +37,8 @@ import com.sytevio.wq.data.enums.push.TaskPushEnum;
 import com.sytevio.wq.data.net.work.project.ProjectData;
 import com.sytevio.wq.data.net.work.task.TaskData;
 import com.sytevio.wq.modules.work.task.assist.TaskListView;
+import com.sytevio.wq.modules.work.task.view.TaskShaiXuanView;
 import cn.dorbetec.module.ccbim.task.TaskSearchActivity;
-import cn.dorbetec.module.ccbim.task.view.TaskShaiXuanView;
 import com.sytevio.wq.utils.ModuleUtil;
 
 /**

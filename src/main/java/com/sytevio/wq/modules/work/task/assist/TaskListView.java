@@ -28,7 +28,7 @@ import java.util.List;
  * The task list of the task screen (activity_task_newui): the tabs 我负责的 (bn_second), 我参与的
  * (bn_third) and 全部 (bn_fifth) choose which tasks the server lists (GET_TASK_LIST, a page at a
  * time); the filter popup sets state, project and principal. A row opens the task's details
- * (/OA/TASKDETAIL).
+ * (/OA/TASKDETAIL). While the list has no task, the empty view (layoutNull) shows instead.
  */
 public class TaskListView implements View.OnClickListener {
 
@@ -207,6 +207,12 @@ public class TaskListView implements View.OnClickListener {
                     }
                     plTask.setmListLoadMore(list != null && list.size() == PAGE_SIZE);
                     adapter.setItems(tasks);
+                    // the empty view (layoutNull) stands in for the list while it has no task
+                    if (tasks.isEmpty()) {
+                        ViewUtils.showView(ctx.findViewById(R.id.layoutNull));
+                    } else {
+                        ViewUtils.hideView(ctx.findViewById(R.id.layoutNull));
+                    }
                 }
             }
 
