@@ -27,6 +27,8 @@ import com.sytevio.wq.modules.work.notice.NoticeDetailsActivity;
 import com.sytevio.wq.modules.work.notice.NoticeSelManActivity;
 import com.sytevio.wq.modules.work.notice.PublishNoticeActivity;
 import com.sytevio.wq.modules.work.project.ProjectActivity;
+import com.sytevio.wq.modules.work.punch.PunchRankActivity;
+import com.sytevio.wq.modules.work.punch.PunchRankDetailActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ApplyComplaintActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
 import com.sytevio.wq.modules.work.task.TaskActivity;
@@ -45,6 +47,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
@@ -64,10 +68,11 @@ public class OfficeJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
+        data = tmp.newFolder("data");
         SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
         driver = new StartDriver(data);
         driver.launch();
@@ -147,6 +152,30 @@ public class OfficeJobsTest {
         confirm();
         assertEquals("t8", lastAsk("21004").fields.get("tkId"));
         assertEquals("任务恢复成功~", StartDriver.latestToast());
+    }
+
+    /**
+     * 考勤排行 (/OA/PUNCHRANK; the punch home that opens it is not in the tree): the day's punches
+     * the server ranks; a row opens that punch's details, asked for by member and day.
+     */
+    @Test
+    public void punchRankListsTheDaysPunchesAndOpensOne() throws Exception {
+        Activity screen = driver.openRoute("/OA/PUNCHRANK");
+        assertTrue("in front: " + screen, screen instanceof PunchRankActivity);
+        assertNotNull(lastAsk("21056").fields.get("rDate"));
+        ListView list = (ListView) StartDriver.view(screen, "pl_punch_rank").findViewById(android.R.id.list);
+        assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+
+        // the punch's details, as the server answers them (app, itype 21040 GET_PUNCH_DETLL)
+        Files.write(new File(data, "app/21040.object.json").toPath(), ("{\"mid\":\"1001\",\"recordDate\":1765756800000,"
+                + "\"gmtOn\":1765760700000,\"addrOn\":\"示例项目部\",\"modelOn\":\"示例手机\",\"statusOn\":1}")
+                .getBytes(StandardCharsets.UTF_8));
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(first), first, first);
+        Activity detail = driver.settle();
+        assertTrue("in front: " + detail, detail instanceof PunchRankDetailActivity);
+        assertEquals("1001", lastAsk("21040").fields.get("memberId"));
+        assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("示例手机"));
     }
 
     /** 项目: the server's projects; a project is deleted from its row's menu. */

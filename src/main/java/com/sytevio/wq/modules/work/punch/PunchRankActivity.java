@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import cn.dorbetec.contactmodule.contact.ContactUtil;
 import cn.dorbetec.contactmodule.contact.data.SelData;
+import cn.dorbetec.module.ccbim.record.view.calendar.CalSelView;
 import cn.dorbetec.wqclient.init.enums.RequestType;
 
 import com.sytevio.utils.StrUtil;
@@ -32,7 +33,6 @@ import com.sytevio.wq.component.view.title_pop.TitlePopup;
 import com.sytevio.wq.data.WPfMid;
 import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.modules.locate.SharedWorkViewHolder;
-import com.sytevio.wq.modules.work.checkin.view.CalSelView;
 import com.sytevio.wq.modules.work.punch.assist.PunchRecordRankAdatpter;
 import com.sytevio.wq.modules.work.punch.assist.PunchStatusUtil;
 import com.sytevio.wq.modules.work.punch.data.PunchRecord;
@@ -151,7 +151,7 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 
 			@Override
 			public void onClick(View v) {
-				calSelView.showPopView(ctx.sharedTitleView.getRlBanner());
+				calSelView.showPopView(ctx.sharedTitleView.getRlBanner(), rDate);
 			}
 		});
 

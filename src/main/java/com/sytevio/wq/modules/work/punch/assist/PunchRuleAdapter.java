@@ -1,10 +1,11 @@
 package com.sytevio.wq.modules.work.punch.assist;
 
+import cn.dorbetec.module.ccbim.task.assist.SharedWorkListAdapter;
+
 import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.component.activity.SharedTitleActivity;
 import com.sytevio.wq.data.PunchRule;
 import com.sytevio.wq.modules.locate.SharedWorkViewHolder;
-import com.sytevio.wq.modules.work.assist.SharedWorkListAdapter;
 
 /**
  * The punch rules of a company: a row per rule with its name.
