@@ -27,7 +27,10 @@ import com.sytevio.wq.modules.work.notice.NoticeDetailsActivity;
 import com.sytevio.wq.modules.work.notice.NoticeSelManActivity;
 import com.sytevio.wq.modules.work.notice.PublishNoticeActivity;
 import com.sytevio.wq.modules.work.project.ProjectActivity;
+import com.sytevio.wq.modules.work.cowork.CoProjectActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankActivity;
+import com.sytevio.wq.modules.work.punch.PunchRankMsgActivity;
+import com.sytevio.wq.modules.work.punch.data.PunchRankMsg;
 import com.sytevio.wq.modules.work.punch.PunchRankDetailActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ApplyComplaintActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
@@ -176,6 +179,38 @@ public class OfficeJobsTest {
         assertTrue("in front: " + detail, detail instanceof PunchRankDetailActivity);
         assertEquals("1001", lastAsk("21040").fields.get("memberId"));
         assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("示例手机"));
+    }
+
+    /** 排行消息 (/OA/PUNCHRANKMSG): the rank messages kept on the phone; one opens that day's ranking. */
+    @Test
+    public void punchRankMessagesOpenTheirRanking() {
+        PunchRankMsg msg = new PunchRankMsg();
+        msg.setgId(1);
+        msg.setRank(1);
+        msg.setCoId("2001");
+        msg.setMid("1001");
+        msg.setFirstMemberId("1001");
+        msg.setRecordDate(1765756800000L);
+        msg.setcDate(1765760700000L);
+        SytevioApplication.getInstance().getDbUtil().save(msg);
+        Activity screen = driver.openRoute("/OA/PUNCHRANKMSG");
+        assertTrue("in front: " + screen, screen instanceof PunchRankMsgActivity);
+        ListView list = (ListView) StartDriver.view(screen, "notice_list_lv01").findViewById(android.R.id.list);
+        int first = list.getHeaderViewsCount();
+        assertEquals(1, list.getCount() - first - list.getFooterViewsCount());
+        list.performItemClick(list.getChildAt(first), first, first);
+        Activity rank = driver.settle();
+        assertTrue("in front: " + rank, rank instanceof PunchRankActivity);
+    }
+
+    /** 协作项目 (/OA/COPROJECT): the projects of the co-operating companies, from the server. */
+    @Test
+    public void coProjectsAreListed() {
+        Activity screen = driver.openRoute("/OA/COPROJECT");
+        assertTrue("in front: " + screen, screen instanceof CoProjectActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("一号楼主体施工"));
+        assertNotNull(lastAsk("21050").fields.get("status"));
     }
 
     /** 项目: the server's projects; a project is deleted from its row's menu. */
