@@ -60,7 +60,23 @@ public class TalkListUtil {
     public void upadteTalkList(TalkListData data) {
         SytevioDbUtil db = db();
         if (db != null && data != null) {
-            db.update(data);
+            // A conversation given without its row id (the chat screens make a new one) takes the
+            // row of its business (keeping its pin and project), or becomes a new row; the list
+            // sorts on sort_number.
+            if (data.getId() == null && data.getBusiness_type() != null) {
+                TalkListData old = findTalkListByBId(data.getBusiness_id(), data.getBusiness_type());
+                data.setId(old != null ? old.getId() : data.getBusiness_type() + "_" + data.getBusiness_id());
+                if (old != null && data.getSort_number() == null) {
+                    data.setSort_number(old.getSort_number());
+                }
+                if (old != null && data.getPjId() == null) {
+                    data.setPjId(old.getPjId());
+                }
+            }
+            if (data.getSort_number() == null) {
+                data.setSort_number(0);
+            }
+            db.save(data);
         }
     }
 

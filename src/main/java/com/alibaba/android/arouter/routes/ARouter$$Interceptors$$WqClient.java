@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.dorbetec.zz.conversation.util.ConversationIntereceptor;
 
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.facade.template.IInterceptorGroup;
@@ -11,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Interceptors$$WqClient implements IInterceptorGroup {
   @Override
   public void loadInto(Map<Integer, Class<? extends IInterceptor>> interceptors) {
+    interceptors.put(1009, ConversationIntereceptor.class);
   }
 }

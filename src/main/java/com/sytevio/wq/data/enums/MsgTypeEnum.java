@@ -10,7 +10,9 @@ public enum MsgTypeEnum {
     IMAGE(4),
     LINK(5),
     RED_PACKET(6),
-    SYSINFO(7);
+    SYSINFO(7),
+    // a plain text message: the type no attachment kind takes
+    TEXT(0);
 
     private final int value;
 

@@ -1,17 +1,20 @@
 package com.sytevio.wq.data.net.wq.talk;
 
+import com.sytevio.utils.annotation.sqlite.Table;
 import com.sytevio.wq.data.BaseData;
 
 /**
  * Data object MsgData: the properties its callers read and write.
+ * Stored in tb_talk, the table the chat's queries name.
  */
+@Table(name = "tb_talk")
 public class MsgData extends BaseData {
 
     private static final long serialVersionUID = 1L;
 
     private String content;
     private Integer voiceRead;
-    private String progress;
+    private Integer progress;
     private String globalMsgId;
     private String sendNo;
     private Integer readed;
@@ -24,9 +27,9 @@ public class MsgData extends BaseData {
     private Float picRadio;
     private String message;
     private Integer msgType;
-    private String who;
+    private Integer who;
     private Integer vs;
-    private String sendTime;
+    private Long sendTime;
     private String is_time_show;
     private String time;
 
@@ -46,11 +49,11 @@ public class MsgData extends BaseData {
         this.voiceRead = voiceRead;
     }
 
-    public String getProgress() {
+    public Integer getProgress() {
         return progress;
     }
 
-    public void setProgress(String progress) {
+    public void setProgress(Integer progress) {
         this.progress = progress;
     }
 
@@ -150,11 +153,11 @@ public class MsgData extends BaseData {
         this.msgType = msgType;
     }
 
-    public String getWho() {
+    public Integer getWho() {
         return who;
     }
 
-    public void setWho(String who) {
+    public void setWho(Integer who) {
         this.who = who;
     }
 
@@ -166,11 +169,11 @@ public class MsgData extends BaseData {
         this.vs = vs;
     }
 
-    public String getSendTime() {
+    public Long getSendTime() {
         return sendTime;
     }
 
-    public void setSendTime(String sendTime) {
+    public void setSendTime(Long sendTime) {
         this.sendTime = sendTime;
     }
 

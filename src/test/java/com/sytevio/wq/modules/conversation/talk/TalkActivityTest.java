@@ -1,0 +1,184 @@
+package com.sytevio.wq.modules.conversation.talk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.component.send.AttachService;
+import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.data.enums.ModuleMsgBusinessType;
+import com.sytevio.wq.modules.BottomMenuActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import stubs.server.StandInServer;
+
+/**
+ * The chat: after login, a talk of the message tab (the row a received message leaves; business
+ * type TALK, the other member's mid) opens TalkActivity through MsgListHandler and the
+ * conversation module's handler; it shows the history the server holds (app, itype 21072), and a
+ * text is queued, sent by the send queue (app, itype 21070) and shown with its send state. A failed
+ * answer shows the failed state; an empty text is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TalkActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
+    /** Logs in on a copy of the example data (with the answer to a send, when given). */
+    private void start(String sendAnswer) throws Exception {
+        Path data = tmp.getRoot().toPath();
+        Path example = StartDriver.dataFolder().toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        if (sendAnswer != null) {
+            Files.delete(data.resolve("app/21070.object.json"));
+            Files.write(data.resolve("app/21070.json"), sendAnswer.getBytes(StandardCharsets.UTF_8));
+        }
+        driver = new StartDriver(data.toFile());
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+    }
+
+    /** Opens the talk with member 1002 from the message tab. */
+    private TalkActivity openTalk() {
+        TalkListData talk = new TalkListData();
+        talk.setBusiness_type(ModuleMsgBusinessType.TALK.value());
+        talk.setBusiness_id("1002");
+        talk.setTitle("张工");
+        talk.setContent("好的，我通知班组准备。");
+        talk.setTime(1765000060000L);
+        talk.setCoId(ContactApplicationLogic.getgMCoId());
+        talk.setPjId(ContactApplicationLogic.isProjectMode() ? ContactApplicationLogic.gWorkerPjId() : "");
+        talk.setSort_number(0);
+        talk.setId("talk-1002");
+        SytevioApplication.getInstance().getDbUtil().save(talk);
+        BottomMenuActivity main = (BottomMenuActivity) driver.current();
+        List<View> tabs = new ArrayList<>();
+        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
+        tabs.get(0).performClick();
+        driver.settle();
+        Activity screen = driver.clickCell("张工");
+        assertTrue("in front: " + screen, screen instanceof TalkActivity);
+        return (TalkActivity) screen;
+    }
+
+    /** Types the text and presses send; runs the send queue the screen started, if it did. */
+    private void send(TalkActivity talk, String text) {
+        ((EditText) StartDriver.view(talk, "etTalkContent")).setText(text);
+        StartDriver.view(talk, "btnTalkSend").performClick();
+        Intent queued = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (queued != null) {
+            assertEquals(AttachService.class.getName(), queued.getComponent().getClassName());
+            Robolectric.buildService(AttachService.class, queued).create().startCommand(0, 1);
+        }
+        driver.settle();
+    }
+
+    private List<StandInServer.Request> sends() {
+        List<StandInServer.Request> sent = new ArrayList<>();
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if ("21070".equals(r.itype)) {
+                sent.add(r);
+            }
+        }
+        return sent;
+    }
+
+    @Test
+    public void opensATalkFromTheMessageTabShowsItsMessagesAndSendsAText() throws Exception {
+        start(null);
+        TalkActivity talk = openTalk();
+        List<String> texts = StartDriver.visibleTexts(talk);
+        assertTrue("shows " + texts, texts.contains("张工"));
+        assertTrue("shows " + texts, texts.contains("明天上午九点到三号楼验收钢筋。"));
+        assertTrue("shows " + texts, texts.contains("好的，我通知班组准备。"));
+
+        send(talk, "验收单我带过去。");
+        List<StandInServer.Request> sent = sends();
+        assertEquals("sent: " + driver.server().getRequests(), 1, sent.size());
+        assertEquals("验收单我带过去。", sent.get(0).fields.get("content"));
+        assertEquals("1002", sent.get(0).fields.get("toMan"));
+        texts = StartDriver.visibleTexts(talk);
+        assertTrue("shows " + texts, texts.contains("验收单我带过去。"));
+        assertTrue("shows " + texts, texts.contains("已送达"));
+        assertEquals("90003", talk.getItems().get(talk.getItems().size() - 1).getGlobalMsgId());
+    }
+
+    @Test
+    public void anEmptyTextIsNotSentAndAFailedSendShowsItsState() throws Exception {
+        start("{\"ret\":0,\"msg\":\"对方不在线\"}");
+        TalkActivity talk = openTalk();
+
+        send(talk, "   ");
+        assertTrue(sends().isEmpty());
+        assertEquals("不能发送空消息", StartDriver.latestToast());
+
+        send(talk, "收到请回复");
+        assertEquals(1, sends().size());
+        List<String> texts = StartDriver.visibleTexts(talk);
+        assertTrue("shows " + texts, texts.contains("收到请回复"));
+        assertTrue("shows " + texts, texts.contains("发送失败"));
+        assertFalse("shows " + texts, texts.contains("已送达"));
+        assertNotNull(talk.getItems().get(talk.getItems().size() - 1).getId());
+    }
+
+    private static void collectTabs(View v, List<View> out) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            out.add(v);
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTabs(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
