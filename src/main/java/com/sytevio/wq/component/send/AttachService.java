@@ -171,11 +171,11 @@ public class AttachService extends Service {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                // every handler hears of the sent item: some answer a push for any item
+                // (MonitorSendQueueImpl), so the first answer does not tell whose item it was
                 for (SendQueueProtocal h : handlers) {
                     try {
-                        if (h.queueSendSuccess(sent, sentData, result) != null) {
-                            break;
-                        }
+                        h.queueSendSuccess(sent, sentData, result);
                     } catch (Exception e) {
                         L.e("send queue: " + e);
                     }

@@ -114,10 +114,11 @@ public class TalkActivityTest {
     private void send(TalkActivity talk, String text) {
         ((EditText) StartDriver.view(talk, "etTalkContent")).setText(text);
         StartDriver.view(talk, "btnTalkSend").performClick();
-        Intent queued = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        if (queued != null) {
-            assertEquals(AttachService.class.getName(), queued.getComponent().getClassName());
-            Robolectric.buildService(AttachService.class, queued).create().startCommand(0, 1);
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (AttachService.class.getName().equals(started.getComponent().getClassName())) {
+                Robolectric.buildService(AttachService.class, started).create().startCommand(0, 1);
+            }
         }
         driver.settle();
     }
