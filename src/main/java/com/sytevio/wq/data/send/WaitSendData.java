@@ -24,6 +24,16 @@ public class WaitSendData extends BaseData {
     private Integer saveId;
     /** the text of the content as the user wrote it */
     private String realContent;
+    /** what a queued status receipt is about: the message's sendNo (SendMsgStatus looks it up) */
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 
     public String getRealContent() {
         return realContent;

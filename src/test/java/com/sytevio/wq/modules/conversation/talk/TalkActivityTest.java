@@ -44,7 +44,8 @@ import stubs.server.StandInServer;
  * The chat: after login, a talk of the message tab (the row a received message leaves; business
  * type TALK, the other member's mid) opens TalkActivity through MsgListHandler and the
  * conversation module's handler; it shows the history the server holds (app, itype 21072), and a
- * text is queued, sent by the send queue (app, itype 21070) and shown with its send state. A failed
+ * text is queued, sent by the send queue (app, itype 21070) and shown with its send state, and a
+ * message received (MessageReceiver) is shown. A failed
  * answer shows the failed state; an empty text is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +152,15 @@ public class TalkActivityTest {
         assertTrue("shows " + texts, texts.contains("验收单我带过去。"));
         assertTrue("shows " + texts, texts.contains("已送达"));
         assertEquals("90003", talk.getItems().get(talk.getItems().size() - 1).getGlobalMsgId());
+
+        // a message of the other member arrives (as the push channel hands it on) and is shown
+        Intent received = new Intent("com.sytevio.wq.gobal.MESSAGE_RECEIVED_ACTION");
+        received.putExtra("message", "{\"me_id\":\"1001\",\"friend_id\":\"1002\",\"content\":\"收到，明天见。\",\"type\":0}");
+        received.putExtra("key_globalmsgid", "90004");
+        talk.sendBroadcast(received);
+        driver.settle();
+        texts = StartDriver.visibleTexts(talk);
+        assertTrue("shows " + texts, texts.contains("收到，明天见。"));
     }
 
     @Test
