@@ -2,6 +2,7 @@ package com.alibaba.android.arouter.routes;
 
 import cn.dorbetec.zz.ccproject.util.CCProjectIntereceptor;
 import cn.dorbetec.zz.consultingproject.util.ConsultingprojectIntereceptor;
+import cn.dorbetec.zz.conversation.util.ConversationIntereceptor;
 import cn.dorbetec.zz.file.util.FileIntereceptor;
 import cn.dorbetec.zz.project.util.ProjectIntereceptor;
 import cn.dorbetec.zz.safety.util.SafetyIntereceptor;
@@ -19,13 +20,5 @@ import java.util.Map;
 public class ARouter$$Interceptors$$WqClient implements IInterceptorGroup {
   @Override
   public void loadInto(Map<Integer, Class<? extends IInterceptor>> interceptors) {
-    interceptors.put(3, WqClientInterceptor.class);
-    interceptors.put(1000, CCProjectIntereceptor.class);
-    interceptors.put(1001, SafetyIntereceptor.class);
-    interceptors.put(1002, TaskIntereceptor.class);
-    interceptors.put(1004, ProjectIntereceptor.class);
-    interceptors.put(1005, FileIntereceptor.class);
-    interceptors.put(1007, WorkerIntereceptor.class);
-    interceptors.put(1008, ConsultingprojectIntereceptor.class);
   }
 }
