@@ -20,5 +20,14 @@ import java.util.Map;
 public class ARouter$$Interceptors$$WqClient implements IInterceptorGroup {
   @Override
   public void loadInto(Map<Integer, Class<? extends IInterceptor>> interceptors) {
+    interceptors.put(3, WqClientInterceptor.class);
+    interceptors.put(1000, CCProjectIntereceptor.class);
+    interceptors.put(1001, SafetyIntereceptor.class);
+    interceptors.put(1002, TaskIntereceptor.class);
+    interceptors.put(1004, ProjectIntereceptor.class);
+    interceptors.put(1005, FileIntereceptor.class);
+    interceptors.put(1007, WorkerIntereceptor.class);
+    interceptors.put(1008, ConsultingprojectIntereceptor.class);
+    interceptors.put(1009, ConversationIntereceptor.class);
   }
 }
