@@ -102,15 +102,14 @@ public class TowerCraneCompanyMonitorFragment extends BaseFragment<TcMainMonitor
     @Override
     public void initView(Bundle savedInstanceState, View contentView) {
         super.initView(savedInstanceState, contentView);
-        // The map and its start status are set only once location permission is granted. If it is
-        // denied, the hosting activity is closed.
+        // This default centre is also used by the filter for area type 0.
+        mLatLng = new LatLng(35.21, 105.25);    //获取纬经度
+        mMapStatus = new MapStatus.Builder().target(mLatLng).zoom(mZoom).build();
+        mBaiduMap = mMapView.getMap();
+        // If location permission is denied, the hosting activity is closed.
         PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION").callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
-                // This default centre is also used by the filter for area type 0.
-                mLatLng = new LatLng(35.21, 105.25);    //获取纬经度
-                mMapStatus = new MapStatus.Builder().target(mLatLng).zoom(mZoom).build();
-                mBaiduMap = mMapView.getMap();
             }
 
             @Override
@@ -126,8 +125,6 @@ public class TowerCraneCompanyMonitorFragment extends BaseFragment<TcMainMonitor
         super.initData();
         mapList = new ArrayList<>();
         cityProjectList = new ArrayMap<>();
-        // mBaiduMap and mMapStatus come from the permission callback in initView, so they must be
-        // set before this runs.
         mBaiduMap.setOnMapLoadedCallback(this);
         //点击Marker的回调监听
         mBaiduMap.setOnMarkerClickListener(onMarkerClickListener);

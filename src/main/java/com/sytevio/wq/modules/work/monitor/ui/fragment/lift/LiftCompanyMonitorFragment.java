@@ -121,14 +121,14 @@ public class LiftCompanyMonitorFragment extends BaseFragment<TcMainMonitorBindin
     @Override
     public void initView(Bundle savedInstanceState, View layoutView) {
         super.initView(savedInstanceState, layoutView);
+        mLatLng = new LatLng(35.210000, 105.250000);
+        mMapStatus = new MapStatus.Builder().target(mLatLng).zoom(mZoom).build();
+
+        mBaiduMap = mMapView.getMap();
         PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION")
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        mLatLng = new LatLng(35.210000, 105.250000);
-                        mMapStatus = new MapStatus.Builder().target(mLatLng).zoom(mZoom).build();
-
-                        mBaiduMap = mMapView.getMap();
                     }
 
                     @Override
@@ -139,9 +139,6 @@ public class LiftCompanyMonitorFragment extends BaseFragment<TcMainMonitorBindin
                 }).request();
     }
 
-    /**
-     * Relies on mBaiduMap and mMapStatus having been set in the permission callback.
-     */
     @Override
     public void initData() {
         super.initData();
