@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
 import com.blankj.utilcode.util.Utils;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
 import com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMainActivity;
 import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterModuleActivity;
@@ -146,6 +147,32 @@ public class MonitorCompanyJobsTest {
         assertTrue("shows the sums: " + texts, texts.stream().anyMatch(t -> t.startsWith("4")));
         assertEquals("one marker a country", 2, overlaysOnTheMap(screen));
         assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "32107".equals(r.itype)));
+    }
+
+    @Test
+    public void projectCameraRowOpensTheMultiCameraViewOnThatCamera() throws Exception {
+        String cameras = "[{\"cameraUuid\":\"cam-1\",\"cameraName\":\"东门摄像头\",\"areaName\":\"大门\","
+                + "\"cameraFunctionCodeName\":\"出入口\",\"onlineStatus\":0,\"platformType\":1},"
+                + "{\"cameraUuid\":\"cam-2\",\"cameraName\":\"塔吊吊钩\",\"areaName\":\"作业区\","
+                + "\"cameraFunctionCodeName\":\"塔吊\",\"onlineStatus\":0,\"platformType\":1}]";
+        startWith("videoProduction/videoCenter_v2_project_getDeviceList.list.json", cameras,
+                "videoProduction/videoCenter_v2_capability_getPlayUrl.object.json",
+                "{\"data\":\"rtmp://127.0.0.1/live/cam-2\"}");
+        Activity list = driver.openRoute("/monitor/project_video");
+        assertTrue("opens the project's cameras, not " + list, list instanceof VideoCenterProjectActivity);
+
+        Activity screen = driver.clickCell("塔吊吊钩");
+
+        assertTrue("opens the multi-camera view, not " + screen, screen instanceof VideoCenterModuleActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the chosen camera: " + texts, texts.contains("塔吊吊钩"));
+        assertTrue("asked for the chosen camera's stream", driver.server().getRequests().stream()
+                .anyMatch(r -> "/videoCenter/v2/capability/getPlayUrl".equals(r.itype)
+                        && "cam-2".equals(r.fields.get("cameraUuid"))));
+        GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
+        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertEquals("hands the stream to the player", "rtmp://127.0.0.1/live/cam-2", url.get(player));
     }
 
     private static int overlaysOnTheMap(Activity screen) throws ReflectiveOperationException {
