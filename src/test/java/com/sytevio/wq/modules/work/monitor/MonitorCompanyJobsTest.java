@@ -11,10 +11,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.service.JurisdictionService;
+
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
 import com.blankj.utilcode.util.Utils;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
 import com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMainActivity;
 import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterModuleActivity;
@@ -26,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -173,6 +179,39 @@ public class MonitorCompanyJobsTest {
         Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
         url.setAccessible(true);
         assertEquals("hands the stream to the player", "rtmp://127.0.0.1/live/cam-2", url.get(player));
+    }
+
+    @Test
+    public void timeLapseTabPlaysTheFirstPlansClips() throws Exception {
+        // the example user's functions in the project, and time-lapse photography
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"p_spzx_delayvideo\",\"code\":1,\"departCodes\":[]}]";
+        startWith("app/3204.list.json", functions,
+                "videoProduction/videoCenter_v2_timeLapse_getTimeLapsePlans.list.json",
+                "[{\"planId\":7,\"planName\":\"主体施工\",\"startTime\":\"2025-12-01\",\"cameraUuid\":\"cam-1\",\"cameraName\":\"东门摄像头\"},"
+                        + "{\"planId\":8,\"planName\":\"基坑开挖\",\"cameraUuid\":\"cam-2\",\"cameraName\":\"塔吊吊钩\"}]",
+                "videoProduction/videoCenter_v2_timeLapse_getTimeLapsePlanContainDate.object.json",
+                "{\"videoStartTime\":1765000000000,\"videoEndTime\":1765600000000}",
+                "videoProduction/videoCenter_v2_timeLapse_getTimeLapseVideos.list.json",
+                "[{\"videoUrl\":\"http://127.0.0.1/lapse/7-1.mp4\"},{\"videoUrl\":\"http://127.0.0.1/lapse/7-2.mp4\"}]");
+        // the project's functions are fetched as when the project is chosen
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        driver.openRoute("/monitor/project_video");
+        Activity screen = driver.click("tvTabPhotography");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the plans: " + texts, texts.contains("主体施工") && texts.contains("最早于2025-12-01开始录制"));
+        assertTrue("asked for the first plan's clips in its range", driver.server().getRequests().stream()
+                .anyMatch(r -> "/videoCenter/v2/timeLapse/getTimeLapseVideos".equals(r.itype)
+                        && "7".equals(r.fields.get("planId")) && "1765000000000".equals(r.fields.get("startDate"))));
+        GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
+        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertEquals("plays the first clip", "http://127.0.0.1/lapse/7-1.mp4", url.get(player));
     }
 
     private static int overlaysOnTheMap(Activity screen) throws ReflectiveOperationException {
