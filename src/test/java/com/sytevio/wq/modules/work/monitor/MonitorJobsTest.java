@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,12 +51,13 @@ import java.util.stream.Stream;
 /**
  * Monitoring jobs from the program's start (launch, permission screen, login), each opened the way
  * the app opens it: the company tower crane and lift maps (their routes, as the work grid and the
- * push messages open them), and the project video centre with its camera list, whose row opens the
- * multi-camera view.
+ * push messages open them), the project video centre with its camera list, whose row opens the
+ * multi-camera view, and its time-lapse tab, and the distribution boxes of smart water and power
+ * with one box's records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class MonitorCompanyJobsTest {
+public class MonitorJobsTest {
 
     /** Two countries' worth of map nodes, each down to a district with a project. */
     private static final String MAP = "[" + node("中国", 35.2, 105.2, 3, 2, 4, 3,
@@ -212,6 +214,80 @@ public class MonitorCompanyJobsTest {
         Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
         url.setAccessible(true);
         assertEquals("plays the first clip", "http://127.0.0.1/lapse/7-1.mp4", url.get(player));
+    }
+
+    @Test
+    public void powerBoxesShowTheirReadingsAndOneBoxsRecords() throws Exception {
+        String boxes = "[" + box(21, "1号配电箱", 0, "12.5") + "," + box(22, "2号配电箱", 2, "0") + "]";
+        String records = "[{\"deviceId\":21,\"currentOfPhaseA\":\"12.5\",\"currentOfPhaseB\":\"11.0\",\"currentOfPhaseC\":\"10.5\","
+                + "\"currentOfRemain\":\"30\",\"temperatureOfPhaseA\":\"36\",\"temperatureOfPhaseB\":\"35\",\"temperatureOfPhaseC\":\"34\","
+                + "\"temperatureOfBox\":\"30\",\"liveDate\":1765000000000},"
+                + "{\"deviceId\":21,\"currentOfPhaseA\":\"13.5\",\"currentOfPhaseB\":\"12.0\",\"currentOfPhaseC\":\"11.5\","
+                + "\"currentOfRemain\":\"31\",\"temperatureOfPhaseA\":\"37\",\"temperatureOfPhaseB\":\"36\",\"temperatureOfPhaseC\":\"35\","
+                + "\"temperatureOfBox\":\"31\",\"liveDate\":1765003600000}]";
+        startWith("app/31801.list.json", boxes, "app/31813.list.json", records);
+        Activity screen = driver.openRoute("/lot/hydro_power_main");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the first box and its state: " + texts, texts.contains("1号配电箱") && texts.contains("正常"));
+        assertTrue("and its phase A current", scrollTo(screen, "12.5\nA相电流") != null);
+        assertTrue("and the second box, offline", scrollTo(screen, "2号配电箱") != null && scrollTo(screen, "离线") != null);
+
+        scrollTo(screen, "1号配电箱");
+        scrollTo(screen, "监测记录").performClick();
+        screen = driver.settle();
+        assertEquals("cn.dorbetec.hydropower.activity.HydorBoxMonitorRecordActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the box's name: " + texts, texts.contains("1号配电箱"));
+        assertTrue("shows the first record's readings: " + texts, texts.stream().anyMatch(t -> t.contains("12.5")));
+        assertTrue("asked for that box's records", driver.server().getRequests().stream()
+                .anyMatch(r -> "31813".equals(r.itype) && "21".equals(r.fields.get("deviceId"))));
+    }
+
+    private static String box(int pid, String name, int status, String currentA) {
+        return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
+                + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
+                + "\"currentOfPhaseA\":{\"name\":\"A相电流\",\"value\":\"" + currentA + "\",\"status\":0},"
+                + "\"temperatureOfPhaseA\":{\"name\":\"A相温度\",\"value\":\"36\",\"status\":0},"
+                + "\"currentOfPhaseB\":{\"name\":\"B相电流\",\"value\":\"11.0\",\"status\":0},"
+                + "\"temperatureOfPhaseB\":{\"name\":\"B相温度\",\"value\":\"35\",\"status\":0},"
+                + "\"currentOfPhaseC\":{\"name\":\"C相电流\",\"value\":\"10.5\",\"status\":0},"
+                + "\"temperatureOfPhaseC\":{\"name\":\"C相温度\",\"value\":\"34\",\"status\":0},"
+                + "\"currentOfRemain\":{\"name\":\"剩余电流\",\"value\":\"30\",\"status\":0},"
+                + "\"temperatureOfBox\":{\"name\":\"箱体温度\",\"value\":\"30\",\"status\":0}}}";
+    }
+
+    /**
+     * Scrolls the screen's list row by row, from where it is, until a view with the text shows
+     * (rows are as tall as the list until the row layouts wrap their height).
+     */
+    private static TextView scrollTo(Activity screen, String text) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        TextView found = findText(screen.getWindow().getDecorView(), text);
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            found = findText(screen.getWindow().getDecorView(), text);
+        }
+        return found;
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int overlaysOnTheMap(Activity screen) throws ReflectiveOperationException {
