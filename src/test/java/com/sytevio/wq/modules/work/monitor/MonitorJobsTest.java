@@ -244,6 +244,28 @@ public class MonitorJobsTest {
                 .anyMatch(r -> "31813".equals(r.itype) && "21".equals(r.fields.get("deviceId"))));
     }
 
+    @Test
+    public void craneRowOpensItsRealTimeReadings() throws Exception {
+        String cranes = "{\"alarmNum\":2,\"warnNum\":3,\"illegalNum\":1,\"onlineRate\":75,\"deviceList\":["
+                + "{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"status\":1,\"sumLoad\":12.5,\"sumAlarm\":2},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":0,\"sumLoad\":3.5,\"sumAlarm\":0}]}";
+        String realTime = "{\"driverName\":\"王师傅\",\"alarmNum\":4,\"sumLoad\":\"8.5\",\"updateTime\":1765000000000,"
+                + "\"device\":{\"filingNo\":\"苏A-T0012\",\"minRadiusThreshold\":0,\"maxRadiusThreshold\":60,"
+                + "\"minLoadThreshold\":0,\"maxLoadThreshold\":10},"
+                + "\"realData\":{\"radius\":25.5,\"load\":2.5},\"alarmStatus\":{\"limitStatus\":1}}";
+        startWith("app/32085.object.json", cranes, "app/32087.object.json", realTime);
+        assertTrue("lists the second crane", scrollTo(driver.openRoute("/monitor/tc_project"), "2号塔吊") != null);
+        Activity screen = driver.clickCell("2号塔吊");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneDetailActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the crane's name: " + texts, texts.contains("2号塔吊 塔式起重机"));
+        assertTrue("shows its filing number and driver: " + texts, texts.contains("苏A-T0012") && texts.contains("王师傅"));
+        assertTrue("and its radius limits: " + texts, texts.containsAll(Arrays.asList("幅度(m)", "0", "60")));
+        assertTrue("asked for that crane", driver.server().getRequests().stream()
+                .anyMatch(r -> "32087".equals(r.itype) && "12".equals(r.fields.get("deviceId"))));
+    }
+
     private static String box(int pid, String name, int status, String currentA) {
         return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
                 + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
