@@ -266,6 +266,32 @@ public class MonitorJobsTest {
                 .anyMatch(r -> "32087".equals(r.itype) && "12".equals(r.fields.get("deviceId"))));
     }
 
+    @Test
+    public void liftRowOpensItsRealTimeReadings() throws Exception {
+        String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
+        String devices = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceSn\":\"SN21\",\"deviceType\":1,\"projectId\":\"3001\"},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceSn\":\"SN22\",\"deviceType\":1,\"projectId\":\"3001\"}]";
+        String realTime = "{\"updateTime\":1765000000000,\"alarmStatus\":{\"alarmNum\":3},"
+                + "\"realData\":{\"filingNo\":\"苏A-S0022\",\"driverName\":\"李师傅\",\"todayLoad\":\"1200\",\"runningState\":1},"
+                + "\"device\":{\"maxLoadThreshold\":2000,\"maxHeightThreshold\":120}}";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_project_getRealIndicators.object.json", realTime);
+        driver.openRoute("/monitor/lift_project");
+        Activity screen = driver.clickCell("1号梯左笼");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftRealTimeActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the lift's filing number and driver: " + texts, texts.contains("苏A-S0022") && texts.contains("李师傅"));
+        assertTrue("and today's load: " + texts, texts.contains("今日载重1200kg"));
+        for (String sn : new String[]{"SN21", "SN22"}) {
+            assertTrue("a page a lift of the project, each asking for its readings: " + sn, driver.server().getRequests().stream()
+                    .anyMatch(r -> "app/project/getRealIndicators".equals(r.itype) && sn.equals(r.fields.get("deviceSn"))
+                            && "3001".equals(r.fields.get("pjId"))));
+        }
+    }
+
     private static String box(int pid, String name, int status, String currentA) {
         return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
                 + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
