@@ -19,8 +19,11 @@ import cn.dorbetec.service.JurisdictionService;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
 import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.modules.work.monitor.data.EnvAlarmData;
+import com.sytevio.wq.modules.work.monitor.data.EnvProjectAlarmRecord;
 import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
 import com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMainActivity;
 import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterModuleActivity;
@@ -44,6 +47,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
@@ -292,6 +296,46 @@ public class MonitorJobsTest {
         }
     }
 
+    @Test
+    public void environmentAlarmsByCategoryOpenTheirRecords() throws Exception {
+        String today = "{\"alarmCategory\":{\"dustNum\":3,\"noiseNum\":2,\"windNum\":0,\"tempNum\":0,\"airNum\":1},"
+                + "\"alarmTypeList\":[{\"alarmType\":1,\"total\":3},{\"alarmType\":2,\"total\":2}]}";
+        String sevenDays = "{\"avgData\":{\"avgNum\":2.7,\"dustNum\":1.5,\"noiseNum\":1.2},"
+                + "\"alarmList\":[{\"time\":\"2025-12-05\",\"dustNum\":2,\"noiseNum\":1},{\"time\":\"2025-12-06\",\"dustNum\":1,\"noiseNum\":2}]}";
+        String alarms = "[{\"positionName\":\"东门\",\"deviceSn\":\"YC-01\",\"value\":\"72dB\",\"threshold\":\"70dB\","
+                + "\"startTime\":\"1765008000000\",\"alarmTypeName\":\"噪声超标\",\"alarmType\":2},"
+                + "{\"positionName\":\"西门\",\"deviceSn\":\"YC-02\",\"value\":\"75dB\",\"threshold\":\"70dB\","
+                + "\"startTime\":\"1765011600000\",\"alarmTypeName\":\"噪声超标\",\"alarmType\":2}]";
+        startWith("gddnDust/dust_device_getDustMonitorNum.object.json", "{\"dustCount\":3,\"poisonCount\":2,\"dustOnline\":2,\"poisonOnline\":1}",
+                "gddnDust/dust_project_todayAlarmStatis.object.json", today,
+                "gddnDust/dust_project_sevenDayAlarmStatis.object.json", sevenDays,
+                "gddnDust/dust_project_alarmRecord.list.json", alarms);
+        driver.openRoute("/environment/monitor");
+        Activity screen = driver.click("rl_alarm");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the seven days' daily mean, cut to a whole number: " + texts, texts.contains("日均报警2次"));
+        // the category rows (as the list holds them: its rows fill the screen until the row
+        // layouts wrap their height)
+        RecyclerView categories = (RecyclerView) StartDriver.view(screen, "recycle_item");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) categories.getAdapter();
+        EnvAlarmData dust = (EnvAlarmData) rows.getData().get(0);
+        EnvAlarmData noise = (EnvAlarmData) rows.getData().get(1);
+        assertEquals("扬尘超标 3次", dust.getName() + " " + dust.getValue());
+        assertEquals("噪声超标 2次", noise.getName() + " " + noise.getValue());
+
+        rows.getOnItemClickListener().onItemClick(rows, categories, 1);
+        screen = driver.settle();
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmRecordActivity", screen.getClass().getName());
+        List<?> records = ((BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter()).getData();
+        assertEquals("lists the noise records", 2, records.size());
+        assertEquals("西门", ((EnvProjectAlarmRecord) records.get(1)).getPositionName());
+        assertTrue("asked for the noise category", driver.server().getRequests().stream()
+                .anyMatch(r -> "/dust/project/alarmRecord".equals(r.itype) && "2".equals(r.fields.get("monitorCategory"))
+                        && "3001".equals(r.fields.get("pjId"))));
+    }
+
     private static String box(int pid, String name, int status, String currentA) {
         return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
                 + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
@@ -310,17 +354,32 @@ public class MonitorJobsTest {
      * (rows are as tall as the list until the row layouts wrap their height).
      */
     private static TextView scrollTo(Activity screen, String text) {
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
-        TextView found = findText(screen.getWindow().getDecorView(), text);
-        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            found = findText(screen.getWindow().getDecorView(), text);
+        View root = screen.getWindow().getDecorView();
+        TextView found = findText(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                found = findText(root, text);
+            }
         }
         return found;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> into) {
+        if (type.isInstance(v)) {
+            into.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, into);
+            }
+        }
     }
 
     private static TextView findText(View v, String text) {
