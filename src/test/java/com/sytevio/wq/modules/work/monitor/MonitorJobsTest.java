@@ -336,6 +336,43 @@ public class MonitorJobsTest {
                         && "3001".equals(r.fields.get("pjId"))));
     }
 
+    @Test
+    public void ledgerTowerCountOpensTheCranesAndACranesNodes() throws Exception {
+        String overview = "[{\"projectId\":3001,\"projectName\":\"示例项目\",\"towerNum\":2,\"elevatorNum\":1},"
+                + "{\"projectId\":3002,\"projectName\":\"二期项目\",\"towerNum\":1,\"elevatorNum\":0}]";
+        String machines = "[{\"id\":51,\"equipmentNumber\":\"TC-01\",\"attachmentNum\":3,\"equipmentLife\":10,\"serviceLife\":4,"
+                + "\"supplierName\":\"华东机械\",\"whetherIntegrated\":\"是\"},"
+                + "{\"id\":52,\"equipmentNumber\":\"TC-02\",\"attachmentNum\":2,\"equipmentLife\":8,\"serviceLife\":2,"
+                + "\"supplierName\":\"江南起重\",\"whetherIntegrated\":\"否\"}]";
+        String nodes = "[{\"itemType\":1,\"id\":1,\"nodeId\":1,\"nodeName\":\"安装\",\"nodeType\":1,\"deviceId\":52,\"gmtNode\":1765000000000},"
+                + "{\"itemType\":1,\"id\":2,\"nodeId\":2,\"nodeName\":\"维保\",\"nodeType\":2,\"deviceId\":52,\"gmtNode\":1765100000000}]";
+        startWith("zjxjMachine/machine/overview/default.list.json", overview,
+                "zjxjMachine/machine/list/default.list.json", machines,
+                "zjxjMachine/machine/node/list/default.list.json", nodes);
+        Activity screen = driver.openRoute("/constraction/deviceparameter");
+        assertTrue("lists each project's machines: " + StartDriver.visibleTexts(screen),
+                StartDriver.visibleTexts(screen).contains("示例项目"));
+
+        RecyclerView projects = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        projects.getChildAt(0).findViewById(screen.getResources().getIdentifier("tv_tower", "id", screen.getPackageName())).performClick();
+        screen = driver.settle();
+        assertEquals("cn.dorbetec.zz.deviceparameter.activity.DeviceListActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the project's cranes: " + texts, texts.contains("项目名称:示例项目") && texts.contains("TC-01"));
+        assertTrue("asked for the project's cranes", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("machine/list") && "3001".equals(r.fields.get("pjId"))
+                        && "1".equals(r.fields.get("machineType"))));
+
+        assertTrue("and the second crane", scrollTo(screen, "TC-02") != null);
+        screen = driver.clickCell("TC-02");
+        assertEquals("cn.dorbetec.zz.deviceparameter.activity.DeviceDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the crane's number: " + texts, texts.contains("TC-02塔式起重机"));
+        assertTrue("shows its nodes: " + texts, texts.contains("安装"));
+        assertTrue("asked for that crane's nodes", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("node/list") && "52".equals(r.fields.get("deviceId"))));
+    }
+
     private static String box(int pid, String name, int status, String currentA) {
         return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
                 + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
