@@ -1,0 +1,458 @@
+package com.sytevio.wq.modules.work.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.service.JurisdictionService;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.TextureMapView;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.modules.work.monitor.data.EnvAlarmData;
+import com.sytevio.wq.modules.work.monitor.data.EnvProjectAlarmRecord;
+import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
+import com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMainActivity;
+import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterModuleActivity;
+import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterProjectActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Stream;
+
+/**
+ * Monitoring jobs from the program's start (launch, permission screen, login), each opened the way
+ * the app opens it: the company tower crane and lift maps (their routes, as the work grid and the
+ * push messages open them), the project video centre with its camera list, whose row opens the
+ * multi-camera view, and its time-lapse tab, and the distribution boxes of smart water and power
+ * with one box's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MonitorJobsTest {
+
+    /** Two countries' worth of map nodes, each down to a district with a project. */
+    private static final String MAP = "[" + node("中国", 35.2, 105.2, 3, 2, 4, 3,
+            "[" + node("江苏省", 32.0, 118.7, 2, 1, 3, 2,
+                    "[" + node("南京市", 32.0, 118.7, 2, 1, 3, 2,
+                            "[" + node("鼓楼区", 32.06, 118.76, 2, 1, 3, 2, "[]") + "]") + "]") + "]")
+            + "," + node("海外", 1.3, 103.8, 1, 1, 1, 0,
+            "[" + node("新加坡", 1.3, 103.8, 1, 1, 1, 0, "[]") + "]") + "]";
+
+    private static String node(String name, double x, double y, int devices, int projects, int monitored, int online,
+                               String children) {
+        return "{\"name\":\"" + name + "\",\"pointx\":" + x + ",\"pointy\":" + y + ",\"deviceNum\":" + devices
+                + ",\"projectNum\":" + projects + ",\"monitorDeviceNum\":" + monitored + ",\"onlineDeviceNum\":" + online
+                + ",\"projectId\":\"3001\",\"childList\":" + children + "}";
+    }
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
+    /** Copies the example data, adds the answers, starts the program and logs in. */
+    private void startWith(String... answers) throws IOException {
+        Path data = tmp.getRoot().toPath();
+        Path example = new File("stubs/server/example").toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        for (int i = 0; i < answers.length; i += 2) {
+            Path f = data.resolve(answers[i]);
+            Files.createDirectories(f.getParent());
+            Files.write(f, answers[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        // as the library's start-up provider does in each run of the app
+        Utils.init(RuntimeEnvironment.getApplication());
+        // a new user: nothing granted yet
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        driver = new StartDriver(data.toFile());
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+    }
+
+    /**
+     * A new user declined the permission screen, so a map screen asks for location itself; the
+     * user allows it in the system's dialog.
+     */
+    private Activity allowLocation() {
+        Activity dialog = driver.current();
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        assertTrue("asks for location: " + dialog, request != null
+                && Arrays.asList(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        return driver.settle();
+    }
+
+    @Test
+    public void towerCraneCompanyMapSumsTheCountriesAndMarksThem() throws Exception {
+        startWith("app/32106.list.json", MAP);
+        driver.openRoute("/monitor/tc_company");
+        Activity screen = allowLocation();
+
+        assertTrue("opens the company tower cranes, not " + screen, screen instanceof TowerCraneMainActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("sums the devices of both countries: " + texts, texts.contains("4台\n塔吊设备总数"));
+        assertEquals("one marker a country", 2, overlaysOnTheMap(screen));
+        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "32106".equals(r.itype)));
+    }
+
+    @Test
+    public void liftCompanyMapSumsTheCountriesAndMarksThem() throws Exception {
+        startWith("app/32107.list.json", MAP);
+        driver.openRoute("/monitor/lift_company");
+        Activity screen = allowLocation();
+
+        assertTrue("opens the company lifts, not " + screen, screen instanceof LiftMainCompanyActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the sums: " + texts, texts.stream().anyMatch(t -> t.startsWith("4")));
+        assertEquals("one marker a country", 2, overlaysOnTheMap(screen));
+        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "32107".equals(r.itype)));
+    }
+
+    @Test
+    public void projectCameraRowOpensTheMultiCameraViewOnThatCamera() throws Exception {
+        String cameras = "[{\"cameraUuid\":\"cam-1\",\"cameraName\":\"东门摄像头\",\"areaName\":\"大门\","
+                + "\"cameraFunctionCodeName\":\"出入口\",\"onlineStatus\":0,\"platformType\":1},"
+                + "{\"cameraUuid\":\"cam-2\",\"cameraName\":\"塔吊吊钩\",\"areaName\":\"作业区\","
+                + "\"cameraFunctionCodeName\":\"塔吊\",\"onlineStatus\":0,\"platformType\":1}]";
+        startWith("videoProduction/videoCenter_v2_project_getDeviceList.list.json", cameras,
+                "videoProduction/videoCenter_v2_capability_getPlayUrl.object.json",
+                "{\"data\":\"rtmp://127.0.0.1/live/cam-2\"}");
+        Activity list = driver.openRoute("/monitor/project_video");
+        assertTrue("opens the project's cameras, not " + list, list instanceof VideoCenterProjectActivity);
+
+        Activity screen = driver.clickCell("塔吊吊钩");
+
+        assertTrue("opens the multi-camera view, not " + screen, screen instanceof VideoCenterModuleActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the chosen camera: " + texts, texts.contains("塔吊吊钩"));
+        assertTrue("asked for the chosen camera's stream", driver.server().getRequests().stream()
+                .anyMatch(r -> "/videoCenter/v2/capability/getPlayUrl".equals(r.itype)
+                        && "cam-2".equals(r.fields.get("cameraUuid"))));
+        GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
+        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertEquals("hands the stream to the player", "rtmp://127.0.0.1/live/cam-2", url.get(player));
+    }
+
+    @Test
+    public void timeLapseTabPlaysTheFirstPlansClips() throws Exception {
+        // the example user's functions in the project, and time-lapse photography
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"p_spzx_delayvideo\",\"code\":1,\"departCodes\":[]}]";
+        startWith("app/3204.list.json", functions,
+                "videoProduction/videoCenter_v2_timeLapse_getTimeLapsePlans.list.json",
+                "[{\"planId\":7,\"planName\":\"主体施工\",\"startTime\":\"2025-12-01\",\"cameraUuid\":\"cam-1\",\"cameraName\":\"东门摄像头\"},"
+                        + "{\"planId\":8,\"planName\":\"基坑开挖\",\"cameraUuid\":\"cam-2\",\"cameraName\":\"塔吊吊钩\"}]",
+                "videoProduction/videoCenter_v2_timeLapse_getTimeLapsePlanContainDate.object.json",
+                "{\"videoStartTime\":1765000000000,\"videoEndTime\":1765600000000}",
+                "videoProduction/videoCenter_v2_timeLapse_getTimeLapseVideos.list.json",
+                "[{\"videoUrl\":\"http://127.0.0.1/lapse/7-1.mp4\"},{\"videoUrl\":\"http://127.0.0.1/lapse/7-2.mp4\"}]");
+        // the project's functions are fetched as when the project is chosen
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        driver.openRoute("/monitor/project_video");
+        Activity screen = driver.click("tvTabPhotography");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the plans: " + texts, texts.contains("主体施工") && texts.contains("最早于2025-12-01开始录制"));
+        assertTrue("asked for the first plan's clips in its range", driver.server().getRequests().stream()
+                .anyMatch(r -> "/videoCenter/v2/timeLapse/getTimeLapseVideos".equals(r.itype)
+                        && "7".equals(r.fields.get("planId")) && "1765000000000".equals(r.fields.get("startDate"))));
+        GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
+        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        assertEquals("plays the first clip", "http://127.0.0.1/lapse/7-1.mp4", url.get(player));
+    }
+
+    @Test
+    public void powerBoxesShowTheirReadingsAndOneBoxsRecords() throws Exception {
+        String boxes = "[" + box(21, "1号配电箱", 0, "12.5") + "," + box(22, "2号配电箱", 2, "0") + "]";
+        String records = "[{\"deviceId\":21,\"currentOfPhaseA\":\"12.5\",\"currentOfPhaseB\":\"11.0\",\"currentOfPhaseC\":\"10.5\","
+                + "\"currentOfRemain\":\"30\",\"temperatureOfPhaseA\":\"36\",\"temperatureOfPhaseB\":\"35\",\"temperatureOfPhaseC\":\"34\","
+                + "\"temperatureOfBox\":\"30\",\"liveDate\":1765000000000},"
+                + "{\"deviceId\":21,\"currentOfPhaseA\":\"13.5\",\"currentOfPhaseB\":\"12.0\",\"currentOfPhaseC\":\"11.5\","
+                + "\"currentOfRemain\":\"31\",\"temperatureOfPhaseA\":\"37\",\"temperatureOfPhaseB\":\"36\",\"temperatureOfPhaseC\":\"35\","
+                + "\"temperatureOfBox\":\"31\",\"liveDate\":1765003600000}]";
+        startWith("app/31801.list.json", boxes, "app/31813.list.json", records);
+        Activity screen = driver.openRoute("/lot/hydro_power_main");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the first box and its state: " + texts, texts.contains("1号配电箱") && texts.contains("正常"));
+        assertTrue("and its phase A current", scrollTo(screen, "12.5\nA相电流") != null);
+        assertTrue("and the second box, offline", scrollTo(screen, "2号配电箱") != null && scrollTo(screen, "离线") != null);
+
+        scrollTo(screen, "1号配电箱");
+        scrollTo(screen, "监测记录").performClick();
+        screen = driver.settle();
+        assertEquals("cn.dorbetec.hydropower.activity.HydorBoxMonitorRecordActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the box's name: " + texts, texts.contains("1号配电箱"));
+        assertTrue("shows the first record's readings: " + texts, texts.stream().anyMatch(t -> t.contains("12.5")));
+        assertTrue("asked for that box's records", driver.server().getRequests().stream()
+                .anyMatch(r -> "31813".equals(r.itype) && "21".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
+    public void craneRowOpensItsRealTimeReadings() throws Exception {
+        String cranes = "{\"alarmNum\":2,\"warnNum\":3,\"illegalNum\":1,\"onlineRate\":75,\"deviceList\":["
+                + "{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"status\":1,\"sumLoad\":12.5,\"sumAlarm\":2},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":0,\"sumLoad\":3.5,\"sumAlarm\":0}]}";
+        String realTime = "{\"driverName\":\"王师傅\",\"alarmNum\":4,\"sumLoad\":\"8.5\",\"updateTime\":1765000000000,"
+                + "\"device\":{\"filingNo\":\"苏A-T0012\",\"minRadiusThreshold\":0,\"maxRadiusThreshold\":60,"
+                + "\"minLoadThreshold\":0,\"maxLoadThreshold\":10},"
+                + "\"realData\":{\"radius\":25.5,\"load\":2.5},\"alarmStatus\":{\"limitStatus\":1}}";
+        startWith("app/32085.object.json", cranes, "app/32087.object.json", realTime);
+        assertTrue("lists the second crane", scrollTo(driver.openRoute("/monitor/tc_project"), "2号塔吊") != null);
+        Activity screen = driver.clickCell("2号塔吊");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneDetailActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the crane's name: " + texts, texts.contains("2号塔吊 塔式起重机"));
+        assertTrue("shows its filing number and driver: " + texts, texts.contains("苏A-T0012") && texts.contains("王师傅"));
+        assertTrue("and its radius limits: " + texts, texts.containsAll(Arrays.asList("幅度(m)", "0", "60")));
+        assertTrue("asked for that crane", driver.server().getRequests().stream()
+                .anyMatch(r -> "32087".equals(r.itype) && "12".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
+    public void liftRowOpensItsRealTimeReadings() throws Exception {
+        String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
+        String devices = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceSn\":\"SN21\",\"deviceType\":1,\"projectId\":\"3001\"},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceSn\":\"SN22\",\"deviceType\":1,\"projectId\":\"3001\"}]";
+        String realTime = "{\"updateTime\":1765000000000,\"alarmStatus\":{\"alarmNum\":3},"
+                + "\"realData\":{\"filingNo\":\"苏A-S0022\",\"driverName\":\"李师傅\",\"todayLoad\":\"1200\",\"runningState\":1},"
+                + "\"device\":{\"maxLoadThreshold\":2000,\"maxHeightThreshold\":120}}";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_project_getRealIndicators.object.json", realTime);
+        driver.openRoute("/monitor/lift_project");
+        Activity screen = driver.clickCell("1号梯左笼");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftRealTimeActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the lift's filing number and driver: " + texts, texts.contains("苏A-S0022") && texts.contains("李师傅"));
+        assertTrue("and today's load: " + texts, texts.contains("今日载重1200kg"));
+        for (String sn : new String[]{"SN21", "SN22"}) {
+            assertTrue("a page a lift of the project, each asking for its readings: " + sn, driver.server().getRequests().stream()
+                    .anyMatch(r -> "app/project/getRealIndicators".equals(r.itype) && sn.equals(r.fields.get("deviceSn"))
+                            && "3001".equals(r.fields.get("pjId"))));
+        }
+    }
+
+    @Test
+    public void environmentAlarmsByCategoryOpenTheirRecords() throws Exception {
+        String today = "{\"alarmCategory\":{\"dustNum\":3,\"noiseNum\":2,\"windNum\":0,\"tempNum\":0,\"airNum\":1},"
+                + "\"alarmTypeList\":[{\"alarmType\":1,\"total\":3},{\"alarmType\":2,\"total\":2}]}";
+        String sevenDays = "{\"avgData\":{\"avgNum\":2.7,\"dustNum\":1.5,\"noiseNum\":1.2},"
+                + "\"alarmList\":[{\"time\":\"2025-12-05\",\"dustNum\":2,\"noiseNum\":1},{\"time\":\"2025-12-06\",\"dustNum\":1,\"noiseNum\":2}]}";
+        String alarms = "[{\"positionName\":\"东门\",\"deviceSn\":\"YC-01\",\"value\":\"72dB\",\"threshold\":\"70dB\","
+                + "\"startTime\":\"1765008000000\",\"alarmTypeName\":\"噪声超标\",\"alarmType\":2},"
+                + "{\"positionName\":\"西门\",\"deviceSn\":\"YC-02\",\"value\":\"75dB\",\"threshold\":\"70dB\","
+                + "\"startTime\":\"1765011600000\",\"alarmTypeName\":\"噪声超标\",\"alarmType\":2}]";
+        startWith("gddnDust/dust_device_getDustMonitorNum.object.json", "{\"dustCount\":3,\"poisonCount\":2,\"dustOnline\":2,\"poisonOnline\":1}",
+                "gddnDust/dust_project_todayAlarmStatis.object.json", today,
+                "gddnDust/dust_project_sevenDayAlarmStatis.object.json", sevenDays,
+                "gddnDust/dust_project_alarmRecord.list.json", alarms);
+        driver.openRoute("/environment/monitor");
+        Activity screen = driver.click("rl_alarm");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the seven days' daily mean, cut to a whole number: " + texts, texts.contains("日均报警2次"));
+        // the category rows (as the list holds them: its rows fill the screen until the row
+        // layouts wrap their height)
+        RecyclerView categories = (RecyclerView) StartDriver.view(screen, "recycle_item");
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) categories.getAdapter();
+        EnvAlarmData dust = (EnvAlarmData) rows.getData().get(0);
+        EnvAlarmData noise = (EnvAlarmData) rows.getData().get(1);
+        assertEquals("扬尘超标 3次", dust.getName() + " " + dust.getValue());
+        assertEquals("噪声超标 2次", noise.getName() + " " + noise.getValue());
+
+        rows.getOnItemClickListener().onItemClick(rows, categories, 1);
+        screen = driver.settle();
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmRecordActivity", screen.getClass().getName());
+        List<?> records = ((BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter()).getData();
+        assertEquals("lists the noise records", 2, records.size());
+        assertEquals("西门", ((EnvProjectAlarmRecord) records.get(1)).getPositionName());
+        assertTrue("asked for the noise category", driver.server().getRequests().stream()
+                .anyMatch(r -> "/dust/project/alarmRecord".equals(r.itype) && "2".equals(r.fields.get("monitorCategory"))
+                        && "3001".equals(r.fields.get("pjId"))));
+    }
+
+    @Test
+    public void ledgerTowerCountOpensTheCranesAndACranesNodes() throws Exception {
+        String overview = "[{\"projectId\":3001,\"projectName\":\"示例项目\",\"towerNum\":2,\"elevatorNum\":1},"
+                + "{\"projectId\":3002,\"projectName\":\"二期项目\",\"towerNum\":1,\"elevatorNum\":0}]";
+        String machines = "[{\"id\":51,\"equipmentNumber\":\"TC-01\",\"attachmentNum\":3,\"equipmentLife\":10,\"serviceLife\":4,"
+                + "\"supplierName\":\"华东机械\",\"whetherIntegrated\":\"是\"},"
+                + "{\"id\":52,\"equipmentNumber\":\"TC-02\",\"attachmentNum\":2,\"equipmentLife\":8,\"serviceLife\":2,"
+                + "\"supplierName\":\"江南起重\",\"whetherIntegrated\":\"否\"}]";
+        String nodes = "[{\"itemType\":1,\"id\":1,\"nodeId\":1,\"nodeName\":\"安装\",\"nodeType\":1,\"deviceId\":52,\"gmtNode\":1765000000000},"
+                + "{\"itemType\":1,\"id\":2,\"nodeId\":2,\"nodeName\":\"维保\",\"nodeType\":2,\"deviceId\":52,\"gmtNode\":1765100000000}]";
+        startWith("zjxjMachine/machine/overview/default.list.json", overview,
+                "zjxjMachine/machine/list/default.list.json", machines,
+                "zjxjMachine/machine/node/list/default.list.json", nodes);
+        Activity screen = driver.openRoute("/constraction/deviceparameter");
+        assertTrue("lists each project's machines: " + StartDriver.visibleTexts(screen),
+                StartDriver.visibleTexts(screen).contains("示例项目"));
+
+        RecyclerView projects = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        projects.getChildAt(0).findViewById(screen.getResources().getIdentifier("tv_tower", "id", screen.getPackageName())).performClick();
+        screen = driver.settle();
+        assertEquals("cn.dorbetec.zz.deviceparameter.activity.DeviceListActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the project's cranes: " + texts, texts.contains("项目名称:示例项目") && texts.contains("TC-01"));
+        assertTrue("asked for the project's cranes", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("machine/list") && "3001".equals(r.fields.get("pjId"))
+                        && "1".equals(r.fields.get("machineType"))));
+
+        assertTrue("and the second crane", scrollTo(screen, "TC-02") != null);
+        screen = driver.clickCell("TC-02");
+        assertEquals("cn.dorbetec.zz.deviceparameter.activity.DeviceDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the crane's number: " + texts, texts.contains("TC-02塔式起重机"));
+        assertTrue("shows its nodes: " + texts, texts.contains("安装"));
+        assertTrue("asked for that crane's nodes", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("node/list") && "52".equals(r.fields.get("deviceId"))));
+    }
+
+    private static String box(int pid, String name, int status, String currentA) {
+        return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
+                + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
+                + "\"currentOfPhaseA\":{\"name\":\"A相电流\",\"value\":\"" + currentA + "\",\"status\":0},"
+                + "\"temperatureOfPhaseA\":{\"name\":\"A相温度\",\"value\":\"36\",\"status\":0},"
+                + "\"currentOfPhaseB\":{\"name\":\"B相电流\",\"value\":\"11.0\",\"status\":0},"
+                + "\"temperatureOfPhaseB\":{\"name\":\"B相温度\",\"value\":\"35\",\"status\":0},"
+                + "\"currentOfPhaseC\":{\"name\":\"C相电流\",\"value\":\"10.5\",\"status\":0},"
+                + "\"temperatureOfPhaseC\":{\"name\":\"C相温度\",\"value\":\"34\",\"status\":0},"
+                + "\"currentOfRemain\":{\"name\":\"剩余电流\",\"value\":\"30\",\"status\":0},"
+                + "\"temperatureOfBox\":{\"name\":\"箱体温度\",\"value\":\"30\",\"status\":0}}}";
+    }
+
+    /**
+     * Scrolls the screen's list row by row, from where it is, until a view with the text shows
+     * (rows are as tall as the list until the row layouts wrap their height).
+     */
+    private static TextView scrollTo(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        TextView found = findText(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(root, RecyclerView.class, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                found = findText(root, text);
+            }
+        }
+        return found;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> into) {
+        if (type.isInstance(v)) {
+            into.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, into);
+            }
+        }
+    }
+
+    private static TextView findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int overlaysOnTheMap(Activity screen) throws ReflectiveOperationException {
+        TextureMapView map = find(screen.getWindow().getDecorView(), TextureMapView.class);
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        return ((List<?>) overlays.get(map.getMap())).size();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
