@@ -85,6 +85,89 @@ public class EmergencyAcitvityTest {
         assertTrue(itypes.toString(), itypes.contains("4140") && itypes.contains("4137") && itypes.contains("4138"));
     }
 
+    /**
+     * Starting an emergency: the start button asks for confirmation and the login password, which
+     * the server checks (passport, itype 309); then the emergency starts (4132) and the running
+     * emergency's screen lists who was told (4135), and ending it (4133) closes that screen.
+     */
+    @Test
+    public void startWithThePasswordRunsTheEmergencyUntilItIsEnded() throws Exception {
+        write("emergency/4135.list.json", "[{\"memberId\":\"1001\",\"status\":1},{\"memberId\":\"1002\",\"status\":0}]");
+        Activity screen = openEmergency();
+        StartDriver.view(screen, "ivStart").performClick();
+        confirm(null);
+        confirm("123456");
+        Activity on = driver.settle();
+        assertTrue("the running emergency, not " + on, on instanceof EmergencyActionOnListActivity);
+        assertTrue(itypes().toString(), itypes().contains("309") && itypes().contains("4132"));
+        List<String> texts = StartDriver.visibleTexts(on);
+        assertTrue(texts.toString(), texts.contains("站内信已查看") && itypes().contains("4135"));
+
+        ((EmergencyActionOnListActivity) on).sharedTitleView.getButtonStringRight().performClick();
+        confirm(null);
+        driver.settle();
+        assertTrue(itypes().toString(), itypes().contains("4133"));
+        assertTrue("the running emergency's screen closes", on.isFinishing());
+    }
+
+    /** A wrong login password (the server answers -210) is told and starts nothing. */
+    @Test
+    public void wrongPasswordStartsNothing() throws Exception {
+        write("passport/309.json", "{\"ret\":-210,\"msg\":\"密码错误\"}");
+        Activity screen = openEmergency();
+        StartDriver.view(screen, "ivStart").performClick();
+        confirm(null);
+        confirm("654321");
+        driver.settle();
+        assertEquals("登录密码错误~", StartDriver.latestToast());
+        assertTrue(itypes().toString(), itypes().contains("309") && !itypes().contains("4132"));
+        assertTrue(driver.current() instanceof EmergencyAcitvity);
+    }
+
+    private Activity openEmergency() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/constraction/TO_Emergency_ac");
+        assertTrue("in front: " + screen, screen instanceof EmergencyAcitvity);
+        return screen;
+    }
+
+    /** Presses OK on the dialog in front, first typing the text into its entry when one is given. */
+    private void confirm(String text) {
+        driver.settle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (text != null) {
+            List<View> entries = new ArrayList<>();
+            findEntries(dialog.getWindow().getDecorView(), entries);
+            ((android.widget.EditText) entries.get(0)).setText(text);
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    private static void findEntries(View v, List<View> out) {
+        if (v instanceof android.widget.EditText) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                findEntries(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private List<String> itypes() {
+        List<String> itypes = new ArrayList<>();
+        driver.server().getRequests().forEach(r -> itypes.add(r.itype));
+        return itypes;
+    }
+
+    private void write(String name, String json) throws Exception {
+        Path f = tmp.getRoot().toPath().resolve(name);
+        Files.createDirectories(f.getParent());
+        Files.write(f, json.getBytes(StandardCharsets.UTF_8));
+    }
+
     private static void collect(View v, List<View> out) {
         if (v.getClass().getSimpleName().equals("BottomBarTab")) {
             out.add(v);
