@@ -1,0 +1,150 @@
+package cn.dorbetec.machine.mm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import cn.dorbetec.machine.mm.assistant.AssistantIndexActivity;
+import cn.dorbetec.machine.mm.assistant.MachineManManagerActivity;
+import cn.dorbetec.machine.mm.personmanage.MachineWorkerManAddActivity;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+import stubs.server.StandInServer;
+
+/**
+ * Jobs of the machine module (机管大师) from the start: the main screen's first tab is the
+ * assistant; its "设备人员管理" cell lists the machine people by certificate state (itype 4091),
+ * a person opens with the server's details (4085), and saving the edit queues it and sends it
+ * (4084) with the fields on the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MachineJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        String people = "[{\\\"manId\\\":\\\"61\\\",\\\"wkId\\\":\\\"701\\\",\\\"mName\\\":\\\"孙师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"},"
+                + "{\\\"manId\\\":\\\"62\\\",\\\"wkId\\\":\\\"702\\\",\\\"mName\\\":\\\"周师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"}]";
+        write(data, "machine/4091.object.json", "{\"overdueQuaList\":\"" + people + "\"}");
+        write(data, "machine/4085.object.json", "{\"manId\":\"62\",\"wkId\":\"702\",\"mName\":\"周师傅\",\"type\":1,"
+                + "\"typeId\":\"3\",\"typeName\":\"塔式起重机司机\",\"operation_num\":\"T-2024-88\",\"certification_acthor\":\"市住建局\","
+                + "\"number\":\"2\",\"censusRegister\":\"江苏南京\"}");
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void peopleByCertificateStateOpenAndTheEditIsSent() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        // the first tab's screen, as the tab host shows it
+        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent();
+        main.startActivity(tab);
+        Activity assistant = driver.settle();
+        assertTrue("in front: " + assistant, assistant instanceof AssistantIndexActivity);
+
+        Activity people = driver.clickCell("设备人员管理");
+        assertTrue("in front: " + people, people instanceof MachineManManagerActivity);
+        List<String> texts = StartDriver.visibleTexts(people);
+        assertTrue("shows " + texts, texts.contains("证件过期（2）") && texts.contains("周师傅"));
+
+        AdapterView<?> grid = (AdapterView<?>) StartDriver.view(people, "sc_overdue");
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        Activity person = driver.settle();
+        assertTrue("in front: " + person, person instanceof MachineWorkerManAddActivity);
+        assertEquals("62", last("4085").fields.get("id"));
+        assertEquals("T-2024-88", ((TextView) StartDriver.view(person, "etOperationNum")).getText().toString());
+
+        ((TextView) StartDriver.view(person, "etOperationNum")).setText("T-2024-99");
+        StartDriver.view(person, "tv_commite").performClick();
+        driver.settle();
+        assertTrue("the screen closes", person.isFinishing());
+        runStartedService();
+        StandInServer.Request sent = last("4084");
+        assertEquals("62", sent.fields.get("id"));
+        assertEquals("T-2024-99", sent.fields.get("operationNum"));
+        assertEquals("市住建局", sent.fields.get("certificationActhor"));
+    }
+
+    /** Runs the send queue the screen started, as the system would. */
+    private void runStartedService() {
+        Intent intent = null;
+        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            intent = next;
+        }
+        assertTrue("a service was started", intent != null);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        for (int i = 0; i < 5 && !asked("4084"); i++) {
+            driver.settle();
+        }
+    }
+
+    private boolean asked(String itype) {
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private StandInServer.Request last(String itype) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                found = r;
+            }
+        }
+        assertTrue("asked for " + itype + ": " + driver.server().getRequests(), found != null);
+        return found;
+    }
+
+    private static void write(File data, String name, String json) throws Exception {
+        File f = new File(data, name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+}
