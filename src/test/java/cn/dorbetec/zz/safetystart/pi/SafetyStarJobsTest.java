@@ -1,0 +1,139 @@
+package cn.dorbetec.zz.safetystart.pi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.safetystart.pi.behavioralrecord.BehavioralAddActivity;
+import cn.dorbetec.zz.safetystart.pi.behavioralrecord.BehavioralDetailsActivity;
+import cn.dorbetec.zz.safetystart.pi.behavioralrecord.BehavioralListActivity;
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+import stubs.server.StandInServer;
+
+/**
+ * 行为安全之星 of a project from the start: the first tab lists the behaviour records (itype
+ * 4632); a row opens the record as the server has it (4633), a worker's photo opens the worker's
+ * records of the month (4635).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SafetyStarJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        write(data, "positiveIncentive/4611.object.json", "{\"isOpenChange\":1,\"rewardName\":\"安全币\"}");
+        write(data, "positiveIncentive/4632.list.json",
+                "[{\"behaviorId\":\"b1\",\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"event\":\"正确佩戴安全带\","
+                        + "\"status\":1,\"ticketNumber\":5,\"memberName\":\"张工\",\"gmtDate\":1700000000000,\"pjId\":\"3001\"},"
+                        + "{\"behaviorId\":\"b2\",\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"event\":\"未戴安全帽\","
+                        + "\"status\":2,\"scoreNumber\":3,\"memberName\":\"张工\",\"gmtDate\":1700003600000,\"pjId\":\"3001\"}]");
+        write(data, "positiveIncentive/4633.object.json",
+                "{\"behaviorId\":\"b1\",\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"event\":\"正确佩戴安全带\","
+                        + "\"status\":1,\"ticketNumber\":5,\"memberName\":\"张工\",\"comment\":\"高处作业全程系挂\"}");
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void recordsListARowOpensTheRecordAndAPhotoTheWorkersMonth() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        BehavioralSafetyStarBottomActivity main = (BehavioralSafetyStarBottomActivity) driver.openRoute("/behaviorSafetyStar/index");
+        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent();
+        main.startActivity(tab);
+        Activity list = driver.settle();
+        assertTrue("in front: " + list, list instanceof BehavioralListActivity);
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue("shows " + texts, texts.contains("孙师傅") && texts.contains("正确佩戴安全带") && texts.contains("+5安全币"));
+
+        Activity record = driver.clickCell("孙师傅");
+        assertTrue("in front: " + record, record instanceof BehavioralAddActivity);
+        assertEquals("b1", last("4633").fields.get("behaviorId"));
+        texts = StartDriver.visibleTexts(record);
+        assertTrue("shows " + texts, texts.contains("高处作业全程系挂") && texts.contains("木工班"));
+        record.finish();
+        driver.settle();
+
+        View photo = firstRow(list).findViewById(list.getResources().getIdentifier("ivIcon", "id", list.getPackageName()));
+        photo.performClick();
+        Activity month = driver.settle();
+        assertTrue("in front: " + month, month instanceof BehavioralDetailsActivity);
+        assertTrue(StartDriver.visibleTexts(month).toString(), StartDriver.visibleTexts(month).contains("孙师傅"));
+        assertEquals("w1", last("4635").fields.get("wkId"));
+    }
+
+    private static View firstRow(Activity a) {
+        View row = find(a.getWindow().getDecorView());
+        assertTrue("a row is shown", row != null);
+        return row;
+    }
+
+    private static View find(View v) {
+        if (v.getParent() instanceof RecyclerView && v.isShown() && v instanceof ViewGroup
+                && v.findViewById(v.getResources().getIdentifier("ivIcon", "id", v.getContext().getPackageName())) != null) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private StandInServer.Request last(String itype) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                found = r;
+            }
+        }
+        assertTrue("asked for " + itype, found != null);
+        return found;
+    }
+
+    private static void write(File data, String name, String json) throws Exception {
+        File f = new File(data, name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+}
