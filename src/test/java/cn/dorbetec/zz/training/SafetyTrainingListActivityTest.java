@@ -1,9 +1,12 @@
 package cn.dorbetec.zz.training;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import com.sytevio.wq.modules.work.R;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -26,7 +29,8 @@ import stubs.server.StandInServer;
 
 /**
  * 安全培训: after login the training list asks the server for the notes (app, itype
- * 31001 FIND_TRAINING_NOTE_LIST) and shows each note's title and status.
+ * 31001 FIND_TRAINING_NOTE_LIST) and shows each note's title and status; a note opens and is
+ * saved, a new one needs its title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -45,7 +49,15 @@ public class SafetyTrainingListActivityTest {
         dir.mkdirs();
         Files.write(new File(dir, "31001.list.json").toPath(),
                 ("[{\"noteId\":\"n1\",\"trainingType\":1,\"trainingStatus\":\"进行中\","
-                        + "\"noteTitle\":\"脚手架搭设安全培训\",\"startTime\":1700000000000}]").getBytes("UTF-8"));
+                        + "\"noteTitle\":\"脚手架搭设安全培训\",\"startTime\":1700000000000},"
+                        + "{\"noteId\":\"n2\",\"trainingType\":1,\"trainingStatus\":\"未开始\","
+                        + "\"noteTitle\":\"临时用电安全培训\",\"startTime\":1700100000000}]").getBytes("UTF-8"));
+        File detail = new File(data, "safetyTraining/training/note/findTrainingNoteDetail");
+        detail.mkdirs();
+        Files.write(new File(detail, "31006.object.json").toPath(),
+                ("{\"noteId\":\"n1\",\"trainingType\":1,\"trainingWay\":1,\"noteTitle\":\"脚手架搭设安全培训\","
+                        + "\"startTime\":1700000000000,\"endTime\":1700007200000,\"trainingPlace\":\"项目部会议室\","
+                        + "\"content\":\"搭设与拆除要点\",\"isSign\":2,\"isSendMsg\":2,\"signStartBeforeTraining\":30,\"signEndAfterTraining\":30}").getBytes("UTF-8"));
         driver = new StartDriver(data);
     }
 
@@ -72,6 +84,64 @@ public class SafetyTrainingListActivityTest {
                 StartDriver.visibleTexts(screen).contains("脚手架搭设安全培训"));
         assertTrue("shows " + StartDriver.visibleTexts(screen),
                 StartDriver.visibleTexts(screen).contains("进行中"));
+    }
+
+    /**
+     * A note of the list opens with the server's details (31006); saving it after a change sends
+     * the note with the changed place (safetyTraining /training/note/updateTrainingNote) and
+     * closes the screen.
+     */
+    @Test
+    public void aNoteOpensWithItsDetailsAndTheChangeIsSaved() {
+        Activity list = openList();
+        Activity note = driver.clickCell("脚手架搭设安全培训");
+        assertTrue("in front: " + note, note instanceof TrainingActivity);
+        StandInServer.Request asked = last("31006");
+        assertEquals("n1", asked.fields.get("noteId"));
+        assertTrue("shows " + StartDriver.visibleTexts(note), StartDriver.visibleTexts(note).contains("项目部会议室"));
+
+        ((android.widget.TextView) StartDriver.view(note, "tvTrainingAddress")).setText("二号会议室");
+        ((TrainingActivity) note).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        StandInServer.Request sent = last("/training/note/updateTrainingNote");
+        assertEquals("n1", sent.fields.get("noteId"));
+        assertEquals("二号会议室", sent.fields.get("trainingPlace"));
+        assertEquals("脚手架搭设安全培训", sent.fields.get("noteTitle"));
+        assertTrue("closes", note.isFinishing());
+    }
+
+    /** A new note without a title is refused with the screen's own message, and nothing is sent. */
+    @Test
+    public void aNewNoteNeedsItsTitle() {
+        Activity list = openList();
+        ((SafetyTrainingListActivity) list).sharedTitleView.getButtonRight().performClick();
+        Activity note = driver.settle();
+        assertTrue("in front: " + note, note instanceof TrainingActivity);
+        ((TrainingActivity) note).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals(note.getString(R.string.training_input_title), StartDriver.latestToast());
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            assertTrue("nothing sent: " + r, !"/training/note/addTrainingNote".equals(r.itype));
+        }
+    }
+
+    private Activity openList() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        main.startActivity(new Intent(main, SafetyTrainingListActivity.class));
+        return driver.settle();
+    }
+
+    private StandInServer.Request last(String itype) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                found = r;
+            }
+        }
+        assertTrue("asked for " + itype + " (toast " + StartDriver.latestToast() + "): " + driver.server().getRequests(), found != null);
+        return found;
     }
 
     public static void copy(Path from, Path to) throws Exception {
