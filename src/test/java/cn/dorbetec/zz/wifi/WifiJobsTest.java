@@ -1,0 +1,168 @@
+package cn.dorbetec.zz.wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+import cn.dorbetec.zz.wifi.questionlibrary.WifiQuestionLibraryListActivity;
+import cn.dorbetec.zz.wifi.questionlibrary.question.WifiQuestionListActivity;
+import cn.dorbetec.zz.wifi.questionlibrary.question.questiondetails.WifiQuestionDetailsActivity;
+import cn.dorbetec.zz.wifi.record.WifiRecordListActivity;
+import stubs.server.StandInServer;
+
+/**
+ * WiFi教育 from the start: the records tab lists the answer records (wifi, itype 4770); the
+ * question-bank tab lists the libraries (4771), a library opens its questions (4772) and a
+ * question its details with the answer (4773).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class WifiJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        write(data, "wifi/4770.list.json",
+                "[{\"recordId\":\"r1\",\"name\":\"孙师傅\",\"wifiName\":\"工地WiFi-1\",\"answerNumber\":5,\"answerCorrectNumber\":4,"
+                        + "\"answerQuestionDate\":1700000000000,\"whetherThrough\":\"通过\",\"isThrough\":1},"
+                        + "{\"recordId\":\"r2\",\"name\":\"周师傅\",\"wifiName\":\"工地WiFi-2\",\"answerNumber\":5,\"answerCorrectNumber\":2,"
+                        + "\"answerQuestionDate\":1700003600000,\"whetherThrough\":\"未通过\",\"isThrough\":2}]");
+        write(data, "wifi/4771.list.json",
+                "[{\"libraryId\":\"L1\",\"name\":\"安全常识\",\"isSystem\":1,\"openStatus\":1,\"openSum\":5,\"sum\":5},"
+                        + "{\"libraryId\":\"L2\",\"name\":\"用电安全\",\"isSystem\":2,\"openStatus\":3,\"openSum\":0,\"sum\":4}]");
+        write(data, "wifi/4772.list.json",
+                "[{\"questionId\":\"q1\",\"name\":\"进入施工现场必须佩戴什么？\",\"openStatus\":1},"
+                        + "{\"questionId\":\"q2\",\"name\":\"高处作业必须系挂什么？\",\"openStatus\":1}]");
+        write(data, "wifi/4773.object.json",
+                "{\"name\":\"进入施工现场必须佩戴什么？\",\"answer\":1,\"managerType\":\"单选题\","
+                        + "\"questionItemList\":\"[{\\\"name\\\":\\\"安全帽\\\"},{\\\"name\\\":\\\"耳机\\\"}]\"}");
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private WifiBottomActivity open() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        return (WifiBottomActivity) driver.openRoute("/constraction/wifi");
+    }
+
+    private Activity tab(WifiBottomActivity main, String tag) {
+        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag(tag)).getContentAsIntent();
+        main.startActivity(tab);
+        return driver.settle();
+    }
+
+    @Test
+    public void recordsListTheAnswers() {
+        Activity records = tab(open(), "1");
+        assertTrue("in front: " + records, records instanceof WifiRecordListActivity);
+        List<String> texts = StartDriver.visibleTexts(records);
+        assertTrue("shows " + texts, texts.contains("工地WiFi-1") && texts.contains("答题:(4/5)"));
+        assertTrue(driver.server().getRequests().stream().anyMatch(r -> "4770".equals(r.itype)));
+    }
+
+    @Test
+    public void aLibraryOpensItsQuestionsAndAQuestionItsAnswer() {
+        Activity libraries = tab(open(), "2");
+        assertTrue("in front: " + libraries, libraries instanceof WifiQuestionLibraryListActivity);
+        clickRowContaining(libraries, "安全常识");
+        Activity questions = driver.settle();
+        assertTrue("in front: " + questions, questions instanceof WifiQuestionListActivity);
+        assertEquals("L1", last("4772").fields.get("libraryId"));
+
+        clickRowContaining(questions, "进入施工现场必须佩戴什么？");
+        Activity question = driver.settle();
+        assertTrue("in front: " + question, question instanceof WifiQuestionDetailsActivity);
+        assertEquals("q1", last("4773").fields.get("questionId"));
+        List<String> texts = StartDriver.visibleTexts(question);
+        assertTrue("shows " + texts, texts.contains("单选题") && texts.contains("安全帽"));
+    }
+
+    private static void clickRowContaining(Activity a, String text) {
+        View row = find(a.getWindow().getDecorView(), text);
+        assertTrue("a row shows " + text + ": " + StartDriver.visibleTexts(a), row != null);
+        row.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && v.isShown() && contains(v, text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString().contains(text);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (contains(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private StandInServer.Request last(String itype) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                found = r;
+            }
+        }
+        assertTrue("asked for " + itype, found != null);
+        return found;
+    }
+
+    private static void write(File data, String name, String json) throws Exception {
+        File f = new File(data, name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+}
