@@ -47,7 +47,7 @@ public class WorkerData extends SelData {
     private String aNumber;
     private Integer dormitoryType;
     private String comment;
-    private Integer istest;
+    private int istest;
     private String bedNumber;
     private String dormitoryAddress;
     private String emergencyContactName;
@@ -340,11 +340,11 @@ public class WorkerData extends SelData {
         this.comment = comment;
     }
 
-    public Integer getIstest() {
+    public int getIstest() {
         return istest;
     }
 
-    public void setIstest(Integer istest) {
+    public void setIstest(int istest) {
         this.istest = istest;
     }
 

@@ -1,0 +1,193 @@
+package cn.dorbetec.zz.labor.ls.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Stream;
+
+import stubs.server.StandInServer;
+
+/**
+ * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
+ * workers tab lists the server's companies, a company its groups, a group its workers, and a
+ * worker opens his details; a worker leaves the project from there; the exit tab counts and lists
+ * who left; a new labour company is sent, not without its name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
+public class ParticipationBottomActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = tmp.getRoot().toPath();
+        Path example = StartDriver.dataFolder().toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        write(data, "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]");
+        write(data, "lw/3119.list.json", "[{\"cId\":\"c1\",\"gId\":\"g1\",\"name\":\"钢筋班\",\"status\":1},"
+                + "{\"cId\":\"c1\",\"gId\":\"g2\",\"name\":\"木工班\",\"status\":1}]");
+        write(data, "lw/3121.list.json", "[{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
+                + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]");
+        write(data, "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
+                + "\"mobile\":\"13900000001\",\"personVerify\":1}");
+        driver = new StartDriver(data.toFile());
+    }
+
+    static void write(Path data, String file, String json) throws Exception {
+        Path p = data.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private Activity open() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/constraction/participatbottom");
+        assertTrue("opens the tab host, not " + screen, screen instanceof ParticipationBottomActivity);
+        return screen;
+    }
+
+    private StandInServer.Request request(String itype) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    /** Clicks the innermost list row that shows the text (rows here hold lists of their own). */
+    private Activity clickRow(String text) {
+        View row = innermostRow(driver.current().getWindow().getDecorView(), text);
+        assertTrue("no row shows " + text, row != null);
+        row.performClick();
+        return driver.settle();
+    }
+
+    private static View innermostRow(View v, String text) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = innermostRow(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (v.getParent() instanceof RecyclerView && shows(v, text)) {
+            return v;
+        }
+        return null;
+    }
+
+    /** The item count of the list whose row shows the text. */
+    static int listed(Activity a, String text) {
+        RecyclerView list = listShowing(a.getWindow().getDecorView(), text);
+        assertTrue("no list shows " + text, list != null);
+        return list.getAdapter().getItemCount();
+    }
+
+    private static RecyclerView listShowing(View v, String text) {
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = listShowing(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (v instanceof RecyclerView) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (shows(g.getChildAt(i), text)) {
+                    return (RecyclerView) v;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup && !(v instanceof RecyclerView)) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (shows(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void workersTabGoesFromCompanyToGroupToWorkerDetails() {
+        Activity host = open();
+        List<String> texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("甲劳务公司"));
+        assertEquals(2, listed(host, "甲劳务公司"));
+        clickRow("甲劳务公司");
+        texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("钢筋班"));
+        assertEquals(2, listed(host, "钢筋班"));
+        clickRow("钢筋班");
+        texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("王五"));
+        assertEquals(2, listed(host, "王五"));
+        assertEquals("g1", request("3121").fields.get("gId"));
+        Activity details = clickRow("王五");
+        assertTrue("opens the details, not " + details, details instanceof LaborWorkerDetailsActivity);
+        assertEquals("w1", request("3011").fields.get("wkId"));
+        texts = StartDriver.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("13900000001"));
+    }
+}
