@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,5 +190,58 @@ public class ParticipationBottomActivityTest {
         assertEquals("w1", request("3011").fields.get("wkId"));
         texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("13900000001"));
+    }
+
+    /** Types the text into the input dialog in front and presses 确定. */
+    private void answerInput(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText input = findEdit(dialog.getWindow().getDecorView());
+        input.setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    private static EditText findEdit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText found = findEdit(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newLabourCompanySendsItsName() {
+        open();
+        Activity form = driver.openRoute("/constraction/laborcompanynew");
+        assertTrue("opens the form, not " + form, form instanceof LaborCompanyNewActivity);
+        driver.click("ll_labor_name");
+        answerInput("丙劳务公司");
+        driver.click("topbanner_button_string_right");
+        StandInServer.Request sent = request("3753");
+        assertTrue("the company is sent", sent != null);
+        assertEquals("丙劳务公司", sent.fields.get("name"));
+        assertEquals("新增劳务公司成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void newGroupWithoutItsCompanyIsNotSent() {
+        open();
+        Activity form = driver.openRoute("/constraction/laborgroupnew");
+        assertTrue("opens the form, not " + form, form instanceof LaborGroupNewActivity);
+        driver.click("ll_labor_name");
+        answerInput("水电班");
+        driver.click("topbanner_button_string_right");
+        assertEquals("参建单位不能为空~", StartDriver.latestToast());
+        assertTrue("nothing is sent", request("3746") == null);
+        assertTrue(!form.isFinishing());
     }
 }
