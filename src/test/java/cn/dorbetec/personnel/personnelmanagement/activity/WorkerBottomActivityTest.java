@@ -1,0 +1,124 @@
+package cn.dorbetec.personnel.personnelmanagement.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Stream;
+
+import stubs.server.StandInServer;
+
+/**
+ * 人员管理 (/wq/construction_workerbottom_ac, the project list's worker entry): the home tab's
+ * "more" of the company ranking opens the ranking of the participating units, asked for this
+ * project; the work tab lists the day's attendance records the server sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
+public class WorkerBottomActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = tmp.getRoot().toPath();
+        Path example = StartDriver.dataFolder().toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        write(data, "person/3020.list.json", "[{\"wkId\":\"w1\",\"worker_name\":\"孙七\",\"onTime\":1765000000000,"
+                + "\"offTime\":1765030000000,\"status\":1},{\"wkId\":\"w2\",\"worker_name\":\"周八\",\"onTime\":1765000000000,\"status\":1}]");
+        write(data, "attendance/api_attendance_app_getCooperatorAttendanceRank.list.json",
+                "[{\"cooperatorId\":11,\"cooperatorName\":\"甲劳务公司\",\"attendanceRate\":0.9,\"sceneWorkers\":20,\"attendanceCount\":18},"
+                + "{\"cooperatorId\":12,\"cooperatorName\":\"乙劳务公司\",\"attendanceRate\":0.7,\"sceneWorkers\":10,\"attendanceCount\":7}]");
+        driver = new StartDriver(data.toFile());
+    }
+
+    static void write(Path data, String file, String json) throws Exception {
+        Path p = data.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private Activity open() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/wq/construction_workerbottom_ac");
+        assertTrue("opens the tab host, not " + screen, screen instanceof WorkerBottomActivity);
+        return screen;
+    }
+
+    /** The activity the tab host shows (its views are not found from the host). */
+    static Activity tab(Activity host) {
+        return ((ActivityGroup) host).getLocalActivityManager().getCurrentActivity();
+    }
+
+    private StandInServer.Request request(String itype) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void rankingOfTheUnitsOpensFromTheHomeTab() {
+        Activity host = open();
+        assertTrue(tab(host) instanceof WorkerIndexActivity);
+        StartDriver.view(tab(host), "tv_rank_more").performClick();
+        Activity rank = driver.settle();
+        assertTrue("opens the ranking, not " + rank, rank instanceof WorkUnitRankActivity);
+        assertEquals("3001", request("/api/attendance/app/getCooperatorAttendanceRank").fields.get("pjId"));
+        List<String> texts = StartDriver.visibleTexts(rank);
+        assertTrue(texts.toString(), texts.contains("甲劳务公司"));
+        assertEquals(2, ((RecyclerView) StartDriver.view(rank, "recyclerview")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void workTabListsTheDaysRecords() {
+        Activity host = open();
+        host.findViewById(32124).performClick();
+        driver.settle();
+        assertTrue(String.valueOf(tab(host)), tab(host) instanceof WorkerWorkActivity);
+        assertEquals("3001", request("3020").fields.get("pjId"));
+        List<String> texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八"));
+    }
+}
