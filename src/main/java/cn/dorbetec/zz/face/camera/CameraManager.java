@@ -1,15 +1,19 @@
 package cn.dorbetec.zz.face.camera;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.hardware.Camera;
 import android.view.SurfaceView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import java.io.ByteArrayOutputStream;
+
 import cn.dorbetec.zz.face.camera.model.Picture;
 
 /**
- * 人脸拍照用的相机管理。本机没有相机：预览不打开，拍照结果报告为空（null），
+ * 人脸拍照用的相机管理。本机没有相机：预览不打开，拍照得到一帧灰色画面（JPEG），
  * 朝向与预览尺寸只保存调用方给的值。
  */
 public class CameraManager {
@@ -68,10 +72,17 @@ public class CameraManager {
     }
 
     /**
-     * 无相机：结果报告为空（null）。
+     * 无相机：拍到的是一帧灰色画面（JPEG，预览尺寸，未设置时 640x480）。
      */
     public void takePhoto(MutableLiveData<Picture> result) {
-        result.postValue(null);
+        int width = previewSize.x > 0 ? previewSize.x : 640;
+        int height = previewSize.y > 0 ? previewSize.y : 480;
+        Bitmap frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.GRAY);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        frame.recycle();
+        result.postValue(new Picture(out.toByteArray()));
     }
 
     public void resumeCamera() {

@@ -1,6 +1,8 @@
 package cn.dorbetec.zz.kt.base
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -46,9 +48,18 @@ open class BaseViewModel : ViewModel() {
      */
     open fun initData() {}
 
+    /**
+     * 每个事件都送到页面（主线程上逐个 setValue；postValue 在主线程处理前只留下最后一个）
+     */
     fun postEvent(event: LoadEvent) {
-        eventLiveData.postValue(event)
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            eventLiveData.value = event
+        } else {
+            mainHandler.post { eventLiveData.value = event }
+        }
     }
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun showLoading() {
         postEvent(LoadEvent(ObserveCode.SHOW_LOADING))

@@ -7,6 +7,7 @@ import com.sytevio.utils.annotation.sqlite.Table;
 import com.sytevio.utils.annotation.sqlite.Transient;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
@@ -147,16 +148,35 @@ public class TableInfo {
 
         public final Field field;
         public final String name;
+        /** The field's getter, read when the row is stored, as the data classes expect (some fill a value in it). */
+        private final Method getter;
 
         Column(Field field) {
             this.field = field;
             this.name = field.getName();
+            this.getter = getterOf(field);
+        }
+
+        private static Method getterOf(Field field) {
+            String n = field.getName();
+            String cap = Character.toUpperCase(n.charAt(0)) + n.substring(1);
+            for (String prefix : new String[]{"get", "is"}) {
+                try {
+                    Method m = field.getDeclaringClass().getMethod(prefix + cap);
+                    if (m.getReturnType() == field.getType()) {
+                        return m;
+                    }
+                } catch (NoSuchMethodException e) {
+                    // no getter of that form
+                }
+            }
+            return null;
         }
 
         public Object getValue(Object entity) {
             try {
-                return field.get(entity);
-            } catch (IllegalAccessException e) {
+                return getter != null ? getter.invoke(entity) : field.get(entity);
+            } catch (ReflectiveOperationException e) {
                 return null;
             }
         }
