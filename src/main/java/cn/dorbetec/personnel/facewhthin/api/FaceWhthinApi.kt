@@ -44,5 +44,5 @@ interface FaceWhthinApi {
     @Headers("itype:4115")
     @FormUrlEncoded
     @POST("person")
-    fun updateAntigen(@FieldMap params: Map<String?, Any?>?): Flowable<BaseResult<Any?>?>?
+    fun updateAntigen(@FieldMap params: @JvmSuppressWildcards Map<String?, Any?>?): Flowable<BaseResult<Any?>?>?
 }

@@ -1,0 +1,157 @@
+package cn.dorbetec.personnel.facewhthin.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Stream;
+
+import stubs.server.StandInServer;
+
+/**
+ * 人脸查档 (/person/face_whthin): the screen shows the project's face and worker counts, a capture
+ * sends the photo for recognition and the found worker joins the history; 抗原检测 (the worker
+ * archive's antigen record) is not sent without its date, and is sent with the picked date and
+ * result.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
+public class FaceConsultFilesActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = tmp.getRoot().toPath();
+        Path example = StartDriver.dataFolder().toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        write(data, "person/4112/default.json", "{\"ret\":1,\"obj\":{\"count\":\"120\",\"faceCount\":\"98\"}}");
+        write(data, "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
+                + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}");
+        driver = new StartDriver(data.toFile());
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+    }
+
+    static void write(Path data, String file, String json) throws Exception {
+        Path p = data.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private StandInServer.Request request(String path) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (path.equals(r.path) || path.equals(r.itype)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void captureFindsTheWorkerAndKeepsHimInTheHistory() {
+        Activity screen = driver.openRoute("/person/face_whthin");
+        assertTrue("opens the face lookup, not " + screen, screen instanceof FaceConsultFilesActivity);
+        assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("人脸数/人数：98 / 120"));
+        driver.click("bottomBtn");
+        StandInServer.Request sent = request("/person/4204");
+        assertNotNull("the photo is sent", sent);
+        assertTrue(sent.fields.toString(), sent.fields.toString().contains("\"workerPhoto\":\"/9j/"));
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("王五") && texts.contains("甲劳务公司"));
+    }
+
+    /** Presses 确定 on the picker dialog in front. */
+    private void confirmPicker() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View ok = withText(dialog.getWindow().getDecorView(), "确定");
+        assertNotNull("the picker has 确定", ok);
+        ok.performClick();
+        driver.settle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void antigenRecordNeedsItsDateAndIsSentWithIt() {
+        ARouter.getInstance().build("/to_construction_personnel/addDiseaseControlActivity")
+                .withString("id", "w1").navigation(driver.current());
+        Activity form = driver.settle();
+        assertTrue("opens the antigen record, not " + form, form instanceof AddDiseaseControlActivity);
+        shadowOf(form).clickMenuItem(R.id.text);
+        driver.settle();
+        assertEquals("请选则更新日期", StartDriver.latestToast());
+        assertNull("nothing is sent", request("4115"));
+
+        driver.click("tv_check_time");
+        confirmPicker();
+        driver.click("tv_check_state");
+        confirmPicker();
+        shadowOf(form).clickMenuItem(R.id.text);
+        driver.settle();
+        StandInServer.Request sent = request("4115");
+        assertNotNull("the record is sent", sent);
+        assertEquals("w1", sent.fields.get("wkId"));
+        assertEquals("更新成功", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+    }
+}
