@@ -1,0 +1,87 @@
+package cn.dorbetec.zz.attendance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+/**
+ * 移动考勤 (/attendance/index, the grid's mobile attendance): the screen offers the project's
+ * attendance points (person/4000); with no position from the location service it says so, and a
+ * point that needs no position still takes a punch: the photo goes with the chosen point for
+ * recognition (person/4204) and the recognised worker joins the point's records.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
+public class AttendanceMainActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = tmp.getRoot().toPath();
+        AttendanceSettingActivityTest.copy(StartDriver.dataFolder().toPath(), data);
+        write(data, "person/4000/default.json", "{\"ret\":1,\"list\":[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"enableLocation\":2},"
+                + "{\"deviceId\":8,\"deviceName\":\"西门移动考勤\",\"enableLocation\":2}]}");
+        write(data, "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
+                + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}");
+        driver = new StartDriver(data.toFile());
+    }
+
+    static void write(Path data, String file, String json) throws Exception {
+        Path p = data.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void punchAtAPointThatNeedsNoPosition() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/attendance/index");
+        assertTrue("opens mobile attendance, not " + screen, screen instanceof AttendanceMainActivity);
+        assertEquals("定位失败，请检查是否开启定位", StartDriver.latestToast());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("东门移动考勤"));
+
+        driver.click("bottomBtn");
+        StandInServer.Request sent = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if ("/person/4204".equals(r.path)) {
+                sent = r;
+            }
+        }
+        assertNotNull("the photo is sent", sent);
+        assertEquals("7", sent.fields.get("deviceId"));
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("王五"));
+    }
+}
