@@ -23,9 +23,9 @@ import java.util.Map;
  */
 public class SharedTitleActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final String KEY_TITLE = "key_top_banner_title";
-    public static final String KEY_COID = "key_top_banner_coid";
-    public static final String KEY_DATA = "key_top_banner_data";
+    public static final String KEY_TITLE = "title";
+    public static final String KEY_COID = "param_coid";
+    public static final String KEY_DATA = "basedata";
     public static final String KEY_INT = "key_top_banner_int";
     public static final String KEY_MAP = "key_top_banner_map";
 

@@ -29,6 +29,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.component.view.scrollablelayout.ScrollableHelper;
 import com.sytevio.wq.data.AttachmentData;
 import com.sytevio.wq.modules.file.assist.AttachUtils;
+import com.sytevio.wq.modules.file.assist.TitleFragment;
 import com.sytevio.wq.modules.work.R;
 
 import java.io.File;
@@ -41,7 +42,7 @@ import java.util.List;
  * picked path going to the upload interface. Argument "canClickItem" (default true) turns the
  * taps off.
  */
-public class CCBimAttachFragment extends Fragment implements ScrollableHelper.ScrollableContainer {
+public class CCBimAttachFragment extends TitleFragment implements ScrollableHelper.ScrollableContainer {
 
     private static final int REQUEST_ADD_ATTACH = 326;
 

@@ -1,0 +1,156 @@
+package cn.dorbetec.module.ccbim;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.modules.BottomMenuActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import stubs.server.StandInServer;
+
+/**
+ * The program from its start against a copy of the example data (in the given folder) plus the
+ * answers a test adds: launcher, permission screen, login of the example user, the work tab. The
+ * work-grid plugs of the copy are the given ones (company/3210), so that the grid shows their cells.
+ */
+public class BimStart {
+
+    public final StartDriver driver;
+
+    /** plugs: pairs of plugNo and plugName; answers: pairs of file (under the data folder) and its text */
+    public BimStart(File folder, String[] plugs, String... answers) throws IOException {
+        Path data = folder.toPath();
+        Path example = StartDriver.dataFolder().toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        StringBuilder menu = new StringBuilder("[{\"menus\":[{\"categoryNo\":\"bim\",\"categoryName\":\"BIM平台\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[");
+        for (int i = 0; i + 1 < plugs.length; i += 2) {
+            menu.append(i == 0 ? "" : ",").append("{\"plugNo\":\"").append(plugs[i]).append("\",\"plugName\":\"")
+                    .append(plugs[i + 1]).append("\",\"plugUrl\":\"\",\"plugLogo\":\"\",\"expireDate\":\"\",\"coId\":\"2001\",\"pjId\":\"3001\"}");
+        }
+        menu.append("]}]}]");
+        write(data, "company/3210.list.json", menu.toString());
+        for (int i = 0; i + 1 < answers.length; i += 2) {
+            write(data, answers[i], answers[i + 1]);
+        }
+        driver = new StartDriver(data.toFile());
+    }
+
+    private static void write(Path data, String name, String text) throws IOException {
+        Path to = data.resolve(name);
+        Files.createDirectories(to.getParent());
+        Files.write(to, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Launch, permission screen, login: the main screen with the work tab shown. */
+    public Activity toWorkTab() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        assertTrue("login ends on the main screen, not " + main + "; toast: " + StartDriver.latestToast(),
+                main instanceof BottomMenuActivity);
+        return main;
+    }
+
+    /** Logs in and clicks the work-grid cell with the text; the screen in front after. */
+    public Activity openCell(String text) {
+        toWorkTab();
+        return driver.clickCell(text);
+    }
+
+    /**
+     * Clicks the view with the id name inside the first list row (of the screen in front) that
+     * shows the text; the screen in front after.
+     */
+    public Activity clickInRow(String text, String idName) {
+        Activity a = driver.current();
+        android.view.View row = row(a.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row showing \"" + text + "\"; the screen shows " + StartDriver.visibleTexts(a));
+        }
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        android.view.View v = row.getId() == id ? row : row.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no " + idName + " in the row showing " + text);
+        }
+        v.performClick();
+        return driver.settle();
+    }
+
+    private static android.view.View row(android.view.View v, String text) {
+        if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
+                || v.getParent() instanceof android.widget.AbsListView) {
+            return v.isShown() && shows(v, text) ? v : null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = row(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown()) {
+            return text.contentEquals(((android.widget.TextView) v).getText());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (shows(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The requests the server got with the itype. */
+    public List<StandInServer.Request> requests(String itype) {
+        List<StandInServer.Request> out = new ArrayList<>();
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    public List<String> itypes() {
+        List<String> out = new ArrayList<>();
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            out.add(r.itype);
+        }
+        return out;
+    }
+
+    public static List<String> texts(Activity a) {
+        return StartDriver.visibleTexts(a);
+    }
+
+    public void stop() {
+        driver.stop();
+    }
+}

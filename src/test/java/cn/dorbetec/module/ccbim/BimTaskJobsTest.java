@@ -1,0 +1,65 @@
+package cn.dorbetec.module.ccbim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import cn.dorbetec.module.ccbim.task.CCBimTaskActivity;
+import cn.dorbetec.module.ccbim.task.CCBimTaskDetailActivity;
+
+/**
+ * BIM 任务 from the program's start: the work-grid cell BIM管理 lists the project's to-do tasks the
+ * server answers (210200), and a row opens its task, whose detail the server answers (210206).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class BimTaskJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BimStart start;
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.stop();
+        }
+    }
+
+    private static final String TASKS = "[{\"taskId\":\"t1\",\"projectId\":\"3001\",\"taskTitle\":\"二层楼板浇筑\",\"createName\":\"张工\","
+            + "\"gmtCreate\":1765000000000,\"approverName\":\"李工\",\"statusName\":\"进行中\",\"flowType\":1,\"taskType\":1},"
+            + "{\"taskId\":\"t2\",\"projectId\":\"3001\",\"taskTitle\":\"外墙脚手架验收\",\"createName\":\"王工\","
+            + "\"gmtCreate\":1765100000000,\"approverName\":\"赵工\",\"statusName\":\"进行中\",\"flowType\":1,\"taskType\":1}]";
+
+    @Test
+    public void taskListShowsTheServersTasksAndARowOpensItsTask() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "bimplatform/task/findToDoList/210200.list.json", TASKS,
+                "bimplatform/task/findTaskDetail/210206.object.json",
+                "{\"taskId\":\"t2\",\"projectId\":\"3001\",\"taskTitle\":\"外墙脚手架验收\",\"createName\":\"王工\","
+                        + "\"gmtCreate\":1765100000000,\"taskContent\":\"东侧脚手架连墙件检查\",\"flowType\":1,\"taskType\":1}");
+        Activity list = start.openCell("BIM管理");
+        assertTrue("the cell opens the task list, not " + list, list instanceof CCBimTaskActivity);
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("二层楼板浇筑") && texts.contains("外墙脚手架验收"));
+
+        Activity detail = start.clickInRow("外墙脚手架验收", "ll_task_msg");
+        assertTrue("the row opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
+        assertEquals("asks for the chosen task", "t2", start.requests("210206").get(0).fields.get("tkId"));
+        System.out.println("[test] detail " + StartDriver.visibleTexts(detail));
+    }
+}
