@@ -127,6 +127,26 @@ public class BimStart {
         return false;
     }
 
+    /**
+     * Runs the services the program started since (the send queue, AttachService, that posts a
+     * form's queued request), as the device would, and lets their requests finish.
+     */
+    public Activity runStartedServices() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> cls =
+                        (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
+                org.robolectric.Robolectric.buildService(cls, next).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return driver.settle();
+    }
+
     /** The requests the server got with the itype. */
     public List<StandInServer.Request> requests(String itype) {
         List<StandInServer.Request> out = new ArrayList<>();

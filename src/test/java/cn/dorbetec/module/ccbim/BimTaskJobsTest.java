@@ -19,6 +19,7 @@ import java.util.List;
 
 import cn.dorbetec.module.ccbim.task.CCBimTaskActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskDetailActivity;
+import cn.dorbetec.module.ccbim.task.CCBimTaskProgressNewActivity;
 
 /**
  * BIM 任务 from the program's start: the work-grid cell BIM管理 lists the project's to-do tasks the
@@ -51,7 +52,8 @@ public class BimTaskJobsTest {
                 "bimplatform/task/findToDoList/210200.list.json", TASKS,
                 "bimplatform/task/findTaskDetail/210206.object.json",
                 "{\"taskId\":\"t2\",\"projectId\":\"3001\",\"taskTitle\":\"外墙脚手架验收\",\"createName\":\"王工\","
-                        + "\"gmtCreate\":1765100000000,\"taskContent\":\"东侧脚手架连墙件检查\",\"flowType\":1,\"taskType\":1}");
+                        + "\"gmtCreate\":1765100000000,\"taskContent\":\"东侧脚手架连墙件检查\",\"flowType\":1,\"taskType\":1,"
+                        + "\"approverId\":\"1001\",\"flowApplyId\":\"9\",\"status\":1}");
         Activity list = start.openCell("BIM管理");
         assertTrue("the cell opens the task list, not " + list, list instanceof CCBimTaskActivity);
         List<String> texts = StartDriver.visibleTexts(list);
@@ -60,6 +62,37 @@ public class BimTaskJobsTest {
         Activity detail = start.clickInRow("外墙脚手架验收", "ll_task_msg");
         assertTrue("the row opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
         assertEquals("asks for the chosen task", "t2", start.requests("210206").get(0).fields.get("tkId"));
-        System.out.println("[test] detail " + StartDriver.visibleTexts(detail));
+        assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("东侧脚手架连墙件检查"));
+    }
+
+    @Test
+    public void theApproverAddsAnOpinionToTheTask() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "bimplatform/task/findToDoList/210200.list.json", TASKS,
+                "bimplatform/task/findTaskDetail/210206.object.json",
+                "{\"taskId\":\"t2\",\"projectId\":\"3001\",\"taskTitle\":\"外墙脚手架验收\",\"createName\":\"王工\","
+                        + "\"gmtCreate\":1765100000000,\"flowType\":1,\"taskType\":1,"
+                        + "\"approverId\":\"1001\",\"flowApplyId\":\"9\",\"status\":1}");
+        start.openCell("BIM管理");
+        start.clickInRow("外墙脚手架验收", "ll_task_msg");
+        Activity form = start.driver.click("tv_progress");
+        assertTrue("the approver's button opens the opinion form, not " + form, form instanceof CCBimTaskProgressNewActivity);
+        android.widget.Button send = ((CCBimTaskProgressNewActivity) form).sharedTitleView.getButtonStringRight();
+        // an empty opinion is not sent
+        send.performClick();
+        start.driver.settle();
+        assertEquals("请输入内容", StartDriver.latestToast());
+        assertTrue(start.requests("210207").isEmpty());
+        assertTrue(start.driver.current() == form);
+
+        Thread.sleep(1000);
+        ((android.widget.EditText) ((CCBimTaskProgressNewActivity) form).getSendView().getEtContent()).setText("连墙件已补齐");
+        send.performClick();
+        Activity after = start.runStartedServices();
+        assertTrue("the form closes to the task, not " + after, after instanceof CCBimTaskDetailActivity);
+        List<stubs.server.StandInServer.Request> sent = start.requests("210207");
+        assertEquals("the opinion is sent once: " + start.itypes(), 1, sent.size());
+        assertEquals("连墙件已补齐", sent.get(0).fields.get("content"));
+        assertEquals("9", sent.get(0).fields.get("flowApplyId"));
     }
 }
