@@ -48,6 +48,10 @@ public class BimStart {
         }
         menu.append("]}]}]");
         write(data, "company/3210.list.json", menu.toString());
+        // the project of the login has its BIM project (the same id), as the BIM cells need
+        Path login = data.resolve("login/323.object.json");
+        write(data, "login/323.object.json", new String(Files.readAllBytes(login), StandardCharsets.UTF_8)
+                .replace("\"ccbimProjectId\":\"\"", "\"ccbimProjectId\":\"3001\""));
         for (int i = 0; i + 1 < answers.length; i += 2) {
             write(data, answers[i], answers[i + 1]);
         }
@@ -62,6 +66,12 @@ public class BimStart {
 
     /** Launch, permission screen, login: the main screen with the work tab shown. */
     public Activity toWorkTab() {
+        // the user allows the camera, location and storage when a screen asks for them
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_PHONE_STATE);
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");

@@ -1,0 +1,84 @@
+package cn.dorbetec.module.ccbim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.sytevio.wq.component.activity.SharedTitleActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import cn.dorbetec.module.ccbim.record.RecordActivity;
+import cn.dorbetec.module.ccbim.record.RecordNewActivity;
+import stubs.server.StandInServer;
+
+/**
+ * 日志管理 from the program's start: the grid cell shows the day's logs the server answers
+ * (24104), a row opens its log, and a new log is written and sent through the send queue (24100).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class BimRecordJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BimStart start;
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.stop();
+        }
+    }
+
+    private void startWithTodaysLogs() throws Exception {
+        long now = System.currentTimeMillis();
+        start = new BimStart(tmp.getRoot(), new String[]{"yj_cons_logs", "日志管理"},
+                "ccbim/24104.list.json", "["
+                        + "{\"noteId\":\"701\",\"pjId\":\"3001\",\"createId\":\"1001\",\"noteBody\":\"二层梁板钢筋绑扎完成\","
+                        + "\"note_status\":1,\"recordType\":1,\"signDate\":" + (now - 60000) + ",\"gmtCreate\":" + (now - 60000) + "},"
+                        + "{\"noteId\":\"702\",\"pjId\":\"3001\",\"createId\":\"1001\",\"noteBody\":\"塔吊例行检查\","
+                        + "\"note_status\":1,\"recordType\":1,\"signDate\":" + (now - 120000) + ",\"gmtCreate\":" + (now - 120000) + "}]");
+    }
+
+    @Test
+    public void theDaysLogsShowAndARowOpensItsLog() throws Exception {
+        startWithTodaysLogs();
+        Activity list = start.openCell("日志管理");
+        assertTrue("the cell opens the logs, not " + list, list instanceof RecordActivity);
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("二层梁板钢筋绑扎完成") && texts.contains("塔吊例行检查"));
+        Activity detail = start.driver.clickCell("塔吊例行检查");
+        assertTrue("the row opens its log, not " + detail, detail instanceof RecordNewActivity);
+        assertEquals("asks for the chosen log", "702", start.requests("24103").get(0).fields.get("noteId"));
+        assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("日志详情"));
+    }
+
+    @Test
+    public void aNewLogIsSent() throws Exception {
+        startWithTodaysLogs();
+        start.openCell("日志管理");
+        Activity form = start.driver.click("bt_record_float");
+        assertTrue("the button opens a new log, not " + form, form instanceof RecordNewActivity);
+        ((EditText) StartDriver.view(form, "editText")).setText("三层模板支设");
+        ((SharedTitleActivity) form).sharedTitleView.getButtonStringRight().performClick();
+        Activity after = start.runStartedServices();
+        assertTrue("the form closes to the logs, not " + after, after instanceof RecordActivity);
+        List<StandInServer.Request> sent = start.requests("24100");
+        assertEquals("the log is sent once: " + start.itypes(), 1, sent.size());
+        assertEquals("三层模板支设", sent.get(0).fields.get("noteContent"));
+        assertEquals("3001", sent.get(0).fields.get("pjId"));
+    }
+}
