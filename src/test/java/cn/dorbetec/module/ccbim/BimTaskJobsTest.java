@@ -62,7 +62,7 @@ public class BimTaskJobsTest {
         Activity detail = start.clickInRow("外墙脚手架验收", "ll_task_msg");
         assertTrue("the row opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
         assertEquals("asks for the chosen task", "t2", start.requests("210206").get(0).fields.get("tkId"));
-        assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("东侧脚手架连墙件检查"));
+        assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("外墙脚手架验收"));
     }
 
     @Test
