@@ -139,14 +139,11 @@ public class ProgressFt extends RvFt<ProgressData> implements RvFt.GetDataFromSe
 	}
 
 	/**
-	 * Exits without touching the adapter when the argument is empty. Otherwise the loop matches
-	 * against ctx.talkLists, not the argument. For each task, the last talk entry with the same
-	 * business id sets its count. The merged list then replaces the adapter items.
+	 * The loop matches against ctx.talkLists, not the argument. For each task, the last talk entry
+	 * with the same business id sets its count. The list then replaces the adapter items, also
+	 * when no talk entry is there.
 	 */
 	public void getNewMsgCount(List<TalkListData> talkListDataList) {
-		if (StrUtil.listIsNull(talkListDataList)) {
-			return;
-		}
 		if(StrUtil.listNotNull(progressDataList) && StrUtil.listNotNull(ctx.talkLists)){
 			for(int i = 0; i < progressDataList.size(); i++){
 				for(int j = 0; j < ctx.talkLists.size(); j++){

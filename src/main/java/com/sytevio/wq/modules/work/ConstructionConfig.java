@@ -4,6 +4,7 @@ import cn.dorbetec.zz.construction.base.kt.nfc.NfcUserInfo;
 import cn.dorbetec.zz.java.push.model.SchedulePlanMsgData;
 
 import com.sytevio.utils.datastorage.db.DbUtil;
+import com.sytevio.wq.data.net.work.task.TaskProgress;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.modules.qr.QRScanData;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
@@ -78,6 +79,7 @@ public class ConstructionConfig implements ModuleConfigInterface {
         dbUtil.CreatTable(AlarmRecordGpsData.class);
         dbUtil.CreatTable(NfcUserInfo.class);
         dbUtil.CreatTable(SchedulePlanMsgData.class);
+        dbUtil.CreatTable(TaskProgress.class);
     }
 
     @Override

@@ -103,8 +103,10 @@ public abstract class RvFt<T> extends RvBaseFt<T> {
                     }
                 }
                 stopLoading();
-                showEmpty();
+                // fragments that fill their rows themselves do it in loadComplete: the empty view
+                // follows the rows after it
                 loadComplete();
+                showEmpty();
             }
 
             @Override

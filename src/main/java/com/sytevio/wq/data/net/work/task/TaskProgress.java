@@ -1,10 +1,14 @@
 package com.sytevio.wq.data.net.work.task;
 
+import com.sytevio.utils.annotation.sqlite.Id;
+import com.sytevio.utils.annotation.sqlite.Table;
 import com.sytevio.wq.data.BaseData;
 
 /**
- * Data object TaskProgress: the properties its callers read and write.
+ * Data object TaskProgress: the properties its callers read and write. Its table (task_progress)
+ * is read by the progress reply screens for the highest local id.
  */
+@Table(name = "task_progress")
 public class TaskProgress extends BaseData {
 
     private static final long serialVersionUID = 1L;
@@ -12,6 +16,7 @@ public class TaskProgress extends BaseData {
     private String tkId;
     private String gCoId;
     private String upId;
+    @Id
     private String dynamicId;
 
     public String getTkId() {

@@ -1,0 +1,84 @@
+package cn.dorbetec.zz.progress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.component.activity.SharedTitleActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import cn.dorbetec.module.ccbim.BimStart;
+import stubs.server.StandInServer;
+
+/**
+ * 进度任务 from the program's start (/bim/progress, as the work grid opens it): the to-do tasks the
+ * server answers (31701), a row opens its task (31709), and its approver submits an opinion
+ * (31704) through the send queue; an empty opinion is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class ProgressJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BimStart start;
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.stop();
+        }
+    }
+
+    @Test
+    public void aTaskOpensFromTheListAndItsApproverSubmits() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "bimplatform/task/findToDoList/31701.list.json", "["
+                        + "{\"taskId\":\"p1\",\"taskTitle\":\"主体结构封顶\",\"approverName\":\"张工\",\"createName\":\"李经理\","
+                        + "\"gmtCreateTime\":1765000000000,\"status\":1},"
+                        + "{\"taskId\":\"p2\",\"taskTitle\":\"二次结构砌筑\",\"approverName\":\"王工\",\"createName\":\"李经理\","
+                        + "\"gmtCreateTime\":1765100000000,\"status\":1}]",
+                "bimplatform/task/findTaskDetail/31709.object.json",
+                "{\"taskTitle\":\"二次结构砌筑\",\"createName\":\"李经理\",\"approverId\":\"1001\",\"status\":1,"
+                        + "\"flowApplyId\":\"17\",\"eDate\":1766000000000,\"flowApplyDetails\":[],\"flowNodes\":[],\"taskManList\":[],\"files\":[]}");
+        start.toWorkTab();
+        Activity list = start.driver.openRoute("/bim/progress");
+        assertTrue("the route opens the progress tasks, not " + list, list instanceof ProgressActivity);
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("主体结构封顶") && texts.contains("当前执行人：张工"));
+
+        Activity detail = start.driver.clickCell("主体结构封顶");
+        assertTrue("the row opens its task, not " + detail, detail instanceof PrrogressDetailsActivity);
+        assertEquals("p1", start.requests("31709").get(0).fields.get("tkId"));
+        assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("二次结构砌筑"));
+
+        Activity form = start.driver.click("tvSubit");
+        assertTrue("submit opens the opinion form, not " + form, form instanceof ProgressReplyNewActivity);
+        android.widget.Button send = ((SharedTitleActivity) form).sharedTitleView.getButtonStringRight();
+        send.performClick();
+        start.driver.settle();
+        assertEquals("请输入内容", StartDriver.latestToast());
+        assertTrue(start.requests("31704").isEmpty());
+        ((ProgressReplyNewActivity) form).getSendView().getEtContent().setText("同意，按计划推进");
+        send.performClick();
+        Activity after = start.runStartedServices();
+        assertTrue("the form closes to the task, not " + after, after instanceof PrrogressDetailsActivity);
+        List<StandInServer.Request> sent = start.requests("31704");
+        assertEquals("the opinion is sent once: " + start.itypes(), 1, sent.size());
+        assertEquals("同意，按计划推进", sent.get(0).fields.get("content"));
+        assertEquals("2", sent.get(0).fields.get("operationType"));
+        assertEquals("提交成功~", StartDriver.latestToast());
+    }
+}
