@@ -18,6 +18,8 @@ import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.extinterface.ConstructionExtHandler;
 import com.sytevio.wq.modules.work.extinterface.IMachine;
 
+import com.sytevio.wq.start.StartDriver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,9 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowTabHost;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -84,11 +84,8 @@ public class MachineInterceptorTest {
         assertTrue("the server's flag", ConstructionConfig.isMMAdmin);
         assertEquals("/machine", server.getRequests().get(0).path);
         // the four tabs: assistant, machine account, staff, reports
-        ShadowTabHost tabs = Shadows.shadowOf(screen.tabHost);
-        assertEquals(AssistantIndexActivity.class.getName(),
-                Shadows.shadowOf(tabs.getSpecByTag("0")).getContentAsIntent().getComponent().getClassName());
-        assertEquals(SumReportIndexActivity.class.getName(),
-                Shadows.shadowOf(tabs.getSpecByTag("3")).getContentAsIntent().getComponent().getClassName());
+        assertEquals(AssistantIndexActivity.class, StartDriver.tab(screen, screen.tabHost, "0").getClass());
+        assertEquals(SumReportIndexActivity.class, StartDriver.tab(screen, screen.tabHost, "3").getClass());
 
         IMachine handler = ConstructionExtHandler.getInstance().getProtocal(IMachine.class);
         assertFalse(screen.isFinishing());

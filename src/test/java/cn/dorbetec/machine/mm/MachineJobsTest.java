@@ -75,7 +75,7 @@ public class MachineJobsTest {
         driver.login("13800000000", "123456");
         MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
         // the first tab's screen, as the tab host shows it
-        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent();
+        Intent tab = StartDriver.tab(main, main.tabHost, "0").getIntent();
         main.startActivity(tab);
         Activity assistant = driver.settle();
         assertTrue("in front: " + assistant, assistant instanceof AssistantIndexActivity);

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -83,7 +82,7 @@ public class WifiJobsTest {
     }
 
     private Activity tab(WifiBottomActivity main, String tag) {
-        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag(tag)).getContentAsIntent();
+        Intent tab = StartDriver.tab(main, main.tabHost, tag).getIntent();
         main.startActivity(tab);
         return driver.settle();
     }

@@ -3,6 +3,7 @@ package com.sytevio.wq.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -276,6 +278,12 @@ public class StartDriver {
         }
         click(a, "login_btn_login");
         return settle();
+    }
+
+    /** Shows the tab of the tag, as a click on it does, and hands back the activity the tab host started for it. */
+    public static Activity tab(ActivityGroup screen, TabHost host, String tag) {
+        host.setCurrentTabByTag(tag);
+        return screen.getLocalActivityManager().getActivity(tag);
     }
 
     /** Opens an ARouter path from the screen in front. */

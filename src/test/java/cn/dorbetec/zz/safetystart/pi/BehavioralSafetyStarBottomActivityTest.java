@@ -1,7 +1,6 @@
 package cn.dorbetec.zz.safetystart.pi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,8 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 
+import com.sytevio.wq.start.StartDriver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowTabHost;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -76,15 +76,14 @@ public class BehavioralSafetyStarBottomActivityTest {
     @Test
     public void tabsFollowTheServersConfiguration() throws Exception {
         BehavioralSafetyStarBottomActivity screen = Robolectric.buildActivity(BehavioralSafetyStarBottomActivity.class).setup().get();
-        ShadowTabHost tabs = shadowOf(screen.getTabHost());
-        for (int i = 0; i < 300 && tabs.getSpecByTag("1") == null; i++) {
+        for (int i = 0; i < 300 && screen.getTabHost().getTabWidget().getTabCount() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
         assertEquals("4611", server.getRequests().get(0).itype);
-        assertNotNull("the tabs are built once the configuration answers", tabs.getSpecByTag("1"));
-        Intent home = shadowOf(tabs.getSpecByTag("0")).getContentAsIntent();
-        Intent personal = shadowOf(tabs.getSpecByTag("1")).getContentAsIntent();
+        assertEquals("the tabs are built once the configuration answers", 2, screen.getTabHost().getTabWidget().getTabCount());
+        Intent personal = StartDriver.tab(screen, screen.getTabHost(), "1").getIntent();
+        Intent home = StartDriver.tab(screen, screen.getTabHost(), "0").getIntent();
         assertEquals(CompanyHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(CompanyPersonalBehaviorActivity.class.getName(), personal.getComponent().getClassName());
         // behaviour type "2" (negative) shows the negative side only

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -75,7 +74,7 @@ public class SafetyStarJobsTest {
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
         BehavioralSafetyStarBottomActivity main = (BehavioralSafetyStarBottomActivity) driver.openRoute("/behaviorSafetyStar/index");
-        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent();
+        Intent tab = StartDriver.tab(main, main.tabHost, "0").getIntent();
         main.startActivity(tab);
         Activity list = driver.settle();
         assertTrue("in front: " + list, list instanceof BehavioralListActivity);
