@@ -14,6 +14,10 @@ public class PunchRule extends BaseData {
     private String serializable;
     private Integer holidays;
     private String workdayList;
+    /** where the rule comes from (2: the company's rule list), and its company, as the rule screens read them from the database */
+    private Integer fromSo;
+    private String coId;
+    private String gCoId;
 
     public String getDateList() {
         return dateList;
@@ -71,4 +75,28 @@ public class PunchRule extends BaseData {
         this.workdayList = workdayList;
     }
 
+
+    public Integer getFromSo() {
+        return fromSo;
+    }
+
+    public void setFromSo(Integer fromSo) {
+        this.fromSo = fromSo;
+    }
+
+    public String getCoId() {
+        return coId;
+    }
+
+    public void setCoId(String coId) {
+        this.coId = coId;
+    }
+
+    public String getgCoId() {
+        return gCoId;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
+    }
 }

@@ -28,7 +28,16 @@ import com.sytevio.wq.modules.work.notice.NoticeSelManActivity;
 import com.sytevio.wq.modules.work.notice.PublishNoticeActivity;
 import com.sytevio.wq.modules.work.project.ProjectActivity;
 import com.sytevio.wq.modules.work.cowork.CoProjectActivity;
+import com.sytevio.wq.modules.work.punch.HolidaysActivity;
+import com.sytevio.wq.modules.work.punch.NoPositionListActivity;
+import com.sytevio.wq.modules.work.punch.PunchPositionManageActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankActivity;
+import com.sytevio.wq.modules.work.punch.PunchResultFilterActivity;
+import com.sytevio.wq.modules.work.punch.PunchResultManageListActivity;
+import com.sytevio.wq.modules.work.punch.PunchRuleActivity;
+import com.sytevio.wq.modules.work.punch.PunchRuleDetailActivity;
+import com.sytevio.wq.modules.work.punch.PunchRuleSettingActivity;
+import com.sytevio.wq.modules.work.punch.WorkDayActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankMsgActivity;
 import com.sytevio.wq.modules.work.punch.data.PunchRankMsg;
 import com.sytevio.wq.modules.work.punch.PunchRankDetailActivity;
@@ -211,6 +220,79 @@ public class OfficeJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("一号楼主体施工"));
         assertNotNull(lastAsk("21050").fields.get("status"));
+    }
+
+    /**
+     * 考勤管理 (/OA/PUNCHRULESETTING) → 考勤规则: the server's rules; a rule's work days are set and
+     * saved, the holiday note opens from there.
+     */
+    @Test
+    public void punchRulesAndTheirWorkDays() {
+        Activity hub = driver.openRoute("/OA/PUNCHRULESETTING");
+        assertTrue("in front: " + hub, hub instanceof PunchRuleSettingActivity);
+        Activity rules = driver.click("trPunchRules");
+        assertTrue("in front: " + rules, rules instanceof PunchRuleActivity);
+        List<String> texts = StartDriver.visibleTexts(rules);
+        assertTrue("shows " + texts, texts.contains("项目部考勤") && texts.contains("劳务班组考勤"));
+
+        ListView list = (ListView) StartDriver.view(rules, "pl_punch_rule").findViewById(android.R.id.list);
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(first), first, first);
+        Activity rule = driver.settle();
+        assertTrue("in front: " + rule, rule instanceof PunchRuleDetailActivity);
+        findText(rule.getWindow().getDecorView(), "工作日：每周5天").performClick();
+        Activity workdays = driver.settle();
+        assertTrue("in front: " + workdays, workdays instanceof WorkDayActivity);
+        Activity holidays = driver.click("tvTips");
+        assertTrue("in front: " + holidays, holidays instanceof HolidaysActivity);
+        holidays.finish();
+        driver.settle();
+        ((WorkDayActivity) workdays).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("r1", lastAsk("21024").fields.get("rId"));
+    }
+
+    /** 考勤管理 → 上报位置: reporting switched on and saved; its exempt members listed. */
+    @Test
+    public void punchPositionReporting() {
+        driver.openRoute("/OA/PUNCHRULESETTING");
+        Activity positions = driver.click("trPunchPosition");
+        assertTrue("in front: " + positions, positions instanceof PunchPositionManageActivity);
+        driver.click("open_report_position");
+        Activity exempt = driver.click("trNoPunchPeople");
+        assertTrue("in front: " + exempt, exempt instanceof NoPositionListActivity);
+        assertTrue(StartDriver.visibleTexts(exempt).toString(), StartDriver.visibleTexts(exempt).contains("孙会计"));
+        exempt.finish();
+        driver.settle();
+        ((PunchPositionManageActivity) positions).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("1", lastAsk("21095").fields.get("report"));
+    }
+
+    /**
+     * 考勤管理 → 考勤结果查看权限: who may see the results; a new entry is not saved without its
+     * member. 无需打卡人员 lists the members the server exempts.
+     */
+    @Test
+    public void punchResultViewersAndTheirFilter() {
+        Activity hub = driver.openRoute("/OA/PUNCHRULESETTING");
+        Activity noPunch = driver.click("trPunchNo");
+        assertTrue(StartDriver.visibleTexts(noPunch).toString(), StartDriver.visibleTexts(noPunch).contains("王门卫"));
+        noPunch.finish();
+        driver.settle();
+        Activity viewers = driver.click("trPunchAdminResult");
+        assertTrue("in front: " + viewers, viewers instanceof PunchResultManageListActivity);
+        assertNotNull(lastAsk("21097"));
+        ListView names = findList(viewers.getWindow().getDecorView());
+        assertEquals(2, names.getCount() - names.getHeaderViewsCount() - names.getFooterViewsCount());
+        ((PunchResultManageListActivity) viewers).sharedTitleView.getButtonRight().performClick();
+        Activity filter = driver.settle();
+        assertTrue("in front: " + filter, filter instanceof PunchResultFilterActivity);
+        ((PunchResultFilterActivity) filter).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("请先选择上级!", StartDriver.latestToast());
+        assertNull(find("21055"));
+        assertNotNull(hub);
     }
 
     /** 项目: the server's projects; a project is deleted from its row's menu. */

@@ -116,7 +116,9 @@ public enum RequestType implements RequestInterface {
     SHOW_DELETE_PROJECT_LIST(21105, "show_delete_project_list", WqClientInterfaces.APP),
     BACK_DELETE_PROJECT(21106, "back_delete_project", WqClientInterfaces.APP),
     PROJECT_ADD(21107, "project_add", WqClientInterfaces.APP),
-    CC_PROJECT_ADD(21108, "cc_project_add", WqClientInterfaces.APP);
+    CC_PROJECT_ADD(21108, "cc_project_add", WqClientInterfaces.APP),
+    PUNCH_POSITION_PEOPLE(21109, "punch_position_people", WqClientInterfaces.APP),
+    PUNCH_ADMIN_LIST(21110, "punch_admin_list", WqClientInterfaces.APP);
 
     private String strName;
     private Integer value;

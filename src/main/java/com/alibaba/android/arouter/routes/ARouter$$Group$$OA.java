@@ -15,6 +15,7 @@ import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
 import com.sytevio.wq.modules.work.task.TaskActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankMsgActivity;
+import com.sytevio.wq.modules.work.punch.PunchRuleSettingActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -40,5 +41,6 @@ public class ARouter$$Group$$OA implements IRouteGroup {
     atlas.put("/OA/TASK", RouteMeta.build(RouteType.ACTIVITY, TaskActivity.class, "/oa/task", "oa", null, -1, -2147483648));
     atlas.put("/OA/PUNCHRANK", RouteMeta.build(RouteType.ACTIVITY, PunchRankActivity.class, "/oa/punchrank", "oa", null, -1, -2147483648));
     atlas.put("/OA/PUNCHRANKMSG", RouteMeta.build(RouteType.ACTIVITY, PunchRankMsgActivity.class, "/oa/punchrankmsg", "oa", null, -1, -2147483648));
+    atlas.put("/OA/PUNCHRULESETTING", RouteMeta.build(RouteType.ACTIVITY, PunchRuleSettingActivity.class, "/oa/punchrulesetting", "oa", null, -1, -2147483648));
   }
 }

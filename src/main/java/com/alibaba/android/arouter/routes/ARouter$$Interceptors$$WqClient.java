@@ -4,6 +4,7 @@ import cn.dorbetec.zz.ccproject.util.CCProjectIntereceptor;
 import cn.dorbetec.zz.consultingproject.util.ConsultingprojectIntereceptor;
 import cn.dorbetec.zz.file.util.FileIntereceptor;
 import cn.dorbetec.zz.project.util.ProjectIntereceptor;
+import cn.dorbetec.zz.punch.util.PunchIntereceptor;
 import cn.dorbetec.zz.safety.util.SafetyIntereceptor;
 import cn.dorbetec.zz.task.util.TaskIntereceptor;
 import cn.dorbetec.zz.workermodule.util.WorkerIntereceptor;
@@ -25,6 +26,7 @@ public class ARouter$$Interceptors$$WqClient implements IInterceptorGroup {
     interceptors.put(1002, TaskIntereceptor.class);
     interceptors.put(1004, ProjectIntereceptor.class);
     interceptors.put(1005, FileIntereceptor.class);
+    interceptors.put(1006, PunchIntereceptor.class);
     interceptors.put(1007, WorkerIntereceptor.class);
     interceptors.put(1008, ConsultingprojectIntereceptor.class);
   }

@@ -77,8 +77,8 @@ public class PunchPositionManageActivity extends SharedDetailTitleActivity imple
 	private void initView() {
 
 		// Re-read from preferences each time the view is built, replacing any earlier static
-		// value.
-		aTimeType = WPf.getInstance().get(Hks.aTimeType_locaiotn, Integer.class);
+		// value; never set, it is 0, which ReportStatusEnum.valueOf takes as the check-in rule.
+		aTimeType = WPf.getInstance().get(Hks.aTimeType_locaiotn, Integer.class, 0);
 		isOff = getIntent().getStringExtra("isOff");
 		this.checkBox = (CheckBox) findViewById(R.id.check_position);
 		this.tvReportTime = (TextView) findViewById(R.id.tv_timer);
