@@ -17,11 +17,14 @@ import android.widget.TextView;
 
 import com.sytevio.wq.R;
 import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.component.send.AttachService;
 import com.sytevio.wq.data.LoginUserData;
+import com.sytevio.wq.data.send.WaitUpFileData;
 import com.sytevio.wq.modules.work.ccproject.CCProjectActivity;
 import com.sytevio.wq.modules.work.file.FileActivity;
 import com.sytevio.wq.modules.work.file.FileFilterActivity;
 import com.sytevio.wq.modules.work.file.FileManageActivity;
+import com.sytevio.wq.modules.work.file.UpDownActivity;
 import com.sytevio.wq.modules.work.notice.NoticeActivity;
 import com.sytevio.wq.modules.work.notice.NoticeDetailsActivity;
 import com.sytevio.wq.modules.work.notice.NoticeSelManActivity;
@@ -59,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -379,6 +383,39 @@ public class OfficeJobsTest {
         Activity filter = driver.settle();
         assertTrue("in front: " + filter, filter instanceof FileFilterActivity);
         assertTrue(StartDriver.visibleTexts(filter).contains("目录：施工图纸"));
+    }
+
+    /** 我的文件 (the settings tab) → 上传列表: the files waiting for or done with their upload. */
+    @Test
+    public void myFilesShowTheUploads() {
+        WaitUpFileData up = new WaitUpFileData();
+        up.setId(1);
+        up.setPath("/sdcard/现场照片.jpg");
+        up.setSendStatus(AttachService.FILE_SENT);
+        SytevioApplication.getInstance().getDbUtil().save(up);
+        Activity main = driver.current();
+        List<View> tabs = new ArrayList<>();
+        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
+        tabs.get(2).performClick();
+        driver.settle();
+        Activity files = driver.click("trFile");
+        assertTrue("in front: " + files, files instanceof FileActivity);
+        ((FileActivity) files).sharedTitleView.getButtonRight2().performClick();
+        Activity upDown = driver.settle();
+        assertTrue("in front: " + upDown, upDown instanceof UpDownActivity);
+        assertTrue(StartDriver.visibleTexts(upDown).toString(), StartDriver.visibleTexts(upDown).contains("现场照片.jpg  已上传"));
+    }
+
+    private static void collect(View v, String simpleName, List<View> out) {
+        if (v.getClass().getSimpleName().equals(simpleName)) {
+            out.add(v);
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), simpleName, out);
+            }
+        }
     }
 
     private void clickDialogRow(Dialog dialog, String text) {
