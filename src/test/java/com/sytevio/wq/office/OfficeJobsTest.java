@@ -42,6 +42,7 @@ import com.sytevio.wq.modules.work.punch.PunchRuleDetailActivity;
 import com.sytevio.wq.modules.work.punch.PunchRuleSettingActivity;
 import com.sytevio.wq.modules.work.punch.WorkDayActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankMsgActivity;
+import com.sytevio.wq.modules.work.punch.PunchReportActivity;
 import com.sytevio.wq.modules.work.punch.data.PunchRankMsg;
 import com.sytevio.wq.modules.work.punch.PunchRankDetailActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ApplyComplaintActivity;
@@ -297,6 +298,16 @@ public class OfficeJobsTest {
         assertEquals("请先选择上级!", StartDriver.latestToast());
         assertNull(find("21055"));
         assertNotNull(hub);
+    }
+
+    /** 查看报表 (/OA/PUNCHREPORT): the day's punches the server reports, by member. */
+    @Test
+    public void punchReportListsTheDaysPunches() {
+        Activity report = driver.openRoute("/OA/PUNCHREPORT");
+        assertTrue("in front: " + report, report instanceof PunchReportActivity);
+        assertNotNull(lastAsk("21096"));
+        List<String> texts = StartDriver.visibleTexts(report);
+        assertTrue("shows " + texts, texts.contains("2107  未打卡") && texts.contains("2108  未打卡"));
     }
 
     /** 项目: the server's projects; a project is deleted from its row's menu. */

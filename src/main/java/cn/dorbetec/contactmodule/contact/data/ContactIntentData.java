@@ -363,6 +363,13 @@ public class ContactIntentData extends BaseData {
     }
 
     /**
+     * The picked departments' ids as a comma list, empty when none is picked.
+     */
+    public String getParamDepIdStr() {
+        return departMap.isEmpty() ? "" : join(new ArrayList<String>(departMap.keySet()));
+    }
+
+    /**
      * The picked people as contacts of the company or project coId, the people of base (may be
      * null) first. A picked mid with no contact row gives a contact holding just the mid.
      */

@@ -118,7 +118,8 @@ public enum RequestType implements RequestInterface {
     PROJECT_ADD(21107, "project_add", WqClientInterfaces.APP),
     CC_PROJECT_ADD(21108, "cc_project_add", WqClientInterfaces.APP),
     PUNCH_POSITION_PEOPLE(21109, "punch_position_people", WqClientInterfaces.APP),
-    PUNCH_ADMIN_LIST(21110, "punch_admin_list", WqClientInterfaces.APP);
+    PUNCH_ADMIN_LIST(21110, "punch_admin_list", WqClientInterfaces.APP),
+    CHECKIN_REPORT(21111, "checkin_report", WqClientInterfaces.APP);
 
     private String strName;
     private Integer value;

@@ -16,6 +16,7 @@ import com.sytevio.wq.modules.work.task.TaskActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankMsgActivity;
 import com.sytevio.wq.modules.work.punch.PunchRuleSettingActivity;
+import com.sytevio.wq.modules.work.punch.PunchReportActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -42,5 +43,6 @@ public class ARouter$$Group$$OA implements IRouteGroup {
     atlas.put("/OA/PUNCHRANK", RouteMeta.build(RouteType.ACTIVITY, PunchRankActivity.class, "/oa/punchrank", "oa", null, -1, -2147483648));
     atlas.put("/OA/PUNCHRANKMSG", RouteMeta.build(RouteType.ACTIVITY, PunchRankMsgActivity.class, "/oa/punchrankmsg", "oa", null, -1, -2147483648));
     atlas.put("/OA/PUNCHRULESETTING", RouteMeta.build(RouteType.ACTIVITY, PunchRuleSettingActivity.class, "/oa/punchrulesetting", "oa", null, -1, -2147483648));
+    atlas.put("/OA/PUNCHREPORT", RouteMeta.build(RouteType.ACTIVITY, PunchReportActivity.class, "/oa/punchreport", "oa", null, -1, -2147483648));
   }
 }
