@@ -1,0 +1,169 @@
+package cn.dorbetec.zz.communist.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+import stubs.server.StandInServer;
+
+/**
+ * 党建管理 from the start: the feed shows the server's activities (app, itype 31601); for a user
+ * who manages party building, a new activity needs its theme and pictures before anything
+ * is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CommunistJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        write(data, "app/31601.list.json",
+                "[{\"infoId\":\"9001\",\"title\":\"主题党日\",\"date\":\"2024-07-01\",\"content\":\"学习交流\",\"replyCnt\":2,"
+                        + "\"praiseCnt\":5,\"isPraise\":2,\"gmtCreate\":\"2024-07-01 10:00\"},"
+                        + "{\"infoId\":\"9002\",\"title\":\"安全生产月\",\"date\":\"2024-06-01\",\"content\":\"宣讲\",\"replyCnt\":0,"
+                        + "\"praiseCnt\":1,\"isPraise\":2,\"gmtCreate\":\"2024-06-01 10:00\"}]");
+        // the user manages party building in the project (its add button)
+        File grants = new File(data, "app/3204.list.json");
+        String list = new String(Files.readAllBytes(grants.toPath()), StandardCharsets.UTF_8).trim();
+        Files.write(grants.toPath(), (list.substring(0, list.length() - 1) + ",{\"coId\":\"2001\",\"pjId\":\"3001\","
+                + "\"functionCode\":\"p_partybuilding_manage\",\"code\":1,\"departCodes\":[]}]").getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private Activity open() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // the project's function permissions, loaded as choosing the project loads them
+        com.sytevio.wq.SytevioApplication app = com.sytevio.wq.SytevioApplication.getInstance();
+        cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil.getAll(app, com.sytevio.wq.SytevioApplication.getgMCoId(),
+                cn.dorbetec.contactmodule.ContactApplicationLogic.gWorkerPjId());
+        android.content.Intent started = null;
+        for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            started = next;
+        }
+        org.robolectric.Robolectric.buildIntentService(cn.dorbetec.service.JurisdictionService.class, started).create().handleIntent();
+        driver.settle();
+        Activity feed = driver.openRoute("/constraction/communist");
+        assertTrue("in front: " + feed, feed instanceof CommunistBuildMainActivity);
+        return feed;
+    }
+
+    @Test
+    public void feedShowsTheActivities() {
+        Activity feed = open();
+        List<String> texts = StartDriver.visibleTexts(feed);
+        assertTrue("shows " + texts, texts.contains("【2024-07-01】主题党日") && texts.contains("学习交流"));
+        RecyclerView rv = (RecyclerView) rowShowing(feed, "【2024-07-01】主题党日").getParent();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("1", last("31601").fields.get("page"));
+    }
+
+    @Test
+    public void aNewActivityNeedsThemeAndPictures() {
+        Activity feed = open();
+        StartDriver.view(feed, "toolBarRightImgBtn").performClick();
+        Activity form = driver.settle();
+        assertTrue("in front: " + form, form instanceof CommunistBuildNewEventActivity);
+        StartDriver.view(form, "toolBarRightTextBtn").performClick();
+        driver.settle();
+        // the date is today's until another is picked
+        assertEquals("请输入事件主题~", StartDriver.latestToast());
+
+        ((TextView) StartDriver.view(form, "eventTheme")).setText("主题党日");
+        StartDriver.view(form, "toolBarRightTextBtn").performClick();
+        driver.settle();
+        assertEquals("请选择图片~", StartDriver.latestToast());
+        assertTrue(!form.isFinishing());
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            assertTrue("nothing sent: " + r, !"31609".equals(r.itype));
+        }
+    }
+
+    private StandInServer.Request last(String itype) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (itype.equals(r.itype)) {
+                found = r;
+            }
+        }
+        assertTrue("asked for " + itype + ": " + driver.server().getRequests(), found != null);
+        return found;
+    }
+
+    private static View rowShowing(Activity a, String text) {
+        View row = find(a.getWindow().getDecorView(), text);
+        assertTrue("a row shows " + text, row != null);
+        return row;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && contains(v, text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (contains(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void write(File data, String name, String json) throws Exception {
+        File f = new File(data, name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+}
