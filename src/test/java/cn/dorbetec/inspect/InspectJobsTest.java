@@ -139,7 +139,7 @@ public class InspectJobsTest {
     }
 
     /** The items of the shown list (the program's own adapter). */
-    static List<?> listed(Activity a) {
+    public static List<?> listed(Activity a) {
         RecyclerView rv = shownList(a.getWindow().getDecorView());
         assertTrue("a list is shown", rv != null);
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();

@@ -62,9 +62,9 @@ public class AiMsgListActivity extends BaseListActivity {
                                 ContactApplicationLogic.setgWorkerPjId(pjId);
                             }
                             if (res.isFlag()) {
-                                ARouter.getInstance().build("TO_EmergencyActionOnList_ac").navigation();
+                                ARouter.getInstance().build("/constraction/TO_EmergencyActionOnList_ac").navigation();
                             } else {
-                                ARouter.getInstance().build("TO_Emergency_ac").navigation();
+                                ARouter.getInstance().build("/constraction/TO_Emergency_ac").navigation();
                             }
                         }
                     }

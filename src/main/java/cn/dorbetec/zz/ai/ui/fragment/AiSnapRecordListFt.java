@@ -174,9 +174,9 @@ public class AiSnapRecordListFt extends BaseListFragment<AiSnapRecordListBinding
                         // A true flag opens the emergency action list; otherwise the emergency
                         // screen opens.
                         if (resultObject.isFlag()) {
-                            ARouter.getInstance().build("TO_EmergencyActionOnList_ac").navigation();
+                            ARouter.getInstance().build("/constraction/TO_EmergencyActionOnList_ac").navigation();
                         } else {
-                            ARouter.getInstance().build("TO_Emergency_ac").navigation();
+                            ARouter.getInstance().build("/constraction/TO_Emergency_ac").navigation();
                         }
                     }
                 }

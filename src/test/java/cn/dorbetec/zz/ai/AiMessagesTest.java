@@ -1,0 +1,95 @@
+package cn.dorbetec.zz.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.data.MsgCenterData;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+import cn.dorbetec.zz.ai.ui.AiMsgCenterListActivity;
+import cn.dorbetec.zz.ai.ui.AiMsgListActivity;
+import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+
+/**
+ * 慧眼AI messages from the start: the alarms pushed to the user (kept in the message table) are
+ * listed for the current project, an alarm opens its record with its camera, and its
+ * one-key emergency opens the emergency screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class AiMessagesTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = tmp.newFolder("data");
+        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        // the user may start an emergency from an alarm (itype 8007)
+        File auth = new File(data, "eyeai/8007.object.json");
+        auth.getParentFile().mkdirs();
+        java.nio.file.Files.write(auth.toPath(), "{\"res\":true}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        driver = new StartDriver(data);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    @Test
+    public void pushedAlarmsAreListedAndOneOpensItsRecord() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // two alarms as the push receiver keeps them
+        pushed("m1", 1700000000000L, "{\"msgId\":1,\"alarmMsg\":\"未戴安全帽\",\"cameraName\":\"东门摄像头\",\"algTypeName\":\"安全帽识别\","
+                + "\"type\":1,\"read\":1,\"projectId\":\"3001\",\"companyId\":\"2001\",\"capTime\":1700000000000}");
+        pushed("m2", 1700003600000L, "{\"msgId\":2,\"alarmMsg\":\"烟火告警\",\"cameraName\":\"塔吊摄像头\",\"algTypeName\":\"烟火识别\","
+                + "\"type\":1,\"read\":1,\"projectId\":\"3001\",\"companyId\":\"2001\",\"capTime\":1700003600000}");
+
+        Activity center = driver.openRoute("/AI/MSGCENTER");
+        assertTrue("in front: " + center, center instanceof AiMsgCenterListActivity);
+        List<String> texts = StartDriver.visibleTexts(center);
+        assertTrue("shows " + texts, texts.contains("安全帽识别") && texts.contains("未戴安全帽"));
+        assertEquals(2, cn.dorbetec.inspect.InspectJobsTest.listed(center).size());
+
+        Activity record = driver.clickCell("安全帽识别");
+        assertTrue("in front: " + record, record instanceof AiMsgListActivity);
+        texts = StartDriver.visibleTexts(record);
+        assertTrue("shows " + texts, texts.contains("东门摄像头"));
+
+        // the alarm's one-key emergency: no emergency runs (4140), so the emergency screen opens
+        StartDriver.view(record, "tvEmergency").performClick();
+        Activity emergency = driver.settle();
+        assertTrue("in front: " + emergency, emergency instanceof cn.dorbetec.zz.emergency.activity.EmergencyAcitvity);
+    }
+
+    private static void pushed(String id, long time, String attach) {
+        MsgCenterData m = new MsgCenterData();
+        m.setId(id);
+        m.setCoId("2001");
+        m.setPjId("3001");
+        m.setGmtCreate(time);
+        m.setAttach(attach);
+        SytevioApplication.getInstance().getDbUtil().save(m, false);
+    }
+}
