@@ -129,7 +129,9 @@ public class DangerWorkTaskActivity extends BaseListActivity<ActivityDangerworkT
     @Override
     protected BaseQuickAdapter createAdapter() {
         // The header with approver, flow and status exists only in detail mode. The fields it
-        // assigns stay null for a new application.
+        // assigns stay null for a new application. The list is set up before initView, so the
+        // detail id is taken from the extras here.
+        detailId = bundle == null ? 0 : bundle.getInt(Constant.ID, 0);
         adapter = new DangerWorkTaskAdapter(new ArrayList<>(), detailId > 0, delegate, delegatePre);
         if (detailId > 0) {
             addHeader();
