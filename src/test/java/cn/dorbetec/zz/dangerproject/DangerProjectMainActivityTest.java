@@ -1,5 +1,6 @@
 package cn.dorbetec.zz.dangerproject;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+
+import stubs.server.StandInServer;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -42,6 +45,13 @@ public class DangerProjectMainActivityTest {
         counts.mkdirs();
         Files.write(new File(counts, "default.json").toPath(),
                 "{\"ret\":1,\"msg\":\"\",\"obj\":{\"total\":\"6\",\"over\":\"1\",\"impling\":\"3\"}}".getBytes("UTF-8"));
+        File impl = new File(data, "danger2/implementation/getImplPage");
+        impl.mkdirs();
+        Files.write(new File(impl, "default.json").toPath(),
+                ("{\"ret\":1,\"msg\":\"\",\"list\":[{\"implementationId\":\"i1\",\"planId\":\"p1\",\"planName\":\"深基坑开挖\","
+                        + "\"procedureName\":\"土方开挖\",\"status\":1,\"planActionDate\":1700000000000},"
+                        + "{\"implementationId\":\"i2\",\"planId\":\"p2\",\"planName\":\"高支模搭设\","
+                        + "\"procedureName\":\"立杆搭设\",\"status\":1,\"planActionDate\":1700100000000}]}").getBytes("UTF-8"));
         driver = new StartDriver(data);
         System.setProperty("wq.base.url", driver.server().getBaseUrl());
     }
@@ -64,5 +74,27 @@ public class DangerProjectMainActivityTest {
         assertTrue("shows " + texts, texts.contains("危大工程\n6"));
         assertTrue("shows " + texts, texts.contains("实施中\n3"));
         assertTrue("shows " + texts, texts.contains("已完成\n1"));
+    }
+
+    /** The home tab lists the project's hazardous sub-projects; one opens its timeline (getTimeAxis). */
+    @Test
+    public void aSubProjectOfTheListOpensItsTimeline() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/constraction/dangerproject");
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("深基坑开挖") && texts.contains("土方开挖"));
+
+        Activity timeline = driver.clickCell("深基坑开挖");
+        assertTrue("in front: " + timeline, timeline instanceof cn.dorbetec.zz.dangerproject.activity.DangerPjTimeAxisActivity);
+        StandInServer.Request asked = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (r.path.endsWith("implementation/getTimeAxis")) {
+                asked = r;
+            }
+        }
+        assertTrue("asks for the timeline", asked != null);
+        assertEquals("p1", asked.fields.get("planId"));
     }
 }
