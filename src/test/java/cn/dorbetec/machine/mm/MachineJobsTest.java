@@ -39,7 +39,7 @@ import stubs.server.StandInServer;
  * Jobs of the machine module (机管大师) from the start: the main screen's first tab is the
  * assistant; its "设备人员管理" cell lists the machine people by certificate state (itype 4091),
  * a person opens with the server's details (4085), and saving the edit queues it and sends it
- * (4084) with the fields on the screen.
+ * (4084) with the fields on the screen; the ledger tab's nodes open and an edit is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -60,6 +60,13 @@ public class MachineJobsTest {
         write(data, "machine/4085.object.json", "{\"manId\":\"62\",\"wkId\":\"702\",\"mName\":\"周师傅\",\"type\":1,"
                 + "\"typeId\":\"3\",\"typeName\":\"塔式起重机司机\",\"operation_num\":\"T-2024-88\",\"certification_acthor\":\"市住建局\","
                 + "\"number\":\"2\",\"censusRegister\":\"江苏南京\"}");
+        write(data, "machine/4156.list.json",
+                "[{\"machineId\":\"m1\",\"name\":\"塔式起重机\",\"number\":\"1\",\"code\":\"TC-01\",\"isSelf\":1},"
+                        + "{\"machineId\":\"m2\",\"name\":\"施工升降机\",\"number\":\"2\",\"code\":\"SC-02\",\"isSelf\":1}]");
+        write(data, "machine/4157.list.json",
+                "[{\"nodeType\":1,\"nodeName\":\"计划进场\",\"sourceId\":\"s1\",\"machineId\":\"m1\",\"date\":1700000000000,\"readed\":1},"
+                        + "{\"nodeType\":3,\"nodeName\":\"专项方案\",\"sourceId\":\"s2\",\"machineId\":\"m1\",\"date\":1700100000000,\"readed\":1}]");
+        write(data, "machine/4142.object.json", "{\"time\":1700000000000}");
         driver = new StartDriver(data);
     }
 
@@ -96,15 +103,71 @@ public class MachineJobsTest {
         StartDriver.view(person, "tv_commite").performClick();
         driver.settle();
         assertTrue("the screen closes", person.isFinishing());
-        runStartedService();
+        runStartedService("4084");
         StandInServer.Request sent = last("4084");
         assertEquals("62", sent.fields.get("id"));
         assertEquals("T-2024-99", sent.fields.get("operationNum"));
         assertEquals("市住建局", sent.fields.get("certificationActhor"));
     }
 
+    /**
+     * The ledger tab lists the project's machines (4156) and their lifecycle nodes (4157); the
+     * planned-entry node opens with its date (4142) and the admin's save is sent as its edit (4143).
+     */
+    @Test
+    public void ledgerNodesOpenAndAnEditIsSent() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("1")).getContentAsIntent();
+        main.startActivity(tab);
+        Activity ledger = driver.settle();
+        List<String> texts = StartDriver.visibleTexts(ledger);
+        assertTrue("shows " + texts, texts.contains("2") && texts.contains("计划进场"));
+
+        android.widget.ListView nodes = findList(ledger.getWindow().getDecorView());
+        int at = -1;
+        for (int i = 0; i < nodes.getCount() && at < 0; i++) {
+            if (nodes.getItemAtPosition(i) instanceof com.sytevio.wq.modules.work.data.NodeData) {
+                at = i;
+            }
+        }
+        assertTrue("the nodes are listed", nodes != null && at >= 0);
+        nodes.performItemClick(null, at, at);
+        Activity node = driver.settle();
+        assertTrue("in front: " + node, node instanceof cn.dorbetec.machine.mm.machineaccount.enterplan.EnterPlanActivity);
+        assertEquals("s1", last("4142").fields.get("sourceId"));
+
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) node).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        runStartedService("4143");
+        assertEquals("s1", last("4143").fields.get("sourceId"));
+        assertEquals("1700000000000", last("4143").fields.get("nodeDate"));
+    }
+
+    private static android.widget.ListView findList(android.view.View v) {
+        if (v instanceof android.widget.ListView && v.isShown()) {
+            android.widget.ListView list = (android.widget.ListView) v;
+            for (int i = 0; i < list.getCount(); i++) {
+                if (list.getItemAtPosition(i) instanceof com.sytevio.wq.modules.work.data.NodeData) {
+                    return list;
+                }
+            }
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.ListView f = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Runs the send queue the screen started, as the system would. */
-    private void runStartedService() {
+    private void runStartedService(String itype) {
         Intent intent = null;
         for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             intent = next;
@@ -117,7 +180,7 @@ public class MachineJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        for (int i = 0; i < 5 && !asked("4084"); i++) {
+        for (int i = 0; i < 5 && !asked(itype); i++) {
             driver.settle();
         }
     }
