@@ -35,8 +35,8 @@ import stubs.server.StandInServer;
 
 /**
  * Jobs of the safety inspection from the start: the records tab lists the project's inspections
- * and a row opens its detail; hazard snapshots are listed and one is turned into a new
- * inspection, which is not sent while its check item is missing.
+ * and a row opens its detail, where the rectifier replies; hazard snapshots are listed and one is
+ * turned into a new inspection, which is not sent while its check item is missing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -59,7 +59,8 @@ public class InspectJobsTest {
         write(data, "inspect/inspect_findInspectFrontDetail.object.json",
                 "{\"inspectId\":502,\"projectName\":\"示例项目\",\"checkerName\":\"王工\",\"unitName\":\"一分包\","
                         + "\"position\":\"5号楼\",\"checkProject\":\"临边防护\",\"comment\":\"临边防护缺失\",\"status\":2,"
-                        + "\"type\":2,\"dangerClasses\":2,\"day\":3,\"memberName\":\"赵工\",\"createTime\":\"2024-05-02 10:00\"}");
+                        + "\"type\":2,\"dangerClasses\":2,\"day\":3,\"memberName\":\"赵工\",\"createTime\":\"2024-05-02 10:00\","
+                        + "\"pjId\":\"3001\",\"revert\":true,\"subStatus\":0}");
         write(data, "checkConveniently/api_check-conveniently_handyshot_app_list.list.json",
                 "[{\"handyShotId\":71,\"name\":\"张工\",\"uploadTime\":\"2024-05-03 08:00\",\"issueDesc\":\"配电箱未上锁\","
                         + "\"areaName\":\"2号楼\",\"position\":\"一层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"},"
@@ -101,6 +102,39 @@ public class InspectJobsTest {
         assertEquals("501", asked.fields.get("inspectId"));
         texts = StartDriver.visibleTexts(detail);
         assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工") && texts.contains("5号楼"));
+    }
+
+    /**
+     * Rectification: a record waiting for it offers the rectifier's reply, which needs content;
+     * with it the reply is sent (app, itype 3705) for the record and the screen closes.
+     */
+    @Test
+    public void aRectificationReplyNeedsContentAndIsSent() {
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        Activity screen = driver.settle();
+        StartDriver.view(screen, "tv_check_record").performClick();
+        driver.settle();
+        Activity detail = driver.clickCell("脚手架缺少扣件");
+        // the server marks the record as open to a reply (revert)
+        TextView reply = (TextView) StartDriver.view(detail, "tv_reply");
+        assertEquals(View.VISIBLE, reply.getVisibility());
+        reply.performClick();
+        Activity form = driver.settle();
+        assertTrue("in front: " + form, form instanceof InspectReplyActivity);
+
+        StartDriver.view(form, "toolBarRightTextBtn").performClick();
+        driver.settle();
+        assertEquals("内容不能为空！", StartDriver.latestToast());
+
+        ((TextView) StartDriver.view(form, "editText")).setText("已补齐扣件");
+        StartDriver.view(form, "toolBarRightTextBtn").performClick();
+        driver.settle();
+        StandInServer.Request sent = last("3705");
+        assertEquals("501", sent.fields.get("inspectId"));
+        assertEquals("已补齐扣件", sent.fields.get("content"));
+        assertEquals("提交成功", StartDriver.latestToast());
+        assertTrue("closes", form.isFinishing());
     }
 
     @Test
