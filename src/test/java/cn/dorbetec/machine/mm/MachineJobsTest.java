@@ -66,6 +66,10 @@ public class MachineJobsTest {
         write(data, "machine/4157.list.json",
                 "[{\"nodeType\":1,\"nodeName\":\"计划进场\",\"sourceId\":\"s1\",\"machineId\":\"m1\",\"date\":1700000000000,\"readed\":1},"
                         + "{\"nodeType\":3,\"nodeName\":\"专项方案\",\"sourceId\":\"s2\",\"machineId\":\"m1\",\"date\":1700100000000,\"readed\":1}]");
+        write(data, "machine/4082.object.json", "{\"currentCount\":3,\"count\":20,\"outCurrentCount\":1,\"outCount\":2}");
+        write(data, "machine/4081.list.json",
+                "[{\"id\":\"x1\",\"machineId\":\"m1\",\"number\":\"1\",\"type\":1,\"date\":1700000000000},"
+                        + "{\"id\":\"x2\",\"machineId\":\"m2\",\"number\":\"2\",\"type\":1,\"date\":1700100000000}]");
         write(data, "machine/4142.object.json", "{\"time\":1700000000000}");
         driver = new StartDriver(data);
     }
@@ -144,6 +148,45 @@ public class MachineJobsTest {
         runStartedService("4143");
         assertEquals("s1", last("4143").fields.get("sourceId"));
         assertEquals("1700000000000", last("4143").fields.get("nodeDate"));
+    }
+
+    /**
+     * 维修保养 from the assistant: the month's totals (4082) and maintenance records (4081); a
+     * machine's number opens that machine's maintenance (4081 for the machine).
+     */
+    @Test
+    public void maintenanceShowsTheMonthAndAMachinesRecords() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        main.startActivity(Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent());
+        driver.settle();
+        Activity maintenance = driver.clickCell("维修保养");
+        assertTrue("in front: " + maintenance, maintenance instanceof cn.dorbetec.machine.mm.assistant.maintain.MaintenanceActivity);
+        List<String> texts = StartDriver.visibleTexts(maintenance);
+        assertTrue("shows " + texts, texts.contains("本月已维保3次，总共维保20次") && texts.contains("1#"));
+
+        android.view.View number = find(maintenance.getWindow().getDecorView(), "1#");
+        number.performClick();
+        Activity machine = driver.settle();
+        assertTrue("in front: " + machine, machine instanceof cn.dorbetec.machine.mm.assistant.maintain.MaintenanceDetailsActivity);
+        assertEquals("m1", last("4081").fields.get("machineId"));
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     private static android.widget.ListView findList(android.view.View v) {
