@@ -110,6 +110,45 @@ public class EmergencyAcitvityTest {
         assertTrue("the running emergency's screen closes", on.isFinishing());
     }
 
+    /**
+     * Measures: the emergency screen's 应急措施 lists them (4125); a new measure is saved (4126)
+     * with its text. While the server refuses it the screen stays with the text; once it takes it
+     * the screen closes and the list is asked again.
+     */
+    @Test
+    public void aNewMeasureIsSavedAndARefusalKeepsIt() throws Exception {
+        write("emergency/4125.list.json", "[{\"measuresId\":\"81\",\"comment\":\"疏散现场人员\"},{\"measuresId\":\"82\",\"comment\":\"切断电源\"}]");
+        write("emergency/4126.json", "{\"ret\":-1,\"msg\":\"暂无权限\"}");
+        Activity screen = openEmergency();
+        StartDriver.view(screen, "llAction").performClick();
+        EmergencyActionListActivity list = (EmergencyActionListActivity) driver.settle();
+        assertTrue(StartDriver.visibleTexts(list).toString(), StartDriver.visibleTexts(list).contains("疏散现场人员"));
+
+        list.sharedTitleView.getButtonRight().performClick();
+        EmergencyActionTaskAddAcitvity form = (EmergencyActionTaskAddAcitvity) driver.settle();
+        ((android.widget.EditText) StartDriver.view(form, "etContent")).setText("封闭塔吊作业区");
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("暂无权限", StartDriver.latestToast());
+        assertTrue("stays open", !form.isFinishing());
+
+        Files.delete(tmp.getRoot().toPath().resolve("emergency/4126.json"));
+        long listed = driver.server().getRequests().stream().filter(r -> "4125".equals(r.itype)).count();
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        stubs.server.StandInServer.Request sent = null;
+        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
+            if ("4126".equals(r.itype)) {
+                sent = r;
+            }
+        }
+        assertEquals("封闭塔吊作业区", sent.fields.get("comment"));
+        assertEquals("添加成功~", StartDriver.latestToast());
+        assertTrue("closes", form.isFinishing());
+        assertTrue("the list is asked again",
+                driver.server().getRequests().stream().filter(r -> "4125".equals(r.itype)).count() > listed);
+    }
+
     /** A wrong login password (the server answers -210) is told and starts nothing. */
     @Test
     public void wrongPasswordStartsNothing() throws Exception {
