@@ -37,7 +37,7 @@ import stubs.server.StandInServer;
 /**
  * 行为安全之星 of a project from the start: the first tab lists the behaviour records (itype
  * 4632); a row opens the record as the server has it (4633), a worker's photo opens the worker's
- * records of the month (4635).
+ * records of the month (4635); the ranking shows the rewards and a manager disqualifies.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -61,6 +61,10 @@ public class SafetyStarJobsTest {
         write(data, "positiveIncentive/4633.object.json",
                 "{\"behaviorId\":\"b1\",\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"event\":\"正确佩戴安全带\","
                         + "\"status\":1,\"ticketNumber\":5,\"memberName\":\"张工\",\"comment\":\"高处作业全程系挂\"}");
+        write(data, "positiveIncentive/4636.object.json", "{\"flag\":true}");
+        write(data, "positiveIncentive/4601.list.json",
+                "[{\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"ticketNumber\":35,\"isAssessmentQualification\":1},"
+                        + "{\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"ticketNumber\":20,\"isAssessmentQualification\":1}]");
         driver = new StartDriver(data);
     }
 
@@ -96,6 +100,70 @@ public class SafetyStarJobsTest {
         assertTrue("in front: " + month, month instanceof BehavioralDetailsActivity);
         assertTrue(StartDriver.visibleTexts(month).toString(), StartDriver.visibleTexts(month).contains("孙师傅"));
         assertEquals("w1", last("4635").fields.get("wkId"));
+    }
+
+    /**
+     * The safety-star tab ranks the workers by reward (4601); a manager (4636) takes a worker's
+     * qualification away with a long press, which is sent for the month (4603).
+     */
+    @Test
+    public void rankingShowsTheRewardsAndAManagerDisqualifies() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        BehavioralSafetyStarBottomActivity main = (BehavioralSafetyStarBottomActivity) driver.openRoute("/behaviorSafetyStar/index");
+        // the first tab shows first and learns whether the user manages the star
+        main.startActivity(Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent());
+        driver.settle();
+        main.startActivity(Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("1")).getContentAsIntent());
+        Activity ranking = driver.settle();
+        List<String> texts = StartDriver.visibleTexts(ranking);
+        assertTrue("shows " + texts, texts.contains("孙师傅") && texts.contains("35安全币"));
+
+        View row = rowWith(ranking, "孙师傅");
+        row.performLongClick();
+        driver.settle();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        StandInServer.Request sent = last("4603");
+        assertEquals("w1", sent.fields.get("wkId"));
+        assertTrue(sent.fields.toString(), sent.fields.containsKey("year") && sent.fields.containsKey("month"));
+    }
+
+    private static View rowWith(Activity a, String text) {
+        View row = findRow(a.getWindow().getDecorView(), text);
+        assertTrue("a row shows " + text, row != null);
+        return row;
+    }
+
+    private static View findRow(View v, String text) {
+        if (v.getParent() instanceof RecyclerView && v.isShown() && shows(v, text)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findRow(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof android.widget.TextView) {
+            return text.contentEquals(((android.widget.TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static View firstRow(Activity a) {
