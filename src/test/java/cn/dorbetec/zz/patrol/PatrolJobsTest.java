@@ -35,7 +35,8 @@ import stubs.server.StandInServer;
 /**
  * 移动巡更 from the start: the patrol list shows the project's logs (patrol, itype 3301) and a
  * log opens with its point and note and asks for its results (3306); a scanned point opens the
- * new log with the point's details (3304), which is not saved without a note and a photo.
+ * new log with the point's details (3304), which is not saved without a note and a photo; routes
+ * lead to their points and a point to its new log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -55,6 +56,10 @@ public class PatrolJobsTest {
                         + "\"cTime\":1700000000000,\"address\":\"1号岗\",\"noteStatus\":1},"
                         + "{\"noteId\":\"92\",\"pointId\":\"12\",\"pointName\":\"配电房\",\"note\":\"配电房门未关\",\"memberId\":\"1001\","
                         + "\"cTime\":1700003600000,\"address\":\"2号岗\",\"noteStatus\":2}]");
+        write(data, "patrol/3302.list.json",
+                "[{\"routeId\":\"r1\",\"routeName\":\"夜间巡更路线\",\"success\":2},{\"routeId\":\"r2\",\"routeName\":\"白班巡更路线\",\"success\":1}]");
+        write(data, "patrol/3303.list.json",
+                "[{\"pointId\":\"11\",\"pointName\":\"东大门\",\"success\":2},{\"pointId\":\"12\",\"pointName\":\"配电房\",\"success\":1}]");
         write(data, "patrol/3304.object.json", "{\"pointId\":\"11\",\"pointName\":\"东大门\",\"pjId\":\"3001\"}");
         driver = new StartDriver(data);
     }
@@ -94,6 +99,57 @@ public class PatrolJobsTest {
         texts = StartDriver.visibleTexts(log);
         assertTrue("shows " + texts, texts.contains("配电房") && texts.contains("配电房门未关"));
         assertEquals("92", last("3306").fields.get("noteId"));
+    }
+
+    /**
+     * From the list's start button: the user's routes (3302), a route's points (3303 for the
+     * route) and a point not yet patrolled starts its log (3304 for the point).
+     */
+    @Test
+    public void routesLeadToTheirPointsAndAPointToItsNewLog() {
+        login();
+        PatrolListActivity list = (PatrolListActivity) driver.openRoute("/constraction/patrollist");
+        list.patrolListFt.ivAddButton.performClick();
+        Activity routes = driver.settle();
+        assertTrue("in front: " + routes, routes instanceof PatrolRouterActivity);
+        assertTrue(StartDriver.visibleTexts(routes).toString(), StartDriver.visibleTexts(routes).contains("夜间巡更路线"));
+
+        buttonInRow(routes, "夜间巡更路线").performClick();
+        Activity points = driver.settle();
+        assertTrue("in front: " + points, points instanceof PatrolPointActivity);
+        assertEquals("r1", last("3303").fields.get("routeId"));
+        assertTrue(StartDriver.visibleTexts(points).toString(), StartDriver.visibleTexts(points).contains("东大门"));
+
+        buttonInRow(points, "东大门").performClick();
+        Activity log = driver.settle();
+        assertTrue("in front: " + log, log instanceof PatrolNewActivity);
+        assertEquals("11", last("3304").fields.get("pointId"));
+    }
+
+    /** The button of the list row that shows the text. */
+    private static android.view.View buttonInRow(Activity a, String text) {
+        AdapterView<?> rows = findList(a);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.view.View row = rows.getChildAt(i);
+            if (shows(row, text)) {
+                return row.findViewById(a.getResources().getIdentifier("btnView", "id", a.getPackageName()));
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + StartDriver.visibleTexts(a));
+    }
+
+    private static boolean shows(android.view.View v, String text) {
+        if (v instanceof TextView) {
+            return text.contentEquals(((TextView) v).getText());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

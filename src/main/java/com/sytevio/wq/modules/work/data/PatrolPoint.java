@@ -55,6 +55,46 @@ public class PatrolPoint extends BaseData {
         return success;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setFiles(String files) {
+        this.files = files;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
+    }
+
+    public void setPointDemandImageList(List<DemandImageList> pointDemandImageList) {
+        this.pointDemandImageList = pointDemandImageList;
+    }
+
+    public void setPointDemandInfoList(List<DemandInfoList> pointDemandInfoList) {
+        this.pointDemandInfoList = pointDemandInfoList;
+    }
+
+    public void setPointDemandList(String pointDemandList) {
+        this.pointDemandList = pointDemandList;
+    }
+
+    public void setPointId(String pointId) {
+        this.pointId = pointId;
+    }
+
+    public void setPointName(String pointName) {
+        this.pointName = pointName;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
+    }
+
+    public void setSuccess(Integer success) {
+        this.success = success;
+    }
+
     public enum successType {
         YES(1, "已巡检"),
         NO(2, "未巡检");
