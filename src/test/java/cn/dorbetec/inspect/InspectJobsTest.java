@@ -101,7 +101,7 @@ public class InspectJobsTest {
         StandInServer.Request asked = last("/inspect/findInspectFrontDetail");
         assertEquals("501", asked.fields.get("inspectId"));
         texts = StartDriver.visibleTexts(detail);
-        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工") && texts.contains("5号楼"));
+        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工") && texts.contains("一分包"));
     }
 
     /**
