@@ -66,12 +66,15 @@ public class InspectJobsTest {
                         + "\"areaName\":\"2号楼\",\"position\":\"一层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"},"
                         + "{\"handyShotId\":72,\"name\":\"李工\",\"uploadTime\":\"2024-05-03 09:00\",\"issueDesc\":\"安全帽未佩戴\","
                         + "\"areaName\":\"3号楼\",\"position\":\"二层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"}]");
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     private Activity login() {

@@ -71,12 +71,15 @@ public class MachineJobsTest {
                 "[{\"id\":\"x1\",\"machineId\":\"m1\",\"number\":\"1\",\"type\":1,\"date\":1700000000000},"
                         + "{\"id\":\"x2\",\"machineId\":\"m2\",\"number\":\"2\",\"type\":1,\"date\":1700100000000}]");
         write(data, "machine/4142.object.json", "{\"time\":1700000000000}");
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test

@@ -47,12 +47,15 @@ public class AiMessagesTest {
         File auth = new File(data, "eyeai/8007.object.json");
         auth.getParentFile().mkdirs();
         java.nio.file.Files.write(auth.toPath(), "{\"res\":true}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test

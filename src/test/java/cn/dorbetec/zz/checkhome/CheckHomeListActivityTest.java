@@ -54,12 +54,15 @@ public class CheckHomeListActivityTest {
         Files.write(new File(sum, "31507.object.json").toPath(),
                 ("{\"unresolved\":\"7\",\"resolved\":\"12\",\"total\":\"19\",\"list\":[{\"name\":\"墙面\",\"num\":\"8\"},"
                         + "{\"name\":\"门窗\",\"num\":\"11\"}]}").getBytes("UTF-8"));
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test

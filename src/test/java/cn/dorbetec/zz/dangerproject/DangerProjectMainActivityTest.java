@@ -52,6 +52,8 @@ public class DangerProjectMainActivityTest {
                         + "\"procedureName\":\"土方开挖\",\"status\":1,\"planActionDate\":1700000000000},"
                         + "{\"implementationId\":\"i2\",\"planId\":\"p2\",\"planName\":\"高支模搭设\","
                         + "\"procedureName\":\"立杆搭设\",\"status\":1,\"planActionDate\":1700100000000}]}").getBytes("UTF-8"));
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
         System.setProperty("wq.base.url", driver.server().getBaseUrl());
     }
@@ -59,6 +61,7 @@ public class DangerProjectMainActivityTest {
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
         System.clearProperty("wq.base.url");
     }
 

@@ -60,12 +60,15 @@ public class DangerWorkJobsTest {
                         + "\"projectName\":\"示例项目\",\"teamName\":\"焊工班\",\"staticType\":\"1\",\"departmentName\":\"一分包\"}]");
         write(data, "dangerWork/6213.object.json", "{\"status\":1,\"approverId\":\"1002\",\"approverName\":\"王经理\","
                 + "\"serialId\":\"DH-001\",\"createId\":\"1001\",\"attributes\":\"[]\",\"aproveList\":[]}");
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     private Activity home() {

@@ -47,12 +47,15 @@ public class IntelligentVoiceActivityTest {
     public void setUp() throws Exception {
         File data = tmp.newFolder("data");
         SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test

@@ -61,12 +61,15 @@ public class PatrolJobsTest {
         write(data, "patrol/3303.list.json",
                 "[{\"pointId\":\"11\",\"pointName\":\"东大门\",\"success\":2},{\"pointId\":\"12\",\"pointName\":\"配电房\",\"success\":1}]");
         write(data, "patrol/3304.object.json", "{\"pointId\":\"11\",\"pointName\":\"东大门\",\"pjId\":\"3001\"}");
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     private void login() {

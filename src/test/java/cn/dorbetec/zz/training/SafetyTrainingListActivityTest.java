@@ -58,12 +58,15 @@ public class SafetyTrainingListActivityTest {
                 ("{\"noteId\":\"n1\",\"trainingType\":1,\"trainingWay\":1,\"noteTitle\":\"脚手架搭设安全培训\","
                         + "\"startTime\":1700000000000,\"endTime\":1700007200000,\"trainingPlace\":\"项目部会议室\","
                         + "\"content\":\"搭设与拆除要点\",\"isSign\":2,\"isSendMsg\":2,\"signStartBeforeTraining\":30,\"signEndAfterTraining\":30}").getBytes("UTF-8"));
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test

@@ -67,12 +67,15 @@ public class WifiJobsTest {
         write(data, "wifi/4773.object.json",
                 "{\"name\":\"进入施工现场必须佩戴什么？\",\"answer\":1,\"managerType\":\"单选题\","
                         + "\"questionItemList\":\"[{\\\"name\\\":\\\"安全帽\\\"},{\\\"name\\\":\\\"耳机\\\"}]\"}");
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     private WifiBottomActivity open() {

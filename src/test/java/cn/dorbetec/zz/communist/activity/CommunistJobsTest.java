@@ -57,12 +57,15 @@ public class CommunistJobsTest {
         String list = new String(Files.readAllBytes(grants.toPath()), StandardCharsets.UTF_8).trim();
         Files.write(grants.toPath(), (list.substring(0, list.length() - 1) + ",{\"coId\":\"2001\",\"pjId\":\"3001\","
                 + "\"functionCode\":\"p_partybuilding_manage\",\"code\":1,\"departCodes\":[]}]").getBytes(StandardCharsets.UTF_8));
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     private Activity open() {

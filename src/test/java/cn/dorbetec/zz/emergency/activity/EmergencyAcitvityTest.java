@@ -57,12 +57,15 @@ public class EmergencyAcitvityTest {
         Files.write(data.resolve("company/3210.list.json"), ("[{\"menus\":[{\"categoryNo\":\"construction\","
                 + "\"categoryName\":\"项目施工\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[{\"plugNo\":\"emergency\","
                 + "\"plugName\":\"一键应急\",\"coId\":\"2001\",\"pjId\":\"3001\"}]}]}]").getBytes(StandardCharsets.UTF_8));
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data.toFile());
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test

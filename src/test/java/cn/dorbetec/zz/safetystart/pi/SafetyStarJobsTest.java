@@ -65,12 +65,15 @@ public class SafetyStarJobsTest {
         write(data, "positiveIncentive/4601.list.json",
                 "[{\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"ticketNumber\":35,\"isAssessmentQualification\":1},"
                         + "{\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"ticketNumber\":20,\"isAssessmentQualification\":1}]");
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test
