@@ -57,12 +57,15 @@ public class EmergencyAcitvityTest {
         Files.write(data.resolve("company/3210.list.json"), ("[{\"menus\":[{\"categoryNo\":\"construction\","
                 + "\"categoryName\":\"项目施工\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[{\"plugNo\":\"emergency\","
                 + "\"plugName\":\"一键应急\",\"coId\":\"2001\",\"pjId\":\"3001\"}]}]}]").getBytes(StandardCharsets.UTF_8));
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(data.toFile());
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     @Test
@@ -108,6 +111,45 @@ public class EmergencyAcitvityTest {
         driver.settle();
         assertTrue(itypes().toString(), itypes().contains("4133"));
         assertTrue("the running emergency's screen closes", on.isFinishing());
+    }
+
+    /**
+     * Measures: the emergency screen's 应急措施 lists them (4125); a new measure is saved (4126)
+     * with its text. While the server refuses it the screen stays with the text; once it takes it
+     * the screen closes and the list is asked again.
+     */
+    @Test
+    public void aNewMeasureIsSavedAndARefusalKeepsIt() throws Exception {
+        write("emergency/4125.list.json", "[{\"measuresId\":\"81\",\"comment\":\"疏散现场人员\"},{\"measuresId\":\"82\",\"comment\":\"切断电源\"}]");
+        write("emergency/4126.json", "{\"ret\":-1,\"msg\":\"暂无权限\"}");
+        Activity screen = openEmergency();
+        StartDriver.view(screen, "llAction").performClick();
+        EmergencyActionListActivity list = (EmergencyActionListActivity) driver.settle();
+        assertTrue(StartDriver.visibleTexts(list).toString(), StartDriver.visibleTexts(list).contains("疏散现场人员"));
+
+        list.sharedTitleView.getButtonRight().performClick();
+        EmergencyActionTaskAddAcitvity form = (EmergencyActionTaskAddAcitvity) driver.settle();
+        ((android.widget.EditText) StartDriver.view(form, "etContent")).setText("封闭塔吊作业区");
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("暂无权限", StartDriver.latestToast());
+        assertTrue("stays open", !form.isFinishing());
+
+        Files.delete(tmp.getRoot().toPath().resolve("emergency/4126.json"));
+        long listed = driver.server().getRequests().stream().filter(r -> "4125".equals(r.itype)).count();
+        form.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        stubs.server.StandInServer.Request sent = null;
+        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
+            if ("4126".equals(r.itype)) {
+                sent = r;
+            }
+        }
+        assertEquals("封闭塔吊作业区", sent.fields.get("comment"));
+        assertEquals("添加成功~", StartDriver.latestToast());
+        assertTrue("closes", form.isFinishing());
+        assertTrue("the list is asked again",
+                driver.server().getRequests().stream().filter(r -> "4125".equals(r.itype)).count() > listed);
     }
 
     /** A wrong login password (the server answers -210) is told and starts nothing. */
