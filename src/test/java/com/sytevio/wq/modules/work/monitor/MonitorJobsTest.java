@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dorbetec.commonmodule.enums.MessageTypeEnum;
 import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.service.JurisdictionService;
@@ -22,6 +23,8 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.component.db.SytevioDbUtil;
+import com.sytevio.wq.data.MsgCenterData;
 import com.sytevio.wq.modules.work.monitor.data.EnvAlarmData;
 import com.sytevio.wq.modules.work.monitor.data.EnvProjectAlarmRecord;
 import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
@@ -371,6 +374,57 @@ public class MonitorJobsTest {
         assertTrue("shows its nodes: " + texts, texts.contains("安装"));
         assertTrue("asked for that crane's nodes", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.contains("node/list") && "52".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
+    public void monitorCentreGroupsAlarmsBySubsystemAndOpensTheirRecords() throws Exception {
+        String records = "[" + record(1, "1号塔吊超载报警", "102%") + "," + record(2, "2号塔吊风速报警", "15m/s") + "]";
+        startWith("iotMonitorCenter/monitorCenter/project/monitorRecordDetailList/default.list.json", records);
+        // two monitor messages of the project as the push receiver stores them: tower crane and lift
+        SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
+        db.save(message("m1", MessageTypeEnum.TOWER.getMsgItype(), "1号塔吊超载报警"));
+        db.save(message("m2", MessageTypeEnum.LIFT.getMsgItype(), "1号梯限位报警"));
+        Activity screen = driver.openRoute(MessageTypeEnum.MONITOR.getUrl());
+
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.MonitorCenterActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("a row a subsystem with its last message: " + texts, texts.contains("1号塔吊超载报警"));
+        assertTrue("and the lift's under its name", scrollTo(screen, "1号梯限位报警") != null
+                && scrollTo(screen, "升降机监测") != null);
+
+        scrollTo(screen, "塔吊监测");
+        screen = driver.clickCell("塔吊监测");
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.MonitorDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the tower crane records: " + texts, texts.contains("1号塔吊超载报警"));
+        assertTrue("asked for the tower crane subsystem of the project", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("project/monitorRecordDetailList") && "1".equals(r.fields.get("subSystemType"))
+                        && "3001".equals(r.fields.get("projectId"))));
+    }
+
+    private static String record(int id, String title, String value) {
+        return "{\"companyId\":2001,\"projectId\":3001,\"projectName\":\"示例项目\",\"monitorId\":" + id
+                + ",\"ruleUuid\":\"r" + id + "\",\"subSystemType\":\"1\",\"monitorType\":\"1\",\"pushOn\":1,"
+                + "\"messageTitle\":\"" + title + "\",\"notifyTime\":\"2025-12-06 08:00\","
+                + "\"monitorRecordListTitle\":{\"monitorId\":" + id + ",\"messageNameTitle\":\"报警内容\","
+                + "\"messageValueTitle\":\"报警值\",\"messageTimeTitle\":\"报警时间\"},"
+                + "\"monitorRecordContent\":[{\"monitorRecordId\":" + id + ",\"messageNameContent\":\"载重\","
+                + "\"messageValueContent\":\"" + value + "\",\"messageTimeContent\":\"08:00\"}]}";
+    }
+
+    private static MsgCenterData message(String id, int itype, String content) {
+        MsgCenterData m = new MsgCenterData();
+        m.setId(id);
+        m.setItype(itype);
+        m.setBusiness_type(MessageTypeEnum.MONITOR.getMsgItype());
+        m.setCoId("2001");
+        m.setPjId("3001");
+        m.setMid("1001");
+        m.setReaded(1);
+        m.setTitle("监控中心");
+        m.setContent(content);
+        m.setGmtCreate(System.currentTimeMillis());
+        return m;
     }
 
     private static String box(int pid, String name, int status, String currentA) {
