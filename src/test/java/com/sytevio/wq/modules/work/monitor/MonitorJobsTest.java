@@ -427,6 +427,43 @@ public class MonitorJobsTest {
         return m;
     }
 
+    @Test
+    public void deepPitDetailButtonOpensThatPitsSituation() throws Exception {
+        String pits = "{\"ret\":1,\"msg\":\"\",\"list\":[" + pit(11, "1号基坑", 1) + "," + pit(12, "2号基坑", 2) + "]}";
+        String detail = "{\"ret\":1,\"msg\":\"\",\"obj\":{\"pitId\":12,\"projectId\":3001,\"pitName\":\"2号基坑\",\"pitDepth\":9.5,\"pitGirth\":320,"
+                + "\"safetyLevel\":2,\"supportForm\":\"排桩\",\"monitorLiablePerson\":\"赵工\",\"monitorPerson\":\"钱工\"}}";
+        startWith("gddnDeepPit/pit/monitor/pitList/default.json", pits,
+                "gddnDeepPit/pit/monitor/pitDetails/default.json", detail);
+        Activity screen = driver.openRoute("/deeppit/projectIndex");
+
+        View row = rowShowing(screen, "2号基坑");
+        row.findViewById(screen.getResources().getIdentifier("tvDetail", "id", screen.getPackageName())).performClick();
+        screen = driver.settle();
+
+        assertEquals("cn.dorbetec.zz.deeppit.activity.DeepPitProjectSituationActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the pit's name: " + texts, texts.contains("基坑名称") && texts.contains("2号基坑"));
+        assertTrue("and its safety level", scrollTo(screen, "二级") != null);
+        assertTrue("asked for that pit", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("pitDetails") && "12".equals(r.fields.get("pitId"))));
+    }
+
+    private static String pit(int id, String name, int level) {
+        return "{\"pitId\":" + id + ",\"projectId\":3001,\"pitName\":\"" + name + "\",\"pitDepth\":12.5,"
+                + "\"safetyLevel\":" + level + ",\"status\":1,\"monitorContentNumber\":3,\"monitorContentNumberTotal\":5,"
+                + "\"notMonitorContentNumber\":2,\"monitorContentlist\":[]}";
+    }
+
+    /** The list row (scrolled into view) that shows the text. */
+    private static View rowShowing(Activity screen, String text) {
+        View v = scrollTo(screen, text);
+        assertTrue("lists " + text + ": " + StartDriver.visibleTexts(screen), v != null);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
     private static String box(int pid, String name, int status, String currentA) {
         return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
                 + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
