@@ -10,10 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.commonmodule.enums.MessageTypeEnum;
 import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.commonmodule.jurisdiction.PermissionUtils;
+import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.service.JurisdictionService;
 
@@ -25,6 +28,8 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.db.SytevioDbUtil;
 import com.sytevio.wq.data.MsgCenterData;
+import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.modules.work.monitor.data.EnvAlarmData;
 import com.sytevio.wq.modules.work.monitor.data.EnvProjectAlarmRecord;
 import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
@@ -462,6 +467,38 @@ public class MonitorJobsTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    @Test
+    public void concreteMessageOpensTheTemperatureRecords() throws Exception {
+        // the example user's functions, and the concrete temperature messages
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"funCode\":\"p_concrete_gjjs_news\",\"funName\":\"大体积混凝土测温\"}]";
+        String records = "[{\"title\":\"底板测温预警\",\"programName\":\"1号楼底板\",\"noticeDate\":\"2025-12-06 08:00\",\"alarmType\":1,"
+                + "\"details\":[{\"content\":\"里表温差26℃(限值25℃)\",\"alarmDate\":\"2025-12-06 07:50\",\"holeName\":\"测孔1\"}]},"
+                + "{\"title\":\"承台测温报警\",\"programName\":\"2号楼承台\",\"noticeDate\":\"2025-12-06 09:00\",\"alarmType\":2,"
+                + "\"details\":[{\"content\":\"降温速率3℃/d(限值2℃/d)\",\"alarmDate\":\"2025-12-06 08:50\",\"holeName\":\"测孔2\"}]}]";
+        startWith("company/6006.list.json", functions,
+                "gddnConcrete/api_concrete_message_pageMessageList.list.json", records);
+        for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_CONCRETE_GJJS_NEWS); i++) {
+            driver.settle();
+        }
+        // the message tab's row of the concrete messages, clicked as the tab passes it on
+        TalkListData talk = new TalkListData();
+        talk.setId("talk-concrete");
+        talk.setBusiness_type(MessageTypeEnum.CONCRETE.getMsgItype());
+        talk.setLevel(1);
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
+        Activity screen = driver.settle();
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.ConcreteRecordsActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the first record: " + texts, texts.contains("底板测温预警") && texts.contains("部位名称: 1号楼底板"));
+        assertTrue("and the second", scrollTo(screen, "承台测温报警") != null);
+        assertTrue("asked for the project's records", driver.server().getRequests().stream()
+                .anyMatch(r -> "/api/concrete/message/pageMessageList".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
     }
 
     private static String box(int pid, String name, int status, String currentA) {
