@@ -501,6 +501,36 @@ public class MonitorJobsTest {
                 .anyMatch(r -> "/api/concrete/message/pageMessageList".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
     }
 
+    @Test
+    public void electronicEyeMessageOpensItsMessages() throws Exception {
+        startWith();
+        // two electronic-eye messages and a concrete one, as the push receiver stores them
+        SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
+        db.save(eyeMessage("e1", MessageTypeEnum.ELECTRONIC_EYE.getMsgItype(), "东门未戴安全帽2人"));
+        db.save(eyeMessage("e2", MessageTypeEnum.ELECTRONIC_EYE.getMsgItype(), "塔吊下方闯入1人"));
+        db.save(eyeMessage("c1", MessageTypeEnum.CONCRETE.getMsgItype(), "底板测温预警"));
+        TalkListData talk = new TalkListData();
+        talk.setId("talk-eye");
+        talk.setBusiness_type(MessageTypeEnum.ELECTRONIC_EYE.getMsgItype());
+        talk.setLevel(1);
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
+        Activity screen = driver.settle();
+
+        assertEquals("cn.dorbetec.commonmodule.msgcenter.MsgCenterActivity", screen.getClass().getName());
+        String shown = String.join("\n", StartDriver.visibleTexts(screen));
+        assertTrue("under its title: " + shown, shown.contains("安全电子眼"));
+        assertTrue("lists the electronic-eye messages: " + shown, shown.contains("东门未戴安全帽2人") && shown.contains("塔吊下方闯入1人"));
+        assertTrue("and no other kind: " + shown, !shown.contains("底板测温预警"));
+    }
+
+    private static MsgCenterData eyeMessage(String id, int businessType, String content) {
+        MsgCenterData m = message(id, 0, content);
+        m.setItype(null);
+        m.setBusiness_type(businessType);
+        m.setTitle(null);
+        return m;
+    }
+
     private static String box(int pid, String name, int status, String currentA) {
         return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
                 + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
