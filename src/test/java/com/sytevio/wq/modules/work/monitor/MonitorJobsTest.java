@@ -531,6 +531,42 @@ public class MonitorJobsTest {
         return m;
     }
 
+    @Test
+    public void worksiteBrainSafetyCardOpensTheSafetyFigures() throws Exception {
+        // 32110 is also the lift ranking's code, which the request table finds first: the request
+        // goes to that path
+        startWith("gddnElevator/app/company/getAlarmProjectRank/32110.object.json", "{\"ljfb\":7,\"sjyl\":3}");
+        Activity main = driver.current();
+        List<View> tabs = new ArrayList<>();
+        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
+        tabs.get(1).performClick();
+        driver.settle();
+        scrollTo(main, "工地大脑");
+        Activity brain = driver.clickCell("工地大脑");
+        StartDriver.view(brain, "rlSecurity").performClick();
+        Activity screen = driver.settle();
+
+        assertEquals("com.sytevio.wq.modules.work.worksitebrain.WorksiteSecurityActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        int published = texts.indexOf("危险源累计发布");
+        int drills = texts.indexOf("应急演练次数");
+        assertTrue("shows the hazards published and the drills held: " + texts, published >= 0 && drills >= 0
+                && "7".equals(texts.get(published + 1)) && "3".equals(texts.get(drills + 1)));
+        assertTrue("of the chosen day", driver.server().getRequests().stream()
+                .anyMatch(r -> "32110".equals(r.itype) && r.fields.get("dateTime") != null));
+    }
+
+    private static void collectTabs(View v, List<View> into) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTabs(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+
     private static String box(int pid, String name, int status, String currentA) {
         return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":" + status
                 + ",\"distributionBoxStatusLiveDataWithStatusVo\":{"
