@@ -62,10 +62,12 @@ import java.util.stream.Stream;
 
 /**
  * Monitoring jobs from the program's start (launch, permission screen, login), each opened the way
- * the app opens it: the company tower crane and lift maps (their routes, as the work grid and the
- * push messages open them), the project video centre with its camera list, whose row opens the
- * multi-camera view, and its time-lapse tab, and the distribution boxes of smart water and power
- * with one box's records.
+ * the app opens it (its route as the work grid and the push messages open it, a list row, a card,
+ * a message of the message tab) against a copy of the example data with the answers it needs:
+ * tower crane and lift (company maps, a crane's and a lift's real-time readings), video centre
+ * (a camera row opening the multi-camera view, time-lapse), environment alarms, smart water and
+ * power (distribution boxes and their records, the enterprise map), equipment ledger, monitor
+ * centre, deep pit, concrete temperature, electronic eye and the worksite brain's safety page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -565,6 +567,20 @@ public class MonitorJobsTest {
                 collectTabs(((ViewGroup) v).getChildAt(i), into);
             }
         }
+    }
+
+    @Test
+    public void enterpriseWaterAndPowerMapMarksEachProvince() throws Exception {
+        String provinces = "[{\"name\":\"江苏省\",\"areaType\":1,\"projectNum\":2,\"projectDeviceNum\":6,\"pointx\":32.0,\"pointy\":118.7,"
+                + "\"childList\":[]},{\"name\":\"浙江省\",\"areaType\":1,\"projectNum\":1,\"projectDeviceNum\":3,\"pointx\":30.2,"
+                + "\"pointy\":120.1,\"childList\":[]}]";
+        startWith("app/31824.list.json", provinces);
+        driver.openRoute("/lot/enterprise/hydro_power_main");
+        Activity screen = allowLocation();
+
+        assertEquals("cn.dorbetec.hydropower.enterprise.activity.HydroPowerIndexActivity", screen.getClass().getName());
+        assertEquals("one marker a province", 2, overlaysOnTheMap(screen));
+        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "31824".equals(r.itype)));
     }
 
     private static String box(int pid, String name, int status, String currentA) {
