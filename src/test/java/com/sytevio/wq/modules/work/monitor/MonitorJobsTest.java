@@ -10,9 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dorbetec.commonmodule.enums.MessageTypeEnum;
 import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.commonmodule.jurisdiction.PermissionUtils;
+import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.service.JurisdictionService;
 
@@ -22,6 +26,10 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.component.db.SytevioDbUtil;
+import com.sytevio.wq.data.MsgCenterData;
+import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.modules.work.monitor.data.EnvAlarmData;
 import com.sytevio.wq.modules.work.monitor.data.EnvProjectAlarmRecord;
 import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
@@ -54,10 +62,12 @@ import java.util.stream.Stream;
 
 /**
  * Monitoring jobs from the program's start (launch, permission screen, login), each opened the way
- * the app opens it: the company tower crane and lift maps (their routes, as the work grid and the
- * push messages open them), the project video centre with its camera list, whose row opens the
- * multi-camera view, and its time-lapse tab, and the distribution boxes of smart water and power
- * with one box's records.
+ * the app opens it (its route as the work grid and the push messages open it, a list row, a card,
+ * a message of the message tab) against a copy of the example data with the answers it needs:
+ * tower crane and lift (company maps, a crane's and a lift's real-time readings), video centre
+ * (a camera row opening the multi-camera view, time-lapse), environment alarms, smart water and
+ * power (distribution boxes and their records, the enterprise map), equipment ledger, monitor
+ * centre, deep pit, concrete temperature, electronic eye and the worksite brain's safety page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -371,6 +381,206 @@ public class MonitorJobsTest {
         assertTrue("shows its nodes: " + texts, texts.contains("安装"));
         assertTrue("asked for that crane's nodes", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.contains("node/list") && "52".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
+    public void monitorCentreGroupsAlarmsBySubsystemAndOpensTheirRecords() throws Exception {
+        String records = "[" + record(1, "1号塔吊超载报警", "102%") + "," + record(2, "2号塔吊风速报警", "15m/s") + "]";
+        startWith("iotMonitorCenter/monitorCenter/project/monitorRecordDetailList/default.list.json", records);
+        // two monitor messages of the project as the push receiver stores them: tower crane and lift
+        SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
+        db.save(message("m1", MessageTypeEnum.TOWER.getMsgItype(), "1号塔吊超载报警"));
+        db.save(message("m2", MessageTypeEnum.LIFT.getMsgItype(), "1号梯限位报警"));
+        Activity screen = driver.openRoute(MessageTypeEnum.MONITOR.getUrl());
+
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.MonitorCenterActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("a row a subsystem with its last message: " + texts, texts.contains("1号塔吊超载报警"));
+        assertTrue("and the lift's under its name", scrollTo(screen, "1号梯限位报警") != null
+                && scrollTo(screen, "升降机监测") != null);
+
+        scrollTo(screen, "塔吊监测");
+        screen = driver.clickCell("塔吊监测");
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.MonitorDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the tower crane records: " + texts, texts.contains("1号塔吊超载报警"));
+        assertTrue("asked for the tower crane subsystem of the project", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("project/monitorRecordDetailList") && "1".equals(r.fields.get("subSystemType"))
+                        && "3001".equals(r.fields.get("projectId"))));
+    }
+
+    private static String record(int id, String title, String value) {
+        return "{\"companyId\":2001,\"projectId\":3001,\"projectName\":\"示例项目\",\"monitorId\":" + id
+                + ",\"ruleUuid\":\"r" + id + "\",\"subSystemType\":\"1\",\"monitorType\":\"1\",\"pushOn\":1,"
+                + "\"messageTitle\":\"" + title + "\",\"notifyTime\":\"2025-12-06 08:00\","
+                + "\"monitorRecordListTitle\":{\"monitorId\":" + id + ",\"messageNameTitle\":\"报警内容\","
+                + "\"messageValueTitle\":\"报警值\",\"messageTimeTitle\":\"报警时间\"},"
+                + "\"monitorRecordContent\":[{\"monitorRecordId\":" + id + ",\"messageNameContent\":\"载重\","
+                + "\"messageValueContent\":\"" + value + "\",\"messageTimeContent\":\"08:00\"}]}";
+    }
+
+    private static MsgCenterData message(String id, int itype, String content) {
+        MsgCenterData m = new MsgCenterData();
+        m.setId(id);
+        m.setItype(itype);
+        m.setBusiness_type(MessageTypeEnum.MONITOR.getMsgItype());
+        m.setCoId("2001");
+        m.setPjId("3001");
+        m.setMid("1001");
+        m.setReaded(1);
+        m.setTitle("监控中心");
+        m.setContent(content);
+        m.setGmtCreate(System.currentTimeMillis());
+        return m;
+    }
+
+    @Test
+    public void deepPitDetailButtonOpensThatPitsSituation() throws Exception {
+        String pits = "{\"ret\":1,\"msg\":\"\",\"list\":[" + pit(11, "1号基坑", 1) + "," + pit(12, "2号基坑", 2) + "]}";
+        String detail = "{\"ret\":1,\"msg\":\"\",\"obj\":{\"pitId\":12,\"projectId\":3001,\"pitName\":\"2号基坑\",\"pitDepth\":9.5,\"pitGirth\":320,"
+                + "\"safetyLevel\":2,\"supportForm\":\"排桩\",\"monitorLiablePerson\":\"赵工\",\"monitorPerson\":\"钱工\"}}";
+        startWith("gddnDeepPit/pit/monitor/pitList/default.json", pits,
+                "gddnDeepPit/pit/monitor/pitDetails/default.json", detail);
+        Activity screen = driver.openRoute("/deeppit/projectIndex");
+
+        View row = rowShowing(screen, "2号基坑");
+        row.findViewById(screen.getResources().getIdentifier("tvDetail", "id", screen.getPackageName())).performClick();
+        screen = driver.settle();
+
+        assertEquals("cn.dorbetec.zz.deeppit.activity.DeepPitProjectSituationActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the pit's name: " + texts, texts.contains("基坑名称") && texts.contains("2号基坑"));
+        assertTrue("and its safety level", scrollTo(screen, "二级") != null);
+        assertTrue("asked for that pit", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("pitDetails") && "12".equals(r.fields.get("pitId"))));
+    }
+
+    private static String pit(int id, String name, int level) {
+        return "{\"pitId\":" + id + ",\"projectId\":3001,\"pitName\":\"" + name + "\",\"pitDepth\":12.5,"
+                + "\"safetyLevel\":" + level + ",\"status\":1,\"monitorContentNumber\":3,\"monitorContentNumberTotal\":5,"
+                + "\"notMonitorContentNumber\":2,\"monitorContentlist\":[]}";
+    }
+
+    /** The list row (scrolled into view) that shows the text. */
+    private static View rowShowing(Activity screen, String text) {
+        View v = scrollTo(screen, text);
+        assertTrue("lists " + text + ": " + StartDriver.visibleTexts(screen), v != null);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void concreteMessageOpensTheTemperatureRecords() throws Exception {
+        // the example user's functions, and the concrete temperature messages
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"funCode\":\"p_concrete_gjjs_news\",\"funName\":\"大体积混凝土测温\"}]";
+        String records = "[{\"title\":\"底板测温预警\",\"programName\":\"1号楼底板\",\"noticeDate\":\"2025-12-06 08:00\",\"alarmType\":1,"
+                + "\"details\":[{\"content\":\"里表温差26℃(限值25℃)\",\"alarmDate\":\"2025-12-06 07:50\",\"holeName\":\"测孔1\"}]},"
+                + "{\"title\":\"承台测温报警\",\"programName\":\"2号楼承台\",\"noticeDate\":\"2025-12-06 09:00\",\"alarmType\":2,"
+                + "\"details\":[{\"content\":\"降温速率3℃/d(限值2℃/d)\",\"alarmDate\":\"2025-12-06 08:50\",\"holeName\":\"测孔2\"}]}]";
+        startWith("company/6006.list.json", functions,
+                "gddnConcrete/api_concrete_message_pageMessageList.list.json", records);
+        for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_CONCRETE_GJJS_NEWS); i++) {
+            driver.settle();
+        }
+        // the message tab's row of the concrete messages, clicked as the tab passes it on
+        TalkListData talk = new TalkListData();
+        talk.setId("talk-concrete");
+        talk.setBusiness_type(MessageTypeEnum.CONCRETE.getMsgItype());
+        talk.setLevel(1);
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
+        Activity screen = driver.settle();
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.ConcreteRecordsActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the first record: " + texts, texts.contains("底板测温预警") && texts.contains("部位名称: 1号楼底板"));
+        assertTrue("and the second", scrollTo(screen, "承台测温报警") != null);
+        assertTrue("asked for the project's records", driver.server().getRequests().stream()
+                .anyMatch(r -> "/api/concrete/message/pageMessageList".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
+    }
+
+    @Test
+    public void electronicEyeMessageOpensItsMessages() throws Exception {
+        startWith();
+        // two electronic-eye messages and a concrete one, as the push receiver stores them
+        SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
+        db.save(eyeMessage("e1", MessageTypeEnum.ELECTRONIC_EYE.getMsgItype(), "东门未戴安全帽2人"));
+        db.save(eyeMessage("e2", MessageTypeEnum.ELECTRONIC_EYE.getMsgItype(), "塔吊下方闯入1人"));
+        db.save(eyeMessage("c1", MessageTypeEnum.CONCRETE.getMsgItype(), "底板测温预警"));
+        TalkListData talk = new TalkListData();
+        talk.setId("talk-eye");
+        talk.setBusiness_type(MessageTypeEnum.ELECTRONIC_EYE.getMsgItype());
+        talk.setLevel(1);
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
+        Activity screen = driver.settle();
+
+        assertEquals("cn.dorbetec.commonmodule.msgcenter.MsgCenterActivity", screen.getClass().getName());
+        String shown = String.join("\n", StartDriver.visibleTexts(screen));
+        assertTrue("under its title: " + shown, shown.contains("安全电子眼"));
+        assertTrue("lists the electronic-eye messages: " + shown, shown.contains("东门未戴安全帽2人") && shown.contains("塔吊下方闯入1人"));
+        assertTrue("and no other kind: " + shown, !shown.contains("底板测温预警"));
+    }
+
+    private static MsgCenterData eyeMessage(String id, int businessType, String content) {
+        MsgCenterData m = message(id, 0, content);
+        m.setItype(null);
+        m.setBusiness_type(businessType);
+        m.setTitle(null);
+        return m;
+    }
+
+    @Test
+    public void worksiteBrainSafetyCardOpensTheSafetyFigures() throws Exception {
+        // 32110 is also the lift ranking's code, which the request table finds first: the request
+        // goes to that path
+        startWith("gddnElevator/app/company/getAlarmProjectRank/32110.object.json", "{\"ljfb\":7,\"sjyl\":3}");
+        Activity main = driver.current();
+        List<View> tabs = new ArrayList<>();
+        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
+        tabs.get(1).performClick();
+        driver.settle();
+        scrollTo(main, "工地大脑");
+        Activity brain = driver.clickCell("工地大脑");
+        StartDriver.view(brain, "rlSecurity").performClick();
+        Activity screen = driver.settle();
+
+        assertEquals("com.sytevio.wq.modules.work.worksitebrain.WorksiteSecurityActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        int published = texts.indexOf("危险源累计发布");
+        int drills = texts.indexOf("应急演练次数");
+        assertTrue("shows the hazards published and the drills held: " + texts, published >= 0 && drills >= 0
+                && "7".equals(texts.get(published + 1)) && "3".equals(texts.get(drills + 1)));
+        assertTrue("of the chosen day", driver.server().getRequests().stream()
+                .anyMatch(r -> "32110".equals(r.itype) && r.fields.get("dateTime") != null));
+    }
+
+    private static void collectTabs(View v, List<View> into) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTabs(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void enterpriseWaterAndPowerMapMarksEachProvince() throws Exception {
+        String provinces = "[{\"name\":\"江苏省\",\"areaType\":1,\"projectNum\":2,\"projectDeviceNum\":6,\"pointx\":32.0,\"pointy\":118.7,"
+                + "\"childList\":[]},{\"name\":\"浙江省\",\"areaType\":1,\"projectNum\":1,\"projectDeviceNum\":3,\"pointx\":30.2,"
+                + "\"pointy\":120.1,\"childList\":[]}]";
+        startWith("app/31824.list.json", provinces);
+        driver.openRoute("/lot/enterprise/hydro_power_main");
+        Activity screen = allowLocation();
+
+        assertEquals("cn.dorbetec.hydropower.enterprise.activity.HydroPowerIndexActivity", screen.getClass().getName());
+        assertEquals("one marker a province", 2, overlaysOnTheMap(screen));
+        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "31824".equals(r.itype)));
     }
 
     private static String box(int pid, String name, int status, String currentA) {
