@@ -114,7 +114,7 @@ public class RegActivity extends SharedDetailTitleActivity{
 	// 点击服务协议,隐私政策
 	private void initRule(){
 
-		String rule = "服务协议、隐私政策";
+		String rule = "服务协议、隐私权政策";
 		SpannableStringBuilder builder = new SpannableStringBuilder(rule);
 		ClickableSpan clickableSpan = new ClickableSpan() {
 

@@ -20,7 +20,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * Builds the Retrofit services. Their relative paths start with the service alias and are resolved
  * against UserService.httpServ (the server setting); absolute paths ("/api-gateway/...", header
  * api:webApi) go to the same server. Each request gets the login user's mid and token as headers;
- * the marker headers api, Domain and needDb are removed before sending.
+ * the marker headers api, Domain and needDb are removed before sending. An answer whose ret marks
+ * an error ends the request with a ServiceException (ResultConverterFactory).
  */
 public class RetrofitUtils {
 
@@ -64,6 +65,7 @@ public class RetrofitUtils {
                     .baseUrl(url)
                     .client(client)
                     .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(ResultConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
