@@ -76,6 +76,23 @@ public class OrganizationInfoTest {
     }
 
     @Test
+    public void projectMembersFromTheMainScreenAndAMembersDetails() throws Exception {
+        File data = StartDriver.copyOfData(tmp.newFolder("data"));
+        StartDriver.answer(data, "project/3140.list.json", "[{\"mid\":\"1002\",\"mName\":\"李四\",\"mNo\":\"13800000002\","
+                + "\"department_name\":\"技术部\"},{\"mid\":\"1003\",\"mName\":\"王五\",\"mNo\":\"13800000003\","
+                + "\"department_name\":\"安全部\"}]");
+        Activity main = login(data);
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(android.R.id.home);
+        Activity members = driver.settle();
+        assertEquals("ProjectMemberActivity", members.getClass().getSimpleName());
+        List<String> texts = StartDriver.visibleTexts(members);
+        assertTrue("shows " + texts, texts.contains("李四    技术部") && texts.contains("王五    安全部"));
+        Activity detail = driver.clickText("王五    安全部");
+        assertEquals("MemberDetailActivity", detail.getClass().getSimpleName());
+        assertTrue("shows " + StartDriver.visibleTexts(detail), StartDriver.visibleTexts(detail).contains("姓名：王五"));
+    }
+
+    @Test
     public void companyShowsItsEnterpriseInfo() throws Exception {
         login(companyModeData());
         assertEquals(CurrentOrganizationModule.COMPANY, SytevioApplication.getInstance().getCurrentModule());
