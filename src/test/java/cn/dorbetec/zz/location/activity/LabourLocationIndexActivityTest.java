@@ -1,13 +1,19 @@
 package cn.dorbetec.zz.location.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -18,6 +24,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -32,7 +41,7 @@ import java.util.stream.Stream;
  * site location service for its areas (listArea).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
 public class LabourLocationIndexActivityTest {
 
     @Rule
@@ -57,8 +66,98 @@ public class LabourLocationIndexActivityTest {
         Files.write(data.resolve("company/3210.list.json"), ("[{\"menus\":[{\"categoryNo\":\"construction\","
                 + "\"categoryName\":\"项目施工\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[{\"plugNo\":\"personLocation\","
                 + "\"plugName\":\"人员定位\",\"coId\":\"2001\",\"pjId\":\"3001\"}]}]}]").getBytes(StandardCharsets.UTF_8));
+        write(data, "personLocationGps/gps/findPersonDtoByAreaId/default.json", "{\"ret\":1,\"list\":["
+                + "{\"wkId\":\"w1\",\"workerId\":\"w1\",\"workerName\":\"王五\",\"phone\":\"13900000001\",\"groupName\":\"钢筋班\","
+                + "\"professionName\":\"钢筋工\",\"gpsStatus\":1,\"imei\":\"860001\",\"cooperatorName\":\"甲劳务公司\"},"
+                + "{\"wkId\":\"w2\",\"workerId\":\"w2\",\"workerName\":\"赵六\",\"phone\":\"13900000002\",\"groupName\":\"木工班\","
+                + "\"professionName\":\"木工\",\"gpsStatus\":0,\"imei\":\"860002\",\"cooperatorName\":\"乙劳务公司\"}]}");
+        write(data, "personLocationGps/gps/addVoice/default.json", "{\"ret\":1,\"obj\":true}");
+        write(data, "personLocationGps/gps/findGpsAlarmList/default.json", "{\"ret\":1,\"list\":["
+                + "{\"workerId\":1,\"workerName\":\"王五\",\"alarmTime\":1765000000000,\"comment\":\"王五发出SOS求救\",\"blng\":116.4,\"blat\":39.9},"
+                + "{\"workerId\":2,\"workerName\":\"赵六\",\"alarmTime\":1765001000000,\"comment\":\"赵六离开施工区域\",\"blng\":116.4,\"blat\":39.9}]}");
+        write(data, "personLocationGps/gps/workerTracks/default.json", "{\"ret\":1,\"list\":["
+                + "{\"startTime\":\"08:00\",\"endTime\":\"12:00\",\"gpsStatus\":1},"
+                + "{\"startTime\":\"13:00\",\"endTime\":\"17:30\",\"gpsStatus\":2}]}");
         driver = new StartDriver(data.toFile());
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
+    }
+
+    static void write(Path data, String file, String json) throws Exception {
+        Path p = data.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private StandInServer.Request request(String path) {
+        StandInServer.Request found = null;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            if (r.path.equals(path)) {
+                found = r;
+            }
+        }
+        return found;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View rowOf(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    @Test
+    public void gpsLocationListsMembersAndAlarmsAndSendsAVoiceMessage() {
+        Activity main = toGrid();
+        // what ConstructionWorkImpl does for the "GPS人员定位" cell (TYPE 0)
+        ARouter.getInstance().build("/location/index").withInt("TYPE", 0).navigation(main);
+        Activity screen = driver.settle();
+        assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("王五   13900000001") && texts.contains("甲劳务公司"));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) rowOf(withText(screen.getWindow().getDecorView(),
+                "王五   13900000001")).getParent()).getAdapter()).getData().size());
+        assertTrue(texts.toString(), texts.contains("王五发出SOS求救"));
+
+        View row = rowOf(withText(screen.getWindow().getDecorView(), "王五   13900000001"));
+        row.findViewById(screen.getResources().getIdentifier("voiceTextView", "id", screen.getPackageName())).performClick();
+        driver.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View dv = dialog.getWindow().getDecorView();
+        ((EditText) dv.findViewById(screen.getResources().getIdentifier("broadcastEditTextView", "id", screen.getPackageName())))
+                .setText("请到一号楼集合");
+        dv.findViewById(screen.getResources().getIdentifier("sureBtn", "id", screen.getPackageName())).performClick();
+        driver.settle();
+        StandInServer.Request sent = request("/personLocationGps/gps/addVoice");
+        assertTrue("the message is sent", sent != null);
+        assertEquals("w1", sent.fields.get("wkId"));
+        assertEquals("请到一号楼集合", sent.fields.get("comment"));
+        View tips = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("confirms", withText(tips, "语音播报发送成功") != null);
+    }
+
+    @Test
+    public void onlineRecordListsTheDevicesPeriods() {
+        toGrid();
+        Activity screen = driver.openRoute("/location/online");
+        assertTrue("opens the online record, not " + screen, screen instanceof LabourLocationOnlineRecordActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("08:00 至 12:00") && texts.contains("在线"));
     }
 
     @After
