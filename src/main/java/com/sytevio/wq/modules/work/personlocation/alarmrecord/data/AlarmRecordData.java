@@ -60,4 +60,32 @@ public class AlarmRecordData extends BaseData {
     public String getgCoId() {
         return gCoId;
     }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public void setBeaconId(String beaconId) {
+        this.beaconId = beaconId;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
+    public void setWarningTime(Long warningTime) {
+        this.warningTime = warningTime;
+    }
+
+    public void setWarningType(String warningType) {
+        this.warningType = warningType;
+    }
+
+    public void setWorkerPhoto(String workerPhoto) {
+        this.workerPhoto = workerPhoto;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
+    }
 }

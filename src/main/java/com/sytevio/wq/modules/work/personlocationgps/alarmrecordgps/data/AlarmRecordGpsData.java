@@ -1,10 +1,14 @@
 package com.sytevio.wq.modules.work.personlocationgps.alarmrecordgps.data;
 
+import com.sytevio.utils.annotation.sqlite.Id;
 import com.sytevio.utils.annotation.sqlite.Table;
 import com.sytevio.wq.data.BaseData;
 
 @Table(name = "alarm_record_gps")
 public class AlarmRecordGpsData extends BaseData {
+    /** The alarm's id; the alarm message names it (ConstructionMsgListImpl looks the record up by it). */
+    @Id
+    private String gId;
     private Long alarmTime;
     private Integer alarmType;
     private String areaName;
@@ -14,6 +18,14 @@ public class AlarmRecordGpsData extends BaseData {
     private String workerId;
     private String workerPhoto;
     private String gCoId;
+
+    public String getgId() {
+        return gId;
+    }
+
+    public void setgId(String gId) {
+        this.gId = gId;
+    }
 
     public Long getAlarmTime() {
         return alarmTime;
@@ -49,6 +61,42 @@ public class AlarmRecordGpsData extends BaseData {
 
     public String getgCoId() {
         return gCoId;
+    }
+
+    public void setAlarmTime(Long alarmTime) {
+        this.alarmTime = alarmTime;
+    }
+
+    public void setAlarmType(Integer alarmType) {
+        this.alarmType = alarmType;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+
+    public void setWarningTime(Long warningTime) {
+        this.warningTime = warningTime;
+    }
+
+    public void setWorkerId(String workerId) {
+        this.workerId = workerId;
+    }
+
+    public void setWorkerPhoto(String workerPhoto) {
+        this.workerPhoto = workerPhoto;
+    }
+
+    public void setgCoId(String gCoId) {
+        this.gCoId = gCoId;
     }
 
     public enum enumAlarmType {

@@ -1,0 +1,124 @@
+package com.sytevio.wq.modules.work.personlocation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+
+import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.modules.work.data.ConstructionMsgBusinessType;
+import com.sytevio.wq.modules.work.impl.ConstructionMsgListImpl;
+import com.sytevio.wq.modules.work.personlocation.alarmrecord.PersonalAlarmRecordActivity;
+import com.sytevio.wq.modules.work.personlocationgps.PersonLocationGpsBottomActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Stream;
+
+/**
+ * 人员定位 alarm messages (the message centre's personnel-location items): a beacon alarm opens the
+ * location tabs on the alarm records of the month, and a record the worker's own alarms; a GPS
+ * alarm (once the user has granted the location permission its map asks for) opens the GPS location
+ * tabs on its alarm records.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
+public class PersonLocationBottomActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        Path data = tmp.getRoot().toPath();
+        Path example = StartDriver.dataFolder().toPath();
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path p : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(example.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to);
+                }
+            }
+        }
+        write(data, "personLocation/personLocation/findPoliceNoteList/30809.list.json",
+                "[{\"policeNoteId\":\"p1\",\"beaconId\":\"b1\",\"comment\":\"王五进入重点区域\",\"warningTime\":1765000000000,\"warningType\":\"2\"},"
+                + "{\"policeNoteId\":\"p2\",\"beaconId\":\"b2\",\"comment\":\"赵六停留超时\",\"warningTime\":1765001000000,\"warningType\":\"1\"}]");
+        write(data, "personLocation/personLocation/findPoliceNoteListByBeaconId/30813.list.json",
+                "[{\"policeNoteId\":\"p1\",\"beaconId\":\"b1\",\"comment\":\"王五进入重点区域\",\"warningTime\":1765000000000,\"warningType\":\"2\"},"
+                + "{\"policeNoteId\":\"p3\",\"beaconId\":\"b1\",\"comment\":\"王五停留超时\",\"warningTime\":1764000000000,\"warningType\":\"1\"}]");
+        write(data, "personLocationGps/gps/findTileLayerConfig/30911.object.json", "{\"isOpen\":0}");
+        write(data, "personLocationGps/gps/findGpsAlarmList/30904.list.json",
+                "[{\"gId\":\"g1\",\"workerId\":\"w1\",\"areaName\":\"一号楼\",\"comment\":\"王五越出施工区域\",\"alarmTime\":1765000000000,\"alarmType\":3},"
+                + "{\"gId\":\"g2\",\"workerId\":\"w2\",\"areaName\":\"二号楼\",\"comment\":\"赵六停留超时\",\"alarmTime\":1765001000000,\"alarmType\":1}]");
+        driver = new StartDriver(data.toFile());
+    }
+
+    static void write(Path data, String file, String json) throws Exception {
+        Path p = data.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private static TalkListData message(int businessType, String businessId) {
+        TalkListData talk = new TalkListData();
+        talk.setBusiness_type(businessType);
+        talk.setBusiness_id(businessId);
+        return talk;
+    }
+
+    @Test
+    public void alarmMessagesOpenTheAlarmRecords() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+
+        ConstructionMsgListImpl.getInstance().levelTwoItemClick(main,
+                message(ConstructionMsgBusinessType.PL_ALARMRECORD.value(), "p1"));
+        Activity host = driver.settle();
+        assertTrue("opens the location tabs, not " + host, host instanceof PersonLocationBottomActivity);
+        List<String> texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("王五进入重点区域") && texts.contains("报警记录"));
+        Activity own = driver.clickCell("王五进入重点区域");
+        assertTrue("opens the worker's alarms, not " + own, own instanceof PersonalAlarmRecordActivity);
+        String beacon = null;
+        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
+            if ("30813".equals(r.itype)) {
+                beacon = r.fields.get("beaconId");
+            }
+        }
+        assertEquals("the chosen record's beacon", "b1", beacon);
+        texts = StartDriver.visibleTexts(own);
+        assertTrue(texts.toString(), texts.contains("王五进入重点区域") && texts.contains("重点区域"));
+
+        // the GPS map asks for the location permission; the user has granted it
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        ConstructionMsgListImpl.getInstance().levelTwoItemClick(main,
+                message(ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value(), "g1"));
+        Activity gps = driver.settle();
+        assertTrue("opens the GPS location tabs, not " + gps, gps instanceof PersonLocationGpsBottomActivity);
+        texts = StartDriver.visibleTexts(gps);
+        assertTrue(texts.toString(), texts.contains("王五越出施工区域"));
+    }
+}
