@@ -37,8 +37,8 @@ import stubs.server.StandInServer;
 /**
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
- * worker opens his details; a worker leaves the project from there; the exit tab counts and lists
- * who left; a new labour company is sent, not without its name.
+ * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
+ * with its name; a new group is not sent without its company.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -70,6 +70,8 @@ public class ParticipationBottomActivityTest {
                 + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]");
         write(data, "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
                 + "\"mobile\":\"13900000001\",\"personVerify\":1}");
+        write(data, "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}");
+        write(data, "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]");
         driver = new StartDriver(data.toFile());
     }
 
@@ -243,5 +245,19 @@ public class ParticipationBottomActivityTest {
         assertEquals("参建单位不能为空~", StartDriver.latestToast());
         assertTrue("nothing is sent", request("3746") == null);
         assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void exitTabCountsAndListsWhoLeft() {
+        Activity host = open();
+        host.findViewById(32125).performClick();
+        driver.settle();
+        List<String> texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("退场人员") && texts.contains("2人"));
+        Activity exits = clickRow("退场人员");
+        assertTrue("opens the exit list, not " + exits, exits instanceof ParticipationExitActivity);
+        assertEquals("25", request("3081").fields.get("status"));
+        texts = StartDriver.visibleTexts(exits);
+        assertTrue(texts.toString(), texts.contains("孙七"));
     }
 }
