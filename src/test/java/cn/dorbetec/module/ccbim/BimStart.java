@@ -157,6 +157,23 @@ public class BimStart {
         return driver.settle();
     }
 
+    /**
+     * Hands the result a finished screen set to the screen that started it for the request code,
+     * as the system does when the started screen closes; the screen in front after.
+     */
+    public Activity deliverResult(Activity finished, Activity to, int requestCode) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
+        try {
+            java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onActivityResult",
+                    int.class, int.class, android.content.Intent.class);
+            m.setAccessible(true);
+            m.invoke(to, requestCode, shadow.getResultCode(), shadow.getResultIntent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return driver.settle();
+    }
+
     /** The requests the server got with the itype. */
     public List<StandInServer.Request> requests(String itype) {
         List<StandInServer.Request> out = new ArrayList<>();
