@@ -1,10 +1,11 @@
 package cn.dorbetec.module.ccbim.safeprogram.data;
 
 import com.sytevio.wq.data.BaseData;
+import com.sytevio.wq.data.FileData;
 import java.util.List;
 
 public class SafeProgramData extends BaseData {
-    private List<String> attachFiles;
+    private List<FileData> attachFiles;
     private String createTime;
     private String name;
     private String subItem;
@@ -15,11 +16,11 @@ public class SafeProgramData extends BaseData {
     private String approverName;
     private String approveTimeDate;
 
-    public List<String> getAttachFiles() {
+    public List<FileData> getAttachFiles() {
         return attachFiles;
     }
 
-    public void setAttachFiles(List<String> attachFiles) {
+    public void setAttachFiles(List<FileData> attachFiles) {
         this.attachFiles = attachFiles;
     }
 

@@ -1,0 +1,99 @@
+package cn.dorbetec.zz.scheduleplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import cn.dorbetec.module.ccbim.BimStart;
+import cn.dorbetec.zz.scheduleplan.activity.ScheduleDetailsActivity;
+import cn.dorbetec.zz.scheduleplan.activity.ScheduleIndexActivity;
+import cn.dorbetec.zz.scheduleplan.activity.ScheduleReportActivity;
+
+/**
+ * 进度填报 from the program's start: the grid cell shows the project's plan tree
+ * (task/findScheduleTaskView), its 进度填报 button lists the nodes to report on
+ * (task/findScheduleByTaskName), and a node opens its details (schedulePlan/getTaskDetail).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class SchedulePlanJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BimStart start;
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.stop();
+        }
+    }
+
+    private static final String TREE = "{\"ret\":1,\"msg\":\"\",\"obj\":{\"updateTime\":1765000000000,\"scheduleList\":["
+            + "{\"taskId\":\"n1\",\"taskName\":\"基础施工\",\"taskLevel\":1,\"scheduleCondit\":0,\"status\":1,\"children\":["
+            + "{\"taskId\":\"n11\",\"taskName\":\"土方开挖\",\"taskLevel\":2,\"scheduleCondit\":0,\"status\":1},"
+            + "{\"taskId\":\"n12\",\"taskName\":\"桩基施工\",\"taskLevel\":2,\"scheduleCondit\":0,\"status\":1}]},"
+            + "{\"taskId\":\"n2\",\"taskName\":\"主体施工\",\"taskLevel\":1,\"scheduleCondit\":0,\"status\":0}]}}";
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView rows(Activity a) {
+        return (androidx.recyclerview.widget.RecyclerView) StartDriver.view(a, "recyclerView");
+    }
+
+    @Test
+    public void thePlanTreeShowsAndANodeOpensItsDetails() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"schedulePlan", "进度填报"},
+                "schedulePlan/task/findScheduleTaskView/default.json", TREE,
+                "schedulePlan/task/findScheduleByTaskName/default.json", TREE,
+                "schedulePlan/schedulePlan/getTaskDetail/default.json", "{\"ret\":1,\"msg\":\"\",\"obj\":{\"taskName\":\"桩基施工\","
+                        + "\"planStartTime\":1764000000000,\"planEndTime\":1766000000000,\"planDays\":23}}");
+        Activity index = start.openCell("进度填报");
+        assertTrue("the cell opens the plan, not " + index, index instanceof ScheduleIndexActivity);
+        List<String> texts = StartDriver.visibleTexts(index);
+        assertTrue(texts.toString(), texts.contains("基础施工"));
+        assertEquals("the first node opens with its two children, then the second node", 4, rows(index).getAdapter().getItemCount());
+
+        // the floating button (added last) of the same name as the title
+        withText(index.getWindow().getDecorView(), "进度填报").performClick();
+        Activity report = start.driver.settle();
+        assertTrue("the button opens the report list, not " + report, report instanceof ScheduleReportActivity);
+        rows(report).scrollToPosition(2);
+        start.driver.settle();
+        Activity details = start.driver.clickCell("桩基施工");
+        assertTrue("the node opens its details, not " + details, details instanceof ScheduleDetailsActivity);
+        assertEquals("n12", start.driver.server().getRequests().get(start.driver.server().getRequests().size() - 2).fields.get("taskId"));
+        List<String> shown = StartDriver.visibleTexts(details);
+        assertTrue(shown.toString(), shown.contains("桩基施工") && shown.contains("23"));
+    }
+}
