@@ -174,6 +174,23 @@ public class BimStart {
         return driver.settle();
     }
 
+    /** Prints the view tree of the screen (class, id name, size, visibility), for a failing job. */
+    public static void dump(android.view.View v, String indent) {
+        String id = "";
+        try {
+            id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (RuntimeException e) {
+            id = "?";
+        }
+        System.out.println("[dump] " + indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight()
+                + " vis " + v.getVisibility() + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
     /** The requests the server got with the itype. */
     public List<StandInServer.Request> requests(String itype) {
         List<StandInServer.Request> out = new ArrayList<>();
