@@ -157,6 +157,40 @@ public class BimStart {
         return driver.settle();
     }
 
+    /**
+     * Hands the result a finished screen set to the screen that started it for the request code,
+     * as the system does when the started screen closes; the screen in front after.
+     */
+    public Activity deliverResult(Activity finished, Activity to, int requestCode) {
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(finished);
+        try {
+            java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onActivityResult",
+                    int.class, int.class, android.content.Intent.class);
+            m.setAccessible(true);
+            m.invoke(to, requestCode, shadow.getResultCode(), shadow.getResultIntent());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return driver.settle();
+    }
+
+    /** Prints the view tree of the screen (class, id name, size, visibility), for a failing job. */
+    public static void dump(android.view.View v, String indent) {
+        String id = "";
+        try {
+            id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        } catch (RuntimeException e) {
+            id = "?";
+        }
+        System.out.println("[dump] " + indent + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight()
+                + " vis " + v.getVisibility() + (v instanceof android.widget.TextView ? " \"" + ((android.widget.TextView) v).getText() + "\"" : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                dump(((android.view.ViewGroup) v).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
     /** The requests the server got with the itype. */
     public List<StandInServer.Request> requests(String itype) {
         List<StandInServer.Request> out = new ArrayList<>();
