@@ -1,0 +1,120 @@
+package cn.dorbetec.zz.schedulemanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * 进度管理 (old schedule management) from the work grid's cell: the month, year and total plans of
+ * the project (app, itypes 31212, 31213, 31214), each a tree of schedule items under a header of
+ * the first item's dates, status and progress.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ScheduleManageJobsTest {
+
+    static final String PLAN = "{\"checkDate\":1765000000000,\"scheduleList\":["
+            + "{\"scheduleId\":\"s1\",\"scheduleName\":\"主体结构\",\"scheduleLevel\":1,\"completedProgress\":40,\"planProgress\":50,"
+            + "\"scheduleStatus\":-3,\"planStartDate\":1764547200000,\"planEndDate\":1767139200000},"
+            + "{\"scheduleId\":\"s2\",\"scheduleName\":\"二次结构\",\"scheduleLevel\":1,\"completedProgress\":10,\"planProgress\":20,"
+            + "\"scheduleStatus\":0,\"planStartDate\":1764547200000,\"planEndDate\":1767139200000},"
+            + "{\"scheduleId\":\"s11\",\"parentScheduleId\":\"s1\",\"scheduleName\":\"三层楼板\",\"scheduleLevel\":2,\"completedProgress\":80,"
+            + "\"planProgress\":90,\"scheduleStatus\":2,\"planStartDate\":1764547200000,\"planEndDate\":1765152000000}]}";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+    private File data;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = ScheduleStart.data(tmp.newFolder("data"), new String[]{"gddnschedule", "进度管理"}, "p_schedule_view");
+        String dir = "gddnSchedule/zhgd/project/schedule/";
+        ScheduleStart.write(data, dir + "month/view/31212.object.json", PLAN);
+        ScheduleStart.write(data, dir + "year/view/31213.object.json", PLAN.replace("三层楼板", "年度三层楼板"));
+        ScheduleStart.write(data, dir + "all/view/31214.object.json", PLAN.replace("主体结构", "总体主体结构"));
+        // the project has a total plan: the screen stays on the month plan
+        ScheduleStart.write(data, dir + "totalPlan/31207.object.json", "{\"data\":true}");
+        this.data = data;
+        driver = new StartDriver(data);
+        System.setProperty("sytevio.server", driver.server().getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+        System.clearProperty("sytevio.server");
+    }
+
+    @Test
+    public void monthPlanFromTheGridCell() {
+        ScheduleStart.toGrid(driver, "进度管理");
+        Activity screen = driver.clickCell("进度管理");
+        assertTrue("in front: " + screen, screen instanceof SchedulePlanActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("本月计划工作"));
+        // the top level rows are bound but hidden: their children head the tree
+        assertTrue("shows " + texts, texts.contains("三层楼板"));
+        assertTrue("shows " + texts, texts.contains("80%"));
+        assertTrue("the first item's delay: " + texts, texts.contains("延期3天"));
+        assertTrue("shows " + texts, texts.contains("2025-12-01"));
+        assertEquals("3001", ScheduleStart.last(driver, "31212").fields.get("pjId"));
+    }
+
+    @Test
+    public void yearAndTotalPlanTabs() {
+        ScheduleStart.toGrid(driver, "进度管理");
+        driver.clickCell("进度管理");
+        Activity screen = ScheduleStart.clickText(driver, "年计划");
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("本年计划工作"));
+        assertTrue("shows " + texts, texts.contains("年度三层楼板"));
+        assertNotNull(ScheduleStart.last(driver, "31213"));
+        screen = ScheduleStart.clickText(driver, "总计划");
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("总体主体结构"));
+        assertTrue("shows " + texts, texts.contains("二次结构"));
+    }
+
+    @Test
+    public void newPlanChecksItsDatesThenGoesThroughTheSendQueue() throws Exception {
+        // no total plan yet: the screen opens on the total plan with its add button
+        ScheduleStart.write(data, "gddnSchedule/zhgd/project/schedule/totalPlan/31207.object.json", "{\"data\":false}");
+        ScheduleStart.toGrid(driver, "进度管理");
+        driver.clickCell("进度管理");
+        Activity form = driver.click("topbanner_button_right");
+        assertTrue("in front: " + form, form instanceof addPlanActivity);
+        driver.click("topbanner_button_string_right");
+        // the first plan of a project is its total plan: the name is given, the dates are not
+        assertTrue(StartDriver.visibleTexts(form).contains("项目总计划"));
+        assertEquals("请选择开始时间~", StartDriver.latestToast());
+        assertTrue(driver.current() == form);
+
+        ScheduleStart.setText(form, "tvStartDate", "2026-12-01");
+        ScheduleStart.setText(form, "tvEndDate", "2026-12-20");
+        driver.click("topbanner_button_string_right");
+        assertTrue("the form closes", form.isFinishing());
+        ScheduleStart.runStartedServices(driver);
+        stubs.server.StandInServer.Request sent = ScheduleStart.last(driver, "31208");
+        assertNotNull("sent: " + driver.server().getRequests(), sent);
+        assertTrue(sent.fields.toString(), sent.fields.get("scheduleList").contains("项目总计划"));
+        assertTrue(sent.fields.toString(), sent.fields.get("scheduleList").contains("2026-12-20"));
+    }
+}
