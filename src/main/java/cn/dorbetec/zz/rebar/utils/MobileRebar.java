@@ -2,20 +2,24 @@ package cn.dorbetec.zz.rebar.utils;
 
 import android.graphics.Bitmap;
 
+/**
+ * Entry points of the native rebar detector (librebar). The native library is not available
+ * here, so loading the model reports failure and a detection finds no bars (six floats a bar).
+ */
 public class MobileRebar {
-    static {
-        // Loads the native rebar library once, before any of the native methods below can be
-        // called.
-        System.loadLibrary("rebar");
-    }
 
     //初始化模型，需要输入模型文件
     //first para is bin model, second para is param model
     //return value: true: model load successfully. false : model load failed
-    public native boolean Init(byte[] binPath, byte[] paramPath);
+    public boolean Init(byte[] binPath, byte[] paramPath) {
+        return false;
+    }
 
     //检测图片中的钢筋
-    public native float[] Detect(Bitmap bitmap);
+    public float[] Detect(Bitmap bitmap) {
+        return new float[0];
+    }
 
-    public native void Clear();
+    public void Clear() {
+    }
 }

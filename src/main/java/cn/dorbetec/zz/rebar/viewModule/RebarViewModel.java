@@ -81,6 +81,10 @@ public class RebarViewModel extends BaseViewModel<RebarRepositoryImpl> {
             ((RebarRepositoryImpl) mRepository).getModelVersion(new DataCallBack<ModelVersionData>() {
                 @Override
                 public void onSuccess(ModelVersionData data) {
+                    // An empty answer names no model version: there is nothing to download.
+                    if (data == null) {
+                        return;
+                    }
                     boolean b = FileUtil.checkFileExist(RebarConstant.REBAR_MODULE_PELEE)
                             && FileUtil.checkFileExist(RebarConstant.REBAR_MODULE_PELEE_PARAM);
                     // Nothing is published when both files exist and the stored version is at
