@@ -318,9 +318,8 @@ public class MonitorMsgListImpl implements MsgListProtocal {
                 bundle.putLong("CONSTANT_DATA", ConvertUtil.toLong(weeklyData.getGmtCreate()));
             }
             Intent intent = new Intent(ctx.getApplicationContext(), WeeklyActivity.class);
-            // All extras travel inside one bundle under "base_bundle_data", not as separate intent
-            // extras.
-            intent.putExtra("base_bundle_data", bundle);
+            // The extras go in as the intent's own, where WeeklyActivity reads them.
+            intent.putExtras(bundle);
             ctx.startActivity(intent);
         } else {
             // Null means this is not a monitor type, so the tap is left to other handlers.

@@ -1,0 +1,83 @@
+package com.sytevio.wq.modules.work.weekly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.sytevio.wq.data.PushDataEx;
+import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.data.WPf;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
+import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
+import cn.dorbetec.zz.schedulemanage.ScheduleStart;
+
+/**
+ * The project weekly report, opened from its message row (business type WEEKLY, with the pushed
+ * project cached under "7104"): the week before the pushed one, with the items of the project
+ * (gddnMonitor, itype 32201).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class WeeklyJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = ScheduleStart.data(tmp.newFolder("data"), null);
+        ScheduleStart.write(data, "gddnMonitor/report/getWeekReport/32201.list.json",
+                "[{\"type\":1,\"value1\":\"128\",\"value2\":\"96\",\"value3\":\"75%\"},"
+                        + "{\"type\":1,\"value1\":\"64\",\"value2\":\"60\",\"value3\":\"94%\"}]");
+        driver = new StartDriver(data);
+        System.setProperty("sytevio.server", driver.server().getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+        System.clearProperty("sytevio.server");
+    }
+
+    @Test
+    public void weeklyReportFromItsMessage() {
+        Activity main = ScheduleStart.login(driver);
+        PushDataEx pushed = new PushDataEx();
+        pushed.setContent("{\"pjId\":\"3001\",\"title\":\"示例项目周报\"}");
+        pushed.setGmtCreate(String.valueOf(System.currentTimeMillis()));
+        WPf.getInstance().put("7104", pushed);
+        TalkListData row = new TalkListData();
+        row.setId("weekly-1");
+        row.setBusiness_type(MonitorMsgBusinessType.WEEKLY.value());
+        row.setCoId("2001");
+        row.setLevel(1);
+        // what the message tab does with a tapped row
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) main, row);
+        Activity screen = driver.settle();
+        assertTrue("in front: " + screen, screen instanceof WeeklyActivity);
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("示例项目周报"));
+        assertTrue("shows " + texts, texts.contains("128"));
+        assertEquals(2, ScheduleStart.list(screen.getWindow().getDecorView()).getAdapter().getItemCount());
+        assertEquals("3001", ScheduleStart.last(driver, "32201").fields.get("pjId"));
+    }
+}
