@@ -37,7 +37,9 @@ import stubs.server.StandInServer;
 
 /**
  * 日程 (CRM schedule): the calendar tab asks the server for the month's schedules (itype 3900) and
- * lists those of the chosen day; the new-schedule screen needs a topic before it sends itype 3902.
+ * lists those of the chosen day; the new-schedule screen needs a topic before it sends itype 3902;
+ * from the start (/OA/SCHEDULER), a chosen schedule's detail opens its edit form, which sends it
+ * back with its id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -47,6 +49,8 @@ public class ScheduleMainActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
+    private long start;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +61,7 @@ public class ScheduleMainActivityTest {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 9);
         c.set(Calendar.MINUTE, 0);
-        long start = c.getTimeInMillis();
+        start = c.getTimeInMillis();
         Files.write(new File(dir, "3900.list.json").toPath(),
                 ("[{\"id\":7,\"topic\":\"拜访客户张总\",\"scheduleType\":2,\"startTime\":" + start
                         + ",\"endTime\":" + (start + 3600000L) + "}]").getBytes("UTF-8"));
@@ -65,6 +69,7 @@ public class ScheduleMainActivityTest {
                 ("{\"id\":7,\"topic\":\"拜访客户张总\",\"scheduleType\":2,\"reminderType\":1,\"startTime\":" + start
                         + ",\"endTime\":" + (start + 3600000L) + ",\"summaries\":[\"已确认二期报价\"],"
                         + "\"customers\":[\"张总\"]}").getBytes("UTF-8"));
+        this.data = data;
         driver = new StartDriver(data);
     }
 
@@ -143,6 +148,42 @@ public class ScheduleMainActivityTest {
         }
         assertTrue("sends the topic with itype 3902: " + driver.server().getRequests(), sent);
         assertTrue("closes when saved", screen.isFinishing());
+    }
+
+    @Test
+    public void fromTheStartTheChosenScheduleIsEditedAndSentWithItsId() throws Exception {
+        // two schedules of the day; the second is chosen
+        Files.write(new File(new File(data, "app"), "3900.list.json").toPath(),
+                ("[{\"id\":6,\"topic\":\"工地例会\",\"scheduleType\":1,\"startTime\":" + (start - 3600000L)
+                        + ",\"endTime\":" + start + "},{\"id\":7,\"topic\":\"拜访客户张总\",\"scheduleType\":2,\"startTime\":"
+                        + start + ",\"endTime\":" + (start + 3600000L) + "}]").getBytes("UTF-8"));
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/OA/SCHEDULER");
+        assertTrue("in front: " + screen, screen instanceof ScheduleMainActivity);
+        Fragment mine = ((ScheduleMainActivity) screen).getSupportFragmentManager().getFragments().get(0);
+        ListView list = mine.getView().findViewById(com.sytevio.wq.R.id.lvSchedule);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        Activity detail = driver.settle();
+        assertTrue("in front: " + detail, detail instanceof ScheduleDetailActivity);
+
+        org.robolectric.Shadows.shadowOf(detail).clickMenuItem(com.sytevio.wq.R.id.text);
+        Activity form = driver.settle();
+        assertTrue("in front: " + form, form instanceof ScheduleModifyActivity);
+        EditText topic = form.findViewById(com.sytevio.wq.R.id.etTopic);
+        assertEquals("拜访客户张总", topic.getText().toString());
+        assertTrue(StartDriver.visibleTexts(form).contains("编辑日程"));
+        topic.setText("拜访客户张总（改期）");
+        StartDriver.view(form, "btnSave").performClick();
+        driver.settle();
+        boolean sent = false;
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            sent |= "3902".equals(r.itype) && "7".equals(r.fields.get("id")) && "拜访客户张总（改期）".equals(r.fields.get("topic"));
+        }
+        assertTrue("sends the edited schedule 7 with itype 3902: " + driver.server().getRequests(), sent);
+        assertTrue("closes when saved", form.isFinishing());
     }
 
     static void copy(Path from, Path to) throws Exception {
