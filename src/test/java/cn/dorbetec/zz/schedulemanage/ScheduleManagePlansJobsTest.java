@@ -21,13 +21,14 @@ import java.io.File;
 import java.util.List;
 
 /**
- * 进度管理 (old schedule management) from the work grid's cell: the month, year and total plans of
- * the project (app, itypes 31212, 31213, 31214), each a tree of schedule items under a header of
- * the first item's dates, status and progress.
+ * 进度管理 (old schedule management) from the work grid's cell (grant p_schedule_view): the year and
+ * total plans of the project (app, itypes 31213, 31214), each a tree of schedule items; a project
+ * without a total plan opens on it and its add button, whose form needs the dates and goes
+ * through the send queue (31208). The month plan: ScheduleManageJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ScheduleManageJobsTest {
+public class ScheduleManagePlansJobsTest {
 
     static final String PLAN = "{\"checkDate\":1765000000000,\"scheduleList\":["
             + "{\"scheduleId\":\"s1\",\"scheduleName\":\"主体结构\",\"scheduleLevel\":1,\"completedProgress\":40,\"planProgress\":50,"
@@ -64,28 +65,14 @@ public class ScheduleManageJobsTest {
     }
 
     @Test
-    public void monthPlanFromTheGridCell() {
-        ScheduleStart.toGrid(driver, "进度管理");
-        Activity screen = driver.clickCell("进度管理");
-        assertTrue("in front: " + screen, screen instanceof SchedulePlanActivity);
-        List<String> texts = StartDriver.visibleTexts(screen);
-        assertTrue("shows " + texts, texts.contains("本月计划工作"));
-        // the top level rows are bound but hidden: their children head the tree
-        assertTrue("shows " + texts, texts.contains("三层楼板"));
-        assertTrue("shows " + texts, texts.contains("80%"));
-        assertTrue("the first item's delay: " + texts, texts.contains("延期3天"));
-        assertTrue("shows " + texts, texts.contains("2025-12-01"));
-        assertEquals("3001", ScheduleStart.last(driver, "31212").fields.get("pjId"));
-    }
-
-    @Test
     public void yearAndTotalPlanTabs() {
         ScheduleStart.toGrid(driver, "进度管理");
         driver.clickCell("进度管理");
         Activity screen = ScheduleStart.clickText(driver, "年计划");
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("本年计划工作"));
-        assertTrue("shows " + texts, texts.contains("年度三层楼板"));
+        // the head: the first item's dates and delay
+        assertTrue("shows " + texts, texts.contains("2025-12-01") && texts.contains("延期3天"));
         assertNotNull(ScheduleStart.last(driver, "31213"));
         screen = ScheduleStart.clickText(driver, "总计划");
         texts = StartDriver.visibleTexts(screen);
