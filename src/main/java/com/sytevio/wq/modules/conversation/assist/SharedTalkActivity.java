@@ -42,7 +42,7 @@ public abstract class SharedTalkActivity<T extends BaseData> extends SharedDetai
 
     protected BaseSendUtil<T> sendUtil;
 
-    /** opened from a search of the history (extra "search"): short pages are topped up */
+    /** showing a search of the history: short pages are topped up (set by the screen) */
     protected boolean search;
 
     private PullToRefreshListView plTalk;
@@ -59,7 +59,6 @@ public abstract class SharedTalkActivity<T extends BaseData> extends SharedDetai
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_talk);
-        search = getIntent().getBooleanExtra("search", false);
         String title = getTitleParam();
         sharedTitleView.initTopBanner(title == null ? "" : title, R.drawable.title_man);
         plTalk = (PullToRefreshListView) findViewById(R.id.plTalk);
