@@ -20,6 +20,7 @@ public class PushData extends BaseData {
     private String id;
     private String send_status;
     private String type;
+    private String title;
 
     public Integer getMsgType() {
         return msgType;
@@ -115,6 +116,15 @@ public class PushData extends BaseData {
 
     public void setSend_status(String send_status) {
         this.send_status = send_status;
+    }
+
+    /** The push's title: for a talk, the name of the member who wrote. */
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getType() {

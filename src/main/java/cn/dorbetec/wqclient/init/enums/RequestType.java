@@ -105,7 +105,8 @@ public enum RequestType implements RequestInterface {
     PUNCH_PEOPLE(21094, "punch_people", WqClientInterfaces.APP),
     PUNCH_POSITION_REPORT(21095, "punch_position_report", WqClientInterfaces.APP),
     PUNCH_REPORT(21096, "punch_report", WqClientInterfaces.APP),
-    PUNCH_ADMIN_RESULT_LIST(21097, "punch_admin_result_list", WqClientInterfaces.APP);
+    PUNCH_ADMIN_RESULT_LIST(21097, "punch_admin_result_list", WqClientInterfaces.APP),
+    GET_MSG_UNARRIVED(21098, "get_msg_unarrived", WqClientInterfaces.APP);
 
     private String strName;
     private Integer value;

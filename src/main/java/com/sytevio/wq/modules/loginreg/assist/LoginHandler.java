@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.dorbetec.api.ApiCompanyService;
+import cn.dorbetec.contactmodule.MsgCenterProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sytevio.utils.DeviceUtil;
@@ -64,7 +65,8 @@ public class LoginHandler {
 
     /**
      * After a successful login (user, company and project are set): keeps the account for the next
-     * login, sets up the tables and push of the new user, and opens the app from its start, which
+     * login, sets up the tables and push of the new user, fetches the messages waiting for the user
+     * (as the registration's login does), and opens the app from its start, which
      * goes on to the main screen.
      */
     public static void loginSuccessDo(Activity activity, String account) {
@@ -78,6 +80,11 @@ public class LoginHandler {
         PushMsgProvider pushMsgProvider = ARouter.getInstance().navigation(PushMsgProvider.class);
         if (pushMsgProvider != null) {
             pushMsgProvider.buildMsgConfig(activity);
+        }
+        // 获取推送未送达的消息
+        MsgCenterProvider msgCenterProvider = ARouter.getInstance().navigation(MsgCenterProvider.class);
+        if (msgCenterProvider != null) {
+            msgCenterProvider.refreshMsgCenter("");
         }
         Intent intent = new Intent(activity, WelcomeActivity.class);
         activity.startActivity(intent);

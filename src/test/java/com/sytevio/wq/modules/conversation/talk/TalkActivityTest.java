@@ -12,12 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import cn.dorbetec.contactmodule.ContactApplicationLogic;
 
-import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.send.AttachService;
-import com.sytevio.wq.data.TalkListData;
-import com.sytevio.wq.data.enums.ModuleMsgBusinessType;
 import com.sytevio.wq.modules.BottomMenuActivity;
 import com.sytevio.wq.start.StartDriver;
 
@@ -30,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,12 +38,13 @@ import java.util.stream.Stream;
 import stubs.server.StandInServer;
 
 /**
- * The chat: after login, a talk of the message tab (the row a received message leaves; business
- * type TALK, the other member's mid) opens TalkActivity through MsgListHandler and the
- * conversation module's handler; it shows the history the server holds (app, itype 21072), and a
- * text is queued, sent by the send queue (app, itype 21070) and shown with its send state, and a
- * message received (MessageReceiver) is shown. A failed
- * answer shows the failed state; an empty text is not sent.
+ * The chat: after login, the messages the server held for the user (app, itype 21098, fetched by
+ * ReceiveMsgUtil.getMsgUnArrived from the login) leave a talk in the message tab (business type
+ * TALK, the other member's mid), which opens TalkActivity through MsgListHandler and the
+ * conversation module's handler; it shows those messages, and a text is queued, sent by the send
+ * queue (app, itype 21070) and shown with its send state, and a message received
+ * (MessageReceiver) is shown. A failed answer shows the failed state; an empty text is not sent;
+ * with no messages waiting the message tab shows no talk.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -66,6 +64,11 @@ public class TalkActivityTest {
 
     /** Logs in on a copy of the example data (with the answer to a send, when given). */
     private void start(String sendAnswer) throws Exception {
+        start(sendAnswer, null);
+    }
+
+    /** As start(sendAnswer); waiting, when given, replaces the list of messages waiting (app, itype 21098). */
+    private void start(String sendAnswer, String waiting) throws Exception {
         Path data = tmp.getRoot().toPath();
         Path example = StartDriver.dataFolder().toPath();
         try (Stream<Path> files = Files.walk(example)) {
@@ -82,30 +85,36 @@ public class TalkActivityTest {
             Files.delete(data.resolve("app/21070.object.json"));
             Files.write(data.resolve("app/21070.json"), sendAnswer.getBytes(StandardCharsets.UTF_8));
         }
+        if (waiting != null) {
+            Files.write(data.resolve("app/21098.list.json"), waiting.getBytes(StandardCharsets.UTF_8));
+        }
         driver = new StartDriver(data.toFile());
         driver.launch();
         driver.passPermissionScreen();
+        // the toasts from here on are the login's and the message fetch's (the screens before the
+        // login toast a store that is not open yet)
+        ShadowToast.reset();
         driver.login("13800000000", "123456");
     }
 
-    /** Opens the talk with member 1002 from the message tab. */
-    private TalkActivity openTalk() {
-        TalkListData talk = new TalkListData();
-        talk.setBusiness_type(ModuleMsgBusinessType.TALK.value());
-        talk.setBusiness_id("1002");
-        talk.setTitle("张工");
-        talk.setContent("好的，我通知班组准备。");
-        talk.setTime(1765000060000L);
-        talk.setCoId(ContactApplicationLogic.getgMCoId());
-        talk.setPjId(ContactApplicationLogic.isProjectMode() ? ContactApplicationLogic.gWorkerPjId() : "");
-        talk.setSort_number(0);
-        talk.setId("talk-1002");
-        SytevioApplication.getInstance().getDbUtil().save(talk);
+    /** Shows the message tab of the main screen. */
+    private BottomMenuActivity messageTab() {
         BottomMenuActivity main = (BottomMenuActivity) driver.current();
         List<View> tabs = new ArrayList<>();
         collectTabs(StartDriver.view(main, "bar_tab"), tabs);
         tabs.get(0).performClick();
         driver.settle();
+        return main;
+    }
+
+    /**
+     * Opens the talk with member 1002 from the message tab, where the messages the server held
+     * for the user after login (app, itype 21098) left its row.
+     */
+    private TalkActivity openTalk() {
+        List<String> texts = StartDriver.visibleTexts(messageTab());
+        assertTrue("message tab shows " + texts, texts.contains("张工"));
+        assertTrue("message tab shows " + texts, texts.contains("请带上验收记录表。"));
         Activity screen = driver.clickCell("张工");
         assertTrue("in front: " + screen, screen instanceof TalkActivity);
         return (TalkActivity) screen;
@@ -140,8 +149,9 @@ public class TalkActivityTest {
         TalkActivity talk = openTalk();
         List<String> texts = StartDriver.visibleTexts(talk);
         assertTrue("shows " + texts, texts.contains("张工"));
-        assertTrue("shows " + texts, texts.contains("明天上午九点到三号楼验收钢筋。"));
-        assertTrue("shows " + texts, texts.contains("好的，我通知班组准备。"));
+        assertTrue("shows " + texts, texts.contains("三号楼钢筋验收改到下午两点。"));
+        assertTrue("shows " + texts, texts.contains("请带上验收记录表。"));
+        assertEquals(2, talk.getItems().size());
 
         send(talk, "验收单我带过去。");
         List<StandInServer.Request> sent = sends();
@@ -156,7 +166,7 @@ public class TalkActivityTest {
         // a message of the other member arrives (as the push channel hands it on) and is shown
         Intent received = new Intent("com.sytevio.wq.gobal.MESSAGE_RECEIVED_ACTION");
         received.putExtra("message", "{\"me_id\":\"1001\",\"friend_id\":\"1002\",\"content\":\"收到，明天见。\",\"type\":0}");
-        received.putExtra("key_globalmsgid", "90004");
+        received.putExtra("key_globalmsgid", "90006");
         talk.sendBroadcast(received);
         driver.settle();
         texts = StartDriver.visibleTexts(talk);
@@ -179,6 +189,15 @@ public class TalkActivityTest {
         assertTrue("shows " + texts, texts.contains("发送失败"));
         assertFalse("shows " + texts, texts.contains("已送达"));
         assertNotNull(talk.getItems().get(talk.getItems().size() - 1).getId());
+    }
+
+    @Test
+    public void noMessagesWaitingLeavesTheMessageTabWithoutATalk() throws Exception {
+        start(null, "[]");
+        List<String> texts = StartDriver.visibleTexts(messageTab());
+        assertFalse("message tab shows " + texts, texts.contains("张工"));
+        assertEquals(null, StartDriver.latestToast());
+        assertTrue(driver.server().getRequests().stream().anyMatch(r -> "21098".equals(r.itype)));
     }
 
     private static void collectTabs(View v, List<View> out) {
