@@ -119,7 +119,8 @@ public enum RequestType implements RequestInterface {
     CC_PROJECT_ADD(21108, "cc_project_add", WqClientInterfaces.APP),
     PUNCH_POSITION_PEOPLE(21109, "punch_position_people", WqClientInterfaces.APP),
     PUNCH_ADMIN_LIST(21110, "punch_admin_list", WqClientInterfaces.APP),
-    CHECKIN_REPORT(21111, "checkin_report", WqClientInterfaces.APP);
+    CHECKIN_REPORT(21111, "checkin_report", WqClientInterfaces.APP),
+    GET_MSG_UNARRIVED(21112, "get_msg_unarrived", WqClientInterfaces.APP);
 
     private String strName;
     private Integer value;
