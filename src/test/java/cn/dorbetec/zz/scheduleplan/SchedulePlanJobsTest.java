@@ -94,6 +94,11 @@ public class SchedulePlanJobsTest {
         assertTrue("the node opens its details, not " + details, details instanceof ScheduleDetailsActivity);
         assertEquals("n12", start.driver.server().getRequests().get(start.driver.server().getRequests().size() - 2).fields.get("taskId"));
         List<String> shown = StartDriver.visibleTexts(details);
+        // the detail's answer may come after the screen is quiet the first time
+        for (int i = 0; i < 10 && !shown.contains("桩基施工"); i++) {
+            start.driver.settle();
+            shown = StartDriver.visibleTexts(details);
+        }
         assertTrue(shown.toString(), shown.contains("桩基施工") && shown.contains("23"));
     }
 }
