@@ -127,7 +127,7 @@ public class MachineJobsTest {
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
         MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
-        Intent tab = Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("1")).getContentAsIntent();
+        Intent tab = StartDriver.tab(main, main.tabHost, "1").getIntent();
         main.startActivity(tab);
         Activity ledger = driver.settle();
         List<String> texts = StartDriver.visibleTexts(ledger);
@@ -163,7 +163,7 @@ public class MachineJobsTest {
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
         MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
-        main.startActivity(Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent());
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
         driver.settle();
         Activity maintenance = driver.clickCell("维修保养");
         assertTrue("in front: " + maintenance, maintenance instanceof cn.dorbetec.machine.mm.assistant.maintain.MaintenanceActivity);

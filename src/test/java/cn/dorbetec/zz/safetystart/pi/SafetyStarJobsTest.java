@@ -115,9 +115,9 @@ public class SafetyStarJobsTest {
         driver.login("13800000000", "123456");
         BehavioralSafetyStarBottomActivity main = (BehavioralSafetyStarBottomActivity) driver.openRoute("/behaviorSafetyStar/index");
         // the first tab shows first and learns whether the user manages the star
-        main.startActivity(Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("0")).getContentAsIntent());
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
         driver.settle();
-        main.startActivity(Shadows.shadowOf(Shadows.shadowOf(main.tabHost).getSpecByTag("1")).getContentAsIntent());
+        main.startActivity(StartDriver.tab(main, main.tabHost, "1").getIntent());
         Activity ranking = driver.settle();
         List<String> texts = StartDriver.visibleTexts(ranking);
         assertTrue("shows " + texts, texts.contains("孙师傅") && texts.contains("35安全币"));
