@@ -23,6 +23,8 @@ public class MyProjectData extends BaseData {
     private String currentDepartmentId;
     private String subCoName;
     private String subCoLogo;
+    /** The user's role in the project's team (as WorkerProject's). */
+    private Integer teamRoleId;
 
     public String getgCoId() {
         return gCoId;
@@ -150,6 +152,14 @@ public class MyProjectData extends BaseData {
 
     public void setSubCoLogo(String subCoLogo) {
         this.subCoLogo = subCoLogo;
+    }
+
+    public Integer getTeamRoleId() {
+        return teamRoleId;
+    }
+
+    public void setTeamRoleId(Integer teamRoleId) {
+        this.teamRoleId = teamRoleId;
     }
 
 }

@@ -350,9 +350,8 @@ public class OfficeJobsTest {
     /** 安全投诉: the project's complaints; a complaint is filed, not without its subject. */
     @Test
     public void complaintCellListsComplaintsAndFilesOne() {
-        // the user leads the company: the role is set when a company is chosen (SwitchCompanyFt);
-        // only leaders and partners may file a complaint
-        SytevioApplication.setTeamRoleId(LoginUserData.teamRoleType.LEADER.value());
+        // the user leads the project's team (the login's project answer: teamRoleId 1); only
+        // leaders and partners may file a complaint
         Activity screen = driver.clickCell("安全投诉");
         assertTrue("in front: " + screen, screen instanceof ComplaintActivity);
         List<String> texts = StartDriver.visibleTexts(screen);

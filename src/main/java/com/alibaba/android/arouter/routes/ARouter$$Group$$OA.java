@@ -12,6 +12,7 @@ import com.sytevio.wq.modules.work.project.PjDelActivity;
 import com.sytevio.wq.modules.work.ccproject.CCProjectActivity;
 import com.sytevio.wq.modules.work.cowork.CoProjectActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
+import com.sytevio.wq.modules.work.safety.complaint.ComplaintDetailActivity;
 import com.sytevio.wq.modules.work.task.TaskActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankMsgActivity;
@@ -39,6 +40,7 @@ public class ARouter$$Group$$OA implements IRouteGroup {
     atlas.put("/OA/CCPROJECT", RouteMeta.build(RouteType.ACTIVITY, CCProjectActivity.class, "/oa/ccproject", "oa", null, -1, -2147483648));
     atlas.put("/OA/COPROJECT", RouteMeta.build(RouteType.ACTIVITY, CoProjectActivity.class, "/oa/coproject", "oa", null, -1, -2147483648));
     atlas.put("/OA/COMPLAINT", RouteMeta.build(RouteType.ACTIVITY, ComplaintActivity.class, "/oa/complaint", "oa", null, -1, -2147483648));
+    atlas.put("/OA/COMPLAINTDETAIL", RouteMeta.build(RouteType.ACTIVITY, ComplaintDetailActivity.class, "/oa/complaintdetail", "oa", null, -1, -2147483648));
     atlas.put("/OA/TASK", RouteMeta.build(RouteType.ACTIVITY, TaskActivity.class, "/oa/task", "oa", null, -1, -2147483648));
     atlas.put("/OA/PUNCHRANK", RouteMeta.build(RouteType.ACTIVITY, PunchRankActivity.class, "/oa/punchrank", "oa", null, -1, -2147483648));
     atlas.put("/OA/PUNCHRANKMSG", RouteMeta.build(RouteType.ACTIVITY, PunchRankMsgActivity.class, "/oa/punchrankmsg", "oa", null, -1, -2147483648));

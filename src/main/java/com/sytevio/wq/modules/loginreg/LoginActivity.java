@@ -402,9 +402,11 @@ public class LoginActivity extends SharedDetailTitleActivity {
                         if (StrUtil.notEmptyOrNull(ContactApplicationLogic.gWorkerPjId())) {
                             ContactApplicationLogic
                                     .setCurrentMode(LoginUserData.ModeType.PROJECT.value());
+                            SytevioApplication.setTeamRoleId(pro.getTeamRoleId());
                         } else {
                             ContactApplicationLogic
                                     .setCurrentMode(LoginUserData.ModeType.CO.value());
+                            SytevioApplication.setTeamRoleId(0);
                         }
                         SytevioApplication.getInstance().setLoginUser(loginUser);
 

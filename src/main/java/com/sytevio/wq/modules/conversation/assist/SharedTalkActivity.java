@@ -55,12 +55,22 @@ public abstract class SharedTalkActivity<T extends BaseData> extends SharedDetai
     /** the server's history is being asked for: its answer does not ask again */
     private boolean netLoading;
 
+    /** the conversation's title as the screen was given it (getTitleParam) */
+    protected String key;
+
+    /** the input bar (llChat), made by getTalkBanner */
+    protected TalkBanner talkBanner;
+
+    /** what the input bar hands its actions to (none by default) */
+    protected TalkBanner.TalkBarInterface talkBarInterface;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_talk);
         search = getIntent().getBooleanExtra("search", false);
         String title = getTitleParam();
+        key = title == null ? "" : title;
         sharedTitleView.initTopBanner(title == null ? "" : title, R.drawable.title_man);
         plTalk = (PullToRefreshListView) findViewById(R.id.plTalk);
         etContent = (EditText) findViewById(R.id.etTalkContent);
@@ -195,6 +205,14 @@ public abstract class SharedTalkActivity<T extends BaseData> extends SharedDetai
     @Override
     public void receivePushNotifi(PushData data) {
         super.receivePushNotifi(data);
+    }
+
+    /** The input bar of the screen; a screen overrides it for other grid items. */
+    protected TalkBanner getTalkBanner() {
+        if (talkBanner == null) {
+            talkBanner = new TalkBanner(this, getBusinessId(), talkBarInterface);
+        }
+        return talkBanner;
     }
 
     // ---- the list
