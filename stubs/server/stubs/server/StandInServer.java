@@ -5,7 +5,9 @@
 // Data folder layout: one file per request path and itype (the itype header, else the itype
 // form/query field):
 //   <data>/<path>/<itype>.json         the whole answer, sent as it is ({"ret":1,"msg":"",...})
-//   <data>/<path>/<itype>.object.json  a payload, sent as {"ret":1,"msg":"","object":<payload>}
+//   <data>/<path>/<itype>.object.json  a payload, sent as {"ret":1,"msg":"","object":<payload>,"obj":<payload>}
+//                                      (the Java stack's BaseResult reads "object", the Kotlin
+//                                      stack's Result (cn.dorbetec.zz.kt.http.model) reads "obj")
 //   <data>/<path>/<itype>.list.json    a payload array, sent as {"ret":1,"msg":"","list":<payload>}
 //   <data>/<path>/<itype>.txt          sent as plain text (answers read as a raw body)
 //   <data>/<path>/<itype>.aes.object.json, <itype>.aes.list.json
@@ -149,7 +151,7 @@ public class StandInServer {
                 } else {
                     replyType = "application/json; charset=UTF-8";
                     if (name.endsWith(".object.json")) {
-                        text = "{\"ret\":1,\"msg\":\"\",\"object\":" + text + "}";
+                        text = "{\"ret\":1,\"msg\":\"\",\"object\":" + text + ",\"obj\":" + text + "}";
                     } else if (name.endsWith(".list.json")) {
                         text = "{\"ret\":1,\"msg\":\"\",\"list\":" + text + "}";
                     }

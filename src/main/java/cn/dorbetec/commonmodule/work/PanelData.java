@@ -38,16 +38,32 @@ public class PanelData extends WorkData {
         return panelId;
     }
 
+    public void setPanelId(String panelId) {
+        this.panelId = panelId;
+    }
+
     public String getPanelNo() {
         return panelNo;
+    }
+
+    public void setPanelNo(String panelNo) {
+        this.panelNo = panelNo;
     }
 
     public String getPanelName() {
         return panelName;
     }
 
+    public void setPanelName(String panelName) {
+        this.panelName = panelName;
+    }
+
     public Integer getOrderNum() {
         return orderNum;
+    }
+
+    public void setOrderNum(Integer orderNum) {
+        this.orderNum = orderNum;
     }
 
     public Object getPanelItemData() {

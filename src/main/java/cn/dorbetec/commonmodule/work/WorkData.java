@@ -105,12 +105,24 @@ public class WorkData implements MultiItemEntity, Serializable {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getKey() {
         return key;
     }
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
     public String getPlugNo() {
         return plugNo;
+    }
+
+    public void setPlugNo(String plugNo) {
+        this.plugNo = plugNo;
     }
 
     public String getWorkName() {
@@ -125,8 +137,16 @@ public class WorkData implements MultiItemEntity, Serializable {
         return realName;
     }
 
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
     public String getWorkUrl() {
         return workUrl;
+    }
+
+    public void setWorkUrl(String workUrl) {
+        this.workUrl = workUrl;
     }
 
     public String getPlugUrl() {
@@ -139,6 +159,10 @@ public class WorkData implements MultiItemEntity, Serializable {
 
     public String getImgUrl() {
         return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 
     public String getPlugLogo() {
@@ -155,6 +179,10 @@ public class WorkData implements MultiItemEntity, Serializable {
 
     public Integer getPlugType() {
         return plugType;
+    }
+
+    public void setPlugType(Integer plugType) {
+        this.plugType = plugType;
     }
 
     public Integer getCount() {
@@ -185,6 +213,10 @@ public class WorkData implements MultiItemEntity, Serializable {
         return local;
     }
 
+    public void setLocal(boolean local) {
+        this.local = local;
+    }
+
     public boolean isPermission() {
         return permission;
     }
@@ -195,5 +227,9 @@ public class WorkData implements MultiItemEntity, Serializable {
 
     public boolean isChk() {
         return chk;
+    }
+
+    public void setChk(boolean chk) {
+        this.chk = chk;
     }
 }

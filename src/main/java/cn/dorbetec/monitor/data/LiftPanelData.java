@@ -15,16 +15,32 @@ public class LiftPanelData extends BaseData {
         return alarmNum;
     }
 
+    public void setAlarmNum(int alarmNum) {
+        this.alarmNum = alarmNum;
+    }
+
     public List<LiftPanelData.DataListBean> getDataList() {
         return dataList;
+    }
+
+    public void setDataList(List<LiftPanelData.DataListBean> dataList) {
+        this.dataList = dataList;
     }
 
     public int getDeviceNum() {
         return deviceNum;
     }
 
+    public void setDeviceNum(int deviceNum) {
+        this.deviceNum = deviceNum;
+    }
+
     public String getOnlineRate() {
         return onlineRate;
+    }
+
+    public void setOnlineRate(String onlineRate) {
+        this.onlineRate = onlineRate;
     }
 
     public boolean isPermission() {
@@ -43,8 +59,16 @@ public class LiftPanelData extends BaseData {
             return onlineRate;
         }
 
+        public void setOnlineRate(float onlineRate) {
+            this.onlineRate = onlineRate;
+        }
+
         public String getReportDate() {
             return reportDate;
+        }
+
+        public void setReportDate(String reportDate) {
+            this.reportDate = reportDate;
         }
     }
 

@@ -43,8 +43,8 @@ public class DangerProjectMainActivityTest {
         SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
         File counts = new File(data, "danger2/dangerPlan/getStatusCount");
         counts.mkdirs();
-        Files.write(new File(counts, "default.json").toPath(),
-                "{\"ret\":1,\"msg\":\"\",\"obj\":{\"total\":\"6\",\"over\":\"1\",\"impling\":\"3\"}}".getBytes("UTF-8"));
+        Files.write(new File(counts, "default.object.json").toPath(),
+                "{\"total\":\"6\",\"over\":\"1\",\"impling\":\"3\"}".getBytes("UTF-8"));
         File impl = new File(data, "danger2/implementation/getImplPage");
         impl.mkdirs();
         Files.write(new File(impl, "default.json").toPath(),

@@ -32,64 +32,128 @@ public class ProjectDetailData extends BaseData {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public String getArea() {
         return area;
+    }
+
+    public void setArea(String area) {
+        this.area = area;
     }
 
     public int getBDate() {
         return bDate;
     }
 
+    public void setBDate(int bDate) {
+        this.bDate = bDate;
+    }
+
     public String getCity() {
         return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 
     public String getCountry() {
         return country;
     }
 
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
     public String getDistrict() {
         return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
     }
 
     public String getDptName() {
         return dptName;
     }
 
+    public void setDptName(String dptName) {
+        this.dptName = dptName;
+    }
+
     public int getEDate() {
         return eDate;
+    }
+
+    public void setEDate(int eDate) {
+        this.eDate = eDate;
     }
 
     public List<AttachmentData> getImpressionFileList() {
         return impressionFileList;
     }
 
+    public void setImpressionFileList(List<AttachmentData> impressionFileList) {
+        this.impressionFileList = impressionFileList;
+    }
+
     public cn.dorbetec.commonmodule.data.PmLocus getLocus() {
         return locus;
+    }
+
+    public void setLocus(cn.dorbetec.commonmodule.data.PmLocus locus) {
+        this.locus = locus;
     }
 
     public List<AttachmentData> getPanoramaFileList() {
         return panoramaFileList;
     }
 
+    public void setPanoramaFileList(List<AttachmentData> panoramaFileList) {
+        this.panoramaFileList = panoramaFileList;
+    }
+
     public String getPjId() {
         return pjId;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
     }
 
     public List<AttachmentData> getPlanFileList() {
         return planFileList;
     }
 
+    public void setPlanFileList(List<AttachmentData> planFileList) {
+        this.planFileList = planFileList;
+    }
+
     public String getPrinName() {
         return prinName;
+    }
+
+    public void setPrinName(String prinName) {
+        this.prinName = prinName;
     }
 
     public String getProjectCode() {
         return projectCode;
     }
 
+    public void setProjectCode(String projectCode) {
+        this.projectCode = projectCode;
+    }
+
     public String getProvince() {
         return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
     }
 
     public ArrayList<ProjectDetailData.StageListBean> getStageList() {
@@ -104,6 +168,10 @@ public class ProjectDetailData extends BaseData {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public static class StageListBean implements Parcelable {
         public StageListBean() {
         }
@@ -112,6 +180,10 @@ public class ProjectDetailData extends BaseData {
 
         public List<ProjectBidData> getSectionList() {
             return sectionList;
+        }
+
+        public void setSectionList(List<ProjectBidData> sectionList) {
+            this.sectionList = sectionList;
         }
 
         @Override

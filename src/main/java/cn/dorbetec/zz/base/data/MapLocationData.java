@@ -12,8 +12,16 @@ public class MapLocationData {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public Coordinate getBd() {
         return bd;
+    }
+
+    public void setBd(Coordinate bd) {
+        this.bd = bd;
     }
 
     /**
@@ -27,8 +35,16 @@ public class MapLocationData {
             return lat;
         }
 
+        public void setLat(double lat) {
+            this.lat = lat;
+        }
+
         public double getLon() {
             return lon;
+        }
+
+        public void setLon(double lon) {
+            this.lon = lon;
         }
     }
 }

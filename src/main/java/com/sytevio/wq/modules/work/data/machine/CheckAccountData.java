@@ -14,6 +14,10 @@ public class CheckAccountData extends BaseData {
         return gmtCreate;
     }
 
+    public void setGmtCreate(Long gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
     public String getMachineId() {
         return machineId;
     }

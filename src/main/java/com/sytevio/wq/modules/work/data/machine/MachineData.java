@@ -26,16 +26,32 @@ public class MachineData extends BaseData {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public Integer getIsSelf() {
         return isSelf;
+    }
+
+    public void setIsSelf(Integer isSelf) {
+        this.isSelf = isSelf;
     }
 
     public String getLiftingMachineFiles() {
         return liftingMachineFiles;
     }
 
+    public void setLiftingMachineFiles(String liftingMachineFiles) {
+        this.liftingMachineFiles = liftingMachineFiles;
+    }
+
     public String getMachineFiles() {
         return machineFiles;
+    }
+
+    public void setMachineFiles(String machineFiles) {
+        this.machineFiles = machineFiles;
     }
 
     public String getMachineId() {
@@ -50,12 +66,24 @@ public class MachineData extends BaseData {
         return maxHigh;
     }
 
+    public void setMaxHigh(String maxHigh) {
+        this.maxHigh = maxHigh;
+    }
+
     public String getModelId() {
         return modelId;
     }
 
+    public void setModelId(String modelId) {
+        this.modelId = modelId;
+    }
+
     public String getModelName() {
         return modelName;
+    }
+
+    public void setModelName(String modelName) {
+        this.modelName = modelName;
     }
 
     public String getName() {
@@ -78,24 +106,48 @@ public class MachineData extends BaseData {
         return outDate;
     }
 
+    public void setOutDate(Long outDate) {
+        this.outDate = outDate;
+    }
+
     public String getOutNumber() {
         return outNumber;
+    }
+
+    public void setOutNumber(String outNumber) {
+        this.outNumber = outNumber;
     }
 
     public String getProducerId() {
         return producerId;
     }
 
+    public void setProducerId(String producerId) {
+        this.producerId = producerId;
+    }
+
     public String getProducerName() {
         return producerName;
+    }
+
+    public void setProducerName(String producerName) {
+        this.producerName = producerName;
     }
 
     public String getRegistrationNumber() {
         return registrationNumber;
     }
 
+    public void setRegistrationNumber(String registrationNumber) {
+        this.registrationNumber = registrationNumber;
+    }
+
     public String getSn() {
         return sn;
+    }
+
+    public void setSn(String sn) {
+        this.sn = sn;
     }
 
     public Integer getStatus() {

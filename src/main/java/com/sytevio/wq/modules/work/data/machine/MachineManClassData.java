@@ -15,6 +15,10 @@ public class MachineManClassData extends BaseData {
         return count;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public String getName() {
         return name;
     }

@@ -19,20 +19,40 @@ public class ConcreteRecord extends BaseData {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getProgramName() {
         return programName;
+    }
+
+    public void setProgramName(String programName) {
+        this.programName = programName;
     }
 
     public String getNoticeDate() {
         return noticeDate;
     }
 
+    public void setNoticeDate(String noticeDate) {
+        this.noticeDate = noticeDate;
+    }
+
     public int getAlarmType() {
         return alarmType;
     }
 
+    public void setAlarmType(int alarmType) {
+        this.alarmType = alarmType;
+    }
+
     public List<Details> getDetails() {
         return details;
+    }
+
+    public void setDetails(List<Details> details) {
+        this.details = details;
     }
 
     public static class Details extends BaseData {
@@ -44,12 +64,24 @@ public class ConcreteRecord extends BaseData {
             return content;
         }
 
+        public void setContent(String content) {
+            this.content = content;
+        }
+
         public String getAlarmDate() {
             return alarmDate;
         }
 
+        public void setAlarmDate(String alarmDate) {
+            this.alarmDate = alarmDate;
+        }
+
         public String getHoleName() {
             return holeName;
+        }
+
+        public void setHoleName(String holeName) {
+            this.holeName = holeName;
         }
     }
 }

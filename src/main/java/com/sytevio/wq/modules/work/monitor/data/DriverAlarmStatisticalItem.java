@@ -11,7 +11,15 @@ public class DriverAlarmStatisticalItem extends BaseData {
         return driverName;
     }
 
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+
     public List<Integer> getValue() {
         return value;
+    }
+
+    public void setValue(List<Integer> value) {
+        this.value = value;
     }
 }

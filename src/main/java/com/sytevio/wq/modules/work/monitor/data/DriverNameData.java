@@ -11,11 +11,19 @@ public class DriverNameData extends BaseData {
         return list;
     }
 
+    public void setList(List<DriverNameData.DriverName> list) {
+        this.list = list;
+    }
+
     public static class DriverName implements Serializable {
         private String driverName;
 
         public String getDriverName() {
             return driverName;
+        }
+
+        public void setDriverName(String driverName) {
+            this.driverName = driverName;
         }
     }
 }

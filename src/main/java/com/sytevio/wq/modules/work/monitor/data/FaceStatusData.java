@@ -11,11 +11,23 @@ public class FaceStatusData extends BaseData {
         return deviceStatus;
     }
 
+    public void setDeviceStatus(String deviceStatus) {
+        this.deviceStatus = deviceStatus;
+    }
+
     public String getOnLine() {
         return onLine;
     }
 
+    public void setOnLine(String onLine) {
+        this.onLine = onLine;
+    }
+
     public String getProductName() {
         return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 }

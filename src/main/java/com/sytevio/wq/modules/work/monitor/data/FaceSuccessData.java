@@ -12,8 +12,16 @@ public class FaceSuccessData extends BaseData {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public List<FaceSuccessData.IdsData> getSuccessful() {
         return successful;
+    }
+
+    public void setSuccessful(List<FaceSuccessData.IdsData> successful) {
+        this.successful = successful;
     }
 
     public static class IdsData implements Serializable {
@@ -21,6 +29,10 @@ public class FaceSuccessData extends BaseData {
 
         public String getId() {
             return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
     }
 }

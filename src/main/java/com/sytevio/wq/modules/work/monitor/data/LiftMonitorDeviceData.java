@@ -19,24 +19,48 @@ public class LiftMonitorDeviceData extends BaseData implements Parcelable {
         return cage;
     }
 
+    public void setCage(int cage) {
+        this.cage = cage;
+    }
+
     public int getDeviceId() {
         return deviceId;
+    }
+
+    public void setDeviceId(int deviceId) {
+        this.deviceId = deviceId;
     }
 
     public String getDeviceName() {
         return deviceName;
     }
 
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
     public String getDeviceSn() {
         return deviceSn;
+    }
+
+    public void setDeviceSn(String deviceSn) {
+        this.deviceSn = deviceSn;
     }
 
     public int getDeviceType() {
         return deviceType;
     }
 
+    public void setDeviceType(int deviceType) {
+        this.deviceType = deviceType;
+    }
+
     public String getProjectId() {
         return projectId;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
     }
 
     @Override

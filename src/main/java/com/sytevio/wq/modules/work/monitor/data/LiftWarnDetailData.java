@@ -12,15 +12,31 @@ public class LiftWarnDetailData extends BaseData {
         return alarmType;
     }
 
+    public void setAlarmType(String alarmType) {
+        this.alarmType = alarmType;
+    }
+
     public String getAlarmValue() {
         return alarmValue;
+    }
+
+    public void setAlarmValue(String alarmValue) {
+        this.alarmValue = alarmValue;
     }
 
     public String getDeviceTime() {
         return deviceTime;
     }
 
+    public void setDeviceTime(String deviceTime) {
+        this.deviceTime = deviceTime;
+    }
+
     public String getDriverName() {
         return driverName;
+    }
+
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
     }
 }

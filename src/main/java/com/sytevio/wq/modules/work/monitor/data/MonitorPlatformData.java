@@ -39,32 +39,64 @@ public class MonitorPlatformData extends BaseData {
         return cameraName;
     }
 
+    public void setCameraName(String cameraName) {
+        this.cameraName = cameraName;
+    }
+
     public String getCameraType() {
         return cameraType;
+    }
+
+    public void setCameraType(String cameraType) {
+        this.cameraType = cameraType;
     }
 
     public String getCameraUuid() {
         return cameraUuid;
     }
 
+    public void setCameraUuid(String cameraUuid) {
+        this.cameraUuid = cameraUuid;
+    }
+
     public String getData() {
         return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 
     public String getDescription() {
         return description;
     }
 
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     public String getExtend() {
         return extend;
+    }
+
+    public void setExtend(String extend) {
+        this.extend = extend;
     }
 
     public int getOnlineStatus() {
         return onlineStatus;
     }
 
+    public void setOnlineStatus(int onlineStatus) {
+        this.onlineStatus = onlineStatus;
+    }
+
     public int getPlatformId() {
         return platformId;
+    }
+
+    public void setPlatformId(int platformId) {
+        this.platformId = platformId;
     }
 
     public String getPlatformName() {
@@ -79,8 +111,16 @@ public class MonitorPlatformData extends BaseData {
         return platformType;
     }
 
+    public void setPlatformType(String platformType) {
+        this.platformType = platformType;
+    }
+
     public String getPlayAddress() {
         return playAddress;
+    }
+
+    public void setPlayAddress(String playAddress) {
+        this.playAddress = playAddress;
     }
 
     public String getVideoGroupUuid() {

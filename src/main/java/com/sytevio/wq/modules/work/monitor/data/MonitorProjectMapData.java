@@ -28,44 +28,88 @@ public class MonitorProjectMapData extends BaseData {
         return alarmCount;
     }
 
+    public void setAlarmCount(int alarmCount) {
+        this.alarmCount = alarmCount;
+    }
+
     public int getAlarmNum() {
         return alarmNum;
+    }
+
+    public void setAlarmNum(int alarmNum) {
+        this.alarmNum = alarmNum;
     }
 
     public int getAlarmProjectCount() {
         return alarmProjectCount;
     }
 
+    public void setAlarmProjectCount(int alarmProjectCount) {
+        this.alarmProjectCount = alarmProjectCount;
+    }
+
     public int getAlarmProjectNum() {
         return alarmProjectNum;
+    }
+
+    public void setAlarmProjectNum(int alarmProjectNum) {
+        this.alarmProjectNum = alarmProjectNum;
     }
 
     public int getAreaType() {
         return areaType;
     }
 
+    public void setAreaType(int areaType) {
+        this.areaType = areaType;
+    }
+
     public List<MonitorProjectMapData> getChildList() {
         return childList;
+    }
+
+    public void setChildList(List<MonitorProjectMapData> childList) {
+        this.childList = childList;
     }
 
     public int getDeviceNum() {
         return deviceNum;
     }
 
+    public void setDeviceNum(int deviceNum) {
+        this.deviceNum = deviceNum;
+    }
+
     public int getDoubleDeviceNum() {
         return doubleDeviceNum;
+    }
+
+    public void setDoubleDeviceNum(int doubleDeviceNum) {
+        this.doubleDeviceNum = doubleDeviceNum;
     }
 
     public int getIllegalNum() {
         return illegalNum;
     }
 
+    public void setIllegalNum(int illegalNum) {
+        this.illegalNum = illegalNum;
+    }
+
     public int getIllegalProjectNum() {
         return illegalProjectNum;
     }
 
+    public void setIllegalProjectNum(int illegalProjectNum) {
+        this.illegalProjectNum = illegalProjectNum;
+    }
+
     public int getMonitorDeviceNum() {
         return monitorDeviceNum;
+    }
+
+    public void setMonitorDeviceNum(int monitorDeviceNum) {
+        this.monitorDeviceNum = monitorDeviceNum;
     }
 
     public String getName() {
@@ -80,12 +124,24 @@ public class MonitorProjectMapData extends BaseData {
         return onlineDeviceNum;
     }
 
+    public void setOnlineDeviceNum(int onlineDeviceNum) {
+        this.onlineDeviceNum = onlineDeviceNum;
+    }
+
     public double getPointx() {
         return pointx;
     }
 
+    public void setPointx(double pointx) {
+        this.pointx = pointx;
+    }
+
     public double getPointy() {
         return pointy;
+    }
+
+    public void setPointy(double pointy) {
+        this.pointy = pointy;
     }
 
     public String getProjectId() {
@@ -100,11 +156,23 @@ public class MonitorProjectMapData extends BaseData {
         return projectNum;
     }
 
+    public void setProjectNum(int projectNum) {
+        this.projectNum = projectNum;
+    }
+
     public int getSingleDeviceNum() {
         return singleDeviceNum;
     }
 
+    public void setSingleDeviceNum(int singleDeviceNum) {
+        this.singleDeviceNum = singleDeviceNum;
+    }
+
     public int getWarnNum() {
         return warnNum;
+    }
+
+    public void setWarnNum(int warnNum) {
+        this.warnNum = warnNum;
     }
 }

@@ -11,11 +11,23 @@ public class MonitorVideoDeviceData extends BaseData {
         return cameraName;
     }
 
+    public void setCameraName(String cameraName) {
+        this.cameraName = cameraName;
+    }
+
     public String getCameraUuid() {
         return cameraUuid;
     }
 
+    public void setCameraUuid(String cameraUuid) {
+        this.cameraUuid = cameraUuid;
+    }
+
     public String getPlatformId() {
         return platformId;
+    }
+
+    public void setPlatformId(String platformId) {
+        this.platformId = platformId;
     }
 }

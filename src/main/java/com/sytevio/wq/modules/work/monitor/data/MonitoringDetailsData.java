@@ -17,28 +17,56 @@ public class MonitoringDetailsData extends BaseData {
         return deviceSn;
     }
 
+    public void setDeviceSn(String deviceSn) {
+        this.deviceSn = deviceSn;
+    }
+
     public List<MonitoringDetailsData.DtosBean> getDtos() {
         return dtos;
+    }
+
+    public void setDtos(List<MonitoringDetailsData.DtosBean> dtos) {
+        this.dtos = dtos;
     }
 
     public Long getInstallDate() {
         return installDate;
     }
 
+    public void setInstallDate(Long installDate) {
+        this.installDate = installDate;
+    }
+
     public String getPositionName() {
         return positionName;
+    }
+
+    public void setPositionName(String positionName) {
+        this.positionName = positionName;
     }
 
     public String getPropertyUnit() {
         return propertyUnit;
     }
 
+    public void setPropertyUnit(String propertyUnit) {
+        this.propertyUnit = propertyUnit;
+    }
+
     public String getSpecModel() {
         return specModel;
     }
 
+    public void setSpecModel(String specModel) {
+        this.specModel = specModel;
+    }
+
     public String getSupplyName() {
         return supplyName;
+    }
+
+    public void setSupplyName(String supplyName) {
+        this.supplyName = supplyName;
     }
 
     public static class DtosBean implements Serializable {
@@ -46,6 +74,10 @@ public class MonitoringDetailsData extends BaseData {
 
         public String getConfigName() {
             return configName;
+        }
+
+        public void setConfigName(String configName) {
+            this.configName = configName;
         }
     }
 }

@@ -12,15 +12,31 @@ public class TcAlarmDetailData extends BaseData {
         return alarmName;
     }
 
+    public void setAlarmName(int alarmName) {
+        this.alarmName = alarmName;
+    }
+
     public String getAlarmStartTime() {
         return alarmStartTime;
+    }
+
+    public void setAlarmStartTime(String alarmStartTime) {
+        this.alarmStartTime = alarmStartTime;
     }
 
     public int getAlarmType() {
         return alarmType;
     }
 
+    public void setAlarmType(int alarmType) {
+        this.alarmType = alarmType;
+    }
+
     public String getDriverName() {
         return driverName;
+    }
+
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
     }
 }

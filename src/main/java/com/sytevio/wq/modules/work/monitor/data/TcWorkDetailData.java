@@ -13,19 +13,39 @@ public class TcWorkDetailData extends BaseData {
         return endRecordTime;
     }
 
+    public void setEndRecordTime(Long endRecordTime) {
+        this.endRecordTime = endRecordTime;
+    }
+
     public String getHangCheng() {
         return hangCheng;
+    }
+
+    public void setHangCheng(String hangCheng) {
+        this.hangCheng = hangCheng;
     }
 
     public String getLoad() {
         return load;
     }
 
+    public void setLoad(String load) {
+        this.load = load;
+    }
+
     public Long getStartRecordTime() {
         return startRecordTime;
     }
 
+    public void setStartRecordTime(Long startRecordTime) {
+        this.startRecordTime = startRecordTime;
+    }
+
     public Integer getWorkState() {
         return workState;
+    }
+
+    public void setWorkState(Integer workState) {
+        this.workState = workState;
     }
 }

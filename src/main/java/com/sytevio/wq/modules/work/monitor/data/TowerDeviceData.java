@@ -10,7 +10,15 @@ public class TowerDeviceData extends BaseData {
         return companyName;
     }
 
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
     public String getSupplyId() {
         return supplyId;
+    }
+
+    public void setSupplyId(String supplyId) {
+        this.supplyId = supplyId;
     }
 }

@@ -17,8 +17,16 @@ public class VideoAreaData extends BaseData implements IPickerViewData, Parcelab
         return areaId;
     }
 
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
+
     public String getAreaName() {
         return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
     }
 
     @Override
@@ -59,5 +67,9 @@ public class VideoAreaData extends BaseData implements IPickerViewData, Parcelab
     @Override
     public String getPickerViewText() {
         return areaName;
+    }
+
+    public void setPickerViewText(String pickerViewText) {
+        this.pickerViewText = pickerViewText;
     }
 }

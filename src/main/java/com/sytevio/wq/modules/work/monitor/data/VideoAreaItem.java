@@ -11,7 +11,15 @@ public class VideoAreaItem extends BaseData {
         return childList;
     }
 
+    public void setChildList(List<VideoAreaItem> childList) {
+        this.childList = childList;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

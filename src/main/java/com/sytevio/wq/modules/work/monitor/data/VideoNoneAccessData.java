@@ -10,7 +10,15 @@ public class VideoNoneAccessData extends BaseData {
         return nonAccessProjectNum;
     }
 
+    public void setNonAccessProjectNum(int nonAccessProjectNum) {
+        this.nonAccessProjectNum = nonAccessProjectNum;
+    }
+
     public VideoProjectList getProjectList() {
         return projectList;
+    }
+
+    public void setProjectList(VideoProjectList projectList) {
+        this.projectList = projectList;
     }
 }

@@ -11,11 +11,23 @@ public class VideoPlatform extends BaseData {
         return platformId;
     }
 
+    public void setPlatformId(int platformId) {
+        this.platformId = platformId;
+    }
+
     public String getPlatformName() {
         return platformName;
     }
 
+    public void setPlatformName(String platformName) {
+        this.platformName = platformName;
+    }
+
     public String getPlatformType() {
         return platformType;
+    }
+
+    public void setPlatformType(String platformType) {
+        this.platformType = platformType;
     }
 }

@@ -10,7 +10,15 @@ public class VideoPrjOffline extends BaseData {
         return areaName;
     }
 
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
     public String getCameraName() {
         return cameraName;
+    }
+
+    public void setCameraName(String cameraName) {
+        this.cameraName = cameraName;
     }
 }

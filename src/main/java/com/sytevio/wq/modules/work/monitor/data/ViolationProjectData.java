@@ -11,11 +11,23 @@ public class ViolationProjectData extends BaseData {
         return alarmNum;
     }
 
+    public void setAlarmNum(int alarmNum) {
+        this.alarmNum = alarmNum;
+    }
+
     public int getIllegalNum() {
         return illegalNum;
     }
 
+    public void setIllegalNum(int illegalNum) {
+        this.illegalNum = illegalNum;
+    }
+
     public String getProjectName() {
         return projectName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
     }
 }

@@ -14,12 +14,24 @@ public class TaskReply extends BaseData {
         return attach;
     }
 
+    public void setAttach(String attach) {
+        this.attach = attach;
+    }
+
     public String getPics() {
         return pics;
     }
 
+    public void setPics(String pics) {
+        this.pics = pics;
+    }
+
     public String getReplyId() {
         return replyId;
+    }
+
+    public void setReplyId(String replyId) {
+        this.replyId = replyId;
     }
 
     public String getTaskId() {
@@ -32,6 +44,10 @@ public class TaskReply extends BaseData {
 
     public String getVoices() {
         return voices;
+    }
+
+    public void setVoices(String voices) {
+        this.voices = voices;
     }
 
     public void setIsReply(String isReply) {

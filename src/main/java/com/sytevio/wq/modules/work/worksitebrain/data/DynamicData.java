@@ -11,11 +11,23 @@ public class DynamicData extends BaseData {
         return iconImage;
     }
 
+    public void setIconImage(String iconImage) {
+        this.iconImage = iconImage;
+    }
+
     public Long getMemoTime() {
         return memoTime;
     }
 
+    public void setMemoTime(Long memoTime) {
+        this.memoTime = memoTime;
+    }
+
     public String getSubject() {
         return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
     }
 }

@@ -8,4 +8,8 @@ public class ExcellentData extends BaseData {
     public String getIconImage() {
         return iconImage;
     }
+
+    public void setIconImage(String iconImage) {
+        this.iconImage = iconImage;
+    }
 }

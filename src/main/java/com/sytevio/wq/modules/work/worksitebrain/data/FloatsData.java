@@ -10,7 +10,15 @@ public class FloatsData extends BaseData {
         return imageSrc;
     }
 
+    public void setImageSrc(String imageSrc) {
+        this.imageSrc = imageSrc;
+    }
+
     public String getVideoSrc() {
         return videoSrc;
+    }
+
+    public void setVideoSrc(String videoSrc) {
+        this.videoSrc = videoSrc;
     }
 }

@@ -14,20 +14,40 @@ public class ProgressData extends BaseData {
         return budget;
     }
 
+    public void setBudget(double budget) {
+        this.budget = budget;
+    }
+
     public double getCost() {
         return cost;
+    }
+
+    public void setCost(double cost) {
+        this.cost = cost;
     }
 
     public int getProjectbudget() {
         return projectbudget;
     }
 
+    public void setProjectbudget(int projectbudget) {
+        this.projectbudget = projectbudget;
+    }
+
     public double getStartTime() {
         return startTime;
     }
 
+    public void setStartTime(double startTime) {
+        this.startTime = startTime;
+    }
+
     public int getTotalTime() {
         return totalTime;
+    }
+
+    public void setTotalTime(int totalTime) {
+        this.totalTime = totalTime;
     }
 
     public String getgCoId() {

@@ -10,7 +10,15 @@ public class QualityDocumentData extends BaseData {
         return dnum;
     }
 
+    public void setDnum(String dnum) {
+        this.dnum = dnum;
+    }
+
     public String getTcode() {
         return tcode;
+    }
+
+    public void setTcode(String tcode) {
+        this.tcode = tcode;
     }
 }

@@ -13,12 +13,24 @@ public class AreaPictureDataGatwayDeviceDtoList extends BaseData {
         return count;
     }
 
+    public void setCount(int count) {
+        this.count = count;
+    }
+
     public String getDeviceMac() {
         return deviceMac;
     }
 
+    public void setDeviceMac(String deviceMac) {
+        this.deviceMac = deviceMac;
+    }
+
     public String getPosition() {
         return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
     }
 
     public float getxCoord() {

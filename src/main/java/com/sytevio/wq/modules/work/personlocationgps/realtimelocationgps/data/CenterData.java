@@ -11,11 +11,23 @@ public class CenterData extends BaseData {
         return centerLat;
     }
 
+    public void setCenterLat(Double centerLat) {
+        this.centerLat = centerLat;
+    }
+
     public Double getCenterLng() {
         return centerLng;
     }
 
+    public void setCenterLng(Double centerLng) {
+        this.centerLng = centerLng;
+    }
+
     public Integer getZoom() {
         return zoom;
+    }
+
+    public void setZoom(Integer zoom) {
+        this.zoom = zoom;
     }
 }

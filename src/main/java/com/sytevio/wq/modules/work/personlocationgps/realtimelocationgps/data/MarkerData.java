@@ -11,6 +11,10 @@ public class MarkerData extends BaseData {
         return gpsSpotList;
     }
 
+    public void setGpsSpotList(List<MarkerData.gpsSpotData> gpsSpotList) {
+        this.gpsSpotList = gpsSpotList;
+    }
+
     public static class gpsSpotData implements Serializable {
         private double blat;
         private double blng;
@@ -19,8 +23,16 @@ public class MarkerData extends BaseData {
             return blat;
         }
 
+        public void setBlat(double blat) {
+            this.blat = blat;
+        }
+
         public double getBlng() {
             return blng;
+        }
+
+        public void setBlng(double blng) {
+            this.blng = blng;
         }
     }
 }

@@ -17,35 +17,71 @@ public class PositionData extends BaseData {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public double getBlat() {
         return blat;
+    }
+
+    public void setBlat(double blat) {
+        this.blat = blat;
     }
 
     public double getBlng() {
         return blng;
     }
 
+    public void setBlng(double blng) {
+        this.blng = blng;
+    }
+
     public String getGroupName() {
         return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
     public String getImei() {
         return imei;
     }
 
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getProfessionName() {
         return professionName;
     }
 
+    public void setProfessionName(String professionName) {
+        this.professionName = professionName;
+    }
+
     public String getWorkerName() {
         return workerName;
     }
 
+    public void setWorkerName(String workerName) {
+        this.workerName = workerName;
+    }
+
     public String getWorkerPhoto() {
         return workerPhoto;
+    }
+
+    public void setWorkerPhoto(String workerPhoto) {
+        this.workerPhoto = workerPhoto;
     }
 }

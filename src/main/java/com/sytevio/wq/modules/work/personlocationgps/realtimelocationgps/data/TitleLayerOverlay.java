@@ -10,7 +10,15 @@ public class TitleLayerOverlay extends BaseData {
         return rangeEnd;
     }
 
+    public void setRangeEnd(int rangeEnd) {
+        this.rangeEnd = rangeEnd;
+    }
+
     public int getRangeStart() {
         return rangeStart;
+    }
+
+    public void setRangeStart(int rangeStart) {
+        this.rangeStart = rangeStart;
     }
 }

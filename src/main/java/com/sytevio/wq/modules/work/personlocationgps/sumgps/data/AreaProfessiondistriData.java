@@ -11,7 +11,15 @@ public class AreaProfessiondistriData extends BaseData {
         return children;
     }
 
+    public void setChildren(List<ChildrenData> children) {
+        this.children = children;
+    }
+
     public String getWorkList() {
         return workList;
+    }
+
+    public void setWorkList(String workList) {
+        this.workList = workList;
     }
 }

@@ -10,7 +10,15 @@ public class PersonnelDistributionData extends BaseData {
         return areaName;
     }
 
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
     public Integer getPersonCount() {
         return personCount;
+    }
+
+    public void setPersonCount(Integer personCount) {
+        this.personCount = personCount;
     }
 }

@@ -10,7 +10,15 @@ public class BehaviorSumData extends BaseData {
         return scoreSum;
     }
 
+    public void setScoreSum(Integer scoreSum) {
+        this.scoreSum = scoreSum;
+    }
+
     public Integer getTicketSum() {
         return ticketSum;
+    }
+
+    public void setTicketSum(Integer ticketSum) {
+        this.ticketSum = ticketSum;
     }
 }

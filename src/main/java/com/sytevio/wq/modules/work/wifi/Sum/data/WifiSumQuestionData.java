@@ -10,7 +10,15 @@ public class WifiSumQuestionData extends BaseData {
         return questionType;
     }
 
+    public void setQuestionType(String questionType) {
+        this.questionType = questionType;
+    }
+
     public float getRate() {
         return rate;
+    }
+
+    public void setRate(float rate) {
+        this.rate = rate;
     }
 }

@@ -11,11 +11,23 @@ public class WifiRecordData extends BaseData {
         return questionSum;
     }
 
+    public void setQuestionSum(String questionSum) {
+        this.questionSum = questionSum;
+    }
+
     public String getThroughSum() {
         return throughSum;
     }
 
+    public void setThroughSum(String throughSum) {
+        this.throughSum = throughSum;
+    }
+
     public String getTodayThroughSum() {
         return todayThroughSum;
+    }
+
+    public void setTodayThroughSum(String todayThroughSum) {
+        this.todayThroughSum = todayThroughSum;
     }
 }

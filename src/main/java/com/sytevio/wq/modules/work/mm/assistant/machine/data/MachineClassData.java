@@ -12,12 +12,24 @@ public class MachineClassData extends BaseData {
         return machineChild;
     }
 
+    public void setMachineChild(List<MachineData> machineChild) {
+        this.machineChild = machineChild;
+    }
+
     public String getSum() {
         return sum;
     }
 
+    public void setSum(String sum) {
+        this.sum = sum;
+    }
+
     public Integer getType() {
         return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
     }
 
     // 设备物理类型枚举

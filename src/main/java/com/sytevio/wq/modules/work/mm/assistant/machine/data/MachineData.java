@@ -12,15 +12,31 @@ public class MachineData extends BaseData {
         return isSelf;
     }
 
+    public void setIsSelf(String isSelf) {
+        this.isSelf = isSelf;
+    }
+
     public String getMachineId() {
         return machineId;
+    }
+
+    public void setMachineId(String machineId) {
+        this.machineId = machineId;
     }
 
     public String getNumber() {
         return number;
     }
 
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
     public String getType() {
         return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -8,4 +8,8 @@ public class MachineEnumData extends BaseData {
     public String getValue() {
         return value;
     }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

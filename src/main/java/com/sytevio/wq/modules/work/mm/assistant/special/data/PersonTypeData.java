@@ -19,6 +19,10 @@ public class PersonTypeData extends BaseData {
         return manType;
     }
 
+    public void setManType(int manType) {
+        this.manType = manType;
+    }
+
     public String getTemplateId() {
         return templateId;
     }

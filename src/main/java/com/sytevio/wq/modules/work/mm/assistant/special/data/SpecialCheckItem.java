@@ -8,4 +8,8 @@ public class SpecialCheckItem extends BaseData {
     public int getSpecialId() {
         return specialId;
     }
+
+    public void setSpecialId(int specialId) {
+        this.specialId = specialId;
+    }
 }

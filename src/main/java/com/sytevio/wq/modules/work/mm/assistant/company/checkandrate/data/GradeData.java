@@ -15,16 +15,32 @@ public class GradeData extends BaseData {
         return actualGrade;
     }
 
+    public void setActualGrade(int actualGrade) {
+        this.actualGrade = actualGrade;
+    }
+
     public String getCheckName() {
         return checkName;
+    }
+
+    public void setCheckName(String checkName) {
+        this.checkName = checkName;
     }
 
     public Double getCompanyGrade() {
         return companyGrade;
     }
 
+    public void setCompanyGrade(Double companyGrade) {
+        this.companyGrade = companyGrade;
+    }
+
     public String getDetailId() {
         return detailId;
+    }
+
+    public void setDetailId(String detailId) {
+        this.detailId = detailId;
     }
 
     public String getGradeTitle() {
@@ -39,7 +55,15 @@ public class GradeData extends BaseData {
         return managerGrade;
     }
 
+    public void setManagerGrade(Double managerGrade) {
+        this.managerGrade = managerGrade;
+    }
+
     public Double getSystemGrade() {
         return systemGrade;
+    }
+
+    public void setSystemGrade(Double systemGrade) {
+        this.systemGrade = systemGrade;
     }
 }
