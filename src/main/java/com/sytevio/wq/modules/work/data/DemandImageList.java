@@ -40,6 +40,10 @@ public class DemandImageList extends BaseData {
         return imgFileList;
     }
 
+    public void setImgFileList(List<AttachmentData> imgFileList) {
+        this.imgFileList = imgFileList;
+    }
+
     public ArrayList<String> getImgUrls() {
         return imgUrls;
     }

@@ -18,20 +18,40 @@ public class EmergencyData extends BaseData {
         return coId;
     }
 
+    public void setCoId(String coId) {
+        this.coId = coId;
+    }
+
     public String getCreateId() {
         return createId;
+    }
+
+    public void setCreateId(String createId) {
+        this.createId = createId;
     }
 
     public String getEmergencyId() {
         return emergencyId;
     }
 
+    public void setEmergencyId(String emergencyId) {
+        this.emergencyId = emergencyId;
+    }
+
     public Long getGmtCreate() {
         return gmtCreate;
     }
 
+    public void setGmtCreate(Long gmtCreate) {
+        this.gmtCreate = gmtCreate;
+    }
+
     public String getPjId() {
         return pjId;
+    }
+
+    public void setPjId(String pjId) {
+        this.pjId = pjId;
     }
 
     public String getgCoId() {

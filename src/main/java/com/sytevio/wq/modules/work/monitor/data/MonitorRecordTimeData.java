@@ -11,6 +11,10 @@ public class MonitorRecordTimeData extends BaseData {
         return formatTime;
     }
 
+    public void setFormatTime(String formatTime) {
+        this.formatTime = formatTime;
+    }
+
     public String getTime() {
         return time;
     }

@@ -10,7 +10,15 @@ public class PollingFaceListData extends BaseData {
         return driverName;
     }
 
+    public void setDriverName(String driverName) {
+        this.driverName = driverName;
+    }
+
     public String getId() {
         return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 }

@@ -8,4 +8,8 @@ public class TowerDriverQualification extends BaseData {
     public String getNumber() {
         return number;
     }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
 }

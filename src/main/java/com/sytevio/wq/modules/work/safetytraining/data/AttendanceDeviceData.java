@@ -12,15 +12,31 @@ public class AttendanceDeviceData extends BaseData {
         return checked;
     }
 
+    public void setChecked(int checked) {
+        this.checked = checked;
+    }
+
     public String getDeviceId() {
         return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     public String getDevice_manufacturer_key() {
         return device_manufacturer_key;
     }
 
+    public void setDevice_manufacturer_key(String device_manufacturer_key) {
+        this.device_manufacturer_key = device_manufacturer_key;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -12,6 +12,10 @@ public class WeeklyProgressData extends BaseData {
         return num;
     }
 
+    public void setNum(int num) {
+        this.num = num;
+    }
+
     public int getProgressDrawable() {
         return progressDrawable;
     }
@@ -24,7 +28,15 @@ public class WeeklyProgressData extends BaseData {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public int getTotalNum() {
         return totalNum;
+    }
+
+    public void setTotalNum(int totalNum) {
+        this.totalNum = totalNum;
     }
 }

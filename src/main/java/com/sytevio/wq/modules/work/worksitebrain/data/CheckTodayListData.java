@@ -10,7 +10,15 @@ public class CheckTodayListData extends BaseData {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public int getProblemNum() {
         return problemNum;
+    }
+
+    public void setProblemNum(int problemNum) {
+        this.problemNum = problemNum;
     }
 }

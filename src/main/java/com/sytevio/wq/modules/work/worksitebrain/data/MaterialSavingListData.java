@@ -11,11 +11,23 @@ public class MaterialSavingListData extends BaseData {
         return saveNum;
     }
 
+    public void setSaveNum(int saveNum) {
+        this.saveNum = saveNum;
+    }
+
     public String getTypeName() {
         return typeName;
     }
 
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
     public String getUnit() {
         return unit;
+    }
+
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 }

@@ -10,7 +10,15 @@ public class AreaFirst extends BaseData {
         return areaId;
     }
 
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
+
     public String getAreaName() {
         return areaName;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
     }
 }

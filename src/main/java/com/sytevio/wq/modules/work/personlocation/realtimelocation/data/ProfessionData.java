@@ -10,8 +10,16 @@ public class ProfessionData extends BaseData {
         return professionId;
     }
 
+    public void setProfessionId(String professionId) {
+        this.professionId = professionId;
+    }
+
     public String getProfessionName() {
         return professionName;
+    }
+
+    public void setProfessionName(String professionName) {
+        this.professionName = professionName;
     }
 
     public ProfessionData() {

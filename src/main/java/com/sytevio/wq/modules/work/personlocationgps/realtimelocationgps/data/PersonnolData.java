@@ -17,8 +17,16 @@ public class PersonnolData extends BaseData {
         return cooperatorName;
     }
 
+    public void setCooperatorName(String cooperatorName) {
+        this.cooperatorName = cooperatorName;
+    }
+
     public String getGroupName() {
         return groupName;
+    }
+
+    public void setGroupName(String groupName) {
+        this.groupName = groupName;
     }
 
     public String getImei() {
@@ -33,16 +41,32 @@ public class PersonnolData extends BaseData {
         return manType;
     }
 
+    public void setManType(int manType) {
+        this.manType = manType;
+    }
+
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getProfessionName() {
         return professionName;
     }
 
+    public void setProfessionName(String professionName) {
+        this.professionName = professionName;
+    }
+
     public String getWorkerId() {
         return workerId;
+    }
+
+    public void setWorkerId(String workerId) {
+        this.workerId = workerId;
     }
 
     public String getWorkerName() {
@@ -55,5 +79,9 @@ public class PersonnolData extends BaseData {
 
     public String getWorkerPhoto() {
         return workerPhoto;
+    }
+
+    public void setWorkerPhoto(String workerPhoto) {
+        this.workerPhoto = workerPhoto;
     }
 }

@@ -12,11 +12,23 @@ public class ChildrenData extends BaseData {
         return areaName;
     }
 
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
     public List<SnapshotDtoListData> getSnapshotDtoList() {
         return snapshotDtoList;
     }
 
+    public void setSnapshotDtoList(List<SnapshotDtoListData> snapshotDtoList) {
+        this.snapshotDtoList = snapshotDtoList;
+    }
+
     public Integer getSum() {
         return sum;
+    }
+
+    public void setSum(Integer sum) {
+        this.sum = sum;
     }
 }

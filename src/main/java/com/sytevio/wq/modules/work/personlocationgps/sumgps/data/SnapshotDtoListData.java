@@ -10,7 +10,15 @@ public class SnapshotDtoListData extends BaseData {
         return count;
     }
 
+    public void setCount(String count) {
+        this.count = count;
+    }
+
     public String getProfessionName() {
         return professionName;
+    }
+
+    public void setProfessionName(String professionName) {
+        this.professionName = professionName;
     }
 }

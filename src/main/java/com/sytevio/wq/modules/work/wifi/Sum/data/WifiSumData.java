@@ -12,15 +12,31 @@ public class WifiSumData extends BaseData {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getQuestionId() {
         return questionId;
+    }
+
+    public void setQuestionId(String questionId) {
+        this.questionId = questionId;
     }
 
     public String getQuestionType() {
         return questionType;
     }
 
+    public void setQuestionType(String questionType) {
+        this.questionType = questionType;
+    }
+
     public float getRate() {
         return rate;
+    }
+
+    public void setRate(float rate) {
+        this.rate = rate;
     }
 }
