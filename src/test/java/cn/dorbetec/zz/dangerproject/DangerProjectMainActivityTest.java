@@ -43,6 +43,8 @@ public class DangerProjectMainActivityTest {
         SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
         File counts = new File(data, "danger2/dangerPlan/getStatusCount");
         counts.mkdirs();
+        // the example's whole answer would come first: the payload alone, as the Kotlin screen reads it
+        new File(counts, "default.json").delete();
         Files.write(new File(counts, "default.object.json").toPath(),
                 "{\"total\":\"6\",\"over\":\"1\",\"impling\":\"3\"}".getBytes("UTF-8"));
         File impl = new File(data, "danger2/implementation/getImplPage");

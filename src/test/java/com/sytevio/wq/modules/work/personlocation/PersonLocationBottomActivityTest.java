@@ -11,6 +11,7 @@ import com.sytevio.wq.modules.work.data.ConstructionMsgBusinessType;
 import com.sytevio.wq.modules.work.impl.ConstructionMsgListImpl;
 import com.sytevio.wq.modules.work.personlocation.alarmrecord.PersonalAlarmRecordActivity;
 import com.sytevio.wq.modules.work.personlocationgps.PersonLocationGpsBottomActivity;
+import com.sytevio.wq.modules.work.personlocationgps.sumgps.SumGpsActivity;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -67,6 +68,9 @@ public class PersonLocationBottomActivityTest {
         write(data, "personLocationGps/gps/findGpsAlarmList/30904.list.json",
                 "[{\"gId\":\"g1\",\"workerId\":\"w1\",\"areaName\":\"一号楼\",\"comment\":\"王五越出施工区域\",\"alarmTime\":1765000000000,\"alarmType\":3},"
                 + "{\"gId\":\"g2\",\"workerId\":\"w2\",\"areaName\":\"二号楼\",\"comment\":\"赵六停留超时\",\"alarmTime\":1765001000000,\"alarmType\":1}]");
+        write(data, "personLocationGps/gps/areaProfessiondistri/30907.object.json",
+                "{\"workList\":\"[\\\"木工\\\",\\\"钢筋工\\\"]\",\"children\":[{\"areaName\":\"一号楼作业区\",\"sum\":5,"
+                + "\"snapshotDtoList\":[{\"professionName\":\"木工\",\"count\":\"3\"},{\"professionName\":\"钢筋工\",\"count\":\"2\"}]}]}");
         driver = new StartDriver(data.toFile());
     }
 
@@ -120,5 +124,28 @@ public class PersonLocationBottomActivityTest {
         assertTrue("opens the GPS location tabs, not " + gps, gps instanceof PersonLocationGpsBottomActivity);
         texts = StartDriver.visibleTexts(gps);
         assertTrue(texts.toString(), texts.contains("王五越出施工区域"));
+    }
+
+    @Test
+    public void gpsSumTabShowsTheAreasHeadcounts() {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        ConstructionMsgListImpl.getInstance().levelTwoItemClick(main,
+                message(ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value(), "g1"));
+        PersonLocationGpsBottomActivity gps = (PersonLocationGpsBottomActivity) driver.settle();
+
+        Activity sum = StartDriver.tab(gps, gps.tabHost, "1");
+        driver.settle();
+        assertTrue("the statistics tab, not " + sum, sum instanceof SumGpsActivity);
+        // the list sits in a scroll view of a tab's embedded window: lay its rows out as a frame would
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) StartDriver.view(sum, "rvAreaType");
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(gps.getWindow().getDecorView().getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED));
+        rows.layout(0, 0, rows.getMeasuredWidth(), rows.getMeasuredHeight());
+        List<String> texts = StartDriver.visibleTexts(gps);
+        // the area rows come from the answer's children (ChildrenData, filled through its setters)
+        assertTrue(texts.toString(), texts.contains("一号楼作业区") && texts.contains("5人"));
     }
 }
