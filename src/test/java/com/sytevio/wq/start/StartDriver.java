@@ -84,6 +84,29 @@ public class StartDriver {
         java.nio.file.Files.write(f.toPath(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /**
+     * A copy of the data folder into dest with the answers (pairs of a relative path and its text)
+     * written over it.
+     */
+    public static File dataWith(File dest, String... answers) throws IOException {
+        copyOfData(dest);
+        for (int i = 0; i + 1 < answers.length; i += 2) {
+            answer(dest, answers[i], answers[i + 1]);
+        }
+        return dest;
+    }
+
+    /** Makes the work grid of a data folder show the plugs (pairs of plugNo and plugName) in one category. */
+    public static void plugs(File data, String categoryName, String... plugs) throws IOException {
+        StringBuilder menu = new StringBuilder("[{\"menus\":[{\"categoryNo\":\"jobs\",\"categoryName\":\"")
+                .append(categoryName).append("\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[");
+        for (int i = 0; i + 1 < plugs.length; i += 2) {
+            menu.append(i == 0 ? "" : ",").append("{\"plugNo\":\"").append(plugs[i]).append("\",\"plugName\":\"")
+                    .append(plugs[i + 1]).append("\",\"plugUrl\":\"\",\"plugLogo\":\"\",\"expireDate\":\"\",\"coId\":\"2001\",\"pjId\":\"3001\"}");
+        }
+        answer(data, "company/3210.list.json", menu.append("]}]}]").toString());
+    }
+
     private final Application app;
     private final StandInServer server;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
@@ -426,6 +449,68 @@ public class StartDriver {
             }
         }
         return false;
+    }
+
+    /**
+     * Clicks the view with the id name inside the first list row of the screen in front that
+     * shows the text (the row itself when it has that id).
+     */
+    public Activity clickInRow(String text, String idName) {
+        Activity a = current();
+        View row = findRow(a.getWindow().getDecorView(), text);
+        if (row == null) {
+            throw new AssertionError("no row showing \"" + text + "\"; the screen shows " + visibleTexts(a));
+        }
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = row.getId() == id ? row : row.findViewById(id);
+        if (v == null) {
+            throw new AssertionError("no " + idName + " in the row showing " + text);
+        }
+        v.performClick();
+        return settle();
+    }
+
+    private static View findRow(View v, String text) {
+        if (v.getParent() instanceof RecyclerView || v.getParent() instanceof android.widget.AbsListView) {
+            return v.isShown() && showsText(v, text) ? v : null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findRow(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the services the program started since (a send queue, say), as the device would. */
+    public Activity runStartedServices() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends android.app.Service> cls =
+                        (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
+                Robolectric.buildService(cls, next).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return settle();
+    }
+
+    /** The requests the stand-in server got with the itype (or path), oldest first. */
+    public List<StandInServer.Request> requests(String itype) {
+        List<StandInServer.Request> out = new ArrayList<>();
+        for (StandInServer.Request r : server.getRequests()) {
+            if (itype.equals(r.itype)) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     /** The texts shown on the screen, top to bottom in view order. */
