@@ -1,6 +1,6 @@
 package cn.dorbetec.zz.rebar;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,7 +22,6 @@ import java.util.List;
 
 import cn.dorbetec.zz.rebar.constant.RebarConstant;
 import cn.dorbetec.zz.rebar.ui.RebarDetectionActivity;
-import cn.dorbetec.zz.schedulemanage.ScheduleStart;
 
 /**
  * 数钢筋 (/REBAR/LIST) from the start: a project with no counting records yet (the server's
@@ -40,8 +39,7 @@ public class RebarJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        data = ScheduleStart.data(tmp.newFolder("data"), null);
-        this.data = data;
+        data = StartDriver.copyOfData(tmp.newFolder("data"));
         driver = new StartDriver(data);
     }
 
@@ -50,22 +48,28 @@ public class RebarJobsTest {
         driver.stop();
     }
 
+    private void login() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+    }
+
     @Test
     public void emptyAnswersShowTheEmptyView() {
-        ScheduleStart.login(driver);
+        login();
         Activity screen = driver.openRoute("/REBAR/LIST");
         assertTrue("in front: " + screen, screen instanceof RebarMainActivity);
-        assertNotNull(ScheduleStart.last(driver, "180108"));
+        assertFalse(driver.requests("180108").isEmpty());
         assertTrue(StartDriver.view(screen, "cl_empty_view").isShown());
     }
 
     @Test
     public void aRecordOfTheListOpensItsDetail() throws Exception {
-        ScheduleStart.write(data, "app/180108.object.json", "{\"cntList\":[{\"date\":\"2023-11-15\",\"total\":20}],"
+        StartDriver.answer(data, "app/180108.object.json", "{\"cntList\":[{\"date\":\"2023-11-15\",\"total\":20}],"
                 + "\"dataList\":[{\"recordId\":1,\"readCnt\":\"12\",\"originalPicUuid\":\"p1\",\"readPicUuid\":\"r1\",\"gmtCreate\":1700049600000,\"rebarTypeDesc\":\"螺纹钢\"},"
                 + "{\"recordId\":2,\"readCnt\":\"8\",\"originalPicUuid\":\"p2\",\"readPicUuid\":\"r2\",\"gmtCreate\":1700053200000,\"rebarTypeDesc\":\"圆钢\"}]}");
-        ScheduleStart.write(data, "app/180106.object.json", "{\"modelVersionId\":1,\"fileUuid\":\"\",\"fileMd5\":\"\"}");
-        ScheduleStart.login(driver);
+        StartDriver.answer(data, "app/180106.object.json", "{\"modelVersionId\":1,\"fileUuid\":\"\",\"fileMd5\":\"\"}");
+        login();
         // the counting model of the server's version is installed: no download is started
         for (String path : new String[]{RebarConstant.REBAR_MODULE_PELEE, RebarConstant.REBAR_MODULE_PELEE_PARAM}) {
             File model = new File(path);

@@ -1,10 +1,11 @@
 package cn.dorbetec.zz.schedulemanage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -19,6 +20,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.List;
+
+import stubs.server.StandInServer;
 
 /**
  * 进度管理 (old schedule management) from the work grid's cell (grant p_schedule_view): the year and
@@ -48,11 +51,11 @@ public class ScheduleManagePlansJobsTest {
     public void setUp() throws Exception {
         File data = ScheduleStart.data(tmp.newFolder("data"), new String[]{"gddnschedule", "进度管理"}, "p_schedule_view");
         String dir = "gddnSchedule/zhgd/project/schedule/";
-        ScheduleStart.write(data, dir + "month/view/31212.object.json", PLAN);
-        ScheduleStart.write(data, dir + "year/view/31213.object.json", PLAN.replace("三层楼板", "年度三层楼板"));
-        ScheduleStart.write(data, dir + "all/view/31214.object.json", PLAN.replace("主体结构", "总体主体结构"));
+        StartDriver.answer(data, dir + "month/view/31212.object.json", PLAN);
+        StartDriver.answer(data, dir + "year/view/31213.object.json", PLAN.replace("三层楼板", "年度三层楼板"));
+        StartDriver.answer(data, dir + "all/view/31214.object.json", PLAN.replace("主体结构", "总体主体结构"));
         // the project has a total plan: the screen stays on the month plan
-        ScheduleStart.write(data, dir + "totalPlan/31207.object.json", "{\"data\":true}");
+        StartDriver.answer(data, dir + "totalPlan/31207.object.json", "{\"data\":true}");
         this.data = data;
         driver = new StartDriver(data);
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
@@ -68,13 +71,13 @@ public class ScheduleManagePlansJobsTest {
     public void yearAndTotalPlanTabs() {
         ScheduleStart.toGrid(driver, "进度管理");
         driver.clickCell("进度管理");
-        Activity screen = ScheduleStart.clickText(driver, "年计划");
+        Activity screen = driver.clickText("年计划");
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("本年计划工作"));
         // the head: the first item's dates and delay
         assertTrue("shows " + texts, texts.contains("2025-12-01") && texts.contains("延期3天"));
-        assertNotNull(ScheduleStart.last(driver, "31213"));
-        screen = ScheduleStart.clickText(driver, "总计划");
+        assertFalse(driver.requests("31213").isEmpty());
+        screen = driver.clickText("总计划");
         texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("总体主体结构"));
         assertTrue("shows " + texts, texts.contains("二次结构"));
@@ -83,7 +86,7 @@ public class ScheduleManagePlansJobsTest {
     @Test
     public void newPlanChecksItsDatesThenGoesThroughTheSendQueue() throws Exception {
         // no total plan yet: the screen opens on the total plan with its add button
-        ScheduleStart.write(data, "gddnSchedule/zhgd/project/schedule/totalPlan/31207.object.json", "{\"data\":false}");
+        StartDriver.answer(data, "gddnSchedule/zhgd/project/schedule/totalPlan/31207.object.json", "{\"data\":false}");
         ScheduleStart.toGrid(driver, "进度管理");
         driver.clickCell("进度管理");
         Activity form = driver.click("topbanner_button_right");
@@ -94,13 +97,14 @@ public class ScheduleManagePlansJobsTest {
         assertEquals("请选择开始时间~", StartDriver.latestToast());
         assertTrue(driver.current() == form);
 
-        ScheduleStart.setText(form, "tvStartDate", "2026-12-01");
-        ScheduleStart.setText(form, "tvEndDate", "2026-12-20");
+        ((TextView) StartDriver.view(form, "tvStartDate")).setText("2026-12-01");
+        ((TextView) StartDriver.view(form, "tvEndDate")).setText("2026-12-20");
         driver.click("topbanner_button_string_right");
         assertTrue("the form closes", form.isFinishing());
-        ScheduleStart.runStartedServices(driver);
-        stubs.server.StandInServer.Request sent = ScheduleStart.last(driver, "31208");
-        assertNotNull("sent: " + driver.server().getRequests(), sent);
+        driver.runStartedServices();
+        List<StandInServer.Request> all = driver.requests("31208");
+        assertEquals("sent: " + driver.server().getRequests(), 1, all.size());
+        StandInServer.Request sent = all.get(0);
         assertTrue(sent.fields.toString(), sent.fields.get("scheduleList").contains("项目总计划"));
         assertTrue(sent.fields.toString(), sent.fields.get("scheduleList").contains("2026-12-20"));
     }

@@ -1,9 +1,10 @@
 package cn.dorbetec.zz.subwayquality;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.EditText;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -17,18 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
+import cn.dorbetec.zz.subwayquality.activity.SubwayDetailActivity;
 import cn.dorbetec.zz.subwayquality.activity.SubwayQualityNickedActivity;
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+import cn.dorbetec.zz.subwayquality.activity.SubwaySegmentMakeActivity;
+import stubs.server.StandInServer;
 
 /**
- * 质量留痕 (/subway/main): after login the screen asks for the project's procedures
- * (pushConfig, itype /procedure/list) and shows each group, its procedures and the total count.
+ * 质量留痕 from the work grid's cell (/subway/main): the project's procedures (pushConfig, itype
+ * /procedure/list) with the total count; a procedure opens its segment records (/mark/list), a
+ * record its detail (/mark/info); a new record needs its part (施工部位), then is saved (/mark/save)
+ * and the records are asked for again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
 public class SubwayQualityNickedActivityTest {
 
     @Rule
@@ -38,13 +42,17 @@ public class SubwayQualityNickedActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        File dir = new File(data, "pushConfig");
-        dir.mkdirs();
-        Files.write(new File(dir, "procedure_list.list.json").toPath(),
-                ("[{\"name\":\"盾构施工\",\"total\":\"3\",\"children\":[{\"nodeId\":\"p1\",\"name\":\"管片拼装\"}]},"
-                        + "{\"name\":\"车站主体\",\"total\":\"2\",\"children\":[]}]").getBytes("UTF-8"));
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "pushConfig/procedure_list.list.json",
+                "[{\"name\":\"盾构施工\",\"total\":\"3\",\"children\":[{\"nodeId\":\"p1\",\"name\":\"管片拼装\"},{\"nodeId\":\"p2\",\"name\":\"同步注浆\"}]},"
+                        + "{\"name\":\"车站主体\",\"total\":\"2\",\"children\":[]}]",
+                "pushConfig/mark_list.list.json",
+                "[{\"markId\":\"m1\",\"procedure\":\"管片拼装\",\"recordItem\":\"第12环\",\"workname\":\"盾构施工\",\"gmtCreate\":1765000000000},"
+                        + "{\"markId\":\"m2\",\"procedure\":\"管片拼装\",\"recordItem\":\"第13环\",\"workname\":\"盾构施工\",\"gmtCreate\":1765100000000}]",
+                "pushConfig/mark_info.object.json",
+                "{\"markId\":\"m2\",\"procedure\":\"管片拼装\",\"recordItem\":\"第13环\",\"workContent\":\"螺栓复紧完成\",\"gmtCreate\":1765100000000}",
+                "pushConfig/mark_save.object.json", "true");
+        StartDriver.plugs(data, "项目施工", "marklefts", "质量留痕");
         driver = new StartDriver(data);
     }
 
@@ -54,17 +62,46 @@ public class SubwayQualityNickedActivityTest {
     }
 
     @Test
-    public void showsTheProceduresTheServerSends() {
+    public void recordsOfAProcedureTheirDetailAndANewOne() {
         driver.launch();
         driver.passPermissionScreen();
-        Activity main = driver.login("13800000000", "123456");
-        main.startActivity(new Intent(main, SubwayQualityNickedActivity.class));
-        Activity screen = driver.settle();
-
+        driver.login("13800000000", "123456");
+        Activity screen = driver.clickCell("质量留痕");
         assertTrue("in front: " + screen, screen instanceof SubwayQualityNickedActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
-        assertTrue("shows " + texts, texts.contains("盾构施工"));
-        assertTrue("shows " + texts, texts.contains("管片拼装"));
-        assertTrue("shows " + texts, texts.contains("共5条记录"));
+        assertTrue("shows " + texts, texts.contains("盾构施工") && texts.contains("共5条记录"));
+
+        Activity records = driver.clickCell("管片拼装");
+        assertTrue("in front: " + records, records instanceof SubwaySegmentMakeActivity);
+        assertEquals("p1", driver.requests("/mark/list").get(0).fields.get("procedureId"));
+        texts = StartDriver.visibleTexts(records);
+        assertTrue("shows " + texts, texts.contains("施工部位:第12环") && texts.contains("施工部位:第13环"));
+
+        Activity detail = driver.clickCell("施工部位:第13环");
+        assertTrue("in front: " + detail, detail instanceof SubwayDetailActivity);
+        assertEquals("m2", driver.requests("/mark/info").get(0).fields.get("markId"));
+        texts = StartDriver.visibleTexts(detail);
+        assertTrue("shows " + texts, texts.contains("螺栓复紧完成"));
+        detail.finish();
+        driver.settle();
+
+        org.robolectric.Shadows.shadowOf(records).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        Activity form = driver.settle();
+        assertTrue("添加 opens a new record, not " + form, form instanceof SubwayDetailActivity && form != detail);
+        org.robolectric.Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        assertEquals("请输入施工部位", StartDriver.latestToast());
+        assertTrue(driver.requests("/mark/save").isEmpty());
+
+        ((EditText) StartDriver.view(form, "et_value")).setText("第14环");
+        org.robolectric.Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        List<StandInServer.Request> sent = driver.requests("/mark/save");
+        assertEquals("saved once: " + driver.server().getRequests(), 1, sent.size());
+        assertEquals("第14环", sent.get(0).fields.get("recordItem"));
+        assertEquals("p1", sent.get(0).fields.get("procedureId"));
+        assertEquals("保存成功", StartDriver.latestToast());
+        assertTrue("the form closes", form.isFinishing());
+        assertEquals("the records are asked for again", 2, driver.requests("/mark/list").size());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.sytevio.wq.data.PushDataEx;
@@ -26,7 +28,6 @@ import java.util.List;
 
 import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
 import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
-import cn.dorbetec.zz.schedulemanage.ScheduleStart;
 
 /**
  * The project weekly report, opened from its message row (business type WEEKLY, with the pushed
@@ -44,8 +45,7 @@ public class WeeklyJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = ScheduleStart.data(tmp.newFolder("data"), null);
-        ScheduleStart.write(data, "gddnMonitor/report/getWeekReport/32201.list.json",
+        File data = StartDriver.dataWith(tmp.newFolder("data"), "gddnMonitor/report/getWeekReport/32201.list.json",
                 "[{\"type\":1,\"value1\":\"128\",\"value2\":\"96\",\"value3\":\"75%\"},"
                         + "{\"type\":1,\"value1\":\"64\",\"value2\":\"60\",\"value3\":\"94%\"}]");
         driver = new StartDriver(data);
@@ -60,7 +60,9 @@ public class WeeklyJobsTest {
 
     @Test
     public void weeklyReportFromItsMessage() {
-        Activity main = ScheduleStart.login(driver);
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
         PushDataEx pushed = new PushDataEx();
         pushed.setContent("{\"pjId\":\"3001\",\"title\":\"示例项目周报\"}");
         pushed.setGmtCreate(String.valueOf(System.currentTimeMillis()));
@@ -77,7 +79,7 @@ public class WeeklyJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("示例项目周报"));
         assertTrue("shows " + texts, texts.contains("128"));
-        assertEquals(2, ScheduleStart.list(screen.getWindow().getDecorView()).getAdapter().getItemCount());
-        assertEquals("3001", ScheduleStart.last(driver, "32201").fields.get("pjId"));
+        assertEquals(2, ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter().getItemCount());
+        assertEquals("3001", driver.requests("32201").get(0).fields.get("pjId"));
     }
 }
