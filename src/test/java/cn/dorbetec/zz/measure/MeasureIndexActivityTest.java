@@ -1,10 +1,13 @@
 package cn.dorbetec.zz.measure;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -19,19 +22,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
 import cn.dorbetec.zz.measure.activity.MeasureIndexActivity;
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
+import cn.dorbetec.zz.measure.activity.MeasureTaskActivity;
+import cn.dorbetec.zz.measure.activity.MeasureTaskDetailsActivity;
+import stubs.server.StandInServer;
 
 /**
- * 实测实量: the work grid's cell opens the measuring home, which shows the project's measuring
- * progress that the server sends (app, itype 32303 MEASURE_PROGRESS): the share of covered parts and
- * their total. The screen sets itself up once location is allowed.
+ * 实测实量 from the work grid's cell: the measuring home shows the project's measuring progress that
+ * the server sends (app, itype 32303 MEASURE_PROGRESS); its task button lists the measuring tasks
+ * (32304), a task opens with its measuring points (32306); a ruler's reading (the broadcast the
+ * Bluetooth service sends) fills the point in focus; a task is not committed without its place, and
+ * is saved with its points (32307). The screen sets itself up once location is allowed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
 public class MeasureIndexActivityTest {
 
     @Rule
@@ -41,11 +47,21 @@ public class MeasureIndexActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        Files.write(new File(new File(data, "app"), "32303.list.json").toPath(),
-                ("[{\"totalCount\":120,\"underwayCount\":30,\"finishCount\":30,\"finishRate\":\"25\"},"
-                        + "{\"totalCount\":8,\"underwayCount\":2,\"finishCount\":4,\"finishRate\":\"50\"}]").getBytes("UTF-8"));
+        String area = "{\"areaId\":\"a1\",\"status\":1,\"standardSnapshotId\":\"s1\",\"standardName\":\"表面平整度\",\"baseValue\":0,"
+                + "\"judgeStartValue\":-5,\"judgeEndValue\":5,\"pointVOList\":[{\"pointId\":\"p1\"},{\"pointId\":\"p2\"},{\"pointId\":\"p3\"}],"
+                + "\"pointReviseVOList\":[]}";
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "app/32303.list.json", "[{\"totalCount\":120,\"underwayCount\":30,\"finishCount\":30,\"finishRate\":\"25\"},"
+                        + "{\"totalCount\":8,\"underwayCount\":2,\"finishCount\":4,\"finishRate\":\"50\"}]",
+                "app/32304.list.json", "[{\"taskId\":\"t1\",\"templateId\":\"tp1\",\"typeName\":\"混凝土工程\",\"placeName\":\"1号楼-3层\","
+                        + "\"passRate\":\"80\",\"status\":2,\"isRead\":1},"
+                        + "{\"taskId\":\"t2\",\"templateId\":\"tp1\",\"typeName\":\"砌筑工程\",\"placeName\":\"2号楼-1层\",\"passRate\":\"\","
+                        + "\"status\":3,\"isRead\":0}]",
+                "app/32306.object.json", "{\"taskId\":\"t2\",\"unitName\":\"示例劳务\",\"typeName\":\"砌筑工程\",\"gmtCreate\":1765000000000,"
+                        + "\"status\":3,\"statusDescription\":\"本地\",\"passRate\":\"0\",\"currentPoints\":0,\"totalPoints\":3,"
+                        + "\"itemSnapshotDtoList\":[{\"taskId\":\"t2\",\"itemSnapshotId\":\"i1\",\"typeName\":\"表面平整度\",\"status\":1,"
+                        + "\"standardSnapshotDtoList\":[{\"standardSnapshotId\":\"s1\",\"standardName\":\"表面平整度\",\"baseValue\":0,"
+                        + "\"judgeStartValue\":-5,\"judgeEndValue\":5}],\"areaVOList\":[" + area + "]}]}");
         driver = new StartDriver(data);
     }
 
@@ -55,7 +71,7 @@ public class MeasureIndexActivityTest {
     }
 
     @Test
-    public void gridCellOpensTheProgressTheServerSends() {
+    public void gridCellOpensTheProgressThenTasksAndTheirPoints() {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -69,5 +85,32 @@ public class MeasureIndexActivityTest {
         assertTrue("shows " + texts, texts.contains("测量部位覆盖进度(25%)"));
         assertTrue("shows " + texts, texts.contains("120"));
         assertTrue("shows " + texts, texts.contains("测量任务进度(50%)"));
+
+        Activity tasks = driver.click("measure_task_btn");
+        assertTrue("in front: " + tasks, tasks instanceof MeasureTaskActivity);
+        texts = StartDriver.visibleTexts(tasks);
+        assertTrue("shows " + texts, texts.contains("混凝土工程") && texts.contains("砌筑工程"));
+
+        Activity task = driver.clickCell("砌筑工程");
+        assertTrue("in front: " + task, task instanceof MeasureTaskDetailsActivity);
+        assertEquals("t2", driver.requests("32306").get(0).fields.get("taskId"));
+        EditText point = (EditText) StartDriver.view(task, "etNumber");
+        point.requestFocus();
+        // a distance meter's reading, as the Bluetooth service hands it on
+        task.sendBroadcast(new Intent("com.sytevio.wq.modules.work.measure.bluetooth.ACTION_DATA_AVAILABLE")
+                .setPackage(task.getPackageName())
+                .putExtra("device_type", "测距仪")
+                .putExtra("com.sytevio.wq.modules.work.measure.bluetooth.EXTRA_DATA", "0.003m\r\n"));
+        driver.settle();
+        assertEquals("3.0", point.getText().toString());
+
+        driver.click("tv_commit");
+        assertEquals("检查部位不能为空", StartDriver.latestToast());
+        assertTrue(driver.requests("32307").isEmpty());
+        driver.click("tv_save");
+        List<StandInServer.Request> saved = driver.requests("32307");
+        assertEquals("saved once: " + driver.server().getRequests(), 1, saved.size());
+        assertEquals("1", saved.get(0).fields.get("commitType"));
+        assertTrue(saved.get(0).fields.get("itemList"), saved.get(0).fields.get("itemList").contains("3.0"));
     }
 }

@@ -22,7 +22,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import cn.dorbetec.zz.rebar.constant.RebarConstant;
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 
 /**
  * 数钢筋 (/REBAR/LIST): after login the record list asks for the project's counting records (app,
@@ -40,14 +39,11 @@ public class RebarMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        Files.write(new File(new File(data, "app"), "180108.object.json").toPath(),
-                ("{\"cntList\":[{\"date\":\"2023-11-15\",\"total\":12}],"
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "app/180108.object.json", "{\"cntList\":[{\"date\":\"2023-11-15\",\"total\":12}],"
                         + "\"dataList\":[{\"recordId\":1,\"readCnt\":\"12\",\"gmtCreate\":1700049600000,"
-                        + "\"rebarTypeDesc\":\"螺纹钢\"}]}").getBytes("UTF-8"));
-        Files.write(new File(new File(data, "app"), "180106.object.json").toPath(),
-                "{\"modelVersionId\":1,\"fileUuid\":\"\",\"fileMd5\":\"\"}".getBytes("UTF-8"));
+                        + "\"rebarTypeDesc\":\"螺纹钢\"}]}",
+                "app/180106.object.json", "{\"modelVersionId\":1,\"fileUuid\":\"\",\"fileMd5\":\"\"}");
         driver = new StartDriver(data);
     }
 

@@ -17,10 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 
 /**
  * 任务管理: after login the task list asks the server for the tasks (app, itype 31101 in project
@@ -41,13 +39,8 @@ public class TaskManagementActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        File app = new File(data, "app");
-        File list = new File(data, "gddnTask/zhgd/project/task/taskManage/list");
-        list.mkdirs();
-        Files.write(new File(list, "31101.list.json").toPath(), TASKS.getBytes("UTF-8"));
-        Files.write(new File(app, "31102.list.json").toPath(), TASKS.getBytes("UTF-8"));
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "gddnTask/zhgd/project/task/taskManage/list/31101.list.json", TASKS, "app/31102.list.json", TASKS);
         driver = new StartDriver(data);
     }
 
