@@ -34,6 +34,15 @@ public class PanelData extends WorkData {
     private int pickPosition;
     private List<PanelPickData> pickList;
 
+    /**
+     * 模块登记了该面板编号时用模块的面板布局，否则为普通面板行
+     */
+    @Override
+    public int getItemType() {
+        int type = WorkHander.getInstance().getModulePanelViewTypeByPanelNo(panelNo);
+        return type != 0 ? type : ViewTypeEnum.NULL.value();
+    }
+
     public String getPanelId() {
         return panelId;
     }

@@ -85,6 +85,19 @@ public class WorkHander {
         return list;
     }
 
+    /**
+     * 面板编号对应的模块面板类型，没有模块认领时返回 0
+     */
+    public int getModulePanelViewTypeByPanelNo(String panelNo) {
+        for (WorkProtocal handler : handlers) {
+            int type = handler.getModulePanelViewTypeByPanelNo(panelNo);
+            if (type != 0) {
+                return type;
+            }
+        }
+        return 0;
+    }
+
     public void convertModulePanelCell(BaseViewHolder helper, PanelData item) {
         for (WorkProtocal handler : handlers) {
             handler.convertModulePanelCell(helper, item);

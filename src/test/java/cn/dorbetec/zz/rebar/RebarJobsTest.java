@@ -124,7 +124,9 @@ public class RebarJobsTest {
         media.setRealPath(photo.getAbsolutePath());
         java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
         picked.add(media);
+        Activity gallery = driver.current();
         com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        gallery.finish();
         Activity editor = driver.settle();
         assertTrue("in front: " + editor, editor instanceof com.xinlan.imageeditlibrary.editimage.EditImageActivity);
         Activity counting = driver.clickText("完成");

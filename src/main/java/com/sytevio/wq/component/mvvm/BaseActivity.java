@@ -49,6 +49,8 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the page in front, for the adapters that open pages through ActivityUtils
+        cn.dorbetec.zz.kt.util.ActivityUtils.register(this);
         bundle = getIntent() == null ? null : getIntent().getExtras();
         int layout = getContentViewLayoutID();
         if (layout != 0) {
