@@ -106,6 +106,8 @@ public class RebarJobsTest {
         // a device without the counting model
         new File(RebarConstant.REBAR_MODULE_PELEE).delete();
         new File(RebarConstant.REBAR_MODULE_PELEE_PARAM).delete();
+        // the photos' uploads (app, itype 1)
+        StartDriver.answer(data, "app/1.object.json", "{\"fileUuid\":\"u1\"}");
         login();
         Activity list = driver.openRoute("/REBAR/LIST");
         // no model yet (the server names none to download): a photo has to wait

@@ -181,6 +181,14 @@ public abstract class BaseListActivity<B extends ViewBinding, VM extends ViewMod
     protected void initData() {
         super.initData();
         initListData();
-        getRemoteData();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // the first page, once the screen's initData has read what the request needs (its extras)
+        if (!isFinishing()) {
+            getRemoteData();
+        }
     }
 }
