@@ -94,7 +94,7 @@ public class MeasureIndexActivityTest {
         Activity task = driver.clickCell("砌筑工程");
         assertTrue("in front: " + task, task instanceof MeasureTaskDetailsActivity);
         assertEquals("t2", driver.requests("32306").get(0).fields.get("taskId"));
-        EditText point = (EditText) StartDriver.view(task, "etNumber");
+        EditText point = (EditText) StartDriver.view(task, "et_number");
         point.requestFocus();
         // a distance meter's reading, as the Bluetooth service hands it on
         task.sendBroadcast(new Intent("com.sytevio.wq.modules.work.measure.bluetooth.ACTION_DATA_AVAILABLE")
