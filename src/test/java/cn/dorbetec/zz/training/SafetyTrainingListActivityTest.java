@@ -43,21 +43,19 @@ public class SafetyTrainingListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        copy(StartDriver.dataFolder().toPath(), data.toPath());
-        File dir = new File(data, "safetyTraining/training/note/findTrainingNoteList");
-        dir.mkdirs();
-        Files.write(new File(dir, "31001.list.json").toPath(),
-                ("[{\"noteId\":\"n1\",\"trainingType\":1,\"trainingStatus\":\"进行中\","
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "safetyTraining/training/note/findTrainingNoteList/31001.list.json",
+                "[{\"noteId\":\"n1\",\"trainingType\":1,\"trainingStatus\":\"进行中\","
                         + "\"noteTitle\":\"脚手架搭设安全培训\",\"startTime\":1700000000000},"
                         + "{\"noteId\":\"n2\",\"trainingType\":1,\"trainingStatus\":\"未开始\","
-                        + "\"noteTitle\":\"临时用电安全培训\",\"startTime\":1700100000000}]").getBytes("UTF-8"));
-        File detail = new File(data, "safetyTraining/training/note/findTrainingNoteDetail");
-        detail.mkdirs();
-        Files.write(new File(detail, "31006.object.json").toPath(),
-                ("{\"noteId\":\"n1\",\"trainingType\":1,\"trainingWay\":1,\"noteTitle\":\"脚手架搭设安全培训\","
+                        + "\"noteTitle\":\"临时用电安全培训\",\"startTime\":1700100000000}]",
+                "safetyTraining/training/note/findTrainingNoteDetail/31006.object.json",
+                "{\"noteId\":\"n1\",\"trainingType\":1,\"trainingWay\":1,\"noteTitle\":\"脚手架搭设安全培训\","
                         + "\"startTime\":1700000000000,\"endTime\":1700007200000,\"trainingPlace\":\"项目部会议室\","
-                        + "\"content\":\"搭设与拆除要点\",\"isSign\":2,\"isSendMsg\":2,\"signStartBeforeTraining\":30,\"signEndAfterTraining\":30}").getBytes("UTF-8"));
+                        + "\"content\":\"搭设与拆除要点\",\"isSign\":2,\"isSendMsg\":2,\"signStartBeforeTraining\":30,\"signEndAfterTraining\":30}",
+                "safetyTraining/training/note/findMemberOrWorker/31008.list.json",
+                "[{\"noteId\":\"n1\",\"workerId\":\"m1\",\"workerName\":\"张工\",\"companyId\":\"2001\",\"manType\":\"2\"},"
+                        + "{\"noteId\":\"n1\",\"workerId\":\"m2\",\"workerName\":\"李工\",\"companyId\":\"2001\",\"manType\":\"2\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -78,11 +76,7 @@ public class SafetyTrainingListActivityTest {
         Activity screen = driver.settle();
 
         assertTrue("in front: " + screen, screen instanceof SafetyTrainingListActivity);
-        boolean asked = false;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            asked |= "31001".equals(r.itype);
-        }
-        assertTrue("the list asks for itype 31001: " + driver.server().getRequests(), asked);
+        assertTrue("the list asks for itype 31001: " + driver.server().getRequests(), !driver.requests("31001").isEmpty());
         assertTrue("shows " + StartDriver.visibleTexts(screen),
                 StartDriver.visibleTexts(screen).contains("脚手架搭设安全培训"));
         assertTrue("shows " + StartDriver.visibleTexts(screen),
@@ -128,6 +122,32 @@ public class SafetyTrainingListActivityTest {
         }
     }
 
+    /**
+     * The note's project members (31008 for the note) are listed; a long press on one, confirmed,
+     * takes the member off the note (31016) and the list is asked for again.
+     */
+    @Test
+    public void aNotesMembersAreListedAndOneIsTakenOff() {
+        openList();
+        Activity note = driver.clickCell("脚手架搭设安全培训");
+        Activity people = driver.click("llTrainingProjectNum");
+        assertTrue("in front: " + people, people instanceof PeopleActivity);
+        StandInServer.Request asked = last("31008");
+        assertEquals("n1", asked.fields.get("noteId"));
+        assertEquals("2", asked.fields.get("manType"));
+        java.util.List<String> texts = StartDriver.visibleTexts(people);
+        assertTrue("shows " + texts, texts.contains("张工") && texts.contains("李工"));
+
+        driver.longClickCell("李工");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        StandInServer.Request sent = last("31016");
+        assertEquals("n1", sent.fields.get("noteId"));
+        assertEquals("m2", sent.fields.get("workerId"));
+        assertEquals(2, driver.requests("31008").size());
+    }
+
     private Activity openList() {
         driver.launch();
         driver.passPermissionScreen();
@@ -137,16 +157,12 @@ public class SafetyTrainingListActivityTest {
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype + " (toast " + StartDriver.latestToast() + "): " + driver.server().getRequests(), found != null);
-        return found;
+        java.util.List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype + " (toast " + StartDriver.latestToast() + "): " + driver.server().getRequests(), !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 
+    /** Kept for the other modules' tests that still call it; this class uses StartDriver.dataWith. */
     public static void copy(Path from, Path to) throws Exception {
         try (Stream<Path> files = Files.walk(from)) {
             for (Path p : (Iterable<Path>) files::iterator) {

@@ -23,21 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import cn.dorbetec.zz.wifi.questionlibrary.WifiQuestionLibraryListActivity;
 import cn.dorbetec.zz.wifi.questionlibrary.question.WifiQuestionListActivity;
 import cn.dorbetec.zz.wifi.questionlibrary.question.questiondetails.WifiQuestionDetailsActivity;
 import cn.dorbetec.zz.wifi.record.WifiRecordListActivity;
+import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceAddActivity;
+import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceListActivity;
 import stubs.server.StandInServer;
 
 /**
  * WiFi教育 from the start: the records tab lists the answer records (wifi, itype 4770); the
  * question-bank tab lists the libraries (4771), a library opens its questions (4772) and a
- * question its details with the answer (4773).
+ * question its details with the answer (4773); the settings tab manages the WiFi devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -51,21 +50,24 @@ public class WifiJobsTest {
     @Before
     public void setUp() throws Exception {
         File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        write(data, "wifi/4770.list.json",
+        StartDriver.copyOfData(data);
+        StartDriver.answer(data, "wifi/4770.list.json",
                 "[{\"recordId\":\"r1\",\"name\":\"孙师傅\",\"wifiName\":\"工地WiFi-1\",\"answerNumber\":5,\"answerCorrectNumber\":4,"
                         + "\"answerQuestionDate\":1700000000000,\"whetherThrough\":\"通过\",\"isThrough\":1},"
                         + "{\"recordId\":\"r2\",\"name\":\"周师傅\",\"wifiName\":\"工地WiFi-2\",\"answerNumber\":5,\"answerCorrectNumber\":2,"
                         + "\"answerQuestionDate\":1700003600000,\"whetherThrough\":\"未通过\",\"isThrough\":2}]");
-        write(data, "wifi/4771.list.json",
+        StartDriver.answer(data, "wifi/4771.list.json",
                 "[{\"libraryId\":\"L1\",\"name\":\"安全常识\",\"isSystem\":1,\"openStatus\":1,\"openSum\":5,\"sum\":5},"
                         + "{\"libraryId\":\"L2\",\"name\":\"用电安全\",\"isSystem\":2,\"openStatus\":3,\"openSum\":0,\"sum\":4}]");
-        write(data, "wifi/4772.list.json",
+        StartDriver.answer(data, "wifi/4772.list.json",
                 "[{\"questionId\":\"q1\",\"name\":\"进入施工现场必须佩戴什么？\",\"openStatus\":1},"
                         + "{\"questionId\":\"q2\",\"name\":\"高处作业必须系挂什么？\",\"openStatus\":1}]");
-        write(data, "wifi/4773.object.json",
+        StartDriver.answer(data, "wifi/4773.object.json",
                 "{\"name\":\"进入施工现场必须佩戴什么？\",\"answer\":1,\"managerType\":\"单选题\","
                         + "\"questionItemList\":\"[{\\\"name\\\":\\\"安全帽\\\"},{\\\"name\\\":\\\"耳机\\\"}]\"}");
+        StartDriver.answer(data, "wifi/4775.list.json",
+                "[{\"equipmentId\":\"e1\",\"equipmentName\":\"生活区设备\",\"serialNumber\":\"SN-001\",\"wifiName\":\"工地WiFi-1\"},"
+                        + "{\"equipmentId\":\"e2\",\"equipmentName\":\"办公区设备\",\"serialNumber\":\"SN-002\",\"wifiName\":\"工地WiFi-2\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -103,68 +105,52 @@ public class WifiJobsTest {
     public void aLibraryOpensItsQuestionsAndAQuestionItsAnswer() {
         Activity libraries = tab(open(), "2");
         assertTrue("in front: " + libraries, libraries instanceof WifiQuestionLibraryListActivity);
-        clickRowContaining(libraries, "安全常识");
-        Activity questions = driver.settle();
+        Activity questions = driver.clickCell("安全常识（5/5）");
         assertTrue("in front: " + questions, questions instanceof WifiQuestionListActivity);
         assertEquals("L1", last("4772").fields.get("libraryId"));
 
-        clickRowContaining(questions, "进入施工现场必须佩戴什么？");
-        Activity question = driver.settle();
+        Activity question = driver.clickCell("进入施工现场必须佩戴什么？");
         assertTrue("in front: " + question, question instanceof WifiQuestionDetailsActivity);
         assertEquals("q1", last("4773").fields.get("questionId"));
         List<String> texts = StartDriver.visibleTexts(question);
         assertTrue("shows " + texts, texts.contains("单选题") && texts.contains("安全帽"));
     }
 
-    private static void clickRowContaining(Activity a, String text) {
-        View row = find(a.getWindow().getDecorView(), text);
-        assertTrue("a row shows " + text + ": " + StartDriver.visibleTexts(a), row != null);
-        row.performClick();
-    }
 
-    private static View find(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && v.isShown() && contains(v, text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
+    /**
+     * The settings tab opens the devices (4775); a new device needs its name and, with a name and
+     * a serial number, is sent (4776) and the form closes.
+     */
+    @Test
+    public void devicesAreListedAndANewOneNeedsItsName() {
+        tab(open(), "3");
+        Activity devices = driver.click("tv_wifi_device");
+        assertTrue("in front: " + devices, devices instanceof WifiDeviceListActivity);
+        List<String> texts = StartDriver.visibleTexts(devices);
+        assertTrue("shows " + texts, texts.contains("生活区设备") && texts.contains("办公区设备"));
 
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString().contains(text);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (contains(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        Activity form = driver.click("topbanner_button_right");
+        assertTrue("in front: " + form, form instanceof WifiDeviceAddActivity);
+        StartDriver.view(form, "topbanner_button_string_right").performClick();
+        driver.settle();
+        assertEquals("请输入设备名称~", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("4776").isEmpty());
+
+        ((TextView) StartDriver.view(form, "tvEquipmentName")).setText("食堂设备");
+        ((TextView) StartDriver.view(form, "tvSerialNumber")).setText("SN-003");
+        StartDriver.view(form, "topbanner_button_string_right").performClick();
+        driver.settle();
+        StandInServer.Request sent = last("4776");
+        assertEquals("食堂设备", sent.fields.get("equipmentName"));
+        assertEquals("SN-003", sent.fields.get("serialNumber"));
+        assertEquals("添加设备成功~", StartDriver.latestToast());
+        assertTrue("closes", form.isFinishing());
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype, found != null);
-        return found;
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype, !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 
-    private static void write(File data, String name, String json) throws Exception {
-        File f = new File(data, name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
 }
