@@ -25,11 +25,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -50,17 +47,17 @@ public class PatrolJobsTest {
     @Before
     public void setUp() throws Exception {
         File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        write(data, "patrol/3301.list.json",
+        StartDriver.copyOfData(data);
+        StartDriver.answer(data, "patrol/3301.list.json",
                 "[{\"noteId\":\"91\",\"pointId\":\"11\",\"pointName\":\"东大门\",\"note\":\"大门锁闭正常\",\"memberId\":\"1001\","
                         + "\"cTime\":1700000000000,\"address\":\"1号岗\",\"noteStatus\":1},"
                         + "{\"noteId\":\"92\",\"pointId\":\"12\",\"pointName\":\"配电房\",\"note\":\"配电房门未关\",\"memberId\":\"1001\","
                         + "\"cTime\":1700003600000,\"address\":\"2号岗\",\"noteStatus\":2}]");
-        write(data, "patrol/3302.list.json",
+        StartDriver.answer(data, "patrol/3302.list.json",
                 "[{\"routeId\":\"r1\",\"routeName\":\"夜间巡更路线\",\"success\":2},{\"routeId\":\"r2\",\"routeName\":\"白班巡更路线\",\"success\":1}]");
-        write(data, "patrol/3303.list.json",
+        StartDriver.answer(data, "patrol/3303.list.json",
                 "[{\"pointId\":\"11\",\"pointName\":\"东大门\",\"success\":2},{\"pointId\":\"12\",\"pointName\":\"配电房\",\"success\":1}]");
-        write(data, "patrol/3304.object.json", "{\"pointId\":\"11\",\"pointName\":\"东大门\",\"pjId\":\"3001\"}");
+        StartDriver.answer(data, "patrol/3304.object.json", "{\"pointId\":\"11\",\"pointName\":\"东大门\",\"pjId\":\"3001\"}");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -87,17 +84,14 @@ public class PatrolJobsTest {
         assertTrue("shows " + texts, texts.contains("东大门"));
 
         AdapterView<?> rows = findList(list);
-        int first = -1;
         int logs = 0;
         for (int i = 0; i < rows.getCount(); i++) {
             if (rows.getItemAtPosition(i) instanceof cn.dorbetec.zz.patrol.data.PatrolData) {
                 logs++;
-                first = first < 0 ? i : first;
             }
         }
         assertEquals("both logs are listed", 2, logs);
-        rows.performItemClick(null, first + 1, first + 1);
-        Activity log = driver.settle();
+        Activity log = driver.clickText("配电房门未关");
         assertTrue("in front: " + log, log instanceof PatrolLogDetailsActivity);
         texts = StartDriver.visibleTexts(log);
         assertTrue("shows " + texts, texts.contains("配电房") && texts.contains("配电房门未关"));
@@ -117,42 +111,14 @@ public class PatrolJobsTest {
         assertTrue("in front: " + routes, routes instanceof PatrolRouterActivity);
         assertTrue(StartDriver.visibleTexts(routes).toString(), StartDriver.visibleTexts(routes).contains("夜间巡更路线"));
 
-        buttonInRow(routes, "夜间巡更路线").performClick();
-        Activity points = driver.settle();
+        Activity points = driver.clickInRow("夜间巡更路线", "btnView");
         assertTrue("in front: " + points, points instanceof PatrolPointActivity);
         assertEquals("r1", last("3303").fields.get("routeId"));
         assertTrue(StartDriver.visibleTexts(points).toString(), StartDriver.visibleTexts(points).contains("东大门"));
 
-        buttonInRow(points, "东大门").performClick();
-        Activity log = driver.settle();
+        Activity log = driver.clickInRow("东大门", "btnView");
         assertTrue("in front: " + log, log instanceof PatrolNewActivity);
         assertEquals("11", last("3304").fields.get("pointId"));
-    }
-
-    /** The button of the list row that shows the text. */
-    private static android.view.View buttonInRow(Activity a, String text) {
-        AdapterView<?> rows = findList(a);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            android.view.View row = rows.getChildAt(i);
-            if (shows(row, text)) {
-                return row.findViewById(a.getResources().getIdentifier("btnView", "id", a.getPackageName()));
-            }
-        }
-        throw new AssertionError("no row shows " + text + ": " + StartDriver.visibleTexts(a));
-    }
-
-    private static boolean shows(android.view.View v, String text) {
-        if (v instanceof TextView) {
-            return text.contentEquals(((TextView) v).getText());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -175,9 +141,7 @@ public class PatrolJobsTest {
         Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
         driver.settle();
         assertEquals("请拍照上传！", StartDriver.latestToast());
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            assertTrue("nothing sent: " + r, !"3300".equals(r.itype));
-        }
+        assertTrue("nothing sent", driver.requests("3300").isEmpty());
         assertTrue(!form.isFinishing());
     }
 
@@ -203,19 +167,9 @@ public class PatrolJobsTest {
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype, found != null);
-        return found;
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype, !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 
-    private static void write(File data, String name, String json) throws Exception {
-        File f = new File(data, name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
 }
