@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -18,17 +17,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 
 /**
- * 验房: after login the problem list asks the server for the project's problems (app, itype 31502
- * CH_LIST_PROBLEM) and shows each one's description, place and people.
+ * 验房 from the work grid: the problem list asks the server for the project's problems (app, itype
+ * 31502 CH_LIST_PROBLEM) and shows each one's description, place and people; the creator finishes
+ * one; the statistics show the counts; a new problem needs its category.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+// a tall screen, so that every row of a short list is laid out
+@Config(sdk = 35, qualifiers = "h1500dp")
 public class CheckHomeListActivityTest {
 
     @Rule
@@ -38,22 +37,19 @@ public class CheckHomeListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        File dir = new File(data, "gddnMobileCheck/zhgd/project/listProblem");
-        dir.mkdirs();
-        Files.write(new File(dir, "31502.list.json").toPath(),
-                ("[{\"mid\":\"1002\",\"troubleId\":\"t1\",\"status\":\"0\",\"type\":\"0\",\"level\":\"1\",\"memName\":\"张工\",\"checkPlace\":\"3号楼\",\"improverName\":\"李工\","
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "gddnMobileCheck/zhgd/project/listProblem/31502.list.json",
+                "[{\"mid\":\"1002\",\"troubleId\":\"t1\",\"status\":\"0\",\"type\":\"0\",\"level\":\"1\",\"memName\":\"张工\",\"checkPlace\":\"3号楼\",\"improverName\":\"李工\","
                         + "\"troubleDescription\":\"卫生间墙面空鼓\",\"gmtCreate\":1700000000000,"
                         + "\"projectName\":\"示例项目\",\"troubleLocation\":\"1单元\"},"
                         + "{\"mid\":\"1001\",\"troubleId\":\"t2\",\"status\":\"0\",\"type\":\"1\",\"level\":\"2\",\"memName\":\"王工\",\"checkPlace\":\"5号楼\",\"improverName\":\"赵工\","
                         + "\"troubleDescription\":\"窗框渗水\",\"gmtCreate\":1700003600000,"
-                        + "\"projectName\":\"示例项目\",\"troubleLocation\":\"2单元\"}]").getBytes("UTF-8"));
-        File sum = new File(data, "gddnMobileCheck/zhgd/project/troubleStatistics");
-        sum.mkdirs();
-        Files.write(new File(sum, "31507.object.json").toPath(),
-                ("{\"unresolved\":\"7\",\"resolved\":\"12\",\"total\":\"19\",\"list\":[{\"name\":\"墙面\",\"num\":\"8\"},"
-                        + "{\"name\":\"门窗\",\"num\":\"11\"}]}").getBytes("UTF-8"));
+                        + "\"projectName\":\"示例项目\",\"troubleLocation\":\"2单元\"}]",
+                "gddnMobileCheck/zhgd/project/troubleStatistics/31507.object.json",
+                "{\"unresolved\":\"7\",\"resolved\":\"12\",\"total\":\"19\",\"list\":[{\"name\":\"墙面\",\"num\":\"8\"},"
+                        + "{\"name\":\"门窗\",\"num\":\"11\"}]}");
+        // the work grid offers 移动验房
+        StartDriver.plugs(data, "项目施工", "ydyf", "移动验房");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -65,19 +61,28 @@ public class CheckHomeListActivityTest {
         System.clearProperty("start.settle");
     }
 
+    /**
+     * The grid cell opens the list; the creator finishes a pending problem (31505 for it) after
+     * confirming, and the list is asked for again.
+     */
     @Test
-    public void listShowsTheProblemsTheServerSends() {
-        driver.launch();
-        driver.passPermissionScreen();
-        Activity main = driver.login("13800000000", "123456");
-        main.startActivity(new Intent(main, CheckHomeListActivity.class));
-        Activity screen = driver.settle();
-
+    public void listShowsTheProblemsAndTheCreatorFinishesOne() {
+        Activity screen = open();
         assertTrue("in front: " + screen, screen instanceof CheckHomeListActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
-        assertTrue("shows " + texts, texts.contains("卫生间墙面空鼓"));
+        assertTrue("shows " + texts, texts.contains("卫生间墙面空鼓") && texts.contains("窗框渗水"));
         assertTrue("shows " + texts, texts.contains("张工"));
         assertTrue("shows " + texts, texts.contains("示例项目/1单元"));
+
+        driver.clickInRow("窗框渗水", "tvFinish");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        List<stubs.server.StandInServer.Request> sent = driver.requests("31505");
+        assertEquals(1, sent.size());
+        assertEquals("t2", sent.get(0).fields.get("troubleId"));
+        assertEquals("完成整改~", StartDriver.latestToast());
+        assertEquals(2, driver.requests("31502").size());
     }
 
     /** The statistics (title button) show the project's problem counts (31507). */
@@ -104,11 +109,11 @@ public class CheckHomeListActivityTest {
         assertTrue(!form.isFinishing());
     }
 
+    /** Logs in and opens 移动验房 from the work grid, as a user does. */
     private Activity open() {
         driver.launch();
         driver.passPermissionScreen();
-        Activity main = driver.login("13800000000", "123456");
-        main.startActivity(new Intent(main, CheckHomeListActivity.class));
-        return driver.settle();
+        driver.login("13800000000", "123456");
+        return driver.clickCell("移动验房");
     }
 }
