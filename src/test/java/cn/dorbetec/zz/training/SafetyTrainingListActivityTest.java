@@ -54,8 +54,8 @@ public class SafetyTrainingListActivityTest {
                         + "\"startTime\":1700000000000,\"endTime\":1700007200000,\"trainingPlace\":\"项目部会议室\","
                         + "\"content\":\"搭设与拆除要点\",\"isSign\":2,\"isSendMsg\":2,\"signStartBeforeTraining\":30,\"signEndAfterTraining\":30}",
                 "safetyTraining/training/note/findMemberOrWorker/31008.list.json",
-                "[{\"noteId\":\"n1\",\"workerId\":\"m1\",\"workerName\":\"张工\",\"companyId\":\"2001\",\"manType\":\"2\"},"
-                        + "{\"noteId\":\"n1\",\"workerId\":\"m2\",\"workerName\":\"李工\",\"companyId\":\"2001\",\"manType\":\"2\"}]");
+                "[{\"noteId\":\"n1\",\"workerId\":\"m1\",\"workerName\":\"张工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"},"
+                        + "{\"noteId\":\"n1\",\"workerId\":\"m2\",\"workerName\":\"李工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -124,10 +124,11 @@ public class SafetyTrainingListActivityTest {
 
     /**
      * The note's project members (31008 for the note) are listed; a long press on one, confirmed,
-     * takes the member off the note (31016) and the list is asked for again.
+     * takes the member off the note (31016) and the list is asked for again; the sign-in screen
+     * signs the note's people in at once.
      */
     @Test
-    public void aNotesMembersAreListedAndOneIsTakenOff() {
+    public void aNotesMembersAreListedOneIsTakenOffAndAllAreSignedIn() {
         openList();
         Activity note = driver.clickCell("脚手架搭设安全培训");
         Activity people = driver.click("llTrainingProjectNum");
@@ -146,6 +147,19 @@ public class SafetyTrainingListActivityTest {
         assertEquals("n1", sent.fields.get("noteId"));
         assertEquals("m2", sent.fields.get("workerId"));
         assertEquals(2, driver.requests("31008").size());
+        people.finish();
+        driver.settle();
+
+        // on-site sign-in: the note's people, none signed yet, are all signed in at once (31009)
+        Activity sign = driver.click("ivSign");
+        assertTrue("in front: " + sign, sign instanceof TrainingSignWayActivity);
+        texts = StartDriver.visibleTexts(sign);
+        assertTrue("shows " + texts, texts.contains("张工") && texts.contains("李工"));
+        ((TrainingSignWayActivity) sign).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        StandInServer.Request signed = last("31009");
+        assertEquals("n1", signed.fields.get("noteId"));
+        assertEquals("1", signed.fields.get("signType"));
     }
 
     private Activity openList() {
