@@ -26,17 +26,15 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
  * Jobs of the safety inspection from the start: the records tab lists the project's inspections
  * and a row opens its detail, where the rectifier replies; hazard snapshots are listed and one is
- * turned into a new inspection, which is not sent while its check item is missing.
+ * turned into a new inspection, which is not sent while its check item is missing; a rectified
+ * record is reviewed, and the statistics show the user's counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -46,26 +44,34 @@ public class InspectJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        write(data, "inspect/inspect_findInspectFrontList.list.json",
+        data = tmp.newFolder("data");
+        StartDriver.copyOfData(data);
+        StartDriver.answer(data, "inspect/inspect_findInspectFrontList.list.json",
                 "[{\"inspectId\":501,\"createName\":\"张工\",\"comment\":\"脚手架缺少扣件\",\"checkProject\":\"脚手架\","
                         + "\"createTime\":\"2024-05-01 09:00\",\"status\":1,\"type\":1,\"dangerClasses\":1,\"memberName\":\"李工\",\"fileList\":[]},"
                         + "{\"inspectId\":502,\"createName\":\"王工\",\"comment\":\"临边防护缺失\",\"checkProject\":\"临边防护\","
                         + "\"createTime\":\"2024-05-02 10:00\",\"status\":2,\"type\":2,\"dangerClasses\":2,\"memberName\":\"赵工\",\"fileList\":[]}]");
-        write(data, "inspect/inspect_findInspectFrontDetail.object.json",
+        StartDriver.answer(data, "inspect/inspect_findInspectFrontDetail.object.json",
                 "{\"inspectId\":502,\"projectName\":\"示例项目\",\"checkerName\":\"王工\",\"unitName\":\"一分包\","
-                        + "\"position\":\"5号楼\",\"checkProject\":\"临边防护\",\"comment\":\"临边防护缺失\",\"status\":2,"
+                        + "\"position\":\"5号楼\",\"checkProject\":\"临边防护\",\"comment\":\"临边防护缺失\",\"status\":1,"
                         + "\"type\":2,\"dangerClasses\":2,\"day\":3,\"memberName\":\"赵工\",\"createTime\":\"2024-05-02 10:00\","
                         + "\"pjId\":\"3001\",\"revert\":true,\"subStatus\":0}");
-        write(data, "checkConveniently/api_check-conveniently_handyshot_app_list.list.json",
+        StartDriver.answer(data, "checkConveniently/api_check-conveniently_handyshot_app_list.list.json",
                 "[{\"handyShotId\":71,\"name\":\"张工\",\"uploadTime\":\"2024-05-03 08:00\",\"issueDesc\":\"配电箱未上锁\","
                         + "\"areaName\":\"2号楼\",\"position\":\"一层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"},"
                         + "{\"handyShotId\":72,\"name\":\"李工\",\"uploadTime\":\"2024-05-03 09:00\",\"issueDesc\":\"安全帽未佩戴\","
                         + "\"areaName\":\"3号楼\",\"position\":\"二层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"}]");
+        StartDriver.answer(data, "inspect/3709.object.json",
+                "{\"finishCount\":12,\"normalCount\":3,\"firstDanger\":5,\"secondDanger\":2,\"threeDanger\":1,"
+                        + "\"general\":4,\"greater\":1,\"major\":2,\"unPractice\":0,\"rankPercent\":\"60\"}");
+        StartDriver.answer(data, "inspect/3720.list.json",
+                "[{\"yearMonth\":\"2024-05\",\"count\":\"8\",\"finishCount\":\"6\",\"normalCount\":\"2\"},"
+                        + "{\"yearMonth\":\"2024-04\",\"count\":\"7\",\"finishCount\":\"6\",\"normalCount\":\"1\"}]");
+        StartDriver.answer(data, "inspect/inspect_personPassRate.object.json", "{\"passRate\":85,\"totalTaskNum\":15}");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -135,13 +141,14 @@ public class InspectJobsTest {
         driver.settle();
         StandInServer.Request sent = last("3705");
         assertEquals("501", sent.fields.get("inspectId"));
+        assertEquals("1", sent.fields.get("status"));
         assertEquals("已补齐扣件", sent.fields.get("content"));
         assertEquals("提交成功", StartDriver.latestToast());
         assertTrue("closes", form.isFinishing());
     }
 
     @Test
-    public void snapshotsAreListedAndOneBecomesAnInspectionThatNeedsItsItem() {
+    public void snapshotsAreListedANewOneNeedsItsTextAndOneBecomesAnInspection() {
         login();
         Activity list = driver.openRoute("/to_construction_inspect/patrolrecordlistnewactivity");
         assertTrue("in front: " + list, list instanceof HandShortRecordListActivity);
@@ -149,9 +156,16 @@ public class InspectJobsTest {
         assertTrue("shows " + texts, texts.contains("#隐患随手拍#配电箱未上锁"));
         assertEquals(2, listed(list).size());
 
-        View row = rowShowing(list, "#隐患随手拍#配电箱未上锁");
-        row.findViewById(list.getResources().getIdentifier("tv_check", "id", list.getPackageName())).performClick();
-        Activity form = driver.settle();
+        // a new snapshot is not sent without its description
+        Activity add = driver.click("take_photo");
+        assertTrue("in front: " + add, add instanceof HandShortRecordAddActivity);
+        driver.click("enter_btn");
+        assertEquals("请输入内容", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("/api/check-conveniently/handyshot/app/add").isEmpty());
+        add.finish();
+        driver.settle();
+
+        Activity form = driver.clickInRow("#隐患随手拍#配电箱未上锁", "tv_check");
         assertTrue("in front: " + form, form instanceof InspectNewActivity);
         texts = StartDriver.visibleTexts(form);
         assertTrue("takes the snapshot: " + texts, texts.contains("配电箱未上锁") && texts.contains("2号楼"));
@@ -159,20 +173,59 @@ public class InspectJobsTest {
         StartDriver.view(form, "tvSend").performClick();
         driver.settle();
         assertEquals("请选择检查项目~", StartDriver.latestToast());
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            assertTrue("nothing sent: " + r, !"3701".equals(r.itype));
-        }
+        assertTrue("nothing sent", driver.requests("3701").isEmpty());
+    }
+
+    /**
+     * Review: a rectified record (status 2) offers the checker's review reply, sent as passed
+     * (3705, status 3) with the checker's words.
+     */
+    @Test
+    public void aRectifiedRecordIsReviewedAsPassed() throws Exception {
+        StartDriver.answer(data, "inspect/inspect_findInspectFrontDetail.object.json",
+                "{\"inspectId\":501,\"projectName\":\"示例项目\",\"checkerName\":\"王工\",\"unitName\":\"一分包\","
+                        + "\"checkProject\":\"脚手架\",\"comment\":\"脚手架缺少扣件\",\"status\":2,\"type\":2,"
+                        + "\"dangerClasses\":2,\"memberName\":\"赵工\",\"pjId\":\"3001\",\"revert\":true,\"subStatus\":0}");
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        Activity screen = driver.settle();
+        StartDriver.view(screen, "tv_check_record").performClick();
+        driver.settle();
+        driver.clickCell("脚手架缺少扣件");
+        Activity form = driver.clickText("复检回复");
+        assertTrue("in front: " + form, form instanceof InspectReplyActivity);
+        assertEquals(View.GONE, StartDriver.view(form, "toolBarRightTextBtn").getVisibility());
+
+        ((TextView) StartDriver.view(form, "editText")).setText("复查合格");
+        driver.click("passBtn");
+        StandInServer.Request sent = last("3705");
+        assertEquals("501", sent.fields.get("inspectId"));
+        assertEquals("3", sent.fields.get("status"));
+        assertEquals("复查合格", sent.fields.get("content"));
+        assertEquals("提交成功", StartDriver.latestToast());
+        assertTrue("closes", form.isFinishing());
+    }
+
+    /**
+     * The overview's statistics button opens the user's statistics: the month's counts (3709),
+     * the pass rate (31307) and the months' list (3720).
+     */
+    @Test
+    public void statisticsShowTheUsersCountsAndMonths() {
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        driver.settle();
+        Activity sum = driver.click("statistics_btn");
+        assertTrue("in front: " + sum, sum instanceof InspectStatisticsActivity);
+        List<String> texts = StartDriver.visibleTexts(sum);
+        assertTrue("shows " + texts, texts.contains("完成整改数超过60%同事") && texts.contains("2024-05"));
+        assertEquals("1", last("3709").fields.get("itemType"));
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype, found != null);
-        return found;
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype, !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 
     /** The items of the shown list (the program's own adapter). */
@@ -198,44 +251,5 @@ public class InspectJobsTest {
         return null;
     }
 
-    private static View rowShowing(Activity a, String text) {
-        View row = find(a.getWindow().getDecorView(), text);
-        assertTrue("a row shows " + text, row != null);
-        return row;
-    }
 
-    private static View find(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && contains(v, text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView) {
-            return text.contentEquals(((TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (contains(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void write(File data, String name, String json) throws Exception {
-        File f = new File(data, name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
 }
