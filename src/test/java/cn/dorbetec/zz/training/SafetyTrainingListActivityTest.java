@@ -55,7 +55,9 @@ public class SafetyTrainingListActivityTest {
                         + "\"content\":\"搭设与拆除要点\",\"isSign\":2,\"isSendMsg\":2,\"signStartBeforeTraining\":30,\"signEndAfterTraining\":30}",
                 "safetyTraining/training/note/findMemberOrWorker/31008.list.json",
                 "[{\"noteId\":\"n1\",\"workerId\":\"m1\",\"workerName\":\"张工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"},"
-                        + "{\"noteId\":\"n1\",\"workerId\":\"m2\",\"workerName\":\"李工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"}]");
+                        + "{\"noteId\":\"n1\",\"workerId\":\"m2\",\"workerName\":\"李工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"}]",
+                "safetyTraining/training/vr/trainingVRList/31003.list.json",
+                "[{\"deviceSn\":\"VR-001\"},{\"deviceSn\":\"VR-002\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -107,9 +109,12 @@ public class SafetyTrainingListActivityTest {
         assertTrue("closes", note.isFinishing());
     }
 
-    /** A new note without a title is refused with the screen's own message, and nothing is sent. */
+    /**
+     * A new note without a title is refused with the screen's own message, and nothing is sent;
+     * its VR setting lists the VR devices, and a new device needs its number.
+     */
     @Test
-    public void aNewNoteNeedsItsTitle() {
+    public void aNewNoteNeedsItsTitleAndItsVrDevicesAreManaged() {
         Activity list = openList();
         ((SafetyTrainingListActivity) list).sharedTitleView.getButtonRight().performClick();
         Activity note = driver.settle();
@@ -117,9 +122,43 @@ public class SafetyTrainingListActivityTest {
         ((TrainingActivity) note).sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
         assertEquals(note.getString(R.string.training_input_title), StartDriver.latestToast());
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            assertTrue("nothing sent: " + r, !"/training/note/addTrainingNote".equals(r.itype));
+        assertTrue("nothing sent", driver.requests("/training/note/addTrainingNote").isEmpty());
+
+        // the VR devices (31003); a new one needs its number, then is added (31002)
+        Activity vr = driver.click("llVRSetting");
+        assertTrue("in front: " + vr, vr instanceof VRListActivity);
+        java.util.List<String> texts = StartDriver.visibleTexts(vr);
+        assertTrue("shows " + texts, texts.contains("设备编号VR-001") && texts.contains("设备编号VR-002"));
+        ((VRListActivity) vr).sharedTitleView.getButtonRight().performClick();
+        driver.settle();
+        android.app.AlertDialog input = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        input.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals(vr.getString(R.string.training_input_device_number), StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("31002").isEmpty());
+
+        ((VRListActivity) vr).sharedTitleView.getButtonRight().performClick();
+        driver.settle();
+        input = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(input.getWindow().getDecorView()).setText("VR-003");
+        input.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("VR-003", last("31002").fields.get("deviceSn"));
+    }
+
+    private static android.widget.EditText editText(android.view.View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
         }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /**
