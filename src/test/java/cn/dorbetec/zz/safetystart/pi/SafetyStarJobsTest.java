@@ -5,11 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -23,14 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import cn.dorbetec.zz.safetystart.pi.behavioralrecord.BehavioralAddActivity;
 import cn.dorbetec.zz.safetystart.pi.behavioralrecord.BehavioralDetailsActivity;
 import cn.dorbetec.zz.safetystart.pi.behavioralrecord.BehavioralListActivity;
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -39,31 +31,36 @@ import stubs.server.StandInServer;
  * records of the month (4635); the ranking shows the rewards and a manager disqualifies.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+// a tall screen, so that every row of a short list is laid out
+@Config(sdk = 35, qualifiers = "h1500dp")
 public class SafetyStarJobsTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        write(data, "positiveIncentive/4611.object.json", "{\"isOpenChange\":1,\"rewardName\":\"安全币\"}");
-        write(data, "positiveIncentive/4632.list.json",
+        data = tmp.newFolder("data");
+        StartDriver.copyOfData(data);
+        StartDriver.answer(data, "positiveIncentive/4611.object.json", "{\"isOpenChange\":1,\"rewardName\":\"安全币\"}");
+        StartDriver.answer(data, "positiveIncentive/4632.list.json",
                 "[{\"behaviorId\":\"b1\",\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"event\":\"正确佩戴安全带\","
                         + "\"status\":1,\"ticketNumber\":5,\"memberName\":\"张工\",\"gmtDate\":1700000000000,\"pjId\":\"3001\"},"
                         + "{\"behaviorId\":\"b2\",\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"event\":\"未戴安全帽\","
                         + "\"status\":2,\"scoreNumber\":3,\"memberName\":\"张工\",\"gmtDate\":1700003600000,\"pjId\":\"3001\"}]");
-        write(data, "positiveIncentive/4633.object.json",
+        StartDriver.answer(data, "positiveIncentive/4633.object.json",
                 "{\"behaviorId\":\"b1\",\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"event\":\"正确佩戴安全带\","
                         + "\"status\":1,\"ticketNumber\":5,\"memberName\":\"张工\",\"comment\":\"高处作业全程系挂\"}");
-        write(data, "positiveIncentive/4636.object.json", "{\"flag\":true}");
-        write(data, "positiveIncentive/4601.list.json",
+        StartDriver.answer(data, "positiveIncentive/4636.object.json", "{\"flag\":true}");
+        StartDriver.answer(data, "positiveIncentive/4601.list.json",
                 "[{\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"ticketNumber\":35,\"isAssessmentQualification\":1},"
                         + "{\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"ticketNumber\":20,\"isAssessmentQualification\":1}]");
+        // the user may manage the behaviours (adds them)
+        StartDriver.answer(data, "company/6006.list.json",
+                "[{\"funCode\":\"p_safe_behavestar\",\"funName\":\"行为安全之星\"},{\"funCode\":\"p_behavior_manage\",\"funName\":\"行为管理\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -96,12 +93,25 @@ public class SafetyStarJobsTest {
         record.finish();
         driver.settle();
 
-        View photo = firstRow(list).findViewById(list.getResources().getIdentifier("ivIcon", "id", list.getPackageName()));
-        photo.performClick();
-        Activity month = driver.settle();
+        Activity month = driver.clickInRow("孙师傅", "ivIcon");
         assertTrue("in front: " + month, month instanceof BehavioralDetailsActivity);
         assertTrue(StartDriver.visibleTexts(month).toString(), StartDriver.visibleTexts(month).contains("孙师傅"));
         assertEquals("w1", last("4635").fields.get("wkId"));
+        month.finish();
+        driver.settle();
+
+        // a manager adds a positive behaviour from the title menu; it needs its worker
+        StartDriver.view(list, "topbanner_button_right").performClick();
+        android.widget.ListView menu = (android.widget.ListView) org.robolectric.Shadows
+                .shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("添加正向行为", ((com.sytevio.wq.component.view.title_pop.TitleItem) menu.getAdapter().getItem(0)).mTitle);
+        menu.performItemClick(null, 0, 0);
+        Activity add = driver.settle();
+        assertTrue("in front: " + add, add instanceof BehavioralAddActivity);
+        StartDriver.view(add, "topbanner_button_string_right").performClick();
+        driver.settle();
+        assertEquals("请选择工人~", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("4630").isEmpty());
     }
 
     /**
@@ -122,9 +132,7 @@ public class SafetyStarJobsTest {
         List<String> texts = StartDriver.visibleTexts(ranking);
         assertTrue("shows " + texts, texts.contains("孙师傅") && texts.contains("35安全币"));
 
-        View row = rowWith(ranking, "孙师傅");
-        row.performLongClick();
-        driver.settle();
+        driver.longClickCell("孙师傅");
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
@@ -133,77 +141,47 @@ public class SafetyStarJobsTest {
         assertTrue(sent.fields.toString(), sent.fields.containsKey("year") && sent.fields.containsKey("month"));
     }
 
-    private static View rowWith(Activity a, String text) {
-        View row = findRow(a.getWindow().getDecorView(), text);
-        assertTrue("a row shows " + text, row != null);
-        return row;
-    }
+    /**
+     * A company user (logged in without a project) sees the company home: today's and the month's
+     * behaviours, rewards given and exchanges (app 4607), the projects' statistics (4605) and the
+     * people's (4606); a project row opens that project's people.
+     */
+    @Test
+    public void theCompanyHomeShowsRewardsAndExchangesAndAProjectOpensItsPeople() throws Exception {
+        StartDriver.answer(data, "login/323.object.json",
+                "{\"coId\":\"2001\",\"coName\":\"示例建设公司\",\"pjId\":\"\",\"webToken\":\"token-1001\",\"joinStatus\":\"1\","
+                        + "\"participate\":true,\"teamRoleId\":0,\"webTokenCreateTime\":1700000000000,\"webTokenExpireSecond\":2592000}");
+        StartDriver.answer(data, "app/4607.object.json",
+                "{\"dayPraiseBehaviorCount\":\"4\",\"dayCriticismBehaviorCount\":\"1\",\"monthPraiseBehaviorCount\":\"40\","
+                        + "\"monthCriticismBehaviorCount\":\"9\",\"dayTicketNumber\":\"17\",\"monthTicketNumber\":\"260\","
+                        + "\"dayExchangeCount\":\"6\",\"monthExchangeCount\":\"58\"}");
+        StartDriver.answer(data, "app/4605.list.json",
+                "[{\"projectId\":\"3001\",\"projectName\":\"示例项目\",\"praiseCount\":\"30\",\"criticismCount\":\"5\",\"ticketSum\":\"200\"},"
+                        + "{\"projectId\":\"3002\",\"projectName\":\"二期项目\",\"praiseCount\":\"10\",\"criticismCount\":\"4\",\"ticketSum\":\"60\"}]");
+        StartDriver.answer(data, "app/4606.list.json",
+                "[{\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"unitName\":\"一分包\",\"ticketSum\":\"35\",\"scoreSum\":\"0\",\"projectId\":\"3001\"},"
+                        + "{\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"unitName\":\"二分包\",\"ticketSum\":\"20\",\"scoreSum\":\"3\",\"projectId\":\"3001\"}]");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        BehavioralSafetyStarBottomActivity main = (BehavioralSafetyStarBottomActivity) driver.openRoute("/behaviorSafetyStar/index");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
+        Activity home = driver.settle();
+        assertTrue("in front: " + home, home instanceof cn.dorbetec.zz.safetystart.pi.safetystar.CompanyHomeActivity);
+        List<String> texts = StartDriver.visibleTexts(home);
+        assertTrue("shows " + texts, texts.contains("6") && texts.contains("58") && texts.contains("17") && texts.contains("260"));
+        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("二期项目"));
+        assertTrue("the people's statistics are asked for", !driver.requests("4606").isEmpty());
 
-    private static View findRow(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && v.isShown() && shows(v, text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findRow(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof android.widget.TextView) {
-            return text.contentEquals(((android.widget.TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static View firstRow(Activity a) {
-        View row = find(a.getWindow().getDecorView());
-        assertTrue("a row is shown", row != null);
-        return row;
-    }
-
-    private static View find(View v) {
-        if (v.getParent() instanceof RecyclerView && v.isShown() && v instanceof ViewGroup
-                && v.findViewById(v.getResources().getIdentifier("ivIcon", "id", v.getContext().getPackageName())) != null) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
+        Activity people = driver.clickCell("二期项目");
+        assertTrue("in front: " + people, people instanceof cn.dorbetec.zz.safetystart.pi.safetystar.CompanyPersonalBehaviorActivity);
+        assertEquals("3002", people.getIntent().getStringExtra("ID"));
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype, found != null);
-        return found;
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype, !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 
-    private static void write(File data, String name, String json) throws Exception {
-        File f = new File(data, name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
 }
