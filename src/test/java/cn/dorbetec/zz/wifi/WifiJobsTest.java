@@ -34,7 +34,7 @@ import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceListActivity;
 import stubs.server.StandInServer;
 
 /**
- * WiFi教育 from the start: the records tab lists the answer records (wifi, itype 4770); the
+ * WiFi教育 from the start: the statistics tab shows the use (4785, 4786); the records tab lists the answer records (wifi, itype 4770); the
  * question-bank tab lists the libraries (4771), a library opens its questions (4772) and a
  * question its details with the answer (4773); the settings tab manages the WiFi devices.
  */
@@ -65,6 +65,11 @@ public class WifiJobsTest {
         StartDriver.answer(data, "wifi/4773.object.json",
                 "{\"name\":\"进入施工现场必须佩戴什么？\",\"answer\":1,\"managerType\":\"单选题\","
                         + "\"questionItemList\":\"[{\\\"name\\\":\\\"安全帽\\\"},{\\\"name\\\":\\\"耳机\\\"}]\"}");
+        StartDriver.answer(data, "wifi/4785.object.json",
+                "{\"todayThroughSum\":\"3\",\"throughSum\":\"120\",\"questionSum\":\"450\"}");
+        StartDriver.answer(data, "wifi/4786.list.json",
+                "[{\"questionId\":\"q1\",\"name\":\"进入施工现场必须佩戴什么？\",\"rate\":0.4,\"questionType\":\"单选题\"},"
+                        + "{\"questionId\":\"q2\",\"name\":\"高处作业必须系挂什么？\",\"rate\":0.3,\"questionType\":\"单选题\"}]");
         StartDriver.answer(data, "wifi/4775.list.json",
                 "[{\"equipmentId\":\"e1\",\"equipmentName\":\"生活区设备\",\"serialNumber\":\"SN-001\",\"wifiName\":\"工地WiFi-1\"},"
                         + "{\"equipmentId\":\"e2\",\"equipmentName\":\"办公区设备\",\"serialNumber\":\"SN-002\",\"wifiName\":\"工地WiFi-2\"}]");
@@ -92,11 +97,21 @@ public class WifiJobsTest {
         return driver.settle();
     }
 
+    /**
+     * The statistics tab shows the project's use (4785) and the questions answered wrong most
+     * (4786); the records tab the answer records.
+     */
     @Test
-    public void recordsListTheAnswers() {
-        Activity records = tab(open(), "1");
+    public void statisticsShowTheUseAndRecordsListTheAnswers() {
+        WifiBottomActivity main = open();
+        Activity sum = tab(main, "0");
+        List<String> texts = StartDriver.visibleTexts(sum);
+        assertTrue("shows " + texts, texts.contains("3") && texts.contains("120") && texts.contains("450"));
+        assertTrue("shows " + texts, texts.contains("进入施工现场必须佩戴什么？"));
+
+        Activity records = tab(main, "1");
         assertTrue("in front: " + records, records instanceof WifiRecordListActivity);
-        List<String> texts = StartDriver.visibleTexts(records);
+        texts = StartDriver.visibleTexts(records);
         assertTrue("shows " + texts, texts.contains("工地WiFi-1") && texts.contains("答题:(4/5)"));
         assertTrue(driver.server().getRequests().stream().anyMatch(r -> "4770".equals(r.itype)));
     }
