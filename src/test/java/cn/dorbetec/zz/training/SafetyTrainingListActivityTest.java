@@ -86,9 +86,9 @@ public class SafetyTrainingListActivityTest {
     }
 
     /**
-     * A note of the list opens with the server's details (31006); saving it after a change sends
-     * the note with the changed place (safetyTraining /training/note/updateTrainingNote) and
-     * closes the screen.
+     * A note of the list opens with the server's details (31006); saving it after a change of
+     * place and of way (a disclosure assessment) sends the note with them (safetyTraining
+     * /training/note/updateTrainingNote) and closes the screen.
      */
     @Test
     public void aNoteOpensWithItsDetailsAndTheChangeIsSaved() {
@@ -99,6 +99,12 @@ public class SafetyTrainingListActivityTest {
         assertEquals("n1", asked.fields.get("noteId"));
         assertTrue("shows " + StartDriver.visibleTexts(note), StartDriver.visibleTexts(note).contains("项目部会议室"));
 
+        // the way becomes a disclosure assessment (交底考核), picked on its screen
+        Activity way = driver.click("llTrainingWay");
+        assertTrue("in front: " + way, way instanceof TrainingWayActivity);
+        driver.click("llAssessment");
+        assertTrue("shows " + StartDriver.visibleTexts(note),
+                StartDriver.visibleTexts(note).contains(note.getString(R.string.training_disclosure_assessment)));
         ((android.widget.TextView) StartDriver.view(note, "tvTrainingAddress")).setText("二号会议室");
         ((TrainingActivity) note).sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
@@ -106,6 +112,7 @@ public class SafetyTrainingListActivityTest {
         assertEquals("n1", sent.fields.get("noteId"));
         assertEquals("二号会议室", sent.fields.get("trainingPlace"));
         assertEquals("脚手架搭设安全培训", sent.fields.get("noteTitle"));
+        assertEquals("4", sent.fields.get("trainingType"));
         assertTrue("closes", note.isFinishing());
     }
 
