@@ -17,10 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
-
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 
 /**
  * 安全检查 home: after login the inspect main screen asks whether the company runs expert
@@ -38,14 +35,12 @@ public class InspectMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        File app = new File(data, "app");
-        Files.write(new File(app, "31308.object.json").toPath(), "{\"result\":false}".getBytes("UTF-8"));
-        Files.write(new File(app, "31306.object.json").toPath(),
-                ("{\"totalTaskNum\":12,\"pendingTaskNum\":3,\"waitForRectified\":2,\"waitForCheck\":1,"
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "app/31308.object.json", "{\"result\":false}",
+                "app/31306.object.json",
+                "{\"totalTaskNum\":12,\"pendingTaskNum\":3,\"waitForRectified\":2,\"waitForCheck\":1,"
                         + "\"finishNum\":7,\"passRate\":85,\"overdueNum\":\"1\",\"unOverdueNum\":\"4\","
-                        + "\"rectifiedNum\":2,\"recheckedNum\":3}").getBytes("UTF-8"));
+                        + "\"rectifiedNum\":2,\"recheckedNum\":3}");
         driver = new StartDriver(data);
     }
 

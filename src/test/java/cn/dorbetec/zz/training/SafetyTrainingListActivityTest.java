@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.sytevio.wq.modules.work.R;
 
@@ -28,7 +27,7 @@ import java.util.stream.Stream;
 import stubs.server.StandInServer;
 
 /**
- * 安全培训: after login the training list asks the server for the notes (app, itype
+ * 安全培训 from the work grid: the training list asks the server for the notes (app, itype
  * 31001 FIND_TRAINING_NOTE_LIST) and shows each note's title and status; a note opens and is
  * saved, a new one needs its title.
  */
@@ -58,6 +57,10 @@ public class SafetyTrainingListActivityTest {
                         + "{\"noteId\":\"n1\",\"workerId\":\"m2\",\"workerName\":\"李工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"}]",
                 "safetyTraining/training/vr/trainingVRList/31003.list.json",
                 "[{\"deviceSn\":\"VR-001\"},{\"deviceSn\":\"VR-002\"}]");
+        // the work grid offers 安全培训, which the user may view in the project
+        StartDriver.plugs(data, "项目施工", "safetyTraining", "安全培训");
+        StartDriver.answer(data, "company/6006.list.json",
+                "[{\"funCode\":\"p_safety_training_view\",\"funName\":\"安全培训\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -71,11 +74,7 @@ public class SafetyTrainingListActivityTest {
 
     @Test
     public void listShowsTheNotesTheServerSends() {
-        driver.launch();
-        driver.passPermissionScreen();
-        Activity main = driver.login("13800000000", "123456");
-        main.startActivity(new Intent(main, SafetyTrainingListActivity.class));
-        Activity screen = driver.settle();
+        Activity screen = openList();
 
         assertTrue("in front: " + screen, screen instanceof SafetyTrainingListActivity);
         assertTrue("the list asks for itype 31001: " + driver.server().getRequests(), !driver.requests("31001").isEmpty());
@@ -208,12 +207,12 @@ public class SafetyTrainingListActivityTest {
         assertEquals("1", signed.fields.get("signType"));
     }
 
+    /** Logs in and opens 安全培训 from the work grid, as a user does. */
     private Activity openList() {
         driver.launch();
         driver.passPermissionScreen();
-        Activity main = driver.login("13800000000", "123456");
-        main.startActivity(new Intent(main, SafetyTrainingListActivity.class));
-        return driver.settle();
+        driver.login("13800000000", "123456");
+        return driver.clickCell("安全培训");
     }
 
     private StandInServer.Request last(String itype) {

@@ -34,7 +34,7 @@ import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceListActivity;
 import stubs.server.StandInServer;
 
 /**
- * WiFi教育 from the start: the statistics tab shows the use (4785, 4786); the records tab lists the answer records (wifi, itype 4770); the
+ * WiFi教育 from the work grid: the statistics tab shows the use (4785, 4786); the records tab lists the answer records (wifi, itype 4770); the
  * question-bank tab lists the libraries (4771), a library opens its questions (4772) and a
  * question its details with the answer (4773); the settings tab manages the WiFi devices.
  */
@@ -73,6 +73,8 @@ public class WifiJobsTest {
         StartDriver.answer(data, "wifi/4775.list.json",
                 "[{\"equipmentId\":\"e1\",\"equipmentName\":\"生活区设备\",\"serialNumber\":\"SN-001\",\"wifiName\":\"工地WiFi-1\"},"
                         + "{\"equipmentId\":\"e2\",\"equipmentName\":\"办公区设备\",\"serialNumber\":\"SN-002\",\"wifiName\":\"工地WiFi-2\"}]");
+        // the work grid offers WiFi教育
+        StartDriver.plugs(data, "项目施工", "wifiEducation", "WiFi教育");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -88,7 +90,7 @@ public class WifiJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
-        return (WifiBottomActivity) driver.openRoute("/constraction/wifi");
+        return (WifiBottomActivity) driver.clickCell("WiFi教育");
     }
 
     private Activity tab(WifiBottomActivity main, String tag) {
