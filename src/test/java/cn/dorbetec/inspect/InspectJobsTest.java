@@ -72,6 +72,8 @@ public class InspectJobsTest {
                 "[{\"yearMonth\":\"2024-05\",\"count\":\"8\",\"finishCount\":\"6\",\"normalCount\":\"2\"},"
                         + "{\"yearMonth\":\"2024-04\",\"count\":\"7\",\"finishCount\":\"6\",\"normalCount\":\"1\"}]");
         StartDriver.answer(data, "inspect/inspect_personPassRate.object.json", "{\"passRate\":85,\"totalTaskNum\":15}");
+        // the work grid offers 隐患随手拍
+        StartDriver.plugs(data, "项目施工", "checkconveniently", "隐患随手拍");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -150,7 +152,7 @@ public class InspectJobsTest {
     @Test
     public void snapshotsAreListedANewOneNeedsItsTextAndOneBecomesAnInspection() {
         login();
-        Activity list = driver.openRoute("/to_construction_inspect/patrolrecordlistnewactivity");
+        Activity list = driver.clickCell("隐患随手拍");
         assertTrue("in front: " + list, list instanceof HandShortRecordListActivity);
         List<String> texts = StartDriver.visibleTexts(list);
         assertTrue("shows " + texts, texts.contains("#隐患随手拍#配电箱未上锁"));
