@@ -30,7 +30,7 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * 移动巡更 from the start: the patrol list shows the project's logs (patrol, itype 3301) and a
+ * 移动巡更 from the work grid: the patrol list shows the project's logs (patrol, itype 3301) and a
  * log opens with its point and note and asks for its results (3306); a scanned point opens the
  * new log with the point's details (3304), which is not saved without a note and a photo; routes
  * lead to their points and a point to its new log.
@@ -58,6 +58,8 @@ public class PatrolJobsTest {
         StartDriver.answer(data, "patrol/3303.list.json",
                 "[{\"pointId\":\"11\",\"pointName\":\"东大门\",\"success\":2},{\"pointId\":\"12\",\"pointName\":\"配电房\",\"success\":1}]");
         StartDriver.answer(data, "patrol/3304.object.json", "{\"pointId\":\"11\",\"pointName\":\"东大门\",\"pjId\":\"3001\"}");
+        // the work grid offers 移动巡更
+        StartDriver.plugs(data, "项目施工", "patrol", "移动巡更");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -78,20 +80,22 @@ public class PatrolJobsTest {
     @Test
     public void listShowsTheLogsAndALogOpensWithItsPointAndNote() {
         login();
-        Activity list = driver.openRoute("/constraction/patrollist");
+        Activity list = driver.clickCell("移动巡更");
         assertTrue("in front: " + list, list instanceof PatrolListActivity);
         List<String> texts = StartDriver.visibleTexts(list);
         assertTrue("shows " + texts, texts.contains("东大门"));
 
         AdapterView<?> rows = findList(list);
         int logs = 0;
+        int second = -1;
         for (int i = 0; i < rows.getCount(); i++) {
-            if (rows.getItemAtPosition(i) instanceof cn.dorbetec.zz.patrol.data.PatrolData) {
-                logs++;
+            if (rows.getItemAtPosition(i) instanceof cn.dorbetec.zz.patrol.data.PatrolData && ++logs == 2) {
+                second = i;
             }
         }
         assertEquals("both logs are listed", 2, logs);
-        Activity log = driver.clickText("配电房门未关");
+        rows.performItemClick(null, second, second);
+        Activity log = driver.settle();
         assertTrue("in front: " + log, log instanceof PatrolLogDetailsActivity);
         texts = StartDriver.visibleTexts(log);
         assertTrue("shows " + texts, texts.contains("配电房") && texts.contains("配电房门未关"));
@@ -105,7 +109,7 @@ public class PatrolJobsTest {
     @Test
     public void routesLeadToTheirPointsAndAPointToItsNewLog() {
         login();
-        PatrolListActivity list = (PatrolListActivity) driver.openRoute("/constraction/patrollist");
+        PatrolListActivity list = (PatrolListActivity) driver.clickCell("移动巡更");
         list.patrolListFt.ivAddButton.performClick();
         Activity routes = driver.settle();
         assertTrue("in front: " + routes, routes instanceof PatrolRouterActivity);
