@@ -85,6 +85,19 @@ public class WorkHander {
         return list;
     }
 
+    /**
+     * 面板编号对应的 ViewType：第一个认领它的模块的，没有模块认领时为 0
+     */
+    public int getModulePanelViewTypeByPanelNo(String panelNo) {
+        for (WorkProtocal handler : handlers) {
+            int viewType = handler.getModulePanelViewTypeByPanelNo(panelNo);
+            if (viewType != 0) {
+                return viewType;
+            }
+        }
+        return 0;
+    }
+
     public void convertModulePanelCell(BaseViewHolder helper, PanelData item) {
         for (WorkProtocal handler : handlers) {
             handler.convertModulePanelCell(helper, item);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import cn.dorbetec.commonmodule.work.PanelData;
+import cn.dorbetec.commonmodule.work.WorkHander;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 
 import com.sytevio.wq.component.db.DbRepo;
@@ -102,6 +103,11 @@ public class MyWorkViewModel extends BaseViewModel<MyWorkRepository> {
         mRepository.getPanelList(pjId, new DataCallBack<List<PanelData>>() {
             @Override
             public void onSuccess(List<PanelData> panelList) {
+                // each panel is drawn in the view type of the module that claims its number
+                for (PanelData panel : panelList) {
+                    int viewType = WorkHander.getInstance().getModulePanelViewTypeByPanelNo(panel.getPanelNo());
+                    panel.setViewType(viewType != 0 ? viewType : PanelData.ViewTypeEnum.NULL.value());
+                }
                 panelLiveData.postValue(panelList);
             }
         });
