@@ -3,10 +3,17 @@ package com.sytevio.wq.modules.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.component.db.SytevioDbUtil;
+import com.sytevio.wq.data.TalkListData;
 
 import com.sytevio.wq.modules.BottomMenuActivity;
 import com.sytevio.wq.start.StartDriver;
@@ -25,7 +32,9 @@ import java.util.List;
 
 /**
  * Core jobs from the start (launcher, permission screen, login), each with its own data folder:
- * the work tab's board with a module's panel.
+ * the work tab's board with a module's panel; creating a company from the me tab's change of
+ * organization (我的企业); the company's members from the main screen's home button; the main
+ * screen's menu pop-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -69,6 +78,128 @@ public class CoreJobsTest {
         assertTrue("shows " + texts, texts.contains("任务中心"));
         assertTrue("shows the count the server sent: " + texts, texts.contains("7"));
         assertFalse("asks for the panels", driver.requests("panelList").isEmpty());
+    }
+
+    /** 我 -> 切换组织 -> 我的企业 -> 创建企业: an empty name is refused, a name is sent (company, itype 3160). */
+    @Test
+    public void createCompanyFromChangeOrganization() throws Exception {
+        BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data")));
+        openTab(main, 2);
+        Activity screen = driver.click("tv_change_org");
+        assertEquals("SwitchGroupActivity", screen.getClass().getSimpleName());
+        screen = driver.clickText("我的企业");
+        assertEquals("ChangeCoActivity", screen.getClass().getSimpleName());
+        screen = driver.clickText("创建企业");
+        assertEquals("NewCoActivity", screen.getClass().getSimpleName());
+
+        View create = findButton(screen.getWindow().getDecorView(), "创建企业");
+        create.performClick();
+        driver.settle();
+        assertEquals("请输入企业名称", StartDriver.latestToast());
+        assertTrue(driver.requests("3160").isEmpty());
+
+        ((EditText) findEdit(screen.getWindow().getDecorView())).setText("新建工程公司");
+        create.performClick();
+        driver.settle();
+        assertEquals(1, driver.requests("3160").size());
+        assertEquals("新建工程公司", driver.requests("3160").get(0).fields.get("coName"));
+        assertEquals("企业创建成功", StartDriver.latestToast());
+        assertTrue(screen.isFinishing());
+    }
+
+    /** In company mode the home button opens the company's members, as the contact sync (company 801) brought them. */
+    @Test
+    public void homeButtonListsTheCompanyMembers() throws Exception {
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "login/323.object.json", "{\"coId\":\"2001\",\"coName\":\"示例建设公司\",\"pjId\":\"\",\"webToken\":\"token-1001\",\"joinStatus\":\"1\",\"teamRoleId\":0}",
+                "company/801.list.json", "[{\"mid\":\"1101\",\"mName\":\"张工\",\"coId\":\"2001\",\"department_name\":\"工程部\"},"
+                        + "{\"mid\":\"1102\",\"mName\":\"李工\",\"coId\":\"2001\",\"department_name\":\"安全部\"}]");
+        BottomMenuActivity main = start(data);
+        shadowOf(main).clickMenuItem(android.R.id.home);
+        Activity screen = driver.settle();
+        assertEquals("MemberActivity", screen.getClass().getSimpleName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("张工    工程部") && texts.contains("李工    安全部"));
+    }
+
+    /** The menu's 全部已读 marks the conversations of the project read. */
+    @Test
+    public void menuMarksAllConversationsRead() throws Exception {
+        BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data")));
+        SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
+        TalkListData t = new TalkListData();
+        t.setId("t-1");
+        t.setBusiness_id("t-1");
+        t.setBusiness_type(23);
+        t.setTitle("业务动态");
+        t.setCoId("2001");
+        t.setPjId("3001");
+        t.setTime(1765000000000L);
+        t.setReaded(1);
+        db.save(t);
+        openTab(main, 0);
+        shadowOf(main).clickMenuItem(main.getResources().getIdentifier("menu_add", "id", main.getPackageName()));
+        driver.settle();
+        ListView items = (ListView) main.titlePopup.getContentView();
+        View read = null;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if ("全部已读".equals(main.titlePopup.getAction(i).mTitle)) {
+                items.performItemClick(null, i, i);
+                read = items;
+            }
+        }
+        assertTrue("the menu offers 全部已读", read != null);
+        driver.settle();
+        assertEquals(Integer.valueOf(0), db.findByWhere(TalkListData.class, "id = 't-1'").getReaded());
+    }
+
+    private void openTab(BottomMenuActivity main, int index) {
+        List<View> tabs = new ArrayList<>();
+        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
+        tabs.get(index).performClick();
+        driver.settle();
+    }
+
+    private static void collectTabs(View v, List<View> out) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            out.add(v);
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTabs(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View findButton(View v, String text) {
+        if (v instanceof android.widget.Button && text.contentEquals(((android.widget.Button) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findButton(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findEdit(View v) {
+        if (v instanceof EditText && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findEdit(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findById(View v, String idName) {
