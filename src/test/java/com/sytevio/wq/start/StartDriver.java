@@ -116,6 +116,9 @@ public class StartDriver {
 
     public StartDriver(File data) throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // as on a device, bindService creates the service named in the manifest and hands its
+        // onBind(intent) to the connection (Robolectric otherwise hands back a null binder)
+        System.setProperty("robolectric.bindRealServices", "true");
         server = new StandInServer(data, System.out).start(0);
         System.setProperty("sytevio.server", server.getBaseUrl());
         UserService.httpServ = server.getBaseUrl();
@@ -185,9 +188,11 @@ public class StartDriver {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("[start] opening " + cls.getName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
-            // as on a device, a screen that finishes in onCreate is not started
+            // as on a device, a screen that finishes in onCreate is not started but destroyed
             if (!controller.get().isFinishing()) {
                 controller.start().postCreate(null).resume().visible();
+            } else {
+                controller.destroy();
             }
             controllers.add(controller);
             return controller.get();

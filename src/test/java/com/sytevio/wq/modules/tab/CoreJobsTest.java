@@ -153,6 +153,27 @@ public class CoreJobsTest {
         assertEquals(Integer.valueOf(0), db.findByWhere(TalkListData.class, "id = 't-1'").getReaded());
     }
 
+    /**
+     * /REBAR/LIST with a counting model the device does not hold: the screen binds the download
+     * service, which fetches the model from the server; a file whose MD5 is not the one the
+     * server named is refused (模型下载失败).
+     */
+    @Test
+    public void rebarListDownloadsItsModelThroughTheBoundService() throws Exception {
+        File data = StartDriver.dataWith(tmp.newFolder("data"), "rebar/airebar.zip/default.txt", "not the model");
+        start(data);
+        StartDriver.answer(data, "app/180106.object.json", "{\"modelVersionId\":2,\"fileUuid\":\""
+                + driver.server().getBaseUrl() + "rebar/airebar.zip\",\"fileMd5\":\"00000000000000000000000000000000\"}");
+        Activity screen = driver.openRoute("/REBAR/LIST");
+        assertEquals("RebarMainActivity", screen.getClass().getSimpleName());
+        boolean fetched = false;
+        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
+            fetched |= r.path.endsWith("rebar/airebar.zip");
+        }
+        assertTrue("the service fetched the model: " + driver.server().getRequests(), fetched);
+        assertEquals("模型下载失败,请重试", StartDriver.latestToast());
+    }
+
     private void openTab(BottomMenuActivity main, int index) {
         List<View> tabs = new ArrayList<>();
         collectTabs(StartDriver.view(main, "bar_tab"), tabs);
