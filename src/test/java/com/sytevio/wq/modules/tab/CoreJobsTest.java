@@ -107,6 +107,25 @@ public class CoreJobsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /**
+     * 我 -> 切换组织 -> 我的企业 -> 项目模式: my projects; a new project needs a company with project
+     * management (none: refused with a toast); a project picked becomes the last one (project, itype 3001).
+     */
+    @Test
+    public void myProjectsFromMyCompanies() throws Exception {
+        BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data")));
+        openTab(main, 2);
+        driver.click("tv_change_org");
+        driver.clickText("我的企业");
+        Activity screen = driver.clickText("项目模式");
+        assertEquals("ChangeProjectActivity", screen.getClass().getSimpleName());
+        driver.click("tv_new");
+        assertEquals("您没有企业开启项目管理", StartDriver.latestToast());
+        driver.clickCell("示例项目");
+        assertEquals(1, driver.requests("3001").size());
+        assertEquals("3001", driver.requests("3001").get(0).fields.get("lastProjectId"));
+    }
+
     /** In company mode the home button opens the company's members, as the contact sync (company 801) brought them. */
     @Test
     public void homeButtonListsTheCompanyMembers() throws Exception {
