@@ -139,6 +139,25 @@ public class CoreJobsTest {
         assertEquals("MemberActivity", screen.getClass().getSimpleName());
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("张工    工程部") && texts.contains("李工    安全部"));
+        Activity detail = driver.clickText("李工    安全部");
+        assertEquals("MemberDetailActivity", detail.getClass().getSimpleName());
+        assertTrue("shows " + StartDriver.visibleTexts(detail), StartDriver.visibleTexts(detail).contains("部门：安全部"));
+    }
+
+    /** 我 -> 项目信息 -> 项目二维码: the card asks the server for the project's code (inspect, itype 3723) and draws it. */
+    @Test
+    public void projectQrCardFromTheMeTab() throws Exception {
+        BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data"),
+                "project/3103.object.json", "{\"pjId\":\"3001\",\"coId\":\"2001\",\"title\":\"示例项目\",\"projectNo\":\"PJ-01\",\"address\":\"示例路1号\",\"projectLogo\":\"\"}",
+                "inspect/3723.object.json", "\"https://qr.example/pj/3001\""));
+        openTab(main, 2);
+        driver.click("tv_org_info");
+        Activity card = driver.click("llPjQRcode");
+        assertEquals("CoQRActivity", card.getClass().getSimpleName());
+        assertEquals("3001", driver.requests("3723").get(0).fields.get("pjId"));
+        assertTrue("shows " + StartDriver.visibleTexts(card), StartDriver.visibleTexts(card).contains("项目ID：PJ-01"));
+        android.widget.ImageView qr = findImage(card.getWindow().getDecorView());
+        assertTrue("the code is drawn", qr != null);
     }
 
     /** The menu's 全部已读 marks the conversations of the project read. */
@@ -210,6 +229,22 @@ public class CoreJobsTest {
                 collectTabs(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    private static android.widget.ImageView findImage(View v) {
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) v).getDrawable()).getBitmap().getWidth() == 400) {
+            return (android.widget.ImageView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.widget.ImageView found = findImage(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View findButton(View v, String text) {
