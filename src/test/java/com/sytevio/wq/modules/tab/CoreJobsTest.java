@@ -176,18 +176,7 @@ public class CoreJobsTest {
         t.setReaded(1);
         db.save(t);
         openTab(main, 0);
-        shadowOf(main).clickMenuItem(main.getResources().getIdentifier("menu_add", "id", main.getPackageName()));
-        driver.settle();
-        ListView items = (ListView) main.titlePopup.getContentView();
-        View read = null;
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if ("全部已读".equals(main.titlePopup.getAction(i).mTitle)) {
-                items.performItemClick(null, i, i);
-                read = items;
-            }
-        }
-        assertTrue("the menu offers 全部已读", read != null);
-        driver.settle();
+        clickMenu(main, "全部已读");
         assertEquals(Integer.valueOf(0), db.findByWhere(TalkListData.class, "id = 't-1'").getReaded());
     }
 
@@ -210,6 +199,47 @@ public class CoreJobsTest {
         }
         assertTrue("the service fetched the model: " + driver.server().getRequests(), fetched);
         assertEquals("模型下载失败,请重试", StartDriver.latestToast());
+    }
+
+    /**
+     * The menu's 扫一扫 (camera allowed) opens the scanner: a machine's code opens its special
+     * inspection (machine module); a text that is no app code is only shown (扫描结果).
+     */
+    @Test
+    public void menuScanOpensWhatTheCodeNames() throws Exception {
+        BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data")));
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity scan = clickMenu(main, "扫一扫");
+        assertEquals("QRScanActivity", scan.getClass().getSimpleName());
+
+        ((EditText) findEdit(scan.getWindow().getDecorView())).setText("设备A1");
+        findButton(scan.getWindow().getDecorView(), "确定").performClick();
+        driver.settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the text is shown", dialog != null && dialog.isShowing());
+        dialog.dismiss();
+
+        ((EditText) findEdit(scan.getWindow().getDecorView())).setText(
+                "{\"sType\":4,\"sId\":\"m1\",\"info\":\"{\\\"machineId\\\":\\\"m1\\\",\\\"type\\\":1,\\\"number\\\":\\\"3\\\"}\"}");
+        findButton(scan.getWindow().getDecorView(), "确定").performClick();
+        Activity screen = driver.settle();
+        assertEquals("SpecialScanOutputActivity", screen.getClass().getSimpleName());
+        assertTrue("shows " + StartDriver.visibleTexts(screen), StartDriver.visibleTexts(screen).contains("塔式起重机3#"));
+        assertTrue(scan.isFinishing());
+    }
+
+    /** Opens the main screen's menu pop-up and picks its item. */
+    private Activity clickMenu(BottomMenuActivity main, String item) {
+        shadowOf(main).clickMenuItem(main.getResources().getIdentifier("menu_add", "id", main.getPackageName()));
+        driver.settle();
+        ListView items = (ListView) main.titlePopup.getContentView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (item.equals(main.titlePopup.getAction(i).mTitle)) {
+                items.performItemClick(null, i, i);
+                return driver.settle();
+            }
+        }
+        throw new AssertionError("the menu offers no " + item);
     }
 
     private void openTab(BottomMenuActivity main, int index) {
