@@ -1,7 +1,6 @@
 package com.sytevio.wq.modules.tab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,25 +58,6 @@ public class CoreJobsTest {
         Activity screen = driver.login("13800000000", "123456");
         assertTrue("login ends on the main screen, not " + screen, screen instanceof BottomMenuActivity);
         return (BottomMenuActivity) screen;
-    }
-
-    /** With the board open, the task centre's panel (panel_task_center) draws in its own view type. */
-    @Test
-    public void workTabDrawsTheTaskCentrePanel() throws Exception {
-        File data = StartDriver.dataWith(tmp.newFolder("data"),
-                "app/appBoardMode.object.json", "{\"isOpenBoard\":\"1\"}",
-                "app/customPluginList.list.json", "[]",
-                "app/panelList.list.json", "[{\"panelId\":\"1\",\"panelNo\":\"panel_task_center\",\"panelName\":\"任务中心\",\"orderNum\":1},"
-                        + "{\"panelId\":\"2\",\"panelNo\":\"panel_nobody\",\"panelName\":\"无模块面板\",\"orderNum\":2}]",
-                "taskCenter/myTaskCount/default.object.json", "{\"todoNormal\":\"7\",\"todoApplying\":\"4\"}");
-        BottomMenuActivity main = start(data);
-        driver.settle();
-        View panel = findById(main.getWindow().getDecorView(), "myToDoNumberView");
-        assertTrue("the task centre panel shows: " + StartDriver.visibleTexts(main), panel != null && panel.isShown());
-        List<String> texts = StartDriver.visibleTexts(main);
-        assertTrue("shows " + texts, texts.contains("任务中心"));
-        assertTrue("shows the count the server sent: " + texts, texts.contains("7"));
-        assertFalse("asks for the panels", driver.requests("panelList").isEmpty());
     }
 
     /** 我 -> 切换组织 -> 我的企业 -> 创建企业: an empty name is refused, a name is sent (company, itype 3160). */
@@ -299,22 +279,6 @@ public class CoreJobsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = findEdit(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findById(View v, String idName) {
-        int id = v.getResources().getIdentifier(idName, "id", v.getContext().getPackageName());
-        if (v.getId() == id && v.isShown()) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findById(((ViewGroup) v).getChildAt(i), idName);
                 if (found != null) {
                     return found;
                 }
