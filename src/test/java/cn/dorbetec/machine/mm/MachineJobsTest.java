@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Intent;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import cn.dorbetec.machine.mm.assistant.AssistantIndexActivity;
@@ -21,18 +19,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -52,25 +44,32 @@ public class MachineJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        File data = StartDriver.copyOfData(tmp.newFolder("data"));
         String people = "[{\\\"manId\\\":\\\"61\\\",\\\"wkId\\\":\\\"701\\\",\\\"mName\\\":\\\"孙师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"},"
                 + "{\\\"manId\\\":\\\"62\\\",\\\"wkId\\\":\\\"702\\\",\\\"mName\\\":\\\"周师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"}]";
-        write(data, "machine/4091.object.json", "{\"overdueQuaList\":\"" + people + "\"}");
-        write(data, "machine/4085.object.json", "{\"manId\":\"62\",\"wkId\":\"702\",\"mName\":\"周师傅\",\"type\":1,"
+        StartDriver.answer(data, "machine/4091.object.json", "{\"overdueQuaList\":\"" + people + "\"}");
+        StartDriver.answer(data, "machine/4085.object.json", "{\"manId\":\"62\",\"wkId\":\"702\",\"mName\":\"周师傅\",\"type\":1,"
                 + "\"typeId\":\"3\",\"typeName\":\"塔式起重机司机\",\"operation_num\":\"T-2024-88\",\"certification_acthor\":\"市住建局\","
                 + "\"number\":\"2\",\"censusRegister\":\"江苏南京\"}");
-        write(data, "machine/4156.list.json",
+        StartDriver.answer(data, "machine/4156.list.json",
                 "[{\"machineId\":\"m1\",\"name\":\"塔式起重机\",\"number\":\"1\",\"code\":\"TC-01\",\"isSelf\":1},"
                         + "{\"machineId\":\"m2\",\"name\":\"施工升降机\",\"number\":\"2\",\"code\":\"SC-02\",\"isSelf\":1}]");
-        write(data, "machine/4157.list.json",
+        StartDriver.answer(data, "machine/4157.list.json",
                 "[{\"nodeType\":1,\"nodeName\":\"计划进场\",\"sourceId\":\"s1\",\"machineId\":\"m1\",\"date\":1700000000000,\"readed\":1},"
                         + "{\"nodeType\":3,\"nodeName\":\"专项方案\",\"sourceId\":\"s2\",\"machineId\":\"m1\",\"date\":1700100000000,\"readed\":1}]");
-        write(data, "machine/4082.object.json", "{\"currentCount\":3,\"count\":20,\"outCurrentCount\":1,\"outCount\":2}");
-        write(data, "machine/4081.list.json",
+        StartDriver.answer(data, "machine/4082.object.json", "{\"currentCount\":3,\"count\":20,\"outCurrentCount\":1,\"outCount\":2}");
+        StartDriver.answer(data, "machine/4081.list.json",
                 "[{\"id\":\"x1\",\"machineId\":\"m1\",\"number\":\"1\",\"type\":1,\"date\":1700000000000},"
                         + "{\"id\":\"x2\",\"machineId\":\"m2\",\"number\":\"2\",\"type\":1,\"date\":1700100000000}]");
-        write(data, "machine/4142.object.json", "{\"time\":1700000000000}");
+        StartDriver.answer(data, "machine/4142.object.json", "{\"time\":1700000000000}");
+        StartDriver.answer(data, "machine/4121.list.json",
+                "[{\"machineSafetyEducationRecordId\":\"e1\",\"wkId\":\"702\",\"educationDate\":1700049600000,\"file\":\"[{\\\"fileUuid\\\":\\\"u1\\\"}]\"},"
+                        + "{\"machineSafetyEducationRecordId\":\"e2\",\"wkId\":\"702\",\"educationDate\":1702641600000,\"file\":\"[{\\\"fileUuid\\\":\\\"u1\\\"}]\"}]");
+        StartDriver.answer(data, "app/31411.object.json", "{\"manType\":1,\"checkName\":\"塔吊专项检查\",\"templateId\":\"t1\"}");
+        StartDriver.answer(data, "app/31401.list.json",
+                "[{\"specialId\":71,\"number\":\"1\",\"type\":1,\"checkName\":\"张检查\",\"gmtCreate\":1700000000000,\"status\":1,\"machineId\":\"m1\"},"
+                        + "{\"specialId\":72,\"number\":\"2\",\"type\":2,\"checkName\":\"李检查\",\"gmtCreate\":1700100000000,\"status\":2,"
+                        + "\"isMaintenance\":2,\"isChecked\":1,\"machineId\":\"m2\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -99,9 +98,7 @@ public class MachineJobsTest {
         List<String> texts = StartDriver.visibleTexts(people);
         assertTrue("shows " + texts, texts.contains("证件过期（2）") && texts.contains("周师傅"));
 
-        AdapterView<?> grid = (AdapterView<?>) StartDriver.view(people, "sc_overdue");
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        Activity person = driver.settle();
+        Activity person = driver.clickText("周师傅");
         assertTrue("in front: " + person, person instanceof MachineWorkerManAddActivity);
         assertEquals("62", last("4085").fields.get("id"));
         assertEquals("T-2024-88", ((TextView) StartDriver.view(person, "etOperationNum")).getText().toString());
@@ -110,7 +107,7 @@ public class MachineJobsTest {
         StartDriver.view(person, "tv_commite").performClick();
         driver.settle();
         assertTrue("the screen closes", person.isFinishing());
-        runStartedService("4084");
+        driver.runStartedServices();
         StandInServer.Request sent = last("4084");
         assertEquals("62", sent.fields.get("id"));
         assertEquals("T-2024-99", sent.fields.get("operationNum"));
@@ -133,22 +130,13 @@ public class MachineJobsTest {
         List<String> texts = StartDriver.visibleTexts(ledger);
         assertTrue("shows " + texts, texts.contains("2") && texts.contains("计划进场"));
 
-        android.widget.ListView nodes = findList(ledger.getWindow().getDecorView());
-        int at = -1;
-        for (int i = 0; i < nodes.getCount() && at < 0; i++) {
-            if (nodes.getItemAtPosition(i) instanceof com.sytevio.wq.modules.work.data.NodeData) {
-                at = i;
-            }
-        }
-        assertTrue("the nodes are listed", nodes != null && at >= 0);
-        nodes.performItemClick(null, at, at);
-        Activity node = driver.settle();
+        Activity node = driver.clickText("计划进场");
         assertTrue("in front: " + node, node instanceof cn.dorbetec.machine.mm.machineaccount.enterplan.EnterPlanActivity);
         assertEquals("s1", last("4142").fields.get("sourceId"));
 
         ((com.sytevio.wq.component.activity.SharedTitleActivity) node).sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
-        runStartedService("4143");
+        driver.runStartedServices();
         assertEquals("s1", last("4143").fields.get("sourceId"));
         assertEquals("1700000000000", last("4143").fields.get("nodeDate"));
     }
@@ -170,90 +158,92 @@ public class MachineJobsTest {
         List<String> texts = StartDriver.visibleTexts(maintenance);
         assertTrue("shows " + texts, texts.contains("本月已维保3次，总共维保20次") && texts.contains("1#"));
 
-        android.view.View number = find(maintenance.getWindow().getDecorView(), "1#");
-        number.performClick();
-        Activity machine = driver.settle();
+        Activity machine = driver.clickText("1#");
         assertTrue("in front: " + machine, machine instanceof cn.dorbetec.machine.mm.assistant.maintain.MaintenanceDetailsActivity);
         assertEquals("m1", last("4081").fields.get("machineId"));
     }
 
-    private static android.view.View find(android.view.View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+    /**
+     * A person's 安全教育记录 lists the records of the person's wkId (4121); the admin's new record is
+     * not sent without a photo.
+     */
+    @Test
+    public void safetyEducationIsListedAndANewRecordNeedsAPhoto() {
+        assistant();
+        driver.clickCell("设备人员管理");
+        driver.clickText("周师傅");
+        Activity list = driver.click("tvSafeteEducationList");
+        assertTrue("in front: " + list, list instanceof cn.dorbetec.machine.mm.personmanage.safety.SafetyEducationListActivity);
+        assertEquals("702", last("4121").fields.get("wkId"));
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue("shows " + texts, texts.contains("培训日期：2023年11月15日") && texts.contains("培训日期：2023年12月15日"));
+
+        Activity form = driver.click("topbanner_button_right");
+        assertTrue("in front: " + form, form instanceof cn.dorbetec.machine.mm.personmanage.safety.AddSafeEducationActivity);
+        driver.click("tvCommite");
+        assertEquals("请至少选择一张照片！", StartDriver.latestToast());
+        driver.runStartedServices();
+        assertTrue("nothing sent", driver.requests("4122").isEmpty());
+    }
+
+    /**
+     * 专项检查 lists the project's checks (app 31401); a long press deletes one (31413). A checker
+     * scans a machine's code from the start button: the scan output names the machine and its
+     * 开始检查 opens the check of that machine.
+     */
+    @Test
+    public void specialChecksAreListedDeletedAndAScannedMachineIsChecked() {
+        assistant();
+        Activity checks = driver.clickCell("专项检查");
+        assertTrue("in front: " + checks, checks instanceof cn.dorbetec.machine.mm.assistant.special.SpecialCheckMainActivity);
+        List<String> texts = StartDriver.visibleTexts(checks);
+        assertTrue("shows " + texts, texts.contains("张检查") && texts.contains("李检查") && texts.contains("待维保"));
+
+        driver.longClickCell("张检查");
+        driver.clickInDialog("确定");
+        assertEquals("71", last("31413").fields.get("specialId"));
+        assertEquals("删除成功！", StartDriver.latestToast());
+
+        driver.click("iv_special_start");
+        Activity scan = driver.click("btn_scan");
+        assertTrue("in front: " + scan, scan instanceof com.sytevio.wq.modules.qr.QRScanActivity);
+        ((TextView) find(scan.getWindow().getDecorView(), android.widget.EditText.class)).setText(
+                "{\"sType\":4,\"sId\":\"m1\",\"info\":\"{\\\"machineId\\\":\\\"m1\\\",\\\"type\\\":1,\\\"number\\\":\\\"1\\\"}\"}");
+        Activity output = driver.clickText("确定");
+        assertTrue("in front: " + output, output instanceof cn.dorbetec.machine.mm.assistant.special.SpecialScanOutputActivity);
+        assertEquals("塔式起重机1#", ((TextView) StartDriver.view(output, "tv_machine_name")).getText().toString());
+        Activity check = driver.click("tv_check");
+        assertTrue("in front: " + check, check instanceof cn.dorbetec.machine.mm.assistant.special.SpecialCheckDetailListActivity);
+        assertEquals("m1", check.getIntent().getStringExtra("machineId"));
+    }
+
+    private Activity assistant() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
+        return driver.settle();
+    }
+
+    private static android.view.View find(android.view.View v, Class<?> type) {
+        if (type.isInstance(v)) {
             return v;
         }
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), type);
                 if (f != null) {
                     return f;
                 }
             }
         }
         return null;
-    }
-
-    private static android.widget.ListView findList(android.view.View v) {
-        if (v instanceof android.widget.ListView && v.isShown()) {
-            android.widget.ListView list = (android.widget.ListView) v;
-            for (int i = 0; i < list.getCount(); i++) {
-                if (list.getItemAtPosition(i) instanceof com.sytevio.wq.modules.work.data.NodeData) {
-                    return list;
-                }
-            }
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.ListView f = findList(((android.view.ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Runs the send queue the screen started, as the system would. */
-    private void runStartedService(String itype) {
-        Intent intent = null;
-        for (Intent next; (next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            intent = next;
-        }
-        assertTrue("a service was started", intent != null);
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        for (int i = 0; i < 5 && !asked(itype); i++) {
-            driver.settle();
-        }
-    }
-
-    private boolean asked(String itype) {
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype + ": " + driver.server().getRequests(), found != null);
-        return found;
-    }
-
-    private static void write(File data, String name, String json) throws Exception {
-        File f = new File(data, name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype + ": " + driver.server().getRequests(), !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 }

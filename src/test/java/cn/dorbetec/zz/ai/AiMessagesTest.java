@@ -23,7 +23,6 @@ import java.util.List;
 
 import cn.dorbetec.zz.ai.ui.AiMsgCenterListActivity;
 import cn.dorbetec.zz.ai.ui.AiMsgListActivity;
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 
 /**
  * 慧眼AI messages from the start: the alarms pushed to the user (kept in the message table) are
@@ -41,12 +40,9 @@ public class AiMessagesTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        File data = StartDriver.copyOfData(tmp.newFolder("data"));
         // the user may start an emergency from an alarm (itype 8007)
-        File auth = new File(data, "eyeai/8007.object.json");
-        auth.getParentFile().mkdirs();
-        java.nio.file.Files.write(auth.toPath(), "{\"res\":true}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        StartDriver.answer(data, "eyeai/8007.object.json", "{\"res\":true}");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -22,15 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 import cn.dorbetec.zz.dangerwork.activity.DWApplyToPersonActivity;
 import cn.dorbetec.zz.dangerwork.activity.DWMainTabActivity;
 import cn.dorbetec.zz.dangerwork.activity.DangerWorkApplyListActivity;
 import cn.dorbetec.zz.dangerwork.activity.task.DangerWorkTaskActivity;
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -49,16 +43,15 @@ public class DangerWorkJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        write(data, "dangerWork/6207.object.json", "{\"approverCount\":0,\"guarderCount\":0,\"applyCount\":2}");
-        write(data, "dangerWork/6217.list.json", "[{\"workName\":\"动火作业\",\"workType\":1},{\"workName\":\"起重吊装\",\"workType\":3}]");
-        write(data, "dangerWork/6205.list.json",
+        File data = StartDriver.copyOfData(tmp.newFolder("data"));
+        StartDriver.answer(data, "dangerWork/6207.object.json", "{\"approverCount\":0,\"guarderCount\":0,\"applyCount\":2}");
+        StartDriver.answer(data, "dangerWork/6217.list.json", "[{\"workName\":\"动火作业\",\"workType\":1},{\"workName\":\"起重吊装\",\"workType\":3}]");
+        StartDriver.answer(data, "dangerWork/6205.list.json",
                 "[{\"workId\":41,\"serialId\":\"DH-001\",\"applyName\":\"张工\",\"applyDate\":1700000000000,\"status\":1,"
                         + "\"projectName\":\"示例项目\",\"teamName\":\"焊工班\",\"staticType\":\"1\",\"departmentName\":\"一分包\"},"
                         + "{\"workId\":42,\"serialId\":\"DH-002\",\"applyName\":\"李工\",\"applyDate\":1700100000000,\"status\":5,"
                         + "\"projectName\":\"示例项目\",\"teamName\":\"焊工班\",\"staticType\":\"1\",\"departmentName\":\"一分包\"}]");
-        write(data, "dangerWork/6213.object.json", "{\"status\":1,\"approverId\":\"1002\",\"approverName\":\"王经理\","
+        StartDriver.answer(data, "dangerWork/6213.object.json", "{\"status\":1,\"approverId\":\"1002\",\"approverName\":\"王经理\","
                 + "\"serialId\":\"DH-001\",\"createId\":\"1001\",\"attributes\":\"[]\",\"aproveList\":[]}");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
@@ -91,8 +84,7 @@ public class DangerWorkJobsTest {
         List<String> texts = StartDriver.visibleTexts(list);
         assertTrue("shows " + texts, texts.stream().anyMatch(t -> t.startsWith("张工")));
 
-        clickRowContaining(list, "张工");
-        Activity permit = driver.settle();
+        Activity permit = driver.clickCell("进行中");
         assertTrue("in front: " + permit, permit instanceof DangerWorkTaskActivity);
         assertEquals("41", last("6213").fields.get("workId"));
         texts = StartDriver.visibleTexts(permit);
@@ -110,60 +102,12 @@ public class DangerWorkJobsTest {
         StartDriver.view(permit, "tv_right").performClick();
         driver.settle();
         assertEquals("请选择申请人员", StartDriver.latestToast());
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            assertTrue("nothing sent: " + r, !"6204".equals(r.itype));
-        }
-    }
-
-    private static void clickRowContaining(Activity a, String text) {
-        View row = find(a.getWindow().getDecorView(), text);
-        assertTrue("a row shows " + text + ": " + StartDriver.visibleTexts(a), row != null);
-        row.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && v.isShown() && contains(v, text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString().contains(text);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (contains(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue("nothing sent", driver.requests("6204").isEmpty());
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype + " (toast " + StartDriver.latestToast() + ")", found != null);
-        return found;
-    }
-
-    private static void write(File data, String name, String json) throws Exception {
-        File f = new File(data, name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype + ": " + driver.server().getRequests(), !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 }

@@ -23,9 +23,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.List;
 
 import cn.dorbetec.zz.intelligentvoice.activity.IntelligentVoiceActivity;
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -45,8 +45,7 @@ public class IntelligentVoiceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        File data = StartDriver.copyOfData(tmp.newFolder("data"));
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -71,13 +70,9 @@ public class IntelligentVoiceActivityTest {
         ARouter.getInstance().build("/intelligent/voice").withBundle("intelligentData", screen).navigation(driver.current());
         Activity voice = driver.settle();
         assertTrue("in front: " + voice, voice instanceof IntelligentVoiceActivity);
-        StandInServer.Request push = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if ("/api/zhgd/gddnVoiceControl/app/push".equals(r.itype)) {
-                push = r;
-            }
-        }
-        assertTrue("the scan is reported", push != null);
+        List<StandInServer.Request> pushes = driver.requests("/api/zhgd/gddnVoiceControl/app/push");
+        assertTrue("the scan is reported", !pushes.isEmpty());
+        StandInServer.Request push = pushes.get(pushes.size() - 1);
         assertEquals("screen-7", push.fields.get("sid"));
         assertEquals("3001", push.fields.get("projectId"));
         assertEquals("扫码成功", push.fields.get("message"));

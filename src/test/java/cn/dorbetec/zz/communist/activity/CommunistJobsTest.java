@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -26,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -45,9 +41,8 @@ public class CommunistJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        write(data, "app/31601.list.json",
+        File data = StartDriver.copyOfData(tmp.newFolder("data"));
+        StartDriver.answer(data, "app/31601.list.json",
                 "[{\"infoId\":\"9001\",\"title\":\"主题党日\",\"date\":\"2024-07-01\",\"content\":\"学习交流\",\"replyCnt\":2,"
                         + "\"praiseCnt\":5,\"isPraise\":2,\"gmtCreate\":\"2024-07-01 10:00\"},"
                         + "{\"infoId\":\"9002\",\"title\":\"安全生产月\",\"date\":\"2024-06-01\",\"content\":\"宣讲\",\"replyCnt\":0,"
@@ -76,12 +71,7 @@ public class CommunistJobsTest {
         com.sytevio.wq.SytevioApplication app = com.sytevio.wq.SytevioApplication.getInstance();
         cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil.getAll(app, com.sytevio.wq.SytevioApplication.getgMCoId(),
                 cn.dorbetec.contactmodule.ContactApplicationLogic.gWorkerPjId());
-        android.content.Intent started = null;
-        for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            started = next;
-        }
-        org.robolectric.Robolectric.buildIntentService(cn.dorbetec.service.JurisdictionService.class, started).create().handleIntent();
-        driver.settle();
+        driver.runStartedServices();
         Activity feed = driver.openRoute("/constraction/communist");
         assertTrue("in front: " + feed, feed instanceof CommunistBuildMainActivity);
         return feed;
@@ -92,8 +82,7 @@ public class CommunistJobsTest {
         Activity feed = open();
         List<String> texts = StartDriver.visibleTexts(feed);
         assertTrue("shows " + texts, texts.contains("【2024-07-01】主题党日") && texts.contains("学习交流"));
-        RecyclerView rv = (RecyclerView) rowShowing(feed, "【2024-07-01】主题党日").getParent();
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(2, cn.dorbetec.inspect.InspectJobsTest.listed(feed).size());
         assertEquals("1", last("31601").fields.get("page"));
     }
 
@@ -113,60 +102,12 @@ public class CommunistJobsTest {
         driver.settle();
         assertEquals("请选择图片~", StartDriver.latestToast());
         assertTrue(!form.isFinishing());
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            assertTrue("nothing sent: " + r, !"31609".equals(r.itype));
-        }
+        assertTrue("nothing sent", driver.requests("31609").isEmpty());
     }
 
     private StandInServer.Request last(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        assertTrue("asked for " + itype + ": " + driver.server().getRequests(), found != null);
-        return found;
-    }
-
-    private static View rowShowing(Activity a, String text) {
-        View row = find(a.getWindow().getDecorView(), text);
-        assertTrue("a row shows " + text, row != null);
-        return row;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getParent() instanceof RecyclerView && contains(v, text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView) {
-            return text.contentEquals(((TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (contains(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static void write(File data, String name, String json) throws Exception {
-        File f = new File(data, name);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("asked for " + itype + ": " + driver.server().getRequests(), !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 }
