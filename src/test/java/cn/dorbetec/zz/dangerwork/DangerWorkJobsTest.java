@@ -30,7 +30,8 @@ import stubs.server.StandInServer;
 /**
  * 危险作业 from the start: "我发起的" lists the user's permits (dangerWork, itype 6205 with self)
  * and a permit opens with its details (6213); a work type of the home grid (6217) lists its
- * permits, and a new permit of that type is not sent without its applicant.
+ * permits, and a new permit of that type is not sent without its applicant. The approver agrees
+ * to a permit waiting for the user; the 统计 tab shows each project's permits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -40,10 +41,11 @@ public class DangerWorkJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = StartDriver.copyOfData(tmp.newFolder("data"));
+        data = StartDriver.copyOfData(tmp.newFolder("data"));
         StartDriver.answer(data, "dangerWork/6207.object.json", "{\"approverCount\":0,\"guarderCount\":0,\"applyCount\":2}");
         StartDriver.answer(data, "dangerWork/6217.list.json", "[{\"workName\":\"动火作业\",\"workType\":1},{\"workName\":\"起重吊装\",\"workType\":3}]");
         StartDriver.answer(data, "dangerWork/6205.list.json",
@@ -53,6 +55,12 @@ public class DangerWorkJobsTest {
                         + "\"projectName\":\"示例项目\",\"teamName\":\"焊工班\",\"staticType\":\"1\",\"departmentName\":\"一分包\"}]");
         StartDriver.answer(data, "dangerWork/6213.object.json", "{\"status\":1,\"approverId\":\"1002\",\"approverName\":\"王经理\","
                 + "\"serialId\":\"DH-001\",\"createId\":\"1001\",\"attributes\":\"[]\",\"aproveList\":[]}");
+        StartDriver.answer(data, "dangerWork/6212.list.json",
+                "[{\"projectId\":\"3001\",\"projectTitle\":\"示例项目\",\"list\":[{\"pageName\":\"动火作业\",\"pageId\":1,\"statSum\":4}]},"
+                        + "{\"projectId\":\"3002\",\"projectTitle\":\"二号项目\",\"list\":[{\"pageName\":\"起重吊装\",\"pageId\":3,\"statSum\":2}]}]");
+        StartDriver.answer(data, "dangerWork/6215.list.json",
+                "[{\"departmentId\":\"d1\",\"departmentName\":\"一分包\"},{\"departmentId\":\"d2\",\"departmentName\":\"二分包\"}]");
+        StartDriver.answer(data, "dangerWork/6216.list.json", "[{\"pageName\":\"动火作业\",\"pageId\":1,\"statSum\":3}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -103,6 +111,45 @@ public class DangerWorkJobsTest {
         driver.settle();
         assertEquals("请选择申请人员", StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("6204").isEmpty());
+    }
+
+    /**
+     * "待我审批" lists the permits waiting for the user (6205); the user, its approver, agrees with
+     * an opinion, which is sent (6209) and told.
+     */
+    @Test
+    public void theApproverAgreesToAPermit() throws Exception {
+        StartDriver.answer(data, "dangerWork/6213.object.json", "{\"status\":1,\"approverId\":\"1001\",\"approverName\":\"示例用户\","
+                + "\"serialId\":\"DH-001\",\"createId\":\"1002\",\"attributes\":\"[]\",\"aproveList\":[]}");
+        home();
+        Activity list = driver.click("approval");
+        assertTrue("in front: " + list, list instanceof DWApplyToPersonActivity);
+        Activity permit = driver.clickCell("进行中");
+        assertTrue("in front: " + permit, permit instanceof DangerWorkTaskActivity);
+        driver.click("tv_right");
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getInputEditText().setText("同意作业");
+        driver.clickInDialog("确定");
+        StandInServer.Request sent = last("6209");
+        assertEquals("41", sent.fields.get("workId"));
+        assertEquals("1", sent.fields.get("type"));
+        assertEquals("同意作业", sent.fields.get("suggestion"));
+        // (screens of earlier tests in this sandbox also hear the refresh event the success posts)
+        assertTrue("told", org.robolectric.shadows.ShadowToast.showedToast("操作成功"));
+    }
+
+    /**
+     * 统计 tab: each project's permits by work type (6211, 6212), and the first department's units
+     * (6215, then 6216 for that department).
+     */
+    @Test
+    public void statisticsListTheProjectsAndTheFirstDepartment() {
+        home();
+        Activity home = driver.clickText("统计");
+        List<String> texts = StartDriver.visibleTexts(home);
+        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("二号项目"));
+        assertTrue("asked 6211", !driver.requests("6211").isEmpty());
+        assertEquals("d1", last("6216").fields.get("departmentId"));
     }
 
     private StandInServer.Request last(String itype) {
