@@ -70,6 +70,12 @@ public class MachineJobsTest {
                 "[{\"specialId\":71,\"number\":\"1\",\"type\":1,\"checkName\":\"张检查\",\"gmtCreate\":1700000000000,\"status\":1,\"machineId\":\"m1\"},"
                         + "{\"specialId\":72,\"number\":\"2\",\"type\":2,\"checkName\":\"李检查\",\"gmtCreate\":1700100000000,\"status\":2,"
                         + "\"isMaintenance\":2,\"isChecked\":1,\"machineId\":\"m2\"}]");
+        StartDriver.answer(data, "machine/4166.object.json", "{\"machineId\":\"m9\",\"type\":1,\"number\":\"3\",\"projectName\":\"示例项目\"}");
+        String projects = "[{\\\"pjId\\\":\\\"3001\\\",\\\"title\\\":\\\"示例项目\\\",\\\"machineSum\\\":2,\\\"machineNodeSum\\\":5},"
+                + "{\\\"pjId\\\":\\\"3002\\\",\\\"title\\\":\\\"二号项目\\\",\\\"machineSum\\\":1,\\\"machineNodeSum\\\":2}]";
+        StartDriver.answer(data, "machine/4054.list.json",
+                "[{\"departName\":\"一分部\",\"machineSum\":\"3\",\"nodeSum\":\"7\",\"projectList\":\"" + projects + "\"},"
+                        + "{\"departName\":\"二分部\",\"machineSum\":\"0\",\"nodeSum\":\"0\",\"projectList\":\"[]\"}]");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -215,6 +221,39 @@ public class MachineJobsTest {
         Activity check = driver.click("tv_check");
         assertTrue("in front: " + check, check instanceof cn.dorbetec.machine.mm.assistant.special.SpecialCheckDetailListActivity);
         assertEquals("m1", check.getIntent().getStringExtra("machineId"));
+    }
+
+    /**
+     * Company mode (/constraction/mmcompanybottom): 查台账 draws a machine at random (4166) and its
+     * ledger opens; 重点关注 lists the departments (4054), a department unfolds its projects and a
+     * project opens its machine list (4174 for that project).
+     */
+    @Test
+    public void companyLedgerCheckDrawsAMachineAndListsDepartmentsProjects() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMCompanyBottomActivity main = (MMCompanyBottomActivity) driver.openRoute("/constraction/mmcompanybottom");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "1").getIntent());
+        Activity check = driver.settle();
+        assertTrue("in front: " + check, check instanceof cn.dorbetec.machine.mm.checkaccount.MMCompanyAccountActivity);
+        assertEquals("塔式起重机 3#", ((TextView) StartDriver.view(check, "machineName")).getText().toString());
+        assertEquals("示例项目", ((TextView) StartDriver.view(check, "pjName")).getText().toString());
+
+        Activity ledger = driver.click("tvSure");
+        assertTrue("in front: " + ledger, ledger instanceof cn.dorbetec.machine.mm.machineaccount.MachineAccountQrSacnActivity);
+        ledger.finish();
+        driver.settle();
+
+        driver.clickText("重点关注");
+        List<String> texts = StartDriver.visibleTexts(check);
+        assertTrue("shows " + texts, texts.contains("一分部") && texts.contains("二分部"));
+        driver.clickInRow("一分部", "llItem");
+        texts = StartDriver.visibleTexts(check);
+        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("二号项目"));
+        Activity machines = driver.clickInRow("    示例项目", "llBase");
+        assertTrue("in front: " + machines, machines instanceof cn.dorbetec.machine.mm.assistant.machine.MachineListActivity);
+        assertEquals("3001", last("4174").fields.get("pjId"));
     }
 
     private Activity assistant() {
