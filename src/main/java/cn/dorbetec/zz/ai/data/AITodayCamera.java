@@ -4,8 +4,8 @@ public class AITodayCamera {
     private String onlineRadio;
     private int onlineNum;
     private int offlineNum;
-    private String cameraNum;
-    private String algNum;
+    private int cameraNum;
+    private int algNum;
 
     public String getOnlineRadio() {
         return onlineRadio;
@@ -31,19 +31,19 @@ public class AITodayCamera {
         this.offlineNum = offlineNum;
     }
 
-    public String getCameraNum() {
+    public int getCameraNum() {
         return cameraNum;
     }
 
-    public void setCameraNum(String cameraNum) {
+    public void setCameraNum(int cameraNum) {
         this.cameraNum = cameraNum;
     }
 
-    public String getAlgNum() {
+    public int getAlgNum() {
         return algNum;
     }
 
-    public void setAlgNum(String algNum) {
+    public void setAlgNum(int algNum) {
         this.algNum = algNum;
     }
 

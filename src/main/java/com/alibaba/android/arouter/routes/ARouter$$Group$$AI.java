@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import cn.dorbetec.zz.ai.ui.AiMainActivity;
 import cn.dorbetec.zz.ai.ui.AiMsgCenterListActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$AI implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/AI/AIMAIN", RouteMeta.build(RouteType.ACTIVITY, AiMainActivity.class, "/ai/aimain", "ai", null, -1, Integer.MIN_VALUE));
     atlas.put("/AI/MSGCENTER", RouteMeta.build(RouteType.ACTIVITY, AiMsgCenterListActivity.class, "/ai/msgcenter", "ai", null, -1, Integer.MIN_VALUE));
   }
 }
