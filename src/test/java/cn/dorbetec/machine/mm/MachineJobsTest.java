@@ -11,6 +11,9 @@ import cn.dorbetec.machine.mm.assistant.AssistantIndexActivity;
 import cn.dorbetec.machine.mm.assistant.MachineManManagerActivity;
 import cn.dorbetec.machine.mm.personmanage.MachineWorkerManAddActivity;
 
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import com.sytevio.wq.data.LoginUserData;
+
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -31,7 +34,9 @@ import stubs.server.StandInServer;
  * Jobs of the machine module (机管大师) from the start: the main screen's first tab is the
  * assistant; its "设备人员管理" cell lists the machine people by certificate state (itype 4091),
  * a person opens with the server's details (4085), and saving the edit queues it and sends it
- * (4084) with the fields on the screen; the ledger tab's nodes open and an edit is sent.
+ * (4084) with the fields on the screen; the ledger tab's nodes open and an edit is sent. Also the
+ * people's safety education, special checks and a scanned machine, and company mode (the ledger
+ * spot check, departments and their projects, overdue maintenance).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -76,6 +81,12 @@ public class MachineJobsTest {
         StartDriver.answer(data, "machine/4054.list.json",
                 "[{\"departName\":\"一分部\",\"machineSum\":\"3\",\"nodeSum\":\"7\",\"projectList\":\"" + projects + "\"},"
                         + "{\"departName\":\"二分部\",\"machineSum\":\"0\",\"nodeSum\":\"0\",\"projectList\":\"[]\"}]");
+        String overdue = "[{\"machineId\":\"m1\",\"type\":1,\"number\":\"1\"}]";
+        String overdueProjects = "[{\"title\":\"示例项目\",\"count\":\"1\",\"voList\":" + com.alibaba.fastjson.JSON.toJSONString(overdue) + "},"
+                + "{\"title\":\"二号项目\",\"count\":\"1\"}]";
+        StartDriver.answer(data, "machine/4094.object.json",
+                "{\"count\":\"2\",\"voList\":" + com.alibaba.fastjson.JSON.toJSONString(overdueProjects) + "}");
+        StartDriver.plugs(data, "项目施工", "machine", "机管大师");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
@@ -84,6 +95,9 @@ public class MachineJobsTest {
     @After
     public void tearDown() {
         driver.stop();
+        // the mode a company switch sets, and the machine module's company flag, are the process's
+        ContactApplicationLogic.setCurrentMode(null);
+        com.sytevio.wq.modules.work.ConstructionConfig.isMMCompany = false;
         System.clearProperty("start.settle");
     }
 
@@ -254,6 +268,44 @@ public class MachineJobsTest {
         Activity machines = driver.clickInRow("    示例项目", "llBase");
         assertTrue("in front: " + machines, machines instanceof cn.dorbetec.machine.mm.assistant.machine.MachineListActivity);
         assertEquals("3001", last("4174").fields.get("pjId"));
+    }
+
+    /**
+     * 机管大师 in company mode: the grid's cell opens the company screens, whose 维保管理 lists the
+     * projects with overdue maintenance (4094); a project unfolds its machines and a machine opens
+     * its maintenance records (4096 for that machine).
+     */
+    @Test
+    public void companyMaintenanceListsProjectsAndAMachinesRecords() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // as choosing the company (no project) in the switch sets it
+        ContactApplicationLogic.setCurrentMode(LoginUserData.ModeType.CO.value());
+        MMCompanyBottomActivity main = (MMCompanyBottomActivity) driver.clickCell("机管大师");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
+        driver.settle();
+        Activity maintenance = driver.clickCell("维保管理");
+        assertTrue("in front: " + maintenance,
+                maintenance instanceof cn.dorbetec.machine.mm.assistant.maintaincompany.MaintenanceManageActivity);
+        List<String> texts = StartDriver.visibleTexts(maintenance);
+        assertTrue("shows " + texts, texts.contains("本月维保已逾期（2）") && texts.contains("示例项目(1)"));
+        assertEquals(2, projects(maintenance));
+
+        driver.clickInRow("示例项目(1)", "llItem");
+        Activity records = driver.clickText("塔式起重机 1#");
+        assertTrue("in front: " + records, records instanceof cn.dorbetec.machine.mm.assistant.maintaincompany.NodeRecordActivity);
+        assertEquals("m1", last("4096").fields.get("machineId"));
+    }
+
+    /** The projects a screen's list holds (rows below the screen's fold are not drawn). */
+    private static int projects(Activity a) {
+        android.widget.ListView list = (android.widget.ListView) find(a.getWindow().getDecorView(), android.widget.ListView.class);
+        int n = 0;
+        for (int i = 0; i < list.getCount(); i++) {
+            n += list.getItemAtPosition(i) instanceof cn.dorbetec.machine.mm.assistant.maintaincompany.data.NodeProject ? 1 : 0;
+        }
+        return n;
     }
 
     private Activity assistant() {
