@@ -86,6 +86,8 @@ public class MachineJobsTest {
                 + "{\"title\":\"二号项目\",\"count\":\"1\"}]";
         StartDriver.answer(data, "machine/4094.object.json",
                 "{\"count\":\"2\",\"voList\":" + com.alibaba.fastjson.JSON.toJSONString(overdueProjects) + "}");
+        StartDriver.answer(data, "machine/4088.object.json", "{\"allCount\":5,\"manTypes\":" + com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"name\":\"塔式起重机司机\",\"count\":3,\"type\":1,\"typeId\":3},{\"name\":\"信号司索工\",\"count\":2,\"type\":1,\"typeId\":4}]") + "}");
         StartDriver.plugs(data, "项目施工", "machine", "机管大师");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
@@ -277,14 +279,7 @@ public class MachineJobsTest {
      */
     @Test
     public void companyMaintenanceListsProjectsAndAMachinesRecords() {
-        driver.launch();
-        driver.passPermissionScreen();
-        driver.login("13800000000", "123456");
-        // as choosing the company (no project) in the switch sets it
-        ContactApplicationLogic.setCurrentMode(LoginUserData.ModeType.CO.value());
-        MMCompanyBottomActivity main = (MMCompanyBottomActivity) driver.clickCell("机管大师");
-        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
-        driver.settle();
+        companyAssistant();
         Activity maintenance = driver.clickCell("维保管理");
         assertTrue("in front: " + maintenance,
                 maintenance instanceof cn.dorbetec.machine.mm.assistant.maintaincompany.MaintenanceManageActivity);
@@ -296,6 +291,40 @@ public class MachineJobsTest {
         Activity records = driver.clickText("塔式起重机 1#");
         assertTrue("in front: " + records, records instanceof cn.dorbetec.machine.mm.assistant.maintaincompany.NodeRecordActivity);
         assertEquals("m1", last("4096").fields.get("machineId"));
+    }
+
+    /**
+     * Company mode's 设备人员管理 lists the people by post (4088) and a post opens with its count,
+     * asking for the projects that have them (4092 for that post).
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void companyPeopleByPostListThePostsProjects() {
+        companyAssistant();
+        Activity people = driver.clickCell("设备人员管理");
+        assertTrue("in front: " + people,
+                people instanceof cn.dorbetec.machine.mm.personmanage.company.CompanyMachineManListActivity);
+        List<String> texts = StartDriver.visibleTexts(people);
+        assertTrue("shows " + texts, texts.contains("塔式起重机司机（3）") && texts.contains("信号司索工（2）"));
+
+        Activity post = driver.clickInRow("塔式起重机司机（3）", "llItem");
+        assertTrue("in front: " + post,
+                post instanceof cn.dorbetec.machine.mm.personmanage.company.CompanyMachineManDetailsActivity);
+        assertEquals("3", last("4092").fields.get("typeId"));
+        texts = StartDriver.visibleTexts(post);
+        assertTrue("shows " + texts, texts.contains("塔式起重机司机（3）"));
+    }
+
+    /** Logs in, takes company mode and opens the machine module's company screens from the grid cell. */
+    private Activity companyAssistant() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // as choosing the company (no project) in the switch sets it
+        ContactApplicationLogic.setCurrentMode(LoginUserData.ModeType.CO.value());
+        MMCompanyBottomActivity main = (MMCompanyBottomActivity) driver.clickCell("机管大师");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
+        return driver.settle();
     }
 
     /** The projects a screen's list holds (rows below the screen's fold are not drawn). */
