@@ -2,7 +2,6 @@ package cn.dorbetec.personnel.facewhthin.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,11 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Stream;
 
 import stubs.server.StandInServer;
 
@@ -51,31 +46,13 @@ public class FaceConsultFilesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        write(data, "person/4112/default.json", "{\"ret\":1,\"obj\":{\"count\":\"120\",\"faceCount\":\"98\"}}");
-        write(data, "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
-                + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}");
-        driver = new StartDriver(data.toFile());
+        driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
+                "person/4112/default.json", "{\"ret\":1,\"obj\":{\"count\":\"120\",\"faceCount\":\"98\"}}",
+                "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
+                        + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}"));
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
-    }
-
-    static void write(Path data, String file, String json) throws Exception {
-        Path p = data.resolve(file);
-        Files.createDirectories(p.getParent());
-        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
     }
 
     @After
@@ -83,10 +60,11 @@ public class FaceConsultFilesActivityTest {
         driver.stop();
     }
 
-    private StandInServer.Request request(String path) {
+    /** The last request to the path (the face lookup's answer has no itype), or null. */
+    private StandInServer.Request sentTo(String path) {
         StandInServer.Request found = null;
         for (StandInServer.Request r : driver.server().getRequests()) {
-            if (path.equals(r.path) || path.equals(r.itype)) {
+            if (path.equals(r.path)) {
                 found = r;
             }
         }
@@ -99,7 +77,7 @@ public class FaceConsultFilesActivityTest {
         assertTrue("opens the face lookup, not " + screen, screen instanceof FaceConsultFilesActivity);
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("人脸数/人数：98 / 120"));
         driver.click("bottomBtn");
-        StandInServer.Request sent = request("/person/4204");
+        StandInServer.Request sent = sentTo("/person/4204");
         assertNotNull("the photo is sent", sent);
         assertTrue(sent.fields.toString(), sent.fields.toString().contains("\"workerPhoto\":\"/9j/"));
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -140,7 +118,7 @@ public class FaceConsultFilesActivityTest {
         shadowOf(form).clickMenuItem(R.id.text);
         driver.settle();
         assertEquals("请选则更新日期", StartDriver.latestToast());
-        assertNull("nothing is sent", request("4115"));
+        assertTrue("nothing is sent", driver.requests("4115").isEmpty());
 
         driver.click("tv_check_time");
         confirmPicker();
@@ -148,8 +126,8 @@ public class FaceConsultFilesActivityTest {
         confirmPicker();
         shadowOf(form).clickMenuItem(R.id.text);
         driver.settle();
-        StandInServer.Request sent = request("4115");
-        assertNotNull("the record is sent", sent);
+        assertEquals("the record is sent", 1, driver.requests("4115").size());
+        StandInServer.Request sent = driver.requests("4115").get(0);
         assertEquals("w1", sent.fields.get("wkId"));
         assertEquals("更新成功", StartDriver.latestToast());
         assertTrue(form.isFinishing());

@@ -19,13 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Stream;
 
-import stubs.server.StandInServer;
 
 /**
  * 人员管理 (/wq/construction_workerbottom_ac, the project list's worker entry): the home tab's
@@ -43,30 +38,12 @@ public class WorkerBottomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        write(data, "person/3020.list.json", "[{\"wkId\":\"w1\",\"worker_name\":\"孙七\",\"onTime\":1765000000000,"
-                + "\"offTime\":1765030000000,\"status\":1},{\"wkId\":\"w2\",\"worker_name\":\"周八\",\"onTime\":1765000000000,\"status\":1}]");
-        write(data, "attendance/api_attendance_app_getCooperatorAttendanceRank.list.json",
+        driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
+                "person/3020.list.json", "[{\"wkId\":\"w1\",\"worker_name\":\"孙七\",\"onTime\":1765000000000,"
+                        + "\"offTime\":1765030000000,\"status\":1},{\"wkId\":\"w2\",\"worker_name\":\"周八\",\"onTime\":1765000000000,\"status\":1}]",
+                "attendance/api_attendance_app_getCooperatorAttendanceRank.list.json",
                 "[{\"cooperatorId\":11,\"cooperatorName\":\"甲劳务公司\",\"attendanceRate\":0.9,\"sceneWorkers\":20,\"attendanceCount\":18},"
-                + "{\"cooperatorId\":12,\"cooperatorName\":\"乙劳务公司\",\"attendanceRate\":0.7,\"sceneWorkers\":10,\"attendanceCount\":7}]");
-        driver = new StartDriver(data.toFile());
-    }
-
-    static void write(Path data, String file, String json) throws Exception {
-        Path p = data.resolve(file);
-        Files.createDirectories(p.getParent());
-        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+                        + "{\"cooperatorId\":12,\"cooperatorName\":\"乙劳务公司\",\"attendanceRate\":0.7,\"sceneWorkers\":10,\"attendanceCount\":7}]"));
     }
 
     @After
@@ -88,16 +65,6 @@ public class WorkerBottomActivityTest {
         return ((ActivityGroup) host).getLocalActivityManager().getCurrentActivity();
     }
 
-    private StandInServer.Request request(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     @Test
     public void rankingOfTheUnitsOpensFromTheHomeTab() {
         Activity host = open();
@@ -105,7 +72,7 @@ public class WorkerBottomActivityTest {
         StartDriver.view(tab(host), "tv_rank_more").performClick();
         Activity rank = driver.settle();
         assertTrue("opens the ranking, not " + rank, rank instanceof WorkUnitRankActivity);
-        assertEquals("3001", request("/api/attendance/app/getCooperatorAttendanceRank").fields.get("pjId"));
+        assertEquals("3001", driver.requests("/api/attendance/app/getCooperatorAttendanceRank").get(0).fields.get("pjId"));
         List<String> texts = StartDriver.visibleTexts(rank);
         assertTrue(texts.toString(), texts.contains("甲劳务公司"));
         assertEquals(2, ((RecyclerView) StartDriver.view(rank, "recyclerview")).getAdapter().getItemCount());
@@ -117,7 +84,7 @@ public class WorkerBottomActivityTest {
         host.findViewById(32124).performClick();
         driver.settle();
         assertTrue(String.valueOf(tab(host)), tab(host) instanceof WorkerWorkActivity);
-        assertEquals("3001", request("3020").fields.get("pjId"));
+        assertEquals("3001", driver.requests("3020").get(0).fields.get("pjId"));
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八"));
     }

@@ -46,10 +46,6 @@ public class WorkerIndexActivityTest {
         assertTrue("opens the site attendance screen, not " + screen, screen instanceof WorkerIndexActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("日均出勤率：80%"));
-        boolean asked = false;
-        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
-            asked |= "/workerAttendance/getWeekAttendance".equals(r.itype);
-        }
-        assertTrue("the week's attendance is asked for", asked);
+        assertTrue("the week's attendance is asked for", !driver.requests("/workerAttendance/getWeekAttendance").isEmpty());
     }
 }

@@ -17,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -41,19 +38,11 @@ public class AttendanceMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        AttendanceSettingActivityTest.copy(StartDriver.dataFolder().toPath(), data);
-        write(data, "person/4000/default.json", "{\"ret\":1,\"list\":[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"enableLocation\":2},"
-                + "{\"deviceId\":8,\"deviceName\":\"西门移动考勤\",\"enableLocation\":2}]}");
-        write(data, "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
-                + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}");
-        driver = new StartDriver(data.toFile());
-    }
-
-    static void write(Path data, String file, String json) throws Exception {
-        Path p = data.resolve(file);
-        Files.createDirectories(p.getParent());
-        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
+                "person/4000/default.json", "{\"ret\":1,\"list\":[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"enableLocation\":2},"
+                        + "{\"deviceId\":8,\"deviceName\":\"西门移动考勤\",\"enableLocation\":2}]}",
+                "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
+                        + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}"));
     }
 
     @After

@@ -16,14 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 import java.util.List;
 
-import stubs.server.StandInServer;
 
 /**
  * 考勤设置: the screen asks for the project's mobile attendance points (app, itype 4000) and lists
@@ -40,13 +34,8 @@ public class AttendanceSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        copy(StartDriver.dataFolder().toPath(), data.toPath());
-        File app = new File(data, "app");
-        app.mkdirs();
-        Files.write(new File(app, "4000.list.json").toPath(),
-                "[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"attendanceRange\":300}]".getBytes("UTF-8"));
-        driver = new StartDriver(data);
+        driver = new StartDriver(StartDriver.dataWith(tmp.newFolder("data"),
+                "app/4000.list.json", "[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"attendanceRange\":300}]"));
     }
 
     @After
@@ -63,26 +52,9 @@ public class AttendanceSettingActivityTest {
         Activity screen = driver.settle();
 
         assertTrue("in front: " + screen, screen instanceof AttendanceSettingActivity);
-        boolean asked = false;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            asked |= "4000".equals(r.itype);
-        }
-        assertTrue("the list asks for itype 4000: " + driver.server().getRequests(), asked);
+        assertTrue("the list asks for itype 4000: " + driver.server().getRequests(), !driver.requests("4000").isEmpty());
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("考勤设置"));
         assertTrue("shows " + texts, texts.contains("东门移动考勤"));
-    }
-
-    static void copy(Path from, Path to) throws Exception {
-        try (Stream<Path> files = Files.walk(from)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = to.resolve(from.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(target);
-                } else {
-                    Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
     }
 }

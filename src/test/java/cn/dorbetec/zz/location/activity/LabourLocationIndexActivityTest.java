@@ -28,12 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * The work grid's "人员定位" cell: a user without the project's location view (P_LOCATION_VIEW)
@@ -51,41 +47,22 @@ public class LabourLocationIndexActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        Files.write(data.resolve("company/3210.list.json"), ("[{\"menus\":[{\"categoryNo\":\"construction\","
-                + "\"categoryName\":\"项目施工\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[{\"plugNo\":\"personLocation\","
-                + "\"plugName\":\"人员定位\",\"coId\":\"2001\",\"pjId\":\"3001\"}]}]}]").getBytes(StandardCharsets.UTF_8));
-        write(data, "personLocationGps/gps/findPersonDtoByAreaId/default.json", "{\"ret\":1,\"list\":["
-                + "{\"wkId\":\"w1\",\"workerId\":\"w1\",\"workerName\":\"王五\",\"phone\":\"13900000001\",\"groupName\":\"钢筋班\","
-                + "\"professionName\":\"钢筋工\",\"gpsStatus\":1,\"imei\":\"860001\",\"cooperatorName\":\"甲劳务公司\"},"
-                + "{\"wkId\":\"w2\",\"workerId\":\"w2\",\"workerName\":\"赵六\",\"phone\":\"13900000002\",\"groupName\":\"木工班\","
-                + "\"professionName\":\"木工\",\"gpsStatus\":0,\"imei\":\"860002\",\"cooperatorName\":\"乙劳务公司\"}]}");
-        write(data, "personLocationGps/gps/addVoice/default.json", "{\"ret\":1,\"obj\":true}");
-        write(data, "personLocationGps/gps/findGpsAlarmList/default.json", "{\"ret\":1,\"list\":["
-                + "{\"workerId\":1,\"workerName\":\"王五\",\"alarmTime\":1765000000000,\"comment\":\"王五发出SOS求救\",\"blng\":116.4,\"blat\":39.9},"
-                + "{\"workerId\":2,\"workerName\":\"赵六\",\"alarmTime\":1765001000000,\"comment\":\"赵六离开施工区域\",\"blng\":116.4,\"blat\":39.9}]}");
-        write(data, "personLocationGps/gps/workerTracks/default.json", "{\"ret\":1,\"list\":["
-                + "{\"startTime\":\"08:00\",\"endTime\":\"12:00\",\"gpsStatus\":1},"
-                + "{\"startTime\":\"13:00\",\"endTime\":\"17:30\",\"gpsStatus\":2}]}");
-        driver = new StartDriver(data.toFile());
+        java.io.File data = StartDriver.dataWith(tmp.getRoot(),
+                "personLocationGps/gps/findPersonDtoByAreaId/default.json", "{\"ret\":1,\"list\":["
+                        + "{\"wkId\":\"w1\",\"workerId\":\"w1\",\"workerName\":\"王五\",\"phone\":\"13900000001\",\"groupName\":\"钢筋班\","
+                        + "\"professionName\":\"钢筋工\",\"gpsStatus\":1,\"imei\":\"860001\",\"cooperatorName\":\"甲劳务公司\"},"
+                        + "{\"wkId\":\"w2\",\"workerId\":\"w2\",\"workerName\":\"赵六\",\"phone\":\"13900000002\",\"groupName\":\"木工班\","
+                        + "\"professionName\":\"木工\",\"gpsStatus\":0,\"imei\":\"860002\",\"cooperatorName\":\"乙劳务公司\"}]}",
+                "personLocationGps/gps/addVoice/default.json", "{\"ret\":1,\"obj\":true}",
+                "personLocationGps/gps/findGpsAlarmList/default.json", "{\"ret\":1,\"list\":["
+                        + "{\"workerId\":1,\"workerName\":\"王五\",\"alarmTime\":1765000000000,\"comment\":\"王五发出SOS求救\",\"blng\":116.4,\"blat\":39.9},"
+                        + "{\"workerId\":2,\"workerName\":\"赵六\",\"alarmTime\":1765001000000,\"comment\":\"赵六离开施工区域\",\"blng\":116.4,\"blat\":39.9}]}",
+                "personLocationGps/gps/workerTracks/default.json", "{\"ret\":1,\"list\":["
+                        + "{\"startTime\":\"08:00\",\"endTime\":\"12:00\",\"gpsStatus\":1},"
+                        + "{\"startTime\":\"13:00\",\"endTime\":\"17:30\",\"gpsStatus\":2}]}");
+        StartDriver.plugs(data, "项目施工", "personLocation", "人员定位");
+        driver = new StartDriver(data);
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
-    }
-
-    static void write(Path data, String file, String json) throws Exception {
-        Path p = data.resolve(file);
-        Files.createDirectories(p.getParent());
-        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
     }
 
     private StandInServer.Request request(String path) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Stream;
 
-import stubs.server.StandInServer;
 
 /**
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
@@ -51,34 +45,16 @@ public class ParticipationBottomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        write(data, "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]");
-        write(data, "lw/3119.list.json", "[{\"cId\":\"c1\",\"gId\":\"g1\",\"name\":\"钢筋班\",\"status\":1},"
-                + "{\"cId\":\"c1\",\"gId\":\"g2\",\"name\":\"木工班\",\"status\":1}]");
-        write(data, "lw/3121.list.json", "[{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
-                + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]");
-        write(data, "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
-                + "\"mobile\":\"13900000001\",\"personVerify\":1}");
-        write(data, "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}");
-        write(data, "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]");
-        driver = new StartDriver(data.toFile());
-    }
-
-    static void write(Path data, String file, String json) throws Exception {
-        Path p = data.resolve(file);
-        Files.createDirectories(p.getParent());
-        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
+                "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
+                "lw/3119.list.json", "[{\"cId\":\"c1\",\"gId\":\"g1\",\"name\":\"钢筋班\",\"status\":1},"
+                        + "{\"cId\":\"c1\",\"gId\":\"g2\",\"name\":\"木工班\",\"status\":1}]",
+                "lw/3121.list.json", "[{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
+                        + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]",
+                "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
+                        + "\"mobile\":\"13900000001\",\"personVerify\":1}",
+                "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
+                "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]"));
     }
 
     @After
@@ -93,40 +69,6 @@ public class ParticipationBottomActivityTest {
         Activity screen = driver.openRoute("/constraction/participatbottom");
         assertTrue("opens the tab host, not " + screen, screen instanceof ParticipationBottomActivity);
         return screen;
-    }
-
-    private StandInServer.Request request(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
-    /** Clicks the innermost list row that shows the text (rows here hold lists of their own). */
-    private Activity clickRow(String text) {
-        View row = innermostRow(driver.current().getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, row != null);
-        row.performClick();
-        return driver.settle();
-    }
-
-    private static View innermostRow(View v, String text) {
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = innermostRow(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        if (v.getParent() instanceof RecyclerView && shows(v, text)) {
-            return v;
-        }
-        return null;
     }
 
     /** The item count of the list whose row shows the text. */
@@ -178,18 +120,18 @@ public class ParticipationBottomActivityTest {
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("甲劳务公司"));
         assertEquals(2, listed(host, "甲劳务公司"));
-        clickRow("甲劳务公司");
+        driver.clickCell("甲劳务公司");
         texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("钢筋班"));
         assertEquals(2, listed(host, "钢筋班"));
-        clickRow("钢筋班");
+        driver.clickCell("钢筋班");
         texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("王五"));
         assertEquals(2, listed(host, "王五"));
-        assertEquals("g1", request("3121").fields.get("gId"));
-        Activity details = clickRow("王五");
+        assertEquals("g1", driver.requests("3121").get(0).fields.get("gId"));
+        Activity details = driver.clickCell("王五");
         assertTrue("opens the details, not " + details, details instanceof LaborWorkerDetailsActivity);
-        assertEquals("w1", request("3011").fields.get("wkId"));
+        assertEquals("w1", driver.requests("3011").get(0).fields.get("wkId"));
         texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("13900000001"));
     }
@@ -227,9 +169,8 @@ public class ParticipationBottomActivityTest {
         driver.click("ll_labor_name");
         answerInput("丙劳务公司");
         driver.click("topbanner_button_string_right");
-        StandInServer.Request sent = request("3753");
-        assertTrue("the company is sent", sent != null);
-        assertEquals("丙劳务公司", sent.fields.get("name"));
+        assertEquals("the company is sent", 1, driver.requests("3753").size());
+        assertEquals("丙劳务公司", driver.requests("3753").get(0).fields.get("name"));
         assertEquals("新增劳务公司成功~", StartDriver.latestToast());
         assertTrue(form.isFinishing());
     }
@@ -243,7 +184,7 @@ public class ParticipationBottomActivityTest {
         answerInput("水电班");
         driver.click("topbanner_button_string_right");
         assertEquals("参建单位不能为空~", StartDriver.latestToast());
-        assertTrue("nothing is sent", request("3746") == null);
+        assertTrue("nothing is sent", driver.requests("3746").isEmpty());
         assertTrue(!form.isFinishing());
     }
 
@@ -254,9 +195,9 @@ public class ParticipationBottomActivityTest {
         driver.settle();
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("退场人员") && texts.contains("2人"));
-        Activity exits = clickRow("退场人员");
+        Activity exits = driver.clickCell("退场人员");
         assertTrue("opens the exit list, not " + exits, exits instanceof ParticipationExitActivity);
-        assertEquals("25", request("3081").fields.get("status"));
+        assertEquals("25", driver.requests("3081").get(0).fields.get("status"));
         texts = StartDriver.visibleTexts(exits);
         assertTrue(texts.toString(), texts.contains("孙七"));
     }

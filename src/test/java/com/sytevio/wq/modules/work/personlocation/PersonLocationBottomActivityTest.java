@@ -23,11 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * 人员定位 alarm messages (the message centre's personnel-location items): a beacon alarm opens the
@@ -46,38 +42,20 @@ public class PersonLocationBottomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        write(data, "personLocation/personLocation/findPoliceNoteList/30809.list.json",
+        driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
+                "personLocation/personLocation/findPoliceNoteList/30809.list.json",
                 "[{\"policeNoteId\":\"p1\",\"beaconId\":\"b1\",\"comment\":\"王五进入重点区域\",\"warningTime\":1765000000000,\"warningType\":\"2\"},"
-                + "{\"policeNoteId\":\"p2\",\"beaconId\":\"b2\",\"comment\":\"赵六停留超时\",\"warningTime\":1765001000000,\"warningType\":\"1\"}]");
-        write(data, "personLocation/personLocation/findPoliceNoteListByBeaconId/30813.list.json",
+                        + "{\"policeNoteId\":\"p2\",\"beaconId\":\"b2\",\"comment\":\"赵六停留超时\",\"warningTime\":1765001000000,\"warningType\":\"1\"}]",
+                "personLocation/personLocation/findPoliceNoteListByBeaconId/30813.list.json",
                 "[{\"policeNoteId\":\"p1\",\"beaconId\":\"b1\",\"comment\":\"王五进入重点区域\",\"warningTime\":1765000000000,\"warningType\":\"2\"},"
-                + "{\"policeNoteId\":\"p3\",\"beaconId\":\"b1\",\"comment\":\"王五停留超时\",\"warningTime\":1764000000000,\"warningType\":\"1\"}]");
-        write(data, "personLocationGps/gps/findTileLayerConfig/30911.object.json", "{\"isOpen\":0}");
-        write(data, "personLocationGps/gps/findGpsAlarmList/30904.list.json",
+                        + "{\"policeNoteId\":\"p3\",\"beaconId\":\"b1\",\"comment\":\"王五停留超时\",\"warningTime\":1764000000000,\"warningType\":\"1\"}]",
+                "personLocationGps/gps/findTileLayerConfig/30911.object.json", "{\"isOpen\":0}",
+                "personLocationGps/gps/findGpsAlarmList/30904.list.json",
                 "[{\"gId\":\"g1\",\"workerId\":\"w1\",\"areaName\":\"一号楼\",\"comment\":\"王五越出施工区域\",\"alarmTime\":1765000000000,\"alarmType\":3},"
-                + "{\"gId\":\"g2\",\"workerId\":\"w2\",\"areaName\":\"二号楼\",\"comment\":\"赵六停留超时\",\"alarmTime\":1765001000000,\"alarmType\":1}]");
-        write(data, "personLocationGps/gps/areaProfessiondistri/30907.object.json",
+                        + "{\"gId\":\"g2\",\"workerId\":\"w2\",\"areaName\":\"二号楼\",\"comment\":\"赵六停留超时\",\"alarmTime\":1765001000000,\"alarmType\":1}]",
+                "personLocationGps/gps/areaProfessiondistri/30907.object.json",
                 "{\"workList\":\"[\\\"木工\\\",\\\"钢筋工\\\"]\",\"children\":[{\"areaName\":\"一号楼作业区\",\"sum\":5,"
-                + "\"snapshotDtoList\":[{\"professionName\":\"木工\",\"count\":\"3\"},{\"professionName\":\"钢筋工\",\"count\":\"2\"}]}]}");
-        driver = new StartDriver(data.toFile());
-    }
-
-    static void write(Path data, String file, String json) throws Exception {
-        Path p = data.resolve(file);
-        Files.createDirectories(p.getParent());
-        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+                        + "\"snapshotDtoList\":[{\"professionName\":\"木工\",\"count\":\"3\"},{\"professionName\":\"钢筋工\",\"count\":\"2\"}]}]}"));
     }
 
     @After
@@ -106,13 +84,7 @@ public class PersonLocationBottomActivityTest {
         assertTrue(texts.toString(), texts.contains("王五进入重点区域") && texts.contains("报警记录"));
         Activity own = driver.clickCell("王五进入重点区域");
         assertTrue("opens the worker's alarms, not " + own, own instanceof PersonalAlarmRecordActivity);
-        String beacon = null;
-        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
-            if ("30813".equals(r.itype)) {
-                beacon = r.fields.get("beaconId");
-            }
-        }
-        assertEquals("the chosen record's beacon", "b1", beacon);
+        assertEquals("the chosen record's beacon", "b1", driver.requests("30813").get(0).fields.get("beaconId"));
         texts = StartDriver.visibleTexts(own);
         assertTrue(texts.toString(), texts.contains("王五进入重点区域") && texts.contains("重点区域"));
 
