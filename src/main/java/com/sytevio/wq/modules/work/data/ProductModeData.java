@@ -91,8 +91,16 @@ public class ProductModeData extends BaseData {
         return cId;
     }
 
+    public void setcId(String cId) {
+        this.cId = cId;
+    }
+
     public String getgId() {
         return gId;
+    }
+
+    public void setgId(String gId) {
+        this.gId = gId;
     }
 
     public ProductModeData() {

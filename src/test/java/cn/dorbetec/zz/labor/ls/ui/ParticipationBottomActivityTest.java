@@ -32,7 +32,8 @@ import java.util.List;
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
  * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
- * with its name; a new group is not sent without its company.
+ * with its name; a new group is not sent without its company, and is sent with the company picked
+ * from the project's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -176,7 +177,7 @@ public class ParticipationBottomActivityTest {
     }
 
     @Test
-    public void newGroupWithoutItsCompanyIsNotSent() {
+    public void newGroupNeedsItsCompanyAndIsSentWithIt() {
         open();
         Activity form = driver.openRoute("/constraction/laborgroupnew");
         assertTrue("opens the form, not " + form, form instanceof LaborGroupNewActivity);
@@ -186,6 +187,15 @@ public class ParticipationBottomActivityTest {
         assertEquals("参建单位不能为空~", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("3746").isEmpty());
         assertTrue(!form.isFinishing());
+
+        driver.click("ll_labor_address");
+        driver.clickText("乙劳务公司");
+        assertTrue("back on the form, not " + driver.current(), driver.current() == form);
+        driver.click("topbanner_button_string_right");
+        assertEquals("the group is sent", 1, driver.requests("3746").size());
+        assertEquals("水电班", driver.requests("3746").get(0).fields.get("name"));
+        assertEquals("c2", driver.requests("3746").get(0).fields.get("cId"));
+        assertEquals("新增班组成功~", StartDriver.latestToast());
     }
 
     @Test
