@@ -33,7 +33,8 @@ import java.util.List;
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
  * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
  * with its name; a new group is not sent without its company, and is sent with the company picked
- * from the project's list.
+ * from the project's list; a worker's health record is not sent without its examination date, and
+ * is sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -54,6 +55,7 @@ public class ParticipationBottomActivityTest {
                         + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]",
                 "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
                         + "\"mobile\":\"13900000001\",\"personVerify\":1}",
+                "project/3116.object.json", "{\"flag\":true}",
                 "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
                 "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]"));
     }
@@ -135,6 +137,32 @@ public class ParticipationBottomActivityTest {
         assertEquals("w1", driver.requests("3011").get(0).fields.get("wkId"));
         texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("13900000001"));
+    }
+
+    @Test
+    public void healthRecordNeedsItsExaminationDateAndIsSentWithIt() {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        driver.clickCell("王五");
+        Activity form = driver.click("tr_file");
+        assertTrue("opens the health record, not " + form, form instanceof LaborWorkerFileActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请填写体检日期", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("4507").isEmpty());
+
+        driver.click("tr_physical_examination");
+        ShadowDialog.getLatestDialog().findViewById(form.getResources().getIdentifier("sureBtn", "id", form.getPackageName())).performClick();
+        driver.settle();
+        driver.click("tr_height");
+        answerInput("172");
+        driver.click("topbanner_button_string_right");
+        assertEquals("the record is sent", 1, driver.requests("4507").size());
+        assertEquals("w1", driver.requests("4507").get(0).fields.get("wkId"));
+        assertEquals("172", driver.requests("4507").get(0).fields.get("height"));
+        assertTrue(driver.requests("4507").get(0).fields.containsKey("lastTestDate"));
+        assertEquals("文化及健康档案编辑成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
     }
 
     /** Types the text into the input dialog in front and presses 确定. */
