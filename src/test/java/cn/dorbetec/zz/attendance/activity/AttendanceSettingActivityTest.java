@@ -1,10 +1,13 @@
 package cn.dorbetec.zz.attendance.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.EditText;
 
+import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -18,13 +21,13 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-
 /**
- * 考勤设置: the screen asks for the project's mobile attendance points (app, itype 4000) and lists
- * the names the server sends.
+ * 考勤设置, opened from mobile attendance (/attendance/index) by a user whom the server lets manage
+ * the points (person/4008): the screen lists the project's attendance points (app, itype 4000); a
+ * new point is not saved without its name, and is saved (itype 4001) with it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
 public class AttendanceSettingActivityTest {
 
     @Rule
@@ -35,7 +38,10 @@ public class AttendanceSettingActivityTest {
     @Before
     public void setUp() throws Exception {
         driver = new StartDriver(StartDriver.dataWith(tmp.newFolder("data"),
-                "app/4000.list.json", "[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"attendanceRange\":300}]"));
+                "person/4008/default.json", "{\"ret\":1,\"obj\":{\"type\":1,\"isOpenMobileAttendance\":1}}",
+                "app/4000.list.json", "[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"attendanceRange\":300},"
+                        + "{\"deviceId\":8,\"deviceName\":\"西门移动考勤\",\"attendanceRange\":200}]",
+                "app/4001.object.json", "true"));
     }
 
     @After
@@ -44,17 +50,32 @@ public class AttendanceSettingActivityTest {
     }
 
     @Test
-    public void listShowsTheAttendancePointsTheServerSends() {
+    public void settingsListThePointsAndANewPointNeedsItsName() {
         driver.launch();
         driver.passPermissionScreen();
-        Activity main = driver.login("13800000000", "123456");
-        main.startActivity(new Intent(main, AttendanceSettingActivity.class));
-        Activity screen = driver.settle();
+        driver.login("13800000000", "123456");
+        driver.openRoute("/attendance/index");
+        Activity screen = driver.click("settingBtn");
 
         assertTrue("in front: " + screen, screen instanceof AttendanceSettingActivity);
         assertTrue("the list asks for itype 4000: " + driver.server().getRequests(), !driver.requests("4000").isEmpty());
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("考勤设置"));
-        assertTrue("shows " + texts, texts.contains("东门移动考勤"));
+        assertTrue("shows " + texts, texts.contains("东门移动考勤") && texts.contains("西门移动考勤"));
+
+        Activity form = driver.click("toolBarRightImgBtn");
+        assertTrue("opens the new point, not " + form, form instanceof AttendanceCreateActivity);
+        shadowOf(form).clickMenuItem(R.id.text);
+        driver.settle();
+        assertEquals("请输入考勤名称", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("4001").isEmpty());
+
+        ((EditText) StartDriver.view(form, "name_edit")).setText("南门移动考勤");
+        shadowOf(form).clickMenuItem(R.id.text);
+        driver.settle();
+        assertEquals("the point is sent", 1, driver.requests("4001").size());
+        assertEquals("南门移动考勤", driver.requests("4001").get(0).fields.get("deviceName"));
+        assertEquals("保存成功", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
     }
 }
