@@ -25,7 +25,8 @@ import java.util.List;
 /**
  * 人员管理 (/wq/construction_workerbottom_ac, the project list's worker entry): the home tab's
  * "more" of the company ranking opens the ranking of the participating units, asked for this
- * project; the work tab lists the day's attendance records the server sends.
+ * project; the work tab lists the day's attendance records the server sends; the company attendance
+ * (/wq/construction_workerbottom_ac_attendance) ranks the projects by day and by month.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -43,7 +44,9 @@ public class WorkerBottomActivityTest {
                         + "\"offTime\":1765030000000,\"status\":1},{\"wkId\":\"w2\",\"worker_name\":\"周八\",\"onTime\":1765000000000,\"status\":1}]",
                 "attendance/api_attendance_app_getCooperatorAttendanceRank.list.json",
                 "[{\"cooperatorId\":11,\"cooperatorName\":\"甲劳务公司\",\"attendanceRate\":0.9,\"sceneWorkers\":20,\"attendanceCount\":18},"
-                        + "{\"cooperatorId\":12,\"cooperatorName\":\"乙劳务公司\",\"attendanceRate\":0.7,\"sceneWorkers\":10,\"attendanceCount\":7}]"));
+                        + "{\"cooperatorId\":12,\"cooperatorName\":\"乙劳务公司\",\"attendanceRate\":0.7,\"sceneWorkers\":10,\"attendanceCount\":7}]",
+                "person/4013.list.json", "[{\"projectId\":\"3001\",\"projectName\":\"示例项目\",\"attendanceRate\":\"90\",\"attendanceCount\":18,\"sceneWorkers\":20},"
+                        + "{\"projectId\":\"3002\",\"projectName\":\"二号项目\",\"attendanceRate\":\"70\",\"attendanceCount\":7,\"sceneWorkers\":10}]"));
     }
 
     @After
@@ -87,5 +90,27 @@ public class WorkerBottomActivityTest {
         assertEquals("3001", driver.requests("3020").get(0).fields.get("pjId"));
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八"));
+    }
+
+    @Test
+    public void companyAttendanceRanksTheProjectsByDayAndMonth() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity host = driver.openRoute("/wq/construction_workerbottom_ac_attendance");
+        assertTrue("opens the company attendance, not " + host, host instanceof WorkerAttendanceBottomActivity);
+        assertTrue(String.valueOf(tab(host)), tab(host) instanceof WorkerManageProjectActivity);
+        StartDriver.view(tab(host), "tv_rank_more").performClick();
+        Activity rank = driver.settle();
+        assertTrue("opens the project ranking, not " + rank, rank instanceof WorkProjectRankActivity);
+        List<String> texts = StartDriver.visibleTexts(rank);
+        assertTrue(texts.toString(), texts.contains("示例项目") && texts.contains("二号项目") && texts.contains("90%"));
+        List<stubs.server.StandInServer.Request> asked = driver.requests("4013");
+        assertEquals("1", asked.get(asked.size() - 1).fields.get("countType"));
+        assertTrue("asks for a day", asked.get(asked.size() - 1).fields.get("recordDate") != null);
+        driver.click("monthTextView");
+        asked = driver.requests("4013");
+        assertEquals("2", asked.get(asked.size() - 1).fields.get("countType"));
+        assertTrue(StartDriver.visibleTexts(rank).contains("平均出勤率"));
     }
 }
