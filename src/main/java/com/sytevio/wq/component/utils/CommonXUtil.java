@@ -296,10 +296,21 @@ public class CommonXUtil {
     }
 
     /**
-     * Copies the text (the view's own text when text is empty) to the clipboard, with a toast.
+     * Makes a long press on the view copy the text (the view's own text when text is empty) to the
+     * clipboard, with a toast (a tap keeps its own action); without a view it copies right away.
      */
     public static void copyTextView(Context ctx, TextView tv, String text) {
-        String s = text != null && !text.isEmpty() ? text : (tv == null ? "" : tv.getText().toString());
+        if (tv != null) {
+            tv.setOnLongClickListener(v -> {
+                copyText(ctx, text != null && !text.isEmpty() ? text : tv.getText().toString());
+                return true;
+            });
+            return;
+        }
+        copyText(ctx, text == null ? "" : text);
+    }
+
+    private static void copyText(Context ctx, String s) {
         ClipboardManager cm = (ClipboardManager) ctx.getSystemService(Context.CLIPBOARD_SERVICE);
         if (cm != null) {
             cm.setPrimaryClip(ClipData.newPlainText("text", s));

@@ -34,7 +34,7 @@ import java.util.List;
  * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
  * with its name; a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
- * is sent with it.
+ * is sent with it; his bank card is sent, and he leaves the project from his details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -165,6 +165,35 @@ public class ParticipationBottomActivityTest {
         assertTrue(form.isFinishing());
     }
 
+    @Test
+    public void workersBankCardIsSentAndTheWorkerExits() {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        Activity details = driver.clickCell("王五");
+        Activity wages = driver.click("tr_wages");
+        assertTrue("opens the bank card, not " + wages, wages instanceof LaborWorkerWagesActivity);
+        driver.click("tr_opening_bank");
+        answerInput("建设银行");
+        driver.click("tr_account");
+        answerInput("6217000000000001");
+        driver.click("topbanner_button_string_right");
+        assertEquals("the card is sent", 1, driver.requests("4507").size());
+        assertEquals("w1", driver.requests("4507").get(0).fields.get("wkId"));
+        assertEquals("建设银行", driver.requests("4507").get(0).fields.get("openingBank"));
+        assertEquals("6217000000000001", driver.requests("4507").get(0).fields.get("bankAccount"));
+        assertEquals("工资卡信息编辑成功~", StartDriver.latestToast());
+        assertTrue(wages.isFinishing());
+
+        assertTrue(driver.current() == details);
+        driver.click("topbanner_button_string_right");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("the leave is sent", 1, driver.requests("4508").size());
+        assertEquals("w1", driver.requests("4508").get(0).fields.get("wkId"));
+        assertTrue(details.isFinishing());
+    }
+
     /** Types the text into the input dialog in front and presses 确定. */
     private void answerInput(String text) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -200,7 +229,7 @@ public class ParticipationBottomActivityTest {
         driver.click("topbanner_button_string_right");
         assertEquals("the company is sent", 1, driver.requests("3753").size());
         assertEquals("丙劳务公司", driver.requests("3753").get(0).fields.get("name"));
-        assertEquals("新增劳务公司成功~", StartDriver.latestToast());
+        assertTrue("confirms", org.robolectric.shadows.ShadowToast.showedToast("新增劳务公司成功~"));
         assertTrue(form.isFinishing());
     }
 
@@ -223,7 +252,7 @@ public class ParticipationBottomActivityTest {
         assertEquals("the group is sent", 1, driver.requests("3746").size());
         assertEquals("水电班", driver.requests("3746").get(0).fields.get("name"));
         assertEquals("c2", driver.requests("3746").get(0).fields.get("cId"));
-        assertEquals("新增班组成功~", StartDriver.latestToast());
+        assertTrue("confirms", org.robolectric.shadows.ShadowToast.showedToast("新增班组成功~"));
     }
 
     @Test
