@@ -34,7 +34,8 @@ import java.util.List;
  * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
  * with its name; a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
- * is sent with it; his bank card is sent, and he leaves the project from his details.
+ * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
+ * signature), and he leaves the project from his details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -56,6 +57,8 @@ public class ParticipationBottomActivityTest {
                 "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
                         + "\"mobile\":\"13900000001\",\"personVerify\":1}",
                 "project/3116.object.json", "{\"flag\":true}",
+                "app/1.object.json", "{\"fileUuid\":\"u77\"}",
+                "labour/api/lw/app/getFileTemplate/32501.object.json", "{\"templateId\":\"t9\",\"fileName\":\"劳动合同.pdf\"}",
                 "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
                 "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]"));
     }
@@ -186,12 +189,56 @@ public class ParticipationBottomActivityTest {
         assertTrue(wages.isFinishing());
 
         assertTrue(driver.current() == details);
+        Activity contract = driver.click("tr_contract");
+        assertTrue("opens the contract, not " + contract, contract instanceof LaborDocumentActivity);
+        assertEquals("1", driver.requests("32501").get(0).fields.get("fileType"));
+        driver.click("tv_signature");
+        AlertDialog pad = (AlertDialog) ShadowDialog.getLatestDialog();
+        pad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertTrue("an empty signature is not sent", driver.requests("32502").isEmpty() && pad.isShowing());
+        sign(pad);
+        pad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("the signature is sent", 1, driver.requests("32502").size());
+        assertEquals("w1", driver.requests("32502").get(0).fields.get("wkId"));
+        assertEquals("t9", driver.requests("32502").get(0).fields.get("fileTemplateId"));
+        assertEquals("u77", driver.requests("32502").get(0).fields.get("uuid"));
+        assertTrue(contract.isFinishing());
+
+        assertTrue(driver.current() == details);
         driver.click("topbanner_button_string_right");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
         assertEquals("the leave is sent", 1, driver.requests("4508").size());
         assertEquals("w1", driver.requests("4508").get(0).fields.get("wkId"));
         assertTrue(details.isFinishing());
+    }
+
+    /** Draws a stroke on the signing pad of the dialog, as a finger does. */
+    private void sign(AlertDialog dialog) {
+        View pad = padOf(dialog.getWindow().getDecorView());
+        assertTrue("the dialog has a signing pad", pad != null);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 200, 120, 0));
+    }
+
+    private static View padOf(View v) {
+        if (v.getClass().getSimpleName().equals("SignatureView")) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = padOf(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types the text into the input dialog in front and presses 确定. */
