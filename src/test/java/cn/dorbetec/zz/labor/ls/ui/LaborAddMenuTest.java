@@ -22,11 +22,12 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * 新增人员 (the workers tab's add menu of 劳务分包, shown to a user who may edit the project's
  * workers): the ID-card step does not go on before both sides of the card are verified, and its
- * front side opens the card camera.
+ * front side opens the card camera; a new participating unit is not sent without the name the
+ * project requires, and is sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
-public class LaborAddWorkerTest {
+public class LaborAddMenuTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -38,7 +39,8 @@ public class LaborAddWorkerTest {
         driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
                 "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
                 "project/3116.object.json", "{\"flag\":true}",
-                "lw/3124.object.json", "{\"roleId\":1}"));
+                "lw/3124.object.json", "{\"roleId\":1}",
+                "lw/4205.json", "{\"ret\":1,\"object\":{\"platRequireParams\":[{\"dictId\":\"unit_name\"}]}}"));
     }
 
     @After
@@ -95,5 +97,40 @@ public class LaborAddWorkerTest {
         Activity cam = driver.clickInDialog("拍照");
         assertTrue("the front side opens the card camera, not " + cam, cam instanceof IdDiscernActivity);
         assertEquals(1, cam.getIntent().getIntExtra("CONSTANT_TYPE", 0));
+    }
+
+    @Test
+    public void newUnitNeedsItsRequiredNameAndIsSentWithIt() {
+        Activity form = addMenu("新增参建单位");
+        assertTrue("opens the new unit, not " + form, form instanceof ParticipationCompanyNewActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请填写企业名称~", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("3753").isEmpty());
+
+        driver.click("ll_labor_name");
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText input = (android.widget.EditText) editOf(dialog.getWindow().getDecorView());
+        input.setText("戊建设公司");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        driver.click("topbanner_button_string_right");
+        assertEquals("the unit is sent", 1, driver.requests("3753").size());
+        assertEquals("戊建设公司", driver.requests("3753").get(0).fields.get("name"));
+    }
+
+    private static android.view.View editOf(android.view.View v) {
+        if (v instanceof android.widget.EditText) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = editOf(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
