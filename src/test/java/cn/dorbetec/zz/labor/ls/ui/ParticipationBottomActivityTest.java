@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,19 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Stream;
 
-import stubs.server.StandInServer;
 
 /**
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
  * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
- * with its name; a new group is not sent without its company.
+ * with its name; a new group is not sent without its company, and is sent with the company picked
+ * from the project's list; a worker's health record is not sent without its examination date, and
+ * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
+ * signature), and he leaves the project from his details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -51,34 +48,19 @@ public class ParticipationBottomActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        write(data, "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]");
-        write(data, "lw/3119.list.json", "[{\"cId\":\"c1\",\"gId\":\"g1\",\"name\":\"钢筋班\",\"status\":1},"
-                + "{\"cId\":\"c1\",\"gId\":\"g2\",\"name\":\"木工班\",\"status\":1}]");
-        write(data, "lw/3121.list.json", "[{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
-                + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]");
-        write(data, "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
-                + "\"mobile\":\"13900000001\",\"personVerify\":1}");
-        write(data, "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}");
-        write(data, "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]");
-        driver = new StartDriver(data.toFile());
-    }
-
-    static void write(Path data, String file, String json) throws Exception {
-        Path p = data.resolve(file);
-        Files.createDirectories(p.getParent());
-        Files.write(p, json.getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
+                "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
+                "lw/3119.list.json", "[{\"cId\":\"c1\",\"gId\":\"g1\",\"name\":\"钢筋班\",\"status\":1},"
+                        + "{\"cId\":\"c1\",\"gId\":\"g2\",\"name\":\"木工班\",\"status\":1}]",
+                "lw/3121.list.json", "[{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
+                        + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]",
+                "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
+                        + "\"mobile\":\"13900000001\",\"personVerify\":1}",
+                "project/3116.object.json", "{\"flag\":true}",
+                "app/1.object.json", "{\"fileUuid\":\"u77\"}",
+                "labour/api/lw/app/getFileTemplate/32501.object.json", "{\"templateId\":\"t9\",\"fileName\":\"劳动合同.pdf\"}",
+                "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
+                "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]"));
     }
 
     @After
@@ -93,40 +75,6 @@ public class ParticipationBottomActivityTest {
         Activity screen = driver.openRoute("/constraction/participatbottom");
         assertTrue("opens the tab host, not " + screen, screen instanceof ParticipationBottomActivity);
         return screen;
-    }
-
-    private StandInServer.Request request(String itype) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
-    /** Clicks the innermost list row that shows the text (rows here hold lists of their own). */
-    private Activity clickRow(String text) {
-        View row = innermostRow(driver.current().getWindow().getDecorView(), text);
-        assertTrue("no row shows " + text, row != null);
-        row.performClick();
-        return driver.settle();
-    }
-
-    private static View innermostRow(View v, String text) {
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = innermostRow(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        if (v.getParent() instanceof RecyclerView && shows(v, text)) {
-            return v;
-        }
-        return null;
     }
 
     /** The item count of the list whose row shows the text. */
@@ -178,20 +126,119 @@ public class ParticipationBottomActivityTest {
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("甲劳务公司"));
         assertEquals(2, listed(host, "甲劳务公司"));
-        clickRow("甲劳务公司");
+        driver.clickCell("甲劳务公司");
         texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("钢筋班"));
         assertEquals(2, listed(host, "钢筋班"));
-        clickRow("钢筋班");
+        driver.clickCell("钢筋班");
         texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("王五"));
         assertEquals(2, listed(host, "王五"));
-        assertEquals("g1", request("3121").fields.get("gId"));
-        Activity details = clickRow("王五");
+        assertEquals("g1", driver.requests("3121").get(0).fields.get("gId"));
+        Activity details = driver.clickCell("王五");
         assertTrue("opens the details, not " + details, details instanceof LaborWorkerDetailsActivity);
-        assertEquals("w1", request("3011").fields.get("wkId"));
+        assertEquals("w1", driver.requests("3011").get(0).fields.get("wkId"));
         texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("13900000001"));
+    }
+
+    @Test
+    public void healthRecordNeedsItsExaminationDateAndIsSentWithIt() {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        driver.clickCell("王五");
+        Activity form = driver.click("tr_file");
+        assertTrue("opens the health record, not " + form, form instanceof LaborWorkerFileActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请填写体检日期", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("4507").isEmpty());
+
+        driver.click("tr_physical_examination");
+        ShadowDialog.getLatestDialog().findViewById(form.getResources().getIdentifier("sureBtn", "id", form.getPackageName())).performClick();
+        driver.settle();
+        driver.click("tr_height");
+        answerInput("172");
+        driver.click("topbanner_button_string_right");
+        assertEquals("the record is sent", 1, driver.requests("4507").size());
+        assertEquals("w1", driver.requests("4507").get(0).fields.get("wkId"));
+        assertEquals("172", driver.requests("4507").get(0).fields.get("height"));
+        assertTrue(driver.requests("4507").get(0).fields.containsKey("lastTestDate"));
+        assertEquals("文化及健康档案编辑成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void workersBankCardIsSentAndTheWorkerExits() {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        Activity details = driver.clickCell("王五");
+        Activity wages = driver.click("tr_wages");
+        assertTrue("opens the bank card, not " + wages, wages instanceof LaborWorkerWagesActivity);
+        driver.click("tr_opening_bank");
+        answerInput("建设银行");
+        driver.click("tr_account");
+        answerInput("6217000000000001");
+        driver.click("topbanner_button_string_right");
+        assertEquals("the card is sent", 1, driver.requests("4507").size());
+        assertEquals("w1", driver.requests("4507").get(0).fields.get("wkId"));
+        assertEquals("建设银行", driver.requests("4507").get(0).fields.get("openingBank"));
+        assertEquals("6217000000000001", driver.requests("4507").get(0).fields.get("bankAccount"));
+        assertEquals("工资卡信息编辑成功~", StartDriver.latestToast());
+        assertTrue(wages.isFinishing());
+
+        assertTrue(driver.current() == details);
+        Activity contract = driver.click("tr_contract");
+        assertTrue("opens the contract, not " + contract, contract instanceof LaborDocumentActivity);
+        assertEquals("1", driver.requests("32501").get(0).fields.get("fileType"));
+        driver.click("tv_signature");
+        AlertDialog pad = (AlertDialog) ShadowDialog.getLatestDialog();
+        pad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertTrue("an empty signature is not sent", driver.requests("32502").isEmpty() && pad.isShowing());
+        sign(pad);
+        pad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("the signature is sent", 1, driver.requests("32502").size());
+        assertEquals("w1", driver.requests("32502").get(0).fields.get("wkId"));
+        assertEquals("t9", driver.requests("32502").get(0).fields.get("fileTemplateId"));
+        assertEquals("u77", driver.requests("32502").get(0).fields.get("uuid"));
+        assertTrue(contract.isFinishing());
+
+        assertTrue(driver.current() == details);
+        driver.click("topbanner_button_string_right");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("the leave is sent", 1, driver.requests("4508").size());
+        assertEquals("w1", driver.requests("4508").get(0).fields.get("wkId"));
+        assertTrue(details.isFinishing());
+    }
+
+    /** Draws a stroke on the signing pad of the dialog, as a finger does. */
+    private void sign(AlertDialog dialog) {
+        View pad = padOf(dialog.getWindow().getDecorView());
+        assertTrue("the dialog has a signing pad", pad != null);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 120, 80, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, 200, 120, 0));
+    }
+
+    private static View padOf(View v) {
+        if (v.getClass().getSimpleName().equals("SignatureView")) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = padOf(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Types the text into the input dialog in front and presses 确定. */
@@ -227,15 +274,14 @@ public class ParticipationBottomActivityTest {
         driver.click("ll_labor_name");
         answerInput("丙劳务公司");
         driver.click("topbanner_button_string_right");
-        StandInServer.Request sent = request("3753");
-        assertTrue("the company is sent", sent != null);
-        assertEquals("丙劳务公司", sent.fields.get("name"));
-        assertEquals("新增劳务公司成功~", StartDriver.latestToast());
+        assertEquals("the company is sent", 1, driver.requests("3753").size());
+        assertEquals("丙劳务公司", driver.requests("3753").get(0).fields.get("name"));
+        assertTrue("confirms", org.robolectric.shadows.ShadowToast.showedToast("新增劳务公司成功~"));
         assertTrue(form.isFinishing());
     }
 
     @Test
-    public void newGroupWithoutItsCompanyIsNotSent() {
+    public void newGroupNeedsItsCompanyAndIsSentWithIt() {
         open();
         Activity form = driver.openRoute("/constraction/laborgroupnew");
         assertTrue("opens the form, not " + form, form instanceof LaborGroupNewActivity);
@@ -243,8 +289,17 @@ public class ParticipationBottomActivityTest {
         answerInput("水电班");
         driver.click("topbanner_button_string_right");
         assertEquals("参建单位不能为空~", StartDriver.latestToast());
-        assertTrue("nothing is sent", request("3746") == null);
+        assertTrue("nothing is sent", driver.requests("3746").isEmpty());
         assertTrue(!form.isFinishing());
+
+        driver.click("ll_labor_address");
+        driver.clickText("乙劳务公司");
+        assertTrue("back on the form, not " + driver.current(), driver.current() == form);
+        driver.click("topbanner_button_string_right");
+        assertEquals("the group is sent", 1, driver.requests("3746").size());
+        assertEquals("水电班", driver.requests("3746").get(0).fields.get("name"));
+        assertEquals("c2", driver.requests("3746").get(0).fields.get("cId"));
+        assertTrue("confirms", org.robolectric.shadows.ShadowToast.showedToast("新增班组成功~"));
     }
 
     @Test
@@ -254,9 +309,9 @@ public class ParticipationBottomActivityTest {
         driver.settle();
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("退场人员") && texts.contains("2人"));
-        Activity exits = clickRow("退场人员");
+        Activity exits = driver.clickCell("退场人员");
         assertTrue("opens the exit list, not " + exits, exits instanceof ParticipationExitActivity);
-        assertEquals("25", request("3081").fields.get("status"));
+        assertEquals("25", driver.requests("3081").get(0).fields.get("status"));
         texts = StartDriver.visibleTexts(exits);
         assertTrue(texts.toString(), texts.contains("孙七"));
     }
