@@ -42,6 +42,7 @@ public class SytevioApplication extends PlatformApplication {
             "ARouter$$Root$$App",
             "ARouter$$Providers$$ConstructionModule",
             "ARouter$$Providers$$ContactModule",
+            "ARouter$$Providers$$RemoteMsgModule",
             "ARouter$$Providers$$Utils",
             "ARouter$$Providers$$WqClient",
             "ARouter$$Interceptors$$ConstructionModule",

@@ -19,6 +19,7 @@ public class ARouter$$Root$$App implements IRouteRoot {
     routes.put("PASSPORT", ARouter$$Group$$PASSPORT.class);
     routes.put("PlatfromModule", ARouter$$Group$$PlatfromModule.class);
     routes.put("REBAR", ARouter$$Group$$REBAR.class);
+    routes.put("RemoteMsgModule", ARouter$$Group$$RemoteMsgModule.class);
     routes.put("Test", ARouter$$Group$$Test.class);
     routes.put("WqClient", ARouter$$Group$$WqClient.class);
     routes.put("attendance", ARouter$$Group$$attendance.class);

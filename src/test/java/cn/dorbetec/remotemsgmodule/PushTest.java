@@ -1,0 +1,114 @@
+package cn.dorbetec.remotemsgmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import cn.dorbetec.remotemsgmodule.receiver.refresh.GeTuiMsgReceiver;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.sytevio.wq.modules.BottomMenuActivity;
+import com.sytevio.wq.modules.loginreg.RegActivity;
+import com.sytevio.wq.modules.loginreg.RegCheckActivity;
+import com.sytevio.wq.start.StartDriver;
+
+import stubs.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * Push after login, from the start: the push provider (PushsgProviderImpl, found through ARouter)
+ * picks Getui on this device, the main screen starts it, the client id it hands to
+ * GeTuiMsgReceiver is reported to the server, and a pushed message makes the app fetch the
+ * messages waiting for it. The code login (RegCheckActivity) sets push up the same way.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PushTest {
+
+    private static final String ACCOUNT = "13800000000";
+    private static final String PASSWORD = "123456";
+    /** MsgRequestType.REPORT_GETUI_CLIENTID, RequestType.GET_MSG_UNARRIVED, LOGIN_PHONE(_CHECK). */
+    private static final String REPORT_CLIENT_ID = "312";
+    private static final String MSG_UNARRIVED = "21112";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
+    /** The client id report that GeTuiMsgReceiver sends (the Java stack, not the Kotlin home API). */
+    private StandInServer.Request clientIdReport() {
+        List<StandInServer.Request> reports = driver.requests(REPORT_CLIENT_ID);
+        for (StandInServer.Request r : reports) {
+            if (r.fields.containsKey("mFlag")) {
+                return r;
+            }
+        }
+        throw new AssertionError("no client id report among " + reports + "; toast: " + StartDriver.latestToast());
+    }
+
+    @Test
+    public void loginReportsClientIdAndPushFetchesWaitingMessages() throws Exception {
+        driver = new StartDriver(StartDriver.copyOfData(tmp.newFolder()));
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login(ACCOUNT, PASSWORD);
+        assertTrue("login ends on the main screen, not " + main, main instanceof BottomMenuActivity);
+        driver.runStartedServices();
+
+        StandInServer.Request report = clientIdReport();
+        assertFalse(report.fields.get("mFlag").isEmpty());
+        assertEquals("3", report.fields.get("pushType"));
+
+        int fetched = driver.requests(MSG_UNARRIVED).size();
+        GeTuiMsgReceiver receiver = Robolectric.buildService(GeTuiMsgReceiver.class).create().get();
+        receiver.onReceiveMessageData(receiver, new GTTransmitMessage("{\"msgType\":1}".getBytes()));
+        driver.settle();
+        assertEquals(fetched + 1, driver.requests(MSG_UNARRIVED).size());
+    }
+
+    @Test
+    public void codeLoginSetsUpPush() throws Exception {
+        File data = StartDriver.copyOfData(tmp.newFolder());
+        StartDriver.answer(data, "app/205.object.json",
+                new String(Files.readAllBytes(new File(data, "passport/202.object.json").toPath()), "UTF-8"));
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.click("tvMore");
+        Activity reg = driver.clickText("短信验证码登录");
+        assertTrue("the code login opens RegActivity, not " + reg, reg instanceof RegActivity);
+        ((EditText) StartDriver.view(reg, "reg_et_phone")).setText(ACCOUNT);
+        StartDriver.view(reg, "iv_rule").setSelected(true);
+        Activity check = driver.click("reg_btn_next");
+        assertTrue("the code is asked for on RegCheckActivity, not " + check, check instanceof RegCheckActivity);
+        ((EditText) StartDriver.view(check, "reg_check_et_code")).setText("123456");
+        Activity main = driver.click("reg_check_btn_next");
+        assertTrue("the code login ends on the main screen, not " + main + "; toast: " + StartDriver.latestToast(),
+                main instanceof BottomMenuActivity);
+        driver.runStartedServices();
+        assertEquals("3", clientIdReport().fields.get("pushType"));
+    }
+}
