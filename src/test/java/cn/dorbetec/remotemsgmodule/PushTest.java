@@ -42,7 +42,7 @@ public class PushTest {
 
     private static final String ACCOUNT = "13800000000";
     private static final String PASSWORD = "123456";
-    /** MsgRequestType.REPORT_GETUI_CLIENTID, RequestType.GET_MSG_UNARRIVED, LOGIN_PHONE(_CHECK). */
+    /** MsgRequestType.REPORT_GETUI_CLIENTID and RequestType.GET_MSG_UNARRIVED (app). */
     private static final String REPORT_CLIENT_ID = "312";
     private static final String MSG_UNARRIVED = "21112";
 
