@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.sytevio.wq.R;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintDetailActivity;
+import com.sytevio.wq.modules.work.task.TaskActivity;
+import com.sytevio.wq.modules.work.task.TaskDetailActivity;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -30,7 +32,8 @@ import stubs.server.StandInServer;
 
 /**
  * The office details opened from a list row: a safety complaint's talk (its row on the
- * complaint list, /OA/COMPLAINTDETAIL). The user's team role comes from the login.
+ * complaint list, /OA/COMPLAINTDETAIL; the user's team role comes from the login) and a task's
+ * details (its row on the task list, /OA/TASKDETAIL).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2400dp")
@@ -40,10 +43,11 @@ public class OfficeDetailsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
+        data = tmp.newFolder("data");
         SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
         driver = new StartDriver(data);
         driver.launch();
@@ -92,6 +96,34 @@ public class OfficeDetailsTest {
         Activity screen = driver.clickText("夜间施工噪音");
         assertTrue("in front: " + screen, screen instanceof ComplaintDetailActivity);
         assertEquals(View.GONE, StartDriver.view(screen, "llChat").getVisibility());
+    }
+
+    /**
+     * 任务: a task row opens its details (title, principal, state); the menu's 完成 asks the server
+     * to complete it: a refused answer leaves it 进行中, an accepted one shows it 已完成 (the user
+     * is its principal).
+     */
+    @Test
+    public void taskRowOpensItsDetailWhichCompletesTheTask() throws Exception {
+        Activity list = driver.clickCell("任务");
+        assertTrue("in front: " + list, list instanceof TaskActivity);
+        Activity screen = driver.clickText("编制冬季施工方案");
+        assertTrue("in front: " + screen, screen instanceof TaskDetailActivity);
+        assertTrue(StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("编制冬季施工方案", "张工负责", "进行中")));
+
+        StartDriver.answer(data, "app/21074.json", "{\"ret\":0,\"msg\":\"任务已被删除\"}");
+        TaskDetailActivity detail = (TaskDetailActivity) screen;
+        detail.onClick(detail.sharedTitleView.getButtonRight());
+        driver.clickInDialog("完成");
+        assertEquals("t1", find("21074").fields.get("tkId"));
+        assertTrue(StartDriver.visibleTexts(screen).contains("进行中"));
+
+        new File(data, "app/21074.json").delete();
+        StartDriver.answer(data, "app/21074.object.json", "{\"tkId\":\"t1\"}");
+        detail.onClick(detail.sharedTitleView.getButtonRight());
+        driver.clickInDialog("完成");
+        assertEquals(2, driver.requests("21074").size());
+        assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("已完成"));
     }
 
     private StandInServer.Request find(String itype) {

@@ -120,7 +120,9 @@ public enum RequestType implements RequestInterface {
     PUNCH_POSITION_PEOPLE(21109, "punch_position_people", WqClientInterfaces.APP),
     PUNCH_ADMIN_LIST(21110, "punch_admin_list", WqClientInterfaces.APP),
     CHECKIN_REPORT(21111, "checkin_report", WqClientInterfaces.APP),
-    GET_MSG_UNARRIVED(21112, "get_msg_unarrived", WqClientInterfaces.APP);
+    GET_MSG_UNARRIVED(21112, "get_msg_unarrived", WqClientInterfaces.APP),
+    TASK_REMIND(21113, "task_remind", WqClientInterfaces.APP),
+    TASK_MOVE(21114, "task_move", WqClientInterfaces.APP);
 
     private String strName;
     private Integer value;

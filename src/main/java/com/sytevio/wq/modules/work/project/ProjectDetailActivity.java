@@ -2,8 +2,13 @@ package com.sytevio.wq.modules.work.project;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.contact.ContactUtil;
 import cn.dorbetec.contactmodule.contact.data.SelData;
+
+import cn.dorbetec.wqclient.init.global.ModuleRefreshKey;
 
 import com.sytevio.utils.ViewUtils;
 import com.sytevio.wq.R;
@@ -30,5 +35,20 @@ public class ProjectDetailActivity extends SharedDetailTitleActivity {
                 ViewUtils.setTextView(this, R.id.tvPrin, prin.getmName() + "负责");
             }
         }
+    }
+
+    /** the project's task tab (ProjectTaskFragment); this screen shows none */
+    public Fragment getTaskFragment() {
+        return null;
+    }
+
+    /** a task of the project changed: the project list reloads when next shown */
+    public void editTaskSuccess() {
+        ContactApplicationLogic.addRf(ModuleRefreshKey.PROJECT);
+    }
+
+    /** a task of the project was deleted: the project list reloads when next shown */
+    public void deleteTaskSuccess() {
+        ContactApplicationLogic.addRf(ModuleRefreshKey.PROJECT);
     }
 }

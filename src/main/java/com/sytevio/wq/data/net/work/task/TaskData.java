@@ -17,7 +17,7 @@ public class TaskData extends BaseData {
     private String gCoId;
     private boolean success;
     private String dataObject;
-    private String status;
+    private Integer status;
     private String prinId;
     private String cId;
     private String prId;
@@ -86,11 +86,11 @@ public class TaskData extends BaseData {
         this.dataObject = dataObject;
     }
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 

@@ -6,33 +6,24 @@ import android.database.DatabaseUtils;
 import cn.dorbetec.commonmodule.msgcenter.TalkListUtil;
 import cn.dorbetec.wqclient.init.enums.RequestType;
 
-import com.sytevio.utils.L;
 import com.sytevio.utils.StrUtil;
 import com.sytevio.utils.TimeUtils;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.db.SytevioDbUtil;
 import com.sytevio.wq.component.send.AttachService;
 import com.sytevio.wq.component.utils.request.ServiceParams;
-import com.sytevio.wq.data.AttachmentData;
-import com.sytevio.wq.data.LinksData;
-import com.sytevio.wq.data.MediaData;
-import com.sytevio.wq.data.MyLocData;
 import com.sytevio.wq.data.TalkListData;
 import com.sytevio.wq.data.enums.AttachType;
 import com.sytevio.wq.data.enums.ModuleMsgBusinessType;
 import com.sytevio.wq.data.enums.MsgSendPeopleEnum;
 import com.sytevio.wq.data.enums.MsgSendStatusEnum;
 import com.sytevio.wq.data.enums.MsgTypeEnum;
-import com.sytevio.wq.data.net.wq.talk.BusinessCardData;
-import com.sytevio.wq.data.net.wq.talk.DiscussShiKou;
 import com.sytevio.wq.data.net.wq.talk.MsgData;
 import com.sytevio.wq.data.net.wq.talk.MsgStatus;
-import com.sytevio.wq.data.net.wq.talk.RedPacketData;
 import com.sytevio.wq.data.send.WaitSendData;
 import com.sytevio.wq.data.send.WaitUpFileData;
 import com.sytevio.wq.modules.conversation.talk.TalkActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,7 +34,7 @@ import java.util.List;
  * (cn.dorbetec.zz.conversation.util.ConversationSendQueueImpl) writes the answer back: the server's
  * sendNo and SUCCEED, or ERROR.
  */
-public class TalkSendUtil extends BaseSendUtil<MsgData> {
+public class TalkSendUtil extends SharedTalkSendUtil<MsgData> {
 
     /** the field of the TALK request that gets the uploaded file's address */
     public static final String FILE_KEY = "content";
@@ -51,6 +42,7 @@ public class TalkSendUtil extends BaseSendUtil<MsgData> {
     private final TalkActivity ctx;
 
     public TalkSendUtil(TalkActivity ctx) {
+        super(ctx);
         this.ctx = ctx;
     }
 
@@ -59,7 +51,8 @@ public class TalkSendUtil extends BaseSendUtil<MsgData> {
     }
 
     /** A new message of mine to the open conversation, stored and shown. */
-    private MsgData newMsg(int type, String content) {
+    @Override
+    protected MsgData newMsg(int type, String content) {
         MsgData msg = new MsgData();
         msg.setMe_id(ctx.getMid());
         msg.setFriend_id(ctx.getBusinessId());
@@ -71,19 +64,7 @@ public class TalkSendUtil extends BaseSendUtil<MsgData> {
         msg.setSendTime(now);
         msg.setTime(String.valueOf(now));
         msg.setReaded(0);
-        SytevioDbUtil dbUtil = ctx.getDbUtil();
-        if (dbUtil != null) {
-            dbUtil.save(msg, false);
-        }
-        ctx.addToMsgs(msg, ctx.getItems());
-        ctx.getAdapter().notifyDataSetChanged();
-        ctx.getPlTalk().getRefreshableView().setSelection(ctx.getItems().size() - 1);
-        return msg;
-    }
-
-    @Override
-    public void sendData(MsgData data) {
-        sendData(data, true);
+        return show(msg);
     }
 
     /**
@@ -134,11 +115,6 @@ public class TalkSendUtil extends BaseSendUtil<MsgData> {
     }
 
     @Override
-    public void sendText(String text) {
-        sendData(newMsg(MsgTypeEnum.TEXT.value(), text), true);
-    }
-
-    @Override
     public void sendImage(String filePath, float radio) {
         sendFileMsg(MsgTypeEnum.IMAGE.value(), filePath, radio, null);
     }
@@ -160,64 +136,6 @@ public class TalkSendUtil extends BaseSendUtil<MsgData> {
             ctx.getDbUtil().update(msg);
         }
         sendData(msg, true);
-    }
-
-    @Override
-    public void sendMediaDatas(ArrayList<MediaData> mediaDatas) {
-        if (mediaDatas == null) {
-            return;
-        }
-        for (MediaData media : mediaDatas) {
-            if (media != null) {
-                sendImage(media.getPath(), 1f);
-            }
-        }
-    }
-
-    @Override
-    public void sendPos(MyLocData myLoc) {
-        L.toastShort("暂不支持发送位置");
-    }
-
-    @Override
-    public void sendFile(AttachmentData attachmentData) {
-        sendAttData(attachmentData);
-    }
-
-    /** A file that has an address already: its data is the content. */
-    @Override
-    public void sendAttData(AttachmentData attachmentData) {
-        if (attachmentData == null) {
-            return;
-        }
-        int type = attachmentData.getType() != null && attachmentData.getType() == AttachType.VIDEO.value()
-                ? MsgTypeEnum.VIDEO.value() : MsgTypeEnum.FILE.value();
-        sendData(newMsg(type, attachmentData.toString()), true);
-    }
-
-    @Override
-    public void sendOpenFile() {
-    }
-
-    @Override
-    public void sendLink(LinksData link) {
-        if (link != null) {
-            sendData(newMsg(MsgTypeEnum.LINK.value(), link.toString()), true);
-        }
-    }
-
-    @Override
-    public void sendBusinessCard(BusinessCardData businessCardData) {
-        L.toastShort("暂不支持发送名片");
-    }
-
-    @Override
-    public void sendRedPacket(RedPacketData redPacketData) {
-        L.toastShort("暂不支持发送红包");
-    }
-
-    @Override
-    public void sendShiKou(DiscussShiKou discussShiKou) {
     }
 
     /**

@@ -3,7 +3,6 @@ package com.sytevio.wq.modules.work.safety.safetyutils;
 import cn.dorbetec.commonmodule.msgcenter.TalkListUtil;
 import cn.dorbetec.wqclient.init.enums.RequestType;
 
-import com.sytevio.utils.L;
 import com.sytevio.utils.StrUtil;
 import com.sytevio.utils.TimeUtils;
 import com.sytevio.wq.SytevioApplication;
@@ -12,26 +11,17 @@ import com.sytevio.wq.component.utils.request.ResultEx;
 import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
-import com.sytevio.wq.data.AttachmentData;
-import com.sytevio.wq.data.LinksData;
-import com.sytevio.wq.data.MediaData;
-import com.sytevio.wq.data.MyLocData;
 import com.sytevio.wq.data.TalkListData;
-import com.sytevio.wq.data.enums.AttachType;
 import com.sytevio.wq.data.enums.ModuleMsgBusinessType;
 import com.sytevio.wq.data.enums.MsgSendPeopleEnum;
 import com.sytevio.wq.data.enums.MsgSendStatusEnum;
 import com.sytevio.wq.data.enums.MsgTypeEnum;
-import com.sytevio.wq.data.net.wq.talk.BusinessCardData;
-import com.sytevio.wq.data.net.wq.talk.DiscussShiKou;
 import com.sytevio.wq.data.net.wq.talk.MsgStatus;
-import com.sytevio.wq.data.net.wq.talk.RedPacketData;
-import com.sytevio.wq.modules.conversation.talk.assist.BaseSendUtil;
+import com.sytevio.wq.modules.conversation.talk.assist.SharedTalkSendUtil;
 import com.sytevio.wq.modules.work.safety.assist.PushComplain;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintDetailActivity;
 import com.sytevio.wq.modules.work.safety.data.ComplaintMsgData;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,11 +30,12 @@ import java.util.List;
  * safety member, safetyComplaintId: the complaint, content, type); the server's sendNo becomes its
  * global id and the message SUCCEED, a failed answer marks it ERROR (it can be sent again).
  */
-public class SafetyTalkSendUtil extends BaseSendUtil<ComplaintMsgData> {
+public class SafetyTalkSendUtil extends SharedTalkSendUtil<ComplaintMsgData> {
 
     private final ComplaintDetailActivity ctx;
 
     public SafetyTalkSendUtil(ComplaintDetailActivity ctx) {
+        super(ctx);
         this.ctx = ctx;
     }
 
@@ -53,7 +44,8 @@ public class SafetyTalkSendUtil extends BaseSendUtil<ComplaintMsgData> {
     }
 
     /** A new message of mine to the open complaint, stored and shown. */
-    private ComplaintMsgData newMsg(int type, String content) {
+    @Override
+    protected ComplaintMsgData newMsg(int type, String content) {
         ComplaintMsgData msg = new ComplaintMsgData();
         msg.setMe_id(ctx.getMid());
         msg.setFriend_id(ctx.getBusinessId());
@@ -66,19 +58,7 @@ public class SafetyTalkSendUtil extends BaseSendUtil<ComplaintMsgData> {
         msg.setSendTime(now);
         msg.setTime(String.valueOf(now));
         msg.setReaded(0);
-        SytevioDbUtil dbUtil = ctx.getDbUtil();
-        if (dbUtil != null) {
-            dbUtil.save(msg, false);
-        }
-        ctx.addToMsgs(msg, ctx.getItems());
-        ctx.getAdapter().notifyDataSetChanged();
-        ctx.getPlTalk().getRefreshableView().setSelection(ctx.getItems().size() - 1);
-        return msg;
-    }
-
-    @Override
-    public void sendData(ComplaintMsgData data) {
-        sendData(data, true);
+        return show(msg);
     }
 
     /**
@@ -133,11 +113,6 @@ public class SafetyTalkSendUtil extends BaseSendUtil<ComplaintMsgData> {
     }
 
     @Override
-    public void sendText(String text) {
-        sendData(newMsg(MsgTypeEnum.TEXT.value(), text), true);
-    }
-
-    @Override
     public void sendImage(String filePath, float radio) {
         if (StrUtil.isEmptyOrNull(filePath)) {
             return;
@@ -155,64 +130,6 @@ public class SafetyTalkSendUtil extends BaseSendUtil<ComplaintMsgData> {
         ComplaintMsgData msg = newMsg(MsgTypeEnum.VOICE.value(), filePath);
         msg.setVs(voiceTime);
         sendData(msg, true);
-    }
-
-    @Override
-    public void sendMediaDatas(ArrayList<MediaData> mediaDatas) {
-        if (mediaDatas == null) {
-            return;
-        }
-        for (MediaData media : mediaDatas) {
-            if (media != null) {
-                sendImage(media.getPath(), 1f);
-            }
-        }
-    }
-
-    @Override
-    public void sendPos(MyLocData myLoc) {
-        L.toastShort("暂不支持发送位置");
-    }
-
-    @Override
-    public void sendFile(AttachmentData attachmentData) {
-        sendAttData(attachmentData);
-    }
-
-    /** A file that has an address already: its data is the content. */
-    @Override
-    public void sendAttData(AttachmentData attachmentData) {
-        if (attachmentData == null) {
-            return;
-        }
-        int type = attachmentData.getType() != null && attachmentData.getType() == AttachType.VIDEO.value()
-                ? MsgTypeEnum.VIDEO.value() : MsgTypeEnum.FILE.value();
-        sendData(newMsg(type, attachmentData.toString()), true);
-    }
-
-    @Override
-    public void sendOpenFile() {
-    }
-
-    @Override
-    public void sendLink(LinksData link) {
-        if (link != null) {
-            sendData(newMsg(MsgTypeEnum.LINK.value(), link.toString()), true);
-        }
-    }
-
-    @Override
-    public void sendBusinessCard(BusinessCardData businessCardData) {
-        L.toastShort("暂不支持发送名片");
-    }
-
-    @Override
-    public void sendRedPacket(RedPacketData redPacketData) {
-        L.toastShort("暂不支持发送红包");
-    }
-
-    @Override
-    public void sendShiKou(DiscussShiKou discussShiKou) {
     }
 
     /**

@@ -11,6 +11,7 @@ import cn.dorbetec.contactmodule.contact.ContactDataUtil;
 import cn.dorbetec.contactmodule.contact.data.SelData;
 import cn.dorbetec.contactmodule.contact.partin.PartInContactActivity;
 import cn.dorbetec.contactmodule.worker.data.WorkerData;
+import cn.dorbetec.module.ccbim.task.TaskSearchActivity;
 import cn.dorbetec.wqclient.init.enums.EnumData;
 import cn.dorbetec.wqclient.init.enums.RequestType;
 import cn.dorbetec.wqclient.init.global.ModuleRefreshKey;
@@ -36,7 +37,6 @@ import com.sytevio.wq.modules.work.project.fragment.ProjectTaskFragment;
 import com.sytevio.wq.modules.work.task.TaskActivity;
 import com.sytevio.wq.modules.work.task.TaskDetailActivity;
 import com.sytevio.wq.modules.work.task.TaskRemindActivity;
-import com.sytevio.wq.modules.work.task.TaskSearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -120,7 +120,7 @@ public class TaskListView implements View.OnClickListener {
                 ViewUtils.hideView(holder.tvMore);
                 holder.tvChildTitle.setText(task.getTitle());
                 holder.tvPrin.setText(StrUtil.notEmptyOrNull(task.getPrinName()) ? task.getPrinName() + "负责" : "");
-                holder.ivSelect.setSelected(String.valueOf(EnumData.TaskStatusEnum.TK_STATE_COMPLETE.value()).equals(task.getStatus()));
+                holder.ivSelect.setSelected(Integer.valueOf(EnumData.TaskStatusEnum.TK_STATE_COMPLETE.value()).equals(task.getStatus()));
             }
         };
         lvTask.setAdapter(adapter);
