@@ -1,7 +1,6 @@
 package com.sytevio.wq.office;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -48,7 +46,7 @@ public class OfficeDetailsTest {
     @Before
     public void setUp() throws Exception {
         data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        StartDriver.copyOfData(data);
         driver = new StartDriver(data);
         driver.launch();
         driver.passPermissionScreen();
@@ -77,12 +75,12 @@ public class OfficeDetailsTest {
 
         driver.click("btnTalkSend");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.talk_empty), StartDriver.latestToast());
-        assertNull(find("21010"));
+        assertTrue(driver.requests("21010").isEmpty());
 
         ((EditText) StartDriver.view(screen, "etTalkContent")).setText("防护网已补挂，请复查。");
         driver.click("btnTalkSend");
-        StandInServer.Request sent = find("21010");
-        assertTrue("the server was asked for 21010: " + driver.server().getRequests(), sent != null);
+        assertEquals(1, driver.requests("21010").size());
+        StandInServer.Request sent = driver.requests("21010").get(0);
         assertEquals("防护网已补挂，请复查。", sent.fields.get("content"));
         assertEquals("c1", sent.fields.get("safetyComplaintId"));
         assertEquals("1002", sent.fields.get("safetyComplaintMsgToMid"));
@@ -115,7 +113,7 @@ public class OfficeDetailsTest {
         TaskDetailActivity detail = (TaskDetailActivity) screen;
         detail.onClick(detail.sharedTitleView.getButtonRight());
         driver.clickInDialog("完成");
-        assertEquals("t1", find("21074").fields.get("tkId"));
+        assertEquals("t1", driver.requests("21074").get(0).fields.get("tkId"));
         assertTrue(StartDriver.visibleTexts(screen).contains("进行中"));
 
         new File(data, "app/21074.json").delete();
@@ -124,15 +122,5 @@ public class OfficeDetailsTest {
         driver.clickInDialog("完成");
         assertEquals(2, driver.requests("21074").size());
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("已完成"));
-    }
-
-    private StandInServer.Request find(String itype) {
-        StandInServer.Request last = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                last = r;
-            }
-        }
-        return last;
     }
 }

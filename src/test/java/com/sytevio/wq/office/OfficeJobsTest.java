@@ -2,18 +2,15 @@ package com.sytevio.wq.office;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.sytevio.wq.R;
 import com.sytevio.wq.SytevioApplication;
@@ -64,11 +61,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
@@ -90,7 +84,7 @@ public class OfficeJobsTest {
     @Before
     public void setUp() throws Exception {
         data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        StartDriver.copyOfData(data);
         driver = new StartDriver(data);
         driver.launch();
         driver.passPermissionScreen();
@@ -137,7 +131,7 @@ public class OfficeJobsTest {
         form.sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
         assertEquals("请输入公告标题", StartDriver.latestToast());
-        assertNull(find("21052"));
+        assertTrue(driver.requests("21052").isEmpty());
 
         ((EditText) StartDriver.view(form, "etTitle")).setText("停水通知");
         ((EditText) StartDriver.view(form, "etContent")).setText("明日上午停水");
@@ -184,9 +178,8 @@ public class OfficeJobsTest {
         assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 
         // the punch's details, as the server answers them (app, itype 21040 GET_PUNCH_DETLL)
-        Files.write(new File(data, "app/21040.object.json").toPath(), ("{\"mid\":\"1001\",\"recordDate\":1765756800000,"
-                + "\"gmtOn\":1765760700000,\"addrOn\":\"示例项目部\",\"modelOn\":\"示例手机\",\"statusOn\":1}")
-                .getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(data, "app/21040.object.json", "{\"mid\":\"1001\",\"recordDate\":1765756800000,"
+                + "\"gmtOn\":1765760700000,\"addrOn\":\"示例项目部\",\"modelOn\":\"示例手机\",\"statusOn\":1}");
         int first = list.getHeaderViewsCount();
         list.performItemClick(list.getChildAt(first), first, first);
         Activity detail = driver.settle();
@@ -245,8 +238,7 @@ public class OfficeJobsTest {
         list.performItemClick(list.getChildAt(first), first, first);
         Activity rule = driver.settle();
         assertTrue("in front: " + rule, rule instanceof PunchRuleDetailActivity);
-        findText(rule.getWindow().getDecorView(), "工作日：每周5天").performClick();
-        Activity workdays = driver.settle();
+        Activity workdays = driver.clickText("工作日：每周5天");
         assertTrue("in front: " + workdays, workdays instanceof WorkDayActivity);
         Activity holidays = driver.click("tvTips");
         assertTrue("in front: " + holidays, holidays instanceof HolidaysActivity);
@@ -296,7 +288,7 @@ public class OfficeJobsTest {
         ((PunchResultFilterActivity) filter).sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
         assertEquals("请先选择上级!", StartDriver.latestToast());
-        assertNull(find("21055"));
+        assertTrue(driver.requests("21055").isEmpty());
         assertNotNull(hub);
     }
 
@@ -321,7 +313,7 @@ public class OfficeJobsTest {
         ListView list = (ListView) StartDriver.view(screen, "lvDiscuss").findViewById(android.R.id.list);
         int first = list.getHeaderViewsCount();
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(first), first, first);
-        clickDialogRow(ShadowDialog.getLatestDialog(), "删除项目");
+        driver.clickInDialog("删除项目");
         confirm();
         assertEquals("p1", lastAsk("21104").fields.get("pjId"));
         assertEquals("删除成功", StartDriver.latestToast());
@@ -364,7 +356,7 @@ public class OfficeJobsTest {
         form.sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
         assertEquals("请输入投诉主题", StartDriver.latestToast());
-        assertNull(find("21100"));
+        assertTrue(driver.requests("21100").isEmpty());
 
         ((EditText) StartDriver.view(form, "tv_title")).setText("塔吊司机无证上岗");
         ((EditText) StartDriver.view(form, "tv_content")).setText("三号塔吊司机未持证");
@@ -428,17 +420,6 @@ public class OfficeJobsTest {
         }
     }
 
-    private void clickDialogRow(Dialog dialog, String text) {
-        assertNotNull("a menu shows", dialog);
-        View row = findText(dialog.getWindow().getDecorView(), text);
-        assertNotNull("menu row " + text, row);
-        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        driver.settle();
-    }
-
     private void confirm() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -460,34 +441,9 @@ public class OfficeJobsTest {
         return null;
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private StandInServer.Request find(String itype) {
-        StandInServer.Request last = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                last = r;
-            }
-        }
-        return last;
-    }
-
     private StandInServer.Request lastAsk(String itype) {
-        StandInServer.Request last = find(itype);
-        assertTrue("the server was asked for " + itype + ": " + driver.server().getRequests(), last != null);
-        return last;
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("the server was asked for " + itype + ": " + driver.server().getRequests(), !asked.isEmpty());
+        return asked.get(asked.size() - 1);
     }
 }
