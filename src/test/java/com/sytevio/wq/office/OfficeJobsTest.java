@@ -18,6 +18,7 @@ import com.sytevio.wq.component.send.AttachService;
 import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.data.send.WaitUpFileData;
 import com.sytevio.wq.modules.work.ccproject.CCProjectActivity;
+import com.sytevio.wq.modules.work.ccproject.CCProjectDetailActivity;
 import com.sytevio.wq.modules.work.file.FileActivity;
 import com.sytevio.wq.modules.work.file.FileFilterActivity;
 import com.sytevio.wq.modules.work.file.FileManageActivity;
@@ -329,14 +330,55 @@ public class OfficeJobsTest {
         assertNotNull(screen);
     }
 
-    /** 咨询项目: the server's consulting projects. */
+    /**
+     * 咨询项目: the server's consulting projects; a row opens its details (/OA/CCPROJECTDETAIL), asked
+     * for by id: a project the server no longer has (-617) shows its message; the details shown,
+     * a reply is sent on the dynamics page.
+     */
     @Test
-    public void consultingCellListsConsultingProjects() {
+    public void consultingCellListsConsultingProjectsAndOpensOne() throws Exception {
         Activity screen = driver.clickCell("咨询项目");
         assertTrue("in front: " + screen, screen instanceof CCProjectActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("造价咨询：二号楼") && texts.contains("招标代理：市政道路"));
         assertNotNull(lastAsk("21006"));
+
+        StartDriver.answer(data, "app/21005.json", "{\"ret\":-617,\"msg\":\"项目已删除\"}");
+        Activity detail = driver.clickText("造价咨询：二号楼");
+        assertTrue("in front: " + detail, detail instanceof CCProjectDetailActivity);
+        assertEquals("cc1", lastAsk("21005").fields.get("pjId"));
+        assertEquals("项目已删除", StartDriver.latestToast());
+        detail.finish();
+        driver.settle();
+
+        new File(data, "app/21005.json").delete();
+        StartDriver.answer(data, "app/21005.object.json", "{\"projectId\":\"cc1\",\"projectTitle\":\"造价咨询：二号楼（二期）\","
+                + "\"prinId\":\"1001\",\"gCoId\":\"2001\",\"status\":1}");
+        detail = driver.clickText("造价咨询：二号楼");
+        assertEquals(2, driver.requests("21005").size());
+        texts = StartDriver.visibleTexts(detail);
+        assertTrue("shows " + texts, texts.contains("项目名称：造价咨询：二号楼（二期）"));
+
+        EditText reply = findEdit(detail.getWindow().getDecorView());
+        reply.setText("造价初稿已上传");
+        driver.clickText("发送");
+        assertEquals("造价初稿已上传", lastAsk("21007").fields.get("content"));
+        assertEquals("cc1", lastAsk("21007").fields.get("pjId"));
+    }
+
+    private static EditText findEdit(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText found = findEdit(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** 安全投诉: the project's complaints; a complaint is filed, not without its subject. */

@@ -10,6 +10,8 @@ import com.sytevio.wq.modules.work.file.UpDownActivity;
 import com.sytevio.wq.modules.work.project.ProjectActivity;
 import com.sytevio.wq.modules.work.project.PjDelActivity;
 import com.sytevio.wq.modules.work.ccproject.CCProjectActivity;
+import com.sytevio.wq.modules.work.ccproject.CCProjectDetailActivity;
+import com.sytevio.wq.modules.work.project.ProjectDetailActivity;
 import com.sytevio.wq.modules.work.cowork.CoProjectActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintDetailActivity;
@@ -42,6 +44,8 @@ public class ARouter$$Group$$OA implements IRouteGroup {
     atlas.put("/OA/PROJECTACTIVITY", RouteMeta.build(RouteType.ACTIVITY, ProjectActivity.class, "/oa/projectactivity", "oa", null, -1, -2147483648));
     atlas.put("/OA/PJDEL", RouteMeta.build(RouteType.ACTIVITY, PjDelActivity.class, "/oa/pjdel", "oa", null, -1, -2147483648));
     atlas.put("/OA/CCPROJECT", RouteMeta.build(RouteType.ACTIVITY, CCProjectActivity.class, "/oa/ccproject", "oa", null, -1, -2147483648));
+    atlas.put("/OA/CCPROJECTDETAIL", RouteMeta.build(RouteType.ACTIVITY, CCProjectDetailActivity.class, "/oa/ccprojectdetail", "oa", null, -1, -2147483648));
+    atlas.put("/OA/PROJECTDETAIL", RouteMeta.build(RouteType.ACTIVITY, ProjectDetailActivity.class, "/oa/projectdetail", "oa", null, -1, -2147483648));
     atlas.put("/OA/COPROJECT", RouteMeta.build(RouteType.ACTIVITY, CoProjectActivity.class, "/oa/coproject", "oa", null, -1, -2147483648));
     atlas.put("/OA/COMPLAINT", RouteMeta.build(RouteType.ACTIVITY, ComplaintActivity.class, "/oa/complaint", "oa", null, -1, -2147483648));
     atlas.put("/OA/COMPLAINTDETAIL", RouteMeta.build(RouteType.ACTIVITY, ComplaintDetailActivity.class, "/oa/complaintdetail", "oa", null, -1, -2147483648));

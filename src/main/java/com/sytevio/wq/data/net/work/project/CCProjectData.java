@@ -8,19 +8,11 @@ public class CCProjectData extends ProjectData {
 
     private static final long serialVersionUID = 1L;
 
-    private String newDynamic;
     private String title;
     private String cId;
     private String aId;
     private String aStatus;
 
-    public String getNewDynamic() {
-        return newDynamic;
-    }
-
-    public void setNewDynamic(String newDynamic) {
-        this.newDynamic = newDynamic;
-    }
 
 
 

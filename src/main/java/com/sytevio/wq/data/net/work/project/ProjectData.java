@@ -9,6 +9,8 @@ public class ProjectData extends BaseData {
     private String projectId;
     private String gCoId;
     private Integer status;
+    /** whether the project has dynamics the user has not seen */
+    private boolean newDynamic;
 
     public String getProjectTitle() {
         return projectTitle;
@@ -48,5 +50,13 @@ public class ProjectData extends BaseData {
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public boolean isNewDynamic() {
+        return newDynamic;
+    }
+
+    public void setNewDynamic(boolean newDynamic) {
+        this.newDynamic = newDynamic;
     }
 }

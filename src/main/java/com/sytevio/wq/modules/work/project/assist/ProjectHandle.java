@@ -21,6 +21,7 @@ import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 import cn.dorbetec.wqclient.init.enums.EnumData;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
+import com.sytevio.wq.data.net.work.project.CCProjectData;
 import com.sytevio.wq.data.net.work.project.ProjectData;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,10 +101,11 @@ public class ProjectHandle {
     }
 
     /**
-     * 打开项目详情
+     * 打开项目详情（咨询项目：/OA/CCPROJECTDETAIL）
      */
     public static void startToProgress(SharedTitleActivity ctx, ProjectData data) {
-        ARouter.getInstance().build("/OA/PROJECTDETAIL").withSerializable(SharedTitleActivity.KEY_DATA, data).navigation(ctx);
+        ARouter.getInstance().build(data instanceof CCProjectData ? "/OA/CCPROJECTDETAIL" : "/OA/PROJECTDETAIL")
+                .withSerializable(SharedTitleActivity.KEY_DATA, data).navigation(ctx);
     }
 
     private static void projectOp(SharedTitleActivity ctx, final ProjectData data, RequestType type, final String okMsg, final Integer newStatus) {

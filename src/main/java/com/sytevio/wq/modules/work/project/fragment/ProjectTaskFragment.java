@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
 import com.sytevio.wq.R;
 import com.sytevio.wq.component.activity.SharedTitleActivity;
+import com.sytevio.wq.modules.file.assist.TitleFragment;
 import com.sytevio.wq.modules.work.task.assist.TaskListView;
 
 /**
  * A project's tasks (the task tab of a project's details): the task list (TaskListView, by
  * project) of the project's company (coId argument); TaskHandle reloads it after a task action.
  */
-public class ProjectTaskFragment extends Fragment {
+public class ProjectTaskFragment extends TitleFragment {
 
     private TaskListView taskListView;
 
