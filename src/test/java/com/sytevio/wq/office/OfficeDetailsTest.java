@@ -1,7 +1,6 @@
 package com.sytevio.wq.office;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +10,8 @@ import android.widget.EditText;
 import com.sytevio.wq.R;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintDetailActivity;
+import com.sytevio.wq.modules.work.task.TaskActivity;
+import com.sytevio.wq.modules.work.task.TaskDetailActivity;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -25,12 +26,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 import stubs.server.StandInServer;
 
 /**
  * The office details opened from a list row: a safety complaint's talk (its row on the
- * complaint list, /OA/COMPLAINTDETAIL). The user's team role comes from the login.
+ * complaint list, /OA/COMPLAINTDETAIL; the user's team role comes from the login) and a task's
+ * details (its row on the task list, /OA/TASKDETAIL).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2400dp")
@@ -40,11 +41,12 @@ public class OfficeDetailsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
+        data = tmp.newFolder("data");
+        StartDriver.copyOfData(data);
         driver = new StartDriver(data);
         driver.launch();
         driver.passPermissionScreen();
@@ -73,12 +75,12 @@ public class OfficeDetailsTest {
 
         driver.click("btnTalkSend");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.talk_empty), StartDriver.latestToast());
-        assertNull(find("21010"));
+        assertTrue(driver.requests("21010").isEmpty());
 
         ((EditText) StartDriver.view(screen, "etTalkContent")).setText("防护网已补挂，请复查。");
         driver.click("btnTalkSend");
-        StandInServer.Request sent = find("21010");
-        assertTrue("the server was asked for 21010: " + driver.server().getRequests(), sent != null);
+        assertEquals(1, driver.requests("21010").size());
+        StandInServer.Request sent = driver.requests("21010").get(0);
         assertEquals("防护网已补挂，请复查。", sent.fields.get("content"));
         assertEquals("c1", sent.fields.get("safetyComplaintId"));
         assertEquals("1002", sent.fields.get("safetyComplaintMsgToMid"));
@@ -94,13 +96,31 @@ public class OfficeDetailsTest {
         assertEquals(View.GONE, StartDriver.view(screen, "llChat").getVisibility());
     }
 
-    private StandInServer.Request find(String itype) {
-        StandInServer.Request last = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                last = r;
-            }
-        }
-        return last;
+    /**
+     * 任务: a task row opens its details (title, principal, state); the menu's 完成 asks the server
+     * to complete it: a refused answer leaves it 进行中, an accepted one shows it 已完成 (the user
+     * is its principal).
+     */
+    @Test
+    public void taskRowOpensItsDetailWhichCompletesTheTask() throws Exception {
+        Activity list = driver.clickCell("任务");
+        assertTrue("in front: " + list, list instanceof TaskActivity);
+        Activity screen = driver.clickText("编制冬季施工方案");
+        assertTrue("in front: " + screen, screen instanceof TaskDetailActivity);
+        assertTrue(StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("编制冬季施工方案", "张工负责", "进行中")));
+
+        StartDriver.answer(data, "app/21074.json", "{\"ret\":0,\"msg\":\"任务已被删除\"}");
+        TaskDetailActivity detail = (TaskDetailActivity) screen;
+        detail.onClick(detail.sharedTitleView.getButtonRight());
+        driver.clickInDialog("完成");
+        assertEquals("t1", driver.requests("21074").get(0).fields.get("tkId"));
+        assertTrue(StartDriver.visibleTexts(screen).contains("进行中"));
+
+        new File(data, "app/21074.json").delete();
+        StartDriver.answer(data, "app/21074.object.json", "{\"tkId\":\"t1\"}");
+        detail.onClick(detail.sharedTitleView.getButtonRight());
+        driver.clickInDialog("完成");
+        assertEquals(2, driver.requests("21074").size());
+        assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("已完成"));
     }
 }
