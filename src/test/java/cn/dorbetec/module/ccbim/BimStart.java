@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import stubs.server.StandInServer;
 
@@ -29,39 +28,13 @@ public class BimStart {
 
     /** plugs: pairs of plugNo and plugName; answers: pairs of file (under the data folder) and its text */
     public BimStart(File folder, String[] plugs, String... answers) throws IOException {
-        Path data = folder.toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        StringBuilder menu = new StringBuilder("[{\"menus\":[{\"categoryNo\":\"bim\",\"categoryName\":\"BIM平台\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[");
-        for (int i = 0; i + 1 < plugs.length; i += 2) {
-            menu.append(i == 0 ? "" : ",").append("{\"plugNo\":\"").append(plugs[i]).append("\",\"plugName\":\"")
-                    .append(plugs[i + 1]).append("\",\"plugUrl\":\"\",\"plugLogo\":\"\",\"expireDate\":\"\",\"coId\":\"2001\",\"pjId\":\"3001\"}");
-        }
-        menu.append("]}]}]");
-        write(data, "company/3210.list.json", menu.toString());
+        File data = StartDriver.dataWith(folder, answers);
+        StartDriver.plugs(data, "BIM平台", plugs);
         // the project of the login has its BIM project (the same id), as the BIM cells need
-        Path login = data.resolve("login/323.object.json");
-        write(data, "login/323.object.json", new String(Files.readAllBytes(login), StandardCharsets.UTF_8)
+        Path login = data.toPath().resolve("login/323.object.json");
+        StartDriver.answer(data, "login/323.object.json", new String(Files.readAllBytes(login), StandardCharsets.UTF_8)
                 .replace("\"ccbimProjectId\":\"\"", "\"ccbimProjectId\":\"3001\""));
-        for (int i = 0; i + 1 < answers.length; i += 2) {
-            write(data, answers[i], answers[i + 1]);
-        }
-        driver = new StartDriver(data.toFile());
-    }
-
-    private static void write(Path data, String name, String text) throws IOException {
-        Path to = data.resolve(name);
-        Files.createDirectories(to.getParent());
-        Files.write(to, text.getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(data);
     }
 
     /** Launch, permission screen, login: the main screen with the work tab shown. */
@@ -91,50 +64,7 @@ public class BimStart {
      * shows the text; the screen in front after.
      */
     public Activity clickInRow(String text, String idName) {
-        Activity a = driver.current();
-        android.view.View row = row(a.getWindow().getDecorView(), text);
-        if (row == null) {
-            throw new AssertionError("no row showing \"" + text + "\"; the screen shows " + StartDriver.visibleTexts(a));
-        }
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        android.view.View v = row.getId() == id ? row : row.findViewById(id);
-        if (v == null) {
-            throw new AssertionError("no " + idName + " in the row showing " + text);
-        }
-        v.performClick();
-        return driver.settle();
-    }
-
-    private static android.view.View row(android.view.View v, String text) {
-        if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
-                || v.getParent() instanceof android.widget.AbsListView) {
-            return v.isShown() && shows(v, text) ? v : null;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View found = row(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown()) {
-            return text.contentEquals(((android.widget.TextView) v).getText());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (shows(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return driver.clickInRow(text, idName);
     }
 
     /**
@@ -142,19 +72,7 @@ public class BimStart {
      * form's queued request), as the device would, and lets their requests finish.
      */
     public Activity runStartedServices() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.content.Intent next;
-        while ((next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends android.app.Service> cls =
-                        (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
-                org.robolectric.Robolectric.buildService(cls, next).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return driver.settle();
+        return driver.runStartedServices();
     }
 
     /**
@@ -193,13 +111,7 @@ public class BimStart {
 
     /** The requests the server got with the itype. */
     public List<StandInServer.Request> requests(String itype) {
-        List<StandInServer.Request> out = new ArrayList<>();
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                out.add(r);
-            }
-        }
-        return out;
+        return driver.requests(itype);
     }
 
     public List<String> itypes() {
