@@ -30,9 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Filter panel shown in the parent's drawer. Each chip row mirrors its selections into the
- * matching collection on the parent ActualMeasureListFragment, so this fragment must be a child of
- * that fragment or the cast in onCreateView throws.
+ * Filter panel shown in the drawer of ActualMeasureListActivity. Each chip row mirrors its
+ * selections into the matching collection on that activity.
  */
 public class MeasureFilterFragment extends Fragment implements View.OnClickListener {
     private RecyclerView rvSetting, rvFloor, rvUnit, rvType, rvMember, rvNum;
@@ -44,7 +43,7 @@ public class MeasureFilterFragment extends Fragment implements View.OnClickListe
     List<DetectionFilterInfosData> listType = new ArrayList<>();
     List<DetectionFilterInfosData> listMember = new ArrayList<>();
     List<DetectionFilterInfosData> listNum = new ArrayList<>();
-    private ActualMeasureListFragment ctx;
+    private ActualMeasureListActivity ctx;
 
     private int category = 1;
 
@@ -52,7 +51,7 @@ public class MeasureFilterFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_detection_filter, container, false);
         // The parent is cached here and used by every click handler and by the confirm button.
-        ctx = (ActualMeasureListFragment) getParentFragment();
+        ctx = (ActualMeasureListActivity) getActivity();
         initView(view);
         return view;
     }
@@ -322,6 +321,9 @@ public class MeasureFilterFragment extends Fragment implements View.OnClickListe
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     DetectionFilterData dataObject = result.getDataObject(DetectionFilterData.class);
+                    if (dataObject == null) {
+                        return;
+                    }
                     // The lists are replaced wholesale rather than filled in place. This works
                     // only because each adapter reads the field at bind time.
                     listSetting = dataObject.getSettingVos();

@@ -13,7 +13,7 @@ public class InspectionListData extends BaseData {
     private List<ResultStatsData> resultStats;
     private String questionNum;
     private String creatorName;
-    private String inspectionId;
+    private int inspectionId;
 
     public String getProjectName() {
         return projectName;
@@ -87,11 +87,11 @@ public class InspectionListData extends BaseData {
         this.creatorName = creatorName;
     }
 
-    public String getInspectionId() {
+    public int getInspectionId() {
         return inspectionId;
     }
 
-    public void setInspectionId(String inspectionId) {
+    public void setInspectionId(int inspectionId) {
         this.inspectionId = inspectionId;
     }
 

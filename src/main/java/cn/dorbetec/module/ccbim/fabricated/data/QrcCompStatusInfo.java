@@ -16,7 +16,7 @@ public class QrcCompStatusInfo extends BaseData {
     private String statusName;
     private String id;
     private String proId;
-    private String nextStatus;
+    private Integer nextStatus;
     private String nextStatusName;
 
     public String getName() {
@@ -115,11 +115,11 @@ public class QrcCompStatusInfo extends BaseData {
         this.proId = proId;
     }
 
-    public String getNextStatus() {
+    public Integer getNextStatus() {
         return nextStatus;
     }
 
-    public void setNextStatus(String nextStatus) {
+    public void setNextStatus(Integer nextStatus) {
         this.nextStatus = nextStatus;
     }
 

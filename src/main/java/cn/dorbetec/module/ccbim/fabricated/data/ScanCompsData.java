@@ -6,21 +6,21 @@ public class ScanCompsData extends BaseData {
     public ScanCompsData() {
     }
 
-    public ScanCompsData(String status, String statusName, int num) {
+    public ScanCompsData(Integer status, String statusName, int num) {
         this.status = status;
         this.statusName = statusName;
         this.num = num;
     }
 
-    private String status;
+    private Integer status;
     private int num;
     private String statusName;
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 

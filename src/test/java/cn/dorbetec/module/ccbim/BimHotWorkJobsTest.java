@@ -1,0 +1,74 @@
+package cn.dorbetec.module.ccbim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import cn.dorbetec.module.ccbim.acceptance.AcceptanceListActivity;
+import cn.dorbetec.module.ccbim.hotwork.HotWorkAddActivity;
+import cn.dorbetec.module.ccbim.hotwork.HotWorkDetailActivity;
+
+/**
+ * 动火审批 from the program's start: the grid cell lists the hot-work permits the server answers
+ * (210700, rType 9), a row opens its permit (210707), and a new permit is not sent without its
+ * applying unit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class BimHotWorkJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BimStart start;
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.stop();
+        }
+    }
+
+    @Test
+    public void hotWorkPermitsListAPermitOpensAndANewOneNeedsItsUnit() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"hotwork", "动火审批"},
+                "app/210700.list.json", "["
+                        + "{\"rectifyId\":21,\"serialNo\":\"DH-0021\",\"approverId\":\"1002\",\"status\":1,\"createTimeStamp\":1765000000000},"
+                        + "{\"rectifyId\":22,\"serialNo\":\"DH-0022\",\"approverId\":\"1001\",\"status\":1,\"createTimeStamp\":1765100000000}]",
+                "app/210707.object.json", "{\"rectifyId\":22,\"serialNo\":\"DH-0022\",\"status\":1,\"flowApplyId\":51,"
+                        + "\"approverId\":\"1001\",\"creatorName\":\"王工\",\"createTimeStamp\":1765100000000,"
+                        + "\"flowApplyDetails\":[],\"informedManList\":[]}");
+        Activity list = start.openCell("动火审批");
+        assertTrue("the cell opens the permits, not " + list, list instanceof AcceptanceListActivity);
+        assertEquals("9", start.requests("210700").get(0).fields.get("rType"));
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("DH-0021") && texts.contains("DH-0022"));
+
+        Activity detail = start.driver.clickCell("DH-0022");
+        assertTrue("the row opens its permit, not " + detail, detail instanceof HotWorkDetailActivity);
+        assertEquals("22", start.requests("210707").get(0).fields.get("id"));
+        assertTrue(StartDriver.visibleTexts(detail).toString(), StartDriver.visibleTexts(detail).contains("王工"));
+        detail.finish();
+        start.driver.settle();
+
+        Activity add = start.driver.click("btn_sure");
+        assertTrue("新建动火审批 opens the form, not " + add, add instanceof HotWorkAddActivity);
+        start.driver.click("btn_sure");
+        assertEquals("请先选择申请单位", StartDriver.latestToast());
+        assertTrue(start.requests("210706").isEmpty());
+        assertTrue(start.driver.current() == add);
+    }
+}

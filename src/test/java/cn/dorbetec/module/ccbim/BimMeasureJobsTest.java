@@ -1,0 +1,105 @@
+package cn.dorbetec.module.ccbim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import cn.dorbetec.module.ccbim.actualmeasure.ActualMeasureAddActivity;
+import cn.dorbetec.module.ccbim.actualmeasure.ActualMeasureListActivity;
+
+/**
+ * 实测实量 and 结构检测 from the program's start: the grid cell lists the records the server answers
+ * (210406) with the filter the server answers (210409; an empty one leaves the filter empty), a row
+ * opens its record with its details (210407), a filter chip narrows the list, and a new record asks
+ * for the project before its floors.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class BimMeasureJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BimStart start;
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.stop();
+        }
+    }
+
+    private static final String RECORDS = "["
+            + "{\"measureId\":11,\"paramValue\":\"混凝土\",\"settingName\":\"一号楼\",\"floorName\":\"3层\",\"unit\":\"301\","
+            + "\"stage\":1,\"allPoints\":20,\"allQualifiedPoints\":\"18\",\"proportion\":1,\"lastUpdateTime\":\"2026-12-01\",\"unMeasured\":0,\"creatorName\":\"张工\"},"
+            + "{\"measureId\":12,\"paramValue\":\"砌体\",\"settingName\":\"二号楼\",\"floorName\":\"5层\",\"unit\":\"502\","
+            + "\"stage\":2,\"allPoints\":0,\"allQualifiedPoints\":\"0\",\"proportion\":0,\"lastUpdateTime\":\"2026-12-02\",\"unMeasured\":3,\"creatorName\":\"李工\"}]";
+
+    @Test
+    public void measurementsListARecordOpensAndANewOneAsksForTheProjectFirst() throws Exception {
+        // no filter answer (210409): the list still shows
+        start = new BimStart(tmp.getRoot(), new String[]{"actualmeasure", "实测实量"},
+                "bimplatform/front/qs/detection/detectionList/210406.list.json", RECORDS,
+                "bimplatform/front/qs/detection/detectionDetails/210407.list.json", "[{\"name\":\"平整度\",\"points\":2,\"groupNum\":0,"
+                        + "\"detailInfoVo\":{\"points\":2,\"qualifiedPoints\":2,\"pointsDetails\":\"[]\"}},"
+                        + "{\"name\":\"垂直度\",\"points\":4,\"groupNum\":0,"
+                        + "\"detailInfoVo\":{\"points\":4,\"qualifiedPoints\":3,\"pointsDetails\":\"[]\"}}]");
+        Activity list = start.openCell("实测实量");
+        assertTrue("the cell opens the records, not " + list, list instanceof ActualMeasureListActivity);
+        assertEquals("质量实测检测类型", start.requests("210406").get(0).fields.get("key"));
+        assertEquals(1, start.requests("210409").size());
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("混凝土——一号楼 3层301") && texts.contains("砌体——二号楼 5层502"));
+
+        Activity detail = start.driver.clickCell("砌体——二号楼 5层502");
+        assertTrue("the row opens its record, not " + detail, detail instanceof ActualMeasureAddActivity);
+        assertEquals("12", start.requests("210407").get(0).fields.get("id"));
+        List<String> shown = StartDriver.visibleTexts(detail);
+        assertTrue(shown.toString(), shown.contains("李工") && shown.contains("平整度") && shown.contains("垂直度"));
+        detail.finish();
+        start.driver.settle();
+
+        Activity add = start.driver.click("bt_add");
+        assertTrue("新建实测实量 opens the form, not " + add, add instanceof ActualMeasureAddActivity);
+        // the floors need the project chosen first
+        StartDriver.view(add, "tr_floor").performClick();
+        start.driver.settle();
+        assertEquals("请先选择工程", StartDriver.latestToast());
+        assertTrue(start.requests("210402").isEmpty());
+    }
+
+    @Test
+    public void structureDetectionsAreFilteredByAChosenProject() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"structuredetection", "结构检测"},
+                "bimplatform/front/qs/detection/detectionList/210406.list.json", RECORDS,
+                "bimplatform/front/qs/detection/detectionFilter/210409.object.json", "{\"settingVos\":[{\"settingId\":7,\"name\":\"一号楼\"},{\"settingId\":8,\"name\":\"二号楼\"}],"
+                        + "\"floorInfoVos\":[],\"unitInfoVos\":[],\"memberVos\":[],\"categorys\":[]}");
+        Activity list = start.openCell("结构检测");
+        assertTrue("the cell opens the records, not " + list, list instanceof ActualMeasureListActivity);
+        assertEquals("质量结构检测类型", start.requests("210409").get(0).fields.get("key"));
+
+        start.driver.click("iv_filter");
+        // the drawer's slide ends where the click sends it (Robolectric draws no animation frames)
+        androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) StartDriver.view(list, "drawerLayout");
+        drawer.openDrawer(android.view.Gravity.END, false);
+        start.driver.clickCell("二号楼");
+        start.driver.click("btn_sure");
+        List<stubs.server.StandInServer.Request> asked = start.requests("210406");
+        assertEquals("the list is asked for again with the chosen project", 2, asked.size());
+        assertEquals("8", asked.get(1).fields.get("settingIds"));
+        assertEquals("质量结构检测类型", asked.get(1).fields.get("key"));
+    }
+}
