@@ -58,7 +58,9 @@ public class BimCheckJobsTest {
                 "bimplatform/inspection/inspectionList/210303.list.json", "["
                         + "{\"inspectionId\":41,\"serialNo\":\"AQ-0041\",\"createTimeStamp\":1765000000000,\"questionNum\":\"2\",\"creatorName\":\"张工\"},"
                         + "{\"inspectionId\":42,\"serialNo\":\"AQ-0042\",\"createTimeStamp\":1765100000000,\"questionNum\":\"0\",\"creatorName\":\"李工\"}]",
-                "bimplatform/checkItem/checkItemList/210301.list.json", ITEMS);
+                "bimplatform/checkItem/checkItemList/210301.list.json", ITEMS,
+                "bimplatform/inspection/inspectionAllFilterList/210311.object.json", "{\"subProjects\":[],\"floors\":[],\"floorUnits\":[],"
+                        + "\"stages\":[],\"inspectors\":[{\"mid\":\"1002\",\"name\":\"李工\"},{\"mid\":\"1003\",\"name\":\"王工\"}]}");
         Activity safe = start.openCell("/bim/safe");
         assertTrue("the cell /bim/safe opens 安全管理, not " + safe, safe instanceof SafeMainActivity);
 

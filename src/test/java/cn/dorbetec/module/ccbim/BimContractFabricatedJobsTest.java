@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.sytevio.wq.modules.qr.QRScanActivity;
 import com.sytevio.wq.start.StartDriver;
@@ -71,11 +69,7 @@ public class BimContractFabricatedJobsTest {
         assertTrue(texts.toString(), texts.contains("主体结构劳务分包合同") && texts.contains("钢筋采购合同"));
 
         start.driver.click("tv_contract_type");
-        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("the type list shows", popup != null && popup.isShowing());
-        android.view.View type = find(popup.getContentView(), "采购合同");
-        ((android.view.View) type.getParent()).performClick();
-        start.driver.settle();
+        start.clickInPopup("采购合同");
         List<StandInServer.Request> asked = start.requests("210100");
         assertEquals("4", asked.get(asked.size() - 1).fields.get("contractType"));
 
@@ -90,29 +84,27 @@ public class BimContractFabricatedJobsTest {
         assertTrue(paid.toString(), paid.contains("2026-10-01") && paid.contains("2026-12-01"));
     }
 
-    private static android.view.View find(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v;
+    /** Types the code's text into the scanner in front and confirms it; the screen in front after. */
+    private Activity scan(String code) {
+        Activity scanner = start.driver.current();
+        assertTrue("the scanner is in front, not " + scanner, scanner instanceof QRScanActivity);
+        editText(scanner.getWindow().getDecorView()).setText(code);
+        return start.driver.clickText("确定");
+    }
+
+    private static EditText editText(android.view.View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
         }
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                EditText found = editText(((android.view.ViewGroup) v).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
-    }
-
-    /** Types the code's text into the scanner in front and confirms it; the screen in front after. */
-    private Activity scan(String code) {
-        Activity scanner = start.driver.current();
-        assertTrue("the scanner is in front, not " + scanner, scanner instanceof QRScanActivity);
-        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) root.getChildAt(0)).setText(code);
-        ((Button) root.getChildAt(1)).performClick();
-        return start.driver.settle();
     }
 
     private static String component(String id, String name, int nextStatus) {

@@ -50,7 +50,9 @@ public class BimHotWorkJobsTest {
                         + "{\"rectifyId\":22,\"serialNo\":\"DH-0022\",\"approverId\":\"1001\",\"status\":1,\"createTimeStamp\":1765100000000}]",
                 "app/210707.object.json", "{\"rectifyId\":22,\"serialNo\":\"DH-0022\",\"status\":1,\"flowApplyId\":51,"
                         + "\"approverId\":\"1001\",\"creatorName\":\"王工\",\"createTimeStamp\":1765100000000,"
-                        + "\"flowApplyDetails\":[],\"informedManList\":[]}");
+                        + "\"flowApplyDetails\":[],\"informedManList\":[]}",
+                "bimplatform/rectify/acceptanceFilterList/210701.object.json", "{\"checkItems\":[],"
+                        + "\"subProjects\":[{\"id\":1,\"name\":\"一号楼\"},{\"id\":2,\"name\":\"二号楼\"}]}");
         Activity list = start.openCell("动火审批");
         assertTrue("the cell opens the permits, not " + list, list instanceof AcceptanceListActivity);
         assertEquals("9", start.requests("210700").get(0).fields.get("rType"));

@@ -95,6 +95,8 @@ public class BimMeasureJobsTest {
         // the drawer's slide ends where the click sends it (Robolectric draws no animation frames)
         androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) StartDriver.view(list, "drawerLayout");
         drawer.openDrawer(android.view.Gravity.END, false);
+        drawer.requestLayout();
+        start.driver.settle();
         start.driver.clickCell("二号楼");
         start.driver.click("btn_sure");
         List<stubs.server.StandInServer.Request> asked = start.requests("210406");

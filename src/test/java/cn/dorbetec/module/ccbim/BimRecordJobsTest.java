@@ -19,13 +19,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import cn.dorbetec.module.ccbim.record.BatImportActivity;
 import cn.dorbetec.module.ccbim.record.RecordActivity;
 import cn.dorbetec.module.ccbim.record.RecordNewActivity;
 import stubs.server.StandInServer;
 
 /**
  * 日志管理 from the program's start: the grid cell shows the day's logs the server answers
- * (24104), a row opens its log, and a new log is written and sent through the send queue (24100).
+ * (24104), a row opens its log, and a new log is written and sent through the send queue (24100);
+ * the title menu's 导出 opens the batch import page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -80,5 +82,16 @@ public class BimRecordJobsTest {
         assertEquals("the log is sent once: " + start.itypes(), 1, sent.size());
         assertEquals("三层模板支设", sent.get(0).fields.get("noteContent"));
         assertEquals("3001", sent.get(0).fields.get("pjId"));
+    }
+
+    @Test
+    public void theMenusExportOpensTheBatchImportPage() throws Exception {
+        startWithTodaysLogs();
+        Activity list = start.openCell("日志管理");
+        ((SharedTitleActivity) list).sharedTitleView.getButtonRight().performClick();
+        start.driver.settle();
+        Activity page = start.clickInPopup("导出");
+        assertTrue("导出 opens the batch import page, not " + page, page instanceof BatImportActivity);
+        assertTrue(StartDriver.visibleTexts(page).toString(), StartDriver.visibleTexts(page).contains("导出"));
     }
 }

@@ -76,6 +76,51 @@ public class BimStart {
     }
 
     /**
+     * Clicks the item showing the text in the popup window shown last (a menu of the title bar, an
+     * upload menu), as a finger would: a row of a list or grid as an item click, else the nearest
+     * clickable view holding it; the screen in front after.
+     */
+    public Activity clickInPopup(String text) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup shows \"" + text + "\"");
+        }
+        android.view.View v = find(popup.getContentView(), text);
+        if (v == null) {
+            throw new AssertionError("the popup does not show \"" + text + "\"");
+        }
+        for (android.view.View row = v; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return driver.settle();
+            }
+        }
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+        return driver.settle();
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * Hands the result a finished screen set to the screen that started it for the request code,
      * as the system does when the started screen closes; the screen in front after.
      */

@@ -1,0 +1,165 @@
+package cn.dorbetec.module.ccbim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import cn.dorbetec.cadshow.bim.MobileSurfaceActivity;
+import cn.dorbetec.module.ccbim.companyfile.activity.BimProjectFileActivity;
+import cn.dorbetec.module.ccbim.companyfile.activity.CompanyFileActivity;
+import cn.dorbetec.module.ccbim.projectfile.activity.ProjectFileActivity;
+import stubs.server.StandInServer;
+
+/**
+ * 文件管理 from the program's start: the grid cell lists the project's files (23507), a folder
+ * opens with its own files, and a new folder in it is sent with its name (23521) but not without
+ * one. 知识库 from the program's start: the grid cell lists the repository's categories (23633), a
+ * category lists its files (23624), and a model opens in the viewer (its stand-in). A file's share
+ * code read by 扫一扫 of the main screen opens the shared file, asking first for its password: an
+ * empty one is refused, a typed one is sent (as its digest) and the file shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class BimFileJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BimStart start;
+
+    @After
+    public void tearDown() {
+        if (start != null) {
+            start.stop();
+        }
+    }
+
+    @Test
+    public void filesListAFolderOpensAndANewFolderNeedsItsName() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"yj_file_manager", "文件管理"},
+                "ccbim/23507.list.json", "["
+                        + "{\"nodeId\":\"d1\",\"name\":\"施工图纸\",\"type\":2,\"nodeType\":1,\"powerCode\":8,\"pjId\":\"3001\"},"
+                        + "{\"nodeId\":\"f1\",\"name\":\"施工组织设计.docx\",\"fileName\":\"施工组织设计.docx\",\"type\":1,\"nodeType\":1,"
+                        + "\"pjId\":\"3001\",\"fileSize\":2048,\"addUserName\":\"张工\"}]");
+        Activity files = start.openCell("文件管理");
+        assertTrue("the cell opens the files, not " + files, files instanceof ProjectFileActivity);
+        List<String> texts = StartDriver.visibleTexts(files);
+        assertTrue(texts.toString(), texts.contains("施工图纸") && texts.contains("施工组织设计.docx"));
+
+        Activity folder = start.driver.clickCell("施工图纸");
+        assertTrue("the folder opens, not " + folder, folder instanceof ProjectFileActivity && folder != files);
+        List<StandInServer.Request> asked = start.requests("23507");
+        assertEquals("d1", asked.get(asked.size() - 1).fields.get("nodeId"));
+
+        // a new folder in it: an empty name is refused, a name is sent
+        Activity same = start.driver.click("bt_file_new");
+        assertTrue(same == folder);
+        start.clickInPopup("新建文件夹");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        start.driver.settle();
+        assertEquals("请输入文件夹名称!", StartDriver.latestToast());
+        assertTrue(start.requests("23521").isEmpty());
+
+        start.driver.click("bt_file_new");
+        start.clickInPopup("新建文件夹");
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(folder.getResources().getIdentifier("et_search", "id", folder.getPackageName()))).setText("结构图");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        start.driver.settle();
+        List<StandInServer.Request> sent = start.requests("23521");
+        assertEquals("the folder is sent once", 1, sent.size());
+        assertEquals("结构图", sent.get(0).fields.get("name"));
+        assertEquals("d1", sent.get(0).fields.get("parentId"));
+        assertEquals("新建目录成功!", StartDriver.latestToast());
+    }
+
+    @Test
+    public void knowledgeBaseCategoriesListTheirFilesAndAModelOpensInTheViewer() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"cm_company_file", "知识库"},
+                "ccbim/23633.list.json", "[{\"name\":\"施工规范\",\"classification\":\"1\"},{\"name\":\"企业标准\",\"classification\":\"2\"}]",
+                "ccbim/23624.list.json", "["
+                        + "{\"nodeId\":\"k1\",\"name\":\"结构规范\",\"type\":2,\"nodeType\":1,\"powerCode\":2,\"addDate\":1765000000000},"
+                        + "{\"nodeId\":\"k2\",\"name\":\"标准层模型\",\"fileName\":\"标准层模型.rvt\",\"type\":1,\"nodeType\":2,"
+                        + "\"fileTypeId\":8,\"versionId\":\"v2\",\"pjId\":\"3001\",\"fileSize\":4096,\"addDate\":1765100000000}]");
+        Activity kb = start.openCell("知识库");
+        assertTrue("the cell opens the knowledge base, not " + kb, kb instanceof CompanyFileActivity);
+        List<String> texts = StartDriver.visibleTexts(kb);
+        assertTrue(texts.toString(), texts.contains("施工规范") && texts.contains("企业标准"));
+
+        Activity category = start.driver.clickCell("企业标准");
+        assertTrue("the category opens its files, not " + category, category instanceof BimProjectFileActivity);
+        assertEquals("2", start.requests("23624").get(0).fields.get("classification"));
+        texts = StartDriver.visibleTexts(category);
+        assertTrue(texts.toString(), texts.contains("结构规范") && texts.contains("标准层模型"));
+
+        Activity viewer = start.driver.clickCell("标准层模型");
+        assertTrue("the model opens in the viewer, not " + viewer, viewer instanceof MobileSurfaceActivity);
+        assertEquals("v2", viewer.getIntent().getStringExtra("versionId"));
+        assertTrue(StartDriver.visibleTexts(viewer).toString(), StartDriver.visibleTexts(viewer).contains("标准层模型"));
+    }
+
+    @Test
+    public void aSharedFilesCodeOpensTheFileAfterItsPassword() throws Exception {
+        String info = "{\"fileType\":1,\"fileName\":\"一号楼结构模型.rvt\",\"qrCodeId\":\"q9\",\"expired\":0,"
+                + "\"needPassword\":1,\"memberName\":\"张工\",\"expireType\":-1}";
+        String node = "{\"nodeId\":\"m9\",\"name\":\"一号楼结构模型\",\"fileName\":\"一号楼结构模型.rvt\",\"fileTypeId\":8,"
+                + "\"nodeType\":2,\"versionId\":\"v9\",\"pjId\":\"3001\",\"fileSize\":2048}";
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "app/3616.object.json", "{\"nodeId\":\"m9\",\"versionId\":\"v9\",\"type\":\"2\",\"isMember\":\"1\",\"node\":"
+                        + com.alibaba.fastjson.JSON.toJSONString(node) + "}");
+        Activity main = start.toWorkTab();
+        org.robolectric.Shadows.shadowOf(main).clickMenuItem(main.getResources().getIdentifier("menu_add", "id", main.getPackageName()));
+        start.driver.settle();
+        Activity scanner = start.clickInPopup("扫一扫");
+        assertTrue("扫一扫 opens the scanner, not " + scanner, scanner instanceof com.sytevio.wq.modules.qr.QRScanActivity);
+        editText(scanner.getWindow().getDecorView()).setText("{\"sType\":1,\"info\":" + com.alibaba.fastjson.JSON.toJSONString(info) + "}");
+        Activity shared = start.driver.clickText("确定");
+        assertTrue("the code opens the shared file, not " + shared, shared instanceof cn.dorbetec.cadshow.bim.FileQrActivity);
+
+        start.driver.click("tv_sure");
+        assertEquals("请输入密码", StartDriver.latestToast());
+        assertTrue(start.requests("3616").isEmpty());
+
+        ((EditText) StartDriver.view(shared, "et_password")).setText("1234");
+        start.driver.click("tv_sure");
+        List<StandInServer.Request> sent = start.requests("3616");
+        assertEquals("the password is sent once", 1, sent.size());
+        assertEquals("q9", sent.get(0).fields.get("qrCodeId"));
+        assertTrue(sent.get(0).fields.get("qrCodePassword"), !"1234".equals(sent.get(0).fields.get("qrCodePassword")));
+        List<String> texts = StartDriver.visibleTexts(shared);
+        assertTrue(texts.toString(), texts.contains("分享者：张工") && texts.contains("有效期：永久有效"));
+    }
+
+    private static EditText editText(android.view.View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText found = editText(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
