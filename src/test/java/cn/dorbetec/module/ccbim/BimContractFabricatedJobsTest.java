@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
-import com.sytevio.wq.modules.qr.QRScanActivity;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -84,33 +82,9 @@ public class BimContractFabricatedJobsTest {
         assertTrue(paid.toString(), paid.contains("2026-10-01") && paid.contains("2026-12-01"));
     }
 
-    /** Types the code's text into the scanner in front and confirms it; the screen in front after. */
-    private Activity scan(String code) {
-        Activity scanner = start.driver.current();
-        assertTrue("the scanner is in front, not " + scanner, scanner instanceof QRScanActivity);
-        editText(scanner.getWindow().getDecorView()).setText(code);
-        return start.driver.clickText("确定");
-    }
-
-    private static EditText editText(android.view.View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText found = editText(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String component(String id, String name, int nextStatus) {
-        return com.alibaba.fastjson.JSON.toJSONString(java.util.Collections.singletonMap("sType", 2)).replace("}",
-                ",\"info\":" + com.alibaba.fastjson.JSON.toJSONString("{\"id\":\"" + id + "\",\"proId\":\"p1\",\"name\":\"" + name
-                        + "\",\"floorName\":\"3层\",\"statusName\":\"生产\",\"nextStatus\":" + nextStatus + ",\"nextStatusName\":\"进场\"}") + "}");
+        return "{\"sType\":2,\"info\":" + com.alibaba.fastjson.JSON.toJSONString("{\"id\":\"" + id + "\",\"proId\":\"p1\",\"name\":\"" + name
+                + "\",\"floorName\":\"3层\",\"statusName\":\"生产\",\"nextStatus\":" + nextStatus + ",\"nextStatusName\":\"进场\"}") + "}";
     }
 
     @Test
@@ -132,9 +106,9 @@ public class BimContractFabricatedJobsTest {
         assertEquals("请先进行扫码", StartDriver.latestToast());
 
         start.driver.click("tv_qrcode");
-        assertTrue(scan(component("c1", "YZB-01叠合板", 2)) == qr);
+        assertTrue(start.scan(component("c1", "YZB-01叠合板", 2)) == qr);
         start.driver.click("tv_qrcode");
-        scan(component("c2", "YZB-02叠合板", 2));
+        start.scan(component("c2", "YZB-02叠合板", 2));
         List<String> texts = StartDriver.visibleTexts(qr);
         assertTrue(texts.toString(), texts.contains("YZB-01叠合板") && texts.contains("YZB-02叠合板") && texts.contains("已扫码：2 件"));
 

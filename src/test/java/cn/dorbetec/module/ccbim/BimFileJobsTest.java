@@ -25,12 +25,13 @@ import cn.dorbetec.cadshow.bim.MobileSurfaceActivity;
 import cn.dorbetec.module.ccbim.companyfile.activity.BimProjectFileActivity;
 import cn.dorbetec.module.ccbim.companyfile.activity.CompanyFileActivity;
 import cn.dorbetec.module.ccbim.projectfile.activity.ProjectFileActivity;
+import cn.dorbetec.module.ccbim.uploadfile.UploadFileActivity;
 import stubs.server.StandInServer;
 
 /**
  * 文件管理 from the program's start: the grid cell lists the project's files (23507), a folder
- * opens with its own files, and a new folder in it is sent with its name (23521) but not without
- * one. 知识库 from the program's start: the grid cell lists the repository's categories (23633), a
+ * opens with its own files, a new folder in it is sent with its name (23521) but not without
+ * one, and a drawing picked from the device is uploaded into it (23615). 知识库 from the program's start: the grid cell lists the repository's categories (23633), a
  * category lists its files (23624), and a model opens in the viewer (its stand-in). A file's share
  * code read by 扫一扫 of the main screen opens the shared file, asking first for its password: an
  * empty one is refused, a typed one is sent (as its digest) and the file shows.
@@ -58,6 +59,10 @@ public class BimFileJobsTest {
                         + "{\"nodeId\":\"d1\",\"name\":\"施工图纸\",\"type\":2,\"nodeType\":1,\"powerCode\":8,\"pjId\":\"3001\"},"
                         + "{\"nodeId\":\"f1\",\"name\":\"施工组织设计.docx\",\"fileName\":\"施工组织设计.docx\",\"type\":1,\"nodeType\":1,"
                         + "\"pjId\":\"3001\",\"fileSize\":2048,\"addUserName\":\"张工\"}]");
+        // a drawing on the device's storage, for the upload
+        java.io.File drawing = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "一层平面图.dwg");
+        drawing.getParentFile().mkdirs();
+        java.nio.file.Files.write(drawing.toPath(), "AC1027".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         Activity files = start.openCell("文件管理");
         assertTrue("the cell opens the files, not " + files, files instanceof ProjectFileActivity);
         List<String> texts = StartDriver.visibleTexts(files);
@@ -89,12 +94,25 @@ public class BimFileJobsTest {
         assertEquals("结构图", sent.get(0).fields.get("name"));
         assertEquals("d1", sent.get(0).fields.get("parentId"));
         assertEquals("新建目录成功!", StartDriver.latestToast());
+
+        // a drawing from the device's storage is uploaded into the folder through the send queue
+        Activity picker = start.driver.click("bt_file_new");
+        picker = start.clickInPopup("上传文件");
+        assertTrue("上传文件 opens the file picker, not " + picker, picker instanceof UploadFileActivity);
+        start.driver.clickInRow("一层平面图.dwg", "selectBox");
+        Activity back = start.driver.click("tv_upload");
+        assertTrue("the picker closes to the folder, not " + back, back == folder);
+        assertEquals("上传中，请稍候...", StartDriver.latestToast());
+        start.runStartedServices();
+        List<StandInServer.Request> uploaded = start.requests("23615");
+        assertEquals("the drawing is uploaded once: " + start.itypes(), 1, uploaded.size());
+        assertEquals("d1", uploaded.get(0).fields.get("parentId"));
     }
 
     @Test
     public void knowledgeBaseCategoriesListTheirFilesAndAModelOpensInTheViewer() throws Exception {
         start = new BimStart(tmp.getRoot(), new String[]{"cm_company_file", "知识库"},
-                "ccbim/23633.list.json", "[{\"name\":\"施工规范\",\"classification\":\"1\"},{\"name\":\"企业标准\",\"classification\":\"2\"}]",
+                "ccbim/23633.list.json", "[{\"name\":\"施工规范\",\"classification\":1},{\"name\":\"企业标准\",\"classification\":2}]",
                 "ccbim/23624.list.json", "["
                         + "{\"nodeId\":\"k1\",\"name\":\"结构规范\",\"type\":2,\"nodeType\":1,\"powerCode\":2,\"addDate\":1765000000000},"
                         + "{\"nodeId\":\"k2\",\"name\":\"标准层模型\",\"fileName\":\"标准层模型.rvt\",\"type\":1,\"nodeType\":2,"
@@ -130,8 +148,7 @@ public class BimFileJobsTest {
         start.driver.settle();
         Activity scanner = start.clickInPopup("扫一扫");
         assertTrue("扫一扫 opens the scanner, not " + scanner, scanner instanceof com.sytevio.wq.modules.qr.QRScanActivity);
-        editText(scanner.getWindow().getDecorView()).setText("{\"sType\":1,\"info\":" + com.alibaba.fastjson.JSON.toJSONString(info) + "}");
-        Activity shared = start.driver.clickText("确定");
+        Activity shared = start.scan("{\"sType\":1,\"info\":" + com.alibaba.fastjson.JSON.toJSONString(info) + "}");
         assertTrue("the code opens the shared file, not " + shared, shared instanceof cn.dorbetec.cadshow.bim.FileQrActivity);
 
         start.driver.click("tv_sure");
@@ -146,20 +163,5 @@ public class BimFileJobsTest {
         assertTrue(sent.get(0).fields.get("qrCodePassword"), !"1234".equals(sent.get(0).fields.get("qrCodePassword")));
         List<String> texts = StartDriver.visibleTexts(shared);
         assertTrue(texts.toString(), texts.contains("分享者：张工") && texts.contains("有效期：永久有效"));
-    }
-
-    private static EditText editText(android.view.View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                EditText found = editText(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -92,6 +92,6 @@ public class BimRecordJobsTest {
         start.driver.settle();
         Activity page = start.clickInPopup("导出");
         assertTrue("导出 opens the batch import page, not " + page, page instanceof BatImportActivity);
-        assertTrue(StartDriver.visibleTexts(page).toString(), StartDriver.visibleTexts(page).contains("导出"));
+        assertEquals("导出", page.getIntent().getStringExtra(SharedTitleActivity.KEY_TITLE));
     }
 }

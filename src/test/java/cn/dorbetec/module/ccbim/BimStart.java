@@ -105,6 +105,34 @@ public class BimStart {
         return driver.settle();
     }
 
+    /**
+     * Types the code into the scanner in front (QRScanActivity reads a typed code, as this build
+     * has no camera scanner) and confirms it; the screen in front after.
+     */
+    public Activity scan(String code) {
+        Activity scanner = driver.current();
+        if (!(scanner instanceof com.sytevio.wq.modules.qr.QRScanActivity)) {
+            throw new AssertionError("the scanner is not in front but " + scanner);
+        }
+        editText(scanner.getWindow().getDecorView()).setText(code);
+        return driver.clickText("确定");
+    }
+
+    private static android.widget.EditText editText(android.view.View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static android.view.View find(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
             return v;

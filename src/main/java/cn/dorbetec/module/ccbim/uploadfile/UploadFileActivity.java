@@ -1,5 +1,6 @@
 package cn.dorbetec.module.ccbim.uploadfile;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -172,7 +173,8 @@ public class UploadFileActivity extends SharedDetailTitleActivity {
             messageData.setPaths(selectFiles);
             messageData.setMessage("selectFileAndroid");
             // The Handler binds to this thread's looper; after 500 ms the result is sent and the
-            // activity finishes even when no callback is set.
+            // activity finishes even when no callback is set. The screen that asked for the
+            // files reads the picked paths (getPaths) on RESULT_OK.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -182,6 +184,7 @@ public class UploadFileActivity extends SharedDetailTitleActivity {
                     if (UniAppHandle.unicallback != null) {
                         UniAppHandle.unicallback.invoke(JSON.toJSON(messageData));
                     }
+                    ctx.setResult(RESULT_OK, new Intent());
                     ctx.finish();
                 }
             }, 500);

@@ -4,7 +4,7 @@ import com.sytevio.wq.data.BaseData;
 
 public class CloudData extends BaseData {
     private String name;
-    private String classification;
+    private int classification;
 
     public String getName() {
         return name;
@@ -14,11 +14,11 @@ public class CloudData extends BaseData {
         this.name = name;
     }
 
-    public String getClassification() {
+    public int getClassification() {
         return classification;
     }
 
-    public void setClassification(String classification) {
+    public void setClassification(int classification) {
         this.classification = classification;
     }
 
