@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import stubs.server.StandInServer;
 
@@ -29,39 +28,13 @@ public class BimStart {
 
     /** plugs: pairs of plugNo and plugName; answers: pairs of file (under the data folder) and its text */
     public BimStart(File folder, String[] plugs, String... answers) throws IOException {
-        Path data = folder.toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        StringBuilder menu = new StringBuilder("[{\"menus\":[{\"categoryNo\":\"bim\",\"categoryName\":\"BIM平台\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[");
-        for (int i = 0; i + 1 < plugs.length; i += 2) {
-            menu.append(i == 0 ? "" : ",").append("{\"plugNo\":\"").append(plugs[i]).append("\",\"plugName\":\"")
-                    .append(plugs[i + 1]).append("\",\"plugUrl\":\"\",\"plugLogo\":\"\",\"expireDate\":\"\",\"coId\":\"2001\",\"pjId\":\"3001\"}");
-        }
-        menu.append("]}]}]");
-        write(data, "company/3210.list.json", menu.toString());
+        File data = StartDriver.dataWith(folder, answers);
+        StartDriver.plugs(data, "BIM平台", plugs);
         // the project of the login has its BIM project (the same id), as the BIM cells need
-        Path login = data.resolve("login/323.object.json");
-        write(data, "login/323.object.json", new String(Files.readAllBytes(login), StandardCharsets.UTF_8)
+        Path login = data.toPath().resolve("login/323.object.json");
+        StartDriver.answer(data, "login/323.object.json", new String(Files.readAllBytes(login), StandardCharsets.UTF_8)
                 .replace("\"ccbimProjectId\":\"\"", "\"ccbimProjectId\":\"3001\""));
-        for (int i = 0; i + 1 < answers.length; i += 2) {
-            write(data, answers[i], answers[i + 1]);
-        }
-        driver = new StartDriver(data.toFile());
-    }
-
-    private static void write(Path data, String name, String text) throws IOException {
-        Path to = data.resolve(name);
-        Files.createDirectories(to.getParent());
-        Files.write(to, text.getBytes(StandardCharsets.UTF_8));
+        driver = new StartDriver(data);
     }
 
     /** Launch, permission screen, login: the main screen with the work tab shown. */
@@ -91,29 +64,67 @@ public class BimStart {
      * shows the text; the screen in front after.
      */
     public Activity clickInRow(String text, String idName) {
-        Activity a = driver.current();
-        android.view.View row = row(a.getWindow().getDecorView(), text);
-        if (row == null) {
-            throw new AssertionError("no row showing \"" + text + "\"; the screen shows " + StartDriver.visibleTexts(a));
+        return driver.clickInRow(text, idName);
+    }
+
+    /**
+     * Runs the services the program started since (the send queue, AttachService, that posts a
+     * form's queued request), as the device would, and lets their requests finish.
+     */
+    public Activity runStartedServices() {
+        return driver.runStartedServices();
+    }
+
+    /**
+     * Clicks the item showing the text in the popup window shown last (a menu of the title bar, an
+     * upload menu), as a finger would: a row of a list or grid as an item click, else the nearest
+     * clickable view holding it; the screen in front after.
+     */
+    public Activity clickInPopup(String text) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup == null || !popup.isShowing()) {
+            throw new AssertionError("no popup shows \"" + text + "\"");
         }
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        android.view.View v = row.getId() == id ? row : row.findViewById(id);
+        android.view.View v = find(popup.getContentView(), text);
         if (v == null) {
-            throw new AssertionError("no " + idName + " in the row showing " + text);
+            throw new AssertionError("the popup does not show \"" + text + "\"");
+        }
+        for (android.view.View row = v; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return driver.settle();
+            }
+        }
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
         }
         v.performClick();
         return driver.settle();
     }
 
-    private static android.view.View row(android.view.View v, String text) {
-        if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
-                || v.getParent() instanceof android.widget.AbsListView) {
-            return v.isShown() && shows(v, text) ? v : null;
+    /**
+     * Types the code into the scanner in front (QRScanActivity reads a typed code, as this build
+     * has no camera scanner) and confirms it; the screen in front after.
+     */
+    public Activity scan(String code) {
+        Activity scanner = driver.current();
+        if (!(scanner instanceof com.sytevio.wq.modules.qr.QRScanActivity)) {
+            throw new AssertionError("the scanner is not in front but " + scanner);
+        }
+        editText(scanner.getWindow().getDecorView()).setText(code);
+        return driver.clickText("确定");
+    }
+
+    private static android.widget.EditText editText(android.view.View v) {
+        if (v instanceof android.widget.EditText) {
+            return (android.widget.EditText) v;
         }
         if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View found = row(g.getChildAt(i), text);
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.widget.EditText found = editText(((android.view.ViewGroup) v).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
@@ -122,39 +133,19 @@ public class BimStart {
         return null;
     }
 
-    private static boolean shows(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown()) {
-            return text.contentEquals(((android.widget.TextView) v).getText());
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
         }
         if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (shows(g.getChildAt(i), text)) {
-                    return true;
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
-    }
-
-    /**
-     * Runs the services the program started since (the send queue, AttachService, that posts a
-     * form's queued request), as the device would, and lets their requests finish.
-     */
-    public Activity runStartedServices() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.content.Intent next;
-        while ((next = org.robolectric.Shadows.shadowOf(app).getNextStartedService()) != null) {
-            try {
-                @SuppressWarnings("unchecked")
-                Class<? extends android.app.Service> cls =
-                        (Class<? extends android.app.Service>) Class.forName(next.getComponent().getClassName());
-                org.robolectric.Robolectric.buildService(cls, next).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return driver.settle();
+        return null;
     }
 
     /**
@@ -193,13 +184,7 @@ public class BimStart {
 
     /** The requests the server got with the itype. */
     public List<StandInServer.Request> requests(String itype) {
-        List<StandInServer.Request> out = new ArrayList<>();
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (itype.equals(r.itype)) {
-                out.add(r);
-            }
-        }
-        return out;
+        return driver.requests(itype);
     }
 
     public List<String> itypes() {
