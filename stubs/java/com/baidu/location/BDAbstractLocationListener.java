@@ -1,5 +1,6 @@
-// Stand-in for the Baidu Location SDK's com.baidu.location.BDAbstractLocationListener. With no
-// location service, only onLocDiagnosticMessage is ever called (see LocationClient).
+// Stand-in for the Baidu Location SDK's com.baidu.location.BDAbstractLocationListener. The stand-in
+// LocationClient calls onReceiveLocation with the device's position, or onLocDiagnosticMessage
+// when the device has none.
 package com.baidu.location;
 
 public abstract class BDAbstractLocationListener {

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Location SDK's com.baidu.location.BDLocation: one location answer. No
-// location service answers, so the stand-in LocationClient never makes one.
+// Stand-in for the Baidu Location SDK's com.baidu.location.BDLocation: one location answer, made by
+// the stand-in LocationClient from the device's own position (see there).
 package com.baidu.location;
 
 public class BDLocation {
@@ -11,6 +11,15 @@ public class BDLocation {
     private String addrStr;
 
     public BDLocation() {
+    }
+
+    BDLocation(int locType, double latitude, double longitude, float radius, float direction, String addrStr) {
+        this.locType = locType;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.radius = radius;
+        this.direction = direction;
+        this.addrStr = addrStr;
     }
 
     public int getLocType() {

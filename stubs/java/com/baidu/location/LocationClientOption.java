@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Location SDK's com.baidu.location.LocationClientOption: keeps the
-// settings the code makes. No location service reads them.
+// settings the code makes. The stand-in LocationClient reads only isNeedAddress.
 package com.baidu.location;
 
 public class LocationClientOption {
@@ -60,6 +60,10 @@ public class LocationClientOption {
 
     public void setIsNeedAddress(boolean isNeedAddress) {
         this.isNeedAddress = isNeedAddress;
+    }
+
+    boolean isNeedAddress() {
+        return isNeedAddress;
     }
 
     public enum LocationMode {
