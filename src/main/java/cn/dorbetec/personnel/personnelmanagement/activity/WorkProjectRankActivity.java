@@ -177,13 +177,12 @@ public class WorkProjectRankActivity extends BaseListActivity<ActivityWorkProjec
 
     @Override
     protected void initData() {
+        super.initData();
         // Both modes start on today. Month mode sends today's full date until a month is picked.
         this.searchDayTime = parseTime(new Date(), TIME_PATTERN2);
         this.searchMonthTime = parseTime(new Date(), TIME_PATTERN2);
         this.searchDayTimeStr = parseTime(new Date(), TIME_PATTERN);
         this.searchMonthTimeStr = parseTime(new Date(), TIME_PATTERN3);
-        // the base class asks for the first page here, so the dates are set before it
-        super.initData();
     }
 
     /**

@@ -296,15 +296,12 @@ public class CommonXUtil {
     }
 
     /**
-     * Makes a long press on the view copy the text (the view's own text when text is empty) to the
-     * clipboard, with a toast (a tap keeps its own action); without a view it copies right away.
+     * Makes a tap on the view copy the text (the view's own text when text is empty) to the
+     * clipboard, with a toast; without a view it copies right away.
      */
     public static void copyTextView(Context ctx, TextView tv, String text) {
         if (tv != null) {
-            tv.setOnLongClickListener(v -> {
-                copyText(ctx, text != null && !text.isEmpty() ? text : tv.getText().toString());
-                return true;
-            });
+            tv.setOnClickListener(v -> copyText(ctx, text != null && !text.isEmpty() ? text : tv.getText().toString()));
             return;
         }
         copyText(ctx, text == null ? "" : text);

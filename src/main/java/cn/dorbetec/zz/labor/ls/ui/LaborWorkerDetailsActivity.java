@@ -292,7 +292,7 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
         }
 
         if (workerData != null && StrUtil.notEmptyOrNull(workerData.getMobile())) {
-            // Binds copy-on-long-press only when a number exists. The text is set below in every case.
+            // Binds copy-on-tap only when a number exists. The text is set below in every case.
             CommonXUtil.copyTextView(this, tvPhone, workerData.getMobile());
         }
         ViewUtils.setTextView(tvPhone, workerData.getMobile());
