@@ -54,11 +54,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * Monitoring jobs from the program's start (launch, permission screen, login), each opened the way
@@ -100,31 +98,15 @@ public class MonitorJobsTest {
         }
     }
 
-    /** Copies the example data, adds the answers, starts the program and logs in. */
+    /** A copy of the example data with the answers, then starts the program and logs in. */
     private void startWith(String... answers) throws IOException {
-        Path data = tmp.getRoot().toPath();
-        Path example = new File("stubs/server/example").toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        for (int i = 0; i < answers.length; i += 2) {
-            Path f = data.resolve(answers[i]);
-            Files.createDirectories(f.getParent());
-            Files.write(f, answers[i + 1].getBytes(StandardCharsets.UTF_8));
-        }
+        File data = StartDriver.dataWith(tmp.getRoot(), answers);
         // as the library's start-up provider does in each run of the app
         Utils.init(RuntimeEnvironment.getApplication());
         // a new user: nothing granted yet
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        driver = new StartDriver(data.toFile());
+        driver = new StartDriver(data);
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -155,7 +137,7 @@ public class MonitorJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("sums the devices of both countries: " + texts, texts.contains("4台\n塔吊设备总数"));
         assertEquals("one marker a country", 2, overlaysOnTheMap(screen));
-        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "32106".equals(r.itype)));
+        assertTrue("asked for the map", !driver.requests("32106").isEmpty());
     }
 
     @Test
@@ -168,7 +150,7 @@ public class MonitorJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the sums: " + texts, texts.stream().anyMatch(t -> t.startsWith("4")));
         assertEquals("one marker a country", 2, overlaysOnTheMap(screen));
-        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "32107".equals(r.itype)));
+        assertTrue("asked for the map", !driver.requests("32107").isEmpty());
     }
 
     @Test
@@ -188,9 +170,8 @@ public class MonitorJobsTest {
         assertTrue("opens the multi-camera view, not " + screen, screen instanceof VideoCenterModuleActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the chosen camera: " + texts, texts.contains("塔吊吊钩"));
-        assertTrue("asked for the chosen camera's stream", driver.server().getRequests().stream()
-                .anyMatch(r -> "/videoCenter/v2/capability/getPlayUrl".equals(r.itype)
-                        && "cam-2".equals(r.fields.get("cameraUuid"))));
+        assertTrue("asked for the chosen camera's stream", driver.requests("/videoCenter/v2/capability/getPlayUrl").stream()
+                .anyMatch(r -> "cam-2".equals(r.fields.get("cameraUuid"))));
         GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
         Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
         url.setAccessible(true);
@@ -221,9 +202,8 @@ public class MonitorJobsTest {
 
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("lists the plans: " + texts, texts.contains("主体施工") && texts.contains("最早于2025-12-01开始录制"));
-        assertTrue("asked for the first plan's clips in its range", driver.server().getRequests().stream()
-                .anyMatch(r -> "/videoCenter/v2/timeLapse/getTimeLapseVideos".equals(r.itype)
-                        && "7".equals(r.fields.get("planId")) && "1765000000000".equals(r.fields.get("startDate"))));
+        assertTrue("asked for the first plan's clips in its range", driver.requests("/videoCenter/v2/timeLapse/getTimeLapseVideos").stream()
+                .anyMatch(r -> "7".equals(r.fields.get("planId")) && "1765000000000".equals(r.fields.get("startDate"))));
         GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
         Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
         url.setAccessible(true);
@@ -254,8 +234,8 @@ public class MonitorJobsTest {
         texts = StartDriver.visibleTexts(screen);
         assertTrue("under the box's name: " + texts, texts.contains("1号配电箱"));
         assertTrue("shows the first record's readings: " + texts, texts.stream().anyMatch(t -> t.contains("12.5")));
-        assertTrue("asked for that box's records", driver.server().getRequests().stream()
-                .anyMatch(r -> "31813".equals(r.itype) && "21".equals(r.fields.get("deviceId"))));
+        assertTrue("asked for that box's records", driver.requests("31813").stream()
+                .anyMatch(r -> "21".equals(r.fields.get("deviceId"))));
     }
 
     @Test
@@ -276,8 +256,8 @@ public class MonitorJobsTest {
         assertTrue("under the crane's name: " + texts, texts.contains("2号塔吊 塔式起重机"));
         assertTrue("shows its filing number and driver: " + texts, texts.contains("苏A-T0012") && texts.contains("王师傅"));
         assertTrue("and its radius limits: " + texts, texts.containsAll(Arrays.asList("幅度(m)", "0", "60")));
-        assertTrue("asked for that crane", driver.server().getRequests().stream()
-                .anyMatch(r -> "32087".equals(r.itype) && "12".equals(r.fields.get("deviceId"))));
+        assertTrue("asked for that crane", driver.requests("32087").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId"))));
     }
 
     @Test
@@ -300,9 +280,9 @@ public class MonitorJobsTest {
         assertTrue("shows the lift's filing number and driver: " + texts, texts.contains("苏A-S0022") && texts.contains("李师傅"));
         assertTrue("and today's load: " + texts, texts.contains("今日载重1200kg"));
         for (String sn : new String[]{"SN21", "SN22"}) {
-            assertTrue("a page a lift of the project, each asking for its readings: " + sn, driver.server().getRequests().stream()
-                    .anyMatch(r -> "app/project/getRealIndicators".equals(r.itype) && sn.equals(r.fields.get("deviceSn"))
-                            && "3001".equals(r.fields.get("pjId"))));
+            assertTrue("a page a lift of the project, each asking for its readings: " + sn,
+                    driver.requests("app/project/getRealIndicators").stream()
+                            .anyMatch(r -> sn.equals(r.fields.get("deviceSn")) && "3001".equals(r.fields.get("pjId"))));
         }
     }
 
@@ -341,8 +321,8 @@ public class MonitorJobsTest {
         List<?> records = ((BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter()).getData();
         assertEquals("lists the noise records", 2, records.size());
         assertEquals("西门", ((EnvProjectAlarmRecord) records.get(1)).getPositionName());
-        assertTrue("asked for the noise category", driver.server().getRequests().stream()
-                .anyMatch(r -> "/dust/project/alarmRecord".equals(r.itype) && "2".equals(r.fields.get("monitorCategory"))
+        assertTrue("asked for the noise category", driver.requests("/dust/project/alarmRecord").stream()
+                .anyMatch(r -> "2".equals(r.fields.get("monitorCategory"))
                         && "3001".equals(r.fields.get("pjId"))));
     }
 
@@ -443,9 +423,8 @@ public class MonitorJobsTest {
                 "gddnDeepPit/pit/monitor/pitDetails/default.json", detail);
         Activity screen = driver.openRoute("/deeppit/projectIndex");
 
-        View row = rowShowing(screen, "2号基坑");
-        row.findViewById(screen.getResources().getIdentifier("tvDetail", "id", screen.getPackageName())).performClick();
-        screen = driver.settle();
+        assertTrue("lists the second pit", scrollTo(screen, "2号基坑") != null);
+        screen = driver.clickInRow("2号基坑", "tvDetail");
 
         assertEquals("cn.dorbetec.zz.deeppit.activity.DeepPitProjectSituationActivity", screen.getClass().getName());
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -459,16 +438,6 @@ public class MonitorJobsTest {
         return "{\"pitId\":" + id + ",\"projectId\":3001,\"pitName\":\"" + name + "\",\"pitDepth\":12.5,"
                 + "\"safetyLevel\":" + level + ",\"status\":1,\"monitorContentNumber\":3,\"monitorContentNumberTotal\":5,"
                 + "\"notMonitorContentNumber\":2,\"monitorContentlist\":[]}";
-    }
-
-    /** The list row (scrolled into view) that shows the text. */
-    private static View rowShowing(Activity screen, String text) {
-        View v = scrollTo(screen, text);
-        assertTrue("lists " + text + ": " + StartDriver.visibleTexts(screen), v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     @Test
@@ -499,8 +468,8 @@ public class MonitorJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the first record: " + texts, texts.contains("底板测温预警") && texts.contains("部位名称: 1号楼底板"));
         assertTrue("and the second", scrollTo(screen, "承台测温报警") != null);
-        assertTrue("asked for the project's records", driver.server().getRequests().stream()
-                .anyMatch(r -> "/api/concrete/message/pageMessageList".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
+        assertTrue("asked for the project's records", driver.requests("/api/concrete/message/pageMessageList").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
     }
 
     @Test
@@ -554,8 +523,8 @@ public class MonitorJobsTest {
         int drills = texts.indexOf("应急演练次数");
         assertTrue("shows the hazards published and the drills held: " + texts, published >= 0 && drills >= 0
                 && "7".equals(texts.get(published + 1)) && "3".equals(texts.get(drills + 1)));
-        assertTrue("of the chosen day", driver.server().getRequests().stream()
-                .anyMatch(r -> "32110".equals(r.itype) && r.fields.get("dateTime") != null));
+        assertTrue("of the chosen day", driver.requests("32110").stream()
+                .anyMatch(r -> r.fields.get("dateTime") != null));
     }
 
     private static void collectTabs(View v, List<View> into) {
@@ -580,7 +549,7 @@ public class MonitorJobsTest {
 
         assertEquals("cn.dorbetec.hydropower.enterprise.activity.HydroPowerIndexActivity", screen.getClass().getName());
         assertEquals("one marker a province", 2, overlaysOnTheMap(screen));
-        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "31824".equals(r.itype)));
+        assertTrue("asked for the map", !driver.requests("31824").isEmpty());
     }
 
     private static String box(int pid, String name, int status, String currentA) {
