@@ -261,6 +261,52 @@ public class MonitorJobsTest {
     }
 
     @Test
+    public void craneDetailOpensItsWorkRecordsTheDaysRecordsAndItsWarnings() throws Exception {
+        String cranes = "{\"deviceList\":[{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"status\":1},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":0}]}";
+        String work = "{\"today\":{\"load\":12.5,\"hoistingNum\":8,\"worktime\":6.5,\"hangCheng\":320},"
+                + "\"fifteenDays\":{\"load\":10.25,\"hoistingNum\":7,\"worktime\":5,\"list\":["
+                + "{\"load\":9,\"hoistingNum\":6,\"worktime\":5,\"hangCheng\":300,\"time\":1764900000000},"
+                + "{\"load\":11.5,\"hoistingNum\":8,\"worktime\":5,\"hangCheng\":340,\"time\":1764986400000}]}}";
+        String records = "[{\"load\":\"3.5\",\"hangCheng\":\"42\",\"workState\":0,\"startRecordTime\":1765000000000,"
+                + "\"endRecordTime\":1765000300000},{\"load\":\"4.2\",\"hangCheng\":\"38\",\"workState\":1,"
+                + "\"startRecordTime\":1765001000000,\"endRecordTime\":1765001300000}]";
+        String warnings = "[{\"alarmType\":2,\"alarmName\":5,\"alarmStartTime\":\"2025-12-06 08:10:00\",\"driverName\":\"王师傅\"},"
+                + "{\"alarmType\":1,\"alarmName\":8,\"alarmStartTime\":\"2025-12-06 09:20:00\",\"driverName\":\"王师傅\"}]";
+        startWith("app/32085.object.json", cranes, "app/32087.object.json", "{\"driverName\":\"王师傅\"}",
+                "app/32090.object.json", work, "app/32091.list.json", records, "app/32089.list.json", warnings);
+        driver.openRoute("/monitor/tc_project");
+        Activity detail = driver.clickCell("2号塔吊");
+
+        Activity screen = driver.click("tv_weight_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMonitorRecordActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("today's load and the fifteen days' mean: " + texts,
+                texts.contains("12.50\n累计吊重(t)") && texts.contains("10.25\n日均吊重(t)"));
+        assertTrue("asked for that crane's work", driver.requests("32090").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId")) && "3001".equals(r.fields.get("pjId"))));
+
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMonitorRecordDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the day's lifts: " + texts, texts.contains("3.5t") && texts.contains("异常"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue("of today", driver.requests("32091").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId")) && today.equals(r.fields.get("time"))));
+
+        screen.finish();
+        driver.current().finish();
+        assertEquals(detail, driver.settle());
+        screen = driver.click("tv_warn_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneWarnRecordActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the warnings by kind: " + texts, texts.contains("报警") && texts.contains("超重")
+                && texts.contains("预警") && texts.contains("风速"));
+        assertTrue("asked for that crane's warnings", driver.requests("32089").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
     public void liftRowOpensItsRealTimeReadings() throws Exception {
         String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1},"
                 + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
