@@ -307,7 +307,7 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void liftRowOpensItsRealTimeReadings() throws Exception {
+    public void liftRowOpensItsRealTimeReadingsAndItsWarnings() throws Exception {
         String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1},"
                 + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
         String devices = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceSn\":\"SN21\",\"deviceType\":1,\"projectId\":\"3001\"},"
@@ -317,7 +317,10 @@ public class MonitorJobsTest {
                 + "\"device\":{\"maxLoadThreshold\":2000,\"maxHeightThreshold\":120}}";
         startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
                 "gddnElevator/app_project_monitorDevice.list.json", devices,
-                "gddnElevator/app_project_getRealIndicators.object.json", realTime);
+                "gddnElevator/app_project_getRealIndicators.object.json", realTime,
+                "gddnElevator/app_project_alarm_detail_list.list.json",
+                "[{\"deviceTime\":\"08:10:00\",\"alarmType\":\"超载报警\",\"alarmValue\":\"2100kg\",\"driverName\":\"李师傅\"},"
+                        + "{\"deviceTime\":\"09:30:00\",\"alarmType\":\"限位预警\",\"alarmValue\":\"118m\",\"driverName\":\"李师傅\"}]");
         driver.openRoute("/monitor/lift_project");
         Activity screen = driver.clickCell("1号梯左笼");
 
@@ -330,6 +333,18 @@ public class MonitorJobsTest {
                     driver.requests("app/project/getRealIndicators").stream()
                             .anyMatch(r -> sn.equals(r.fields.get("deviceSn")) && "3001".equals(r.fields.get("pjId"))));
         }
+
+        screen = driver.click("tv_warn_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftWarnRecordActivity", screen.getClass().getName());
+        assertTrue("asked for the lift's warnings of today and of fifteen days", driver.requests("app/project/device/alarm/today")
+                .stream().anyMatch(r -> "SN21".equals(r.fields.get("deviceSn")))
+                && !driver.requests("app/project/device/alarm/fifteen").isEmpty());
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftWarnRecordDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the day's warnings: " + texts, texts.contains("超载报警") && texts.contains("2100kg"));
+        assertTrue("of that lift", driver.requests("app/project/alarm/detail/list").stream()
+                .anyMatch(r -> "21".equals(r.fields.get("deviceId")) && "3001".equals(r.fields.get("pjId"))));
     }
 
     @Test
@@ -370,6 +385,53 @@ public class MonitorJobsTest {
         assertTrue("asked for the noise category", driver.requests("/dust/project/alarmRecord").stream()
                 .anyMatch(r -> "2".equals(r.fields.get("monitorCategory"))
                         && "3001".equals(r.fields.get("pjId"))));
+    }
+
+    @Test
+    public void environmentDevicesAreListedDeletedAndAnEmptyNewDeviceIsRefused() throws Exception {
+        // the example user's functions in the project, and managing the dust devices
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_dust_manage\",\"code\":1,\"departCodes\":[]}]";
+        String devices = "[{\"deviceId\":41,\"deviceType\":1,\"positionName\":\"东门\",\"supplyName\":\"环测科技\",\"deviceSn\":\"YC-01\","
+                + "\"isOnline\":1},{\"deviceId\":42,\"deviceType\":1,\"positionName\":\"西门\",\"supplyName\":\"环测科技\","
+                + "\"deviceSn\":\"YC-02\",\"isOnline\":0}]";
+        String menuFunctions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        menuFunctions = menuFunctions.substring(0, menuFunctions.length() - 1)
+                + ",{\"funCode\":\"pj_dust_manage\",\"funName\":\"扬尘设备管理\"}]";
+        startWith("app/3204.list.json", functions, "company/6006.list.json", menuFunctions,
+                "gddnDust/dust_device_getDeviceListPage.list.json", devices, "gddnDust/dust_device_delete.object.json", "true");
+        for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.PJ_DUST_MANAGE); i++) {
+            driver.settle();
+        }
+        // the project's functions are fetched as when the project is chosen
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        driver.openRoute("/environment/monitor");
+        Activity list = driver.click("left_head");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectDeviceActivity", list.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue("lists the project's dust devices: " + texts, texts.contains("东门") && texts.contains("SN码：YC-01"));
+        assertTrue("asked for the project's dust devices", driver.requests("/dust/device/getDeviceListPage").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && "1".equals(r.fields.get("deviceType"))));
+
+        assertTrue("lists the second device", scrollTo(list, "西门") != null);
+        driver.longClickCell("西门");
+        driver.clickInDialog("确定");
+        assertTrue("deletes that device", driver.requests("/dust/device/delete").stream()
+                .anyMatch(r -> "42".equals(r.fields.get("deviceId"))));
+
+        shadowOf(list).clickMenuItem(list.getResources().getIdentifier("menu_img", "id", list.getPackageName()));
+        Activity form = driver.settle();
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectDeviceInfoActivity", form.getClass().getName());
+        shadowOf(form).clickMenuItem(form.getResources().getIdentifier("text", "id", form.getPackageName()));
+        driver.settle();
+        assertEquals("a new device without its type is refused", "请选择设备类型", StartDriver.latestToast());
+        assertTrue("and not sent", driver.requests("/dust/device/add").isEmpty());
     }
 
     @Test
@@ -549,10 +611,11 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void worksiteBrainSafetyCardOpensTheSafetyFigures() throws Exception {
+    public void worksiteBrainSafetyAndQualityCardsOpenTheirFigures() throws Exception {
         // 32110 is also the lift ranking's code, which the request table finds first: the request
         // goes to that path
-        startWith("gddnElevator/app/company/getAlarmProjectRank/32110.object.json", "{\"ljfb\":7,\"sjyl\":3}");
+        startWith("gddnElevator/app/company/getAlarmProjectRank/32110.object.json", "{\"ljfb\":7,\"sjyl\":3}",
+                "gddn/gddn/mobile/qualityInspection/32123.object.json", "{\"jrxzjc\":\"5\",\"jrxzzg\":\"4\",\"bgcwcl\":\"80\"}");
         Activity main = driver.current();
         List<View> tabs = new ArrayList<>();
         collectTabs(StartDriver.view(main, "bar_tab"), tabs);
@@ -570,6 +633,18 @@ public class MonitorJobsTest {
         assertTrue("shows the hazards published and the drills held: " + texts, published >= 0 && drills >= 0
                 && "7".equals(texts.get(published + 1)) && "3".equals(texts.get(drills + 1)));
         assertTrue("of the chosen day", driver.requests("32110").stream()
+                .anyMatch(r -> r.fields.get("dateTime") != null));
+
+        screen.finish();
+        assertEquals(brain, driver.settle());
+        screen = driver.click("rlQuality");
+        assertEquals("com.sytevio.wq.modules.work.worksitebrain.WorksiteQualityActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        int added = texts.indexOf("今日新增");
+        int rectified = texts.indexOf("今日完成整改");
+        assertTrue("shows the checks added and rectified today: " + texts, added >= 0 && rectified >= 0
+                && "5".equals(texts.get(added + 1)) && "4".equals(texts.get(rectified + 1)));
+        assertTrue("of the chosen day", driver.requests("32123").stream()
                 .anyMatch(r -> r.fields.get("dateTime") != null));
     }
 
