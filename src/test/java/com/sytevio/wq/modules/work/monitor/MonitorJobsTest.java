@@ -38,6 +38,8 @@ import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterModuleActiv
 import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterProjectActivity;
 import com.sytevio.wq.start.StartDriver;
 
+import stubs.server.StandInServer;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -336,15 +338,18 @@ public class MonitorJobsTest {
 
         screen = driver.click("tv_warn_more");
         assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftWarnRecordActivity", screen.getClass().getName());
-        assertTrue("asked for the lift's warnings of today and of fifteen days", driver.requests("app/project/device/alarm/today")
-                .stream().anyMatch(r -> "SN21".equals(r.fields.get("deviceSn")))
+        // the warnings of the lift whose page holds the link
+        List<StandInServer.Request> today = driver.requests("app/project/device/alarm/today");
+        assertTrue("asked for a lift's warnings of today and of fifteen days", today.size() == 1
+                && Arrays.asList("SN21", "SN22").contains(today.get(0).fields.get("deviceSn"))
                 && !driver.requests("app/project/device/alarm/fifteen").isEmpty());
+        String lift = today.get(0).fields.get("deviceId");
         screen = driver.click("tv_more");
         assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftWarnRecordDetailActivity", screen.getClass().getName());
         texts = StartDriver.visibleTexts(screen);
         assertTrue("lists the day's warnings: " + texts, texts.contains("超载报警") && texts.contains("2100kg"));
         assertTrue("of that lift", driver.requests("app/project/alarm/detail/list").stream()
-                .anyMatch(r -> "21".equals(r.fields.get("deviceId")) && "3001".equals(r.fields.get("pjId"))));
+                .anyMatch(r -> lift.equals(r.fields.get("deviceId")) && "3001".equals(r.fields.get("pjId"))));
     }
 
     @Test
@@ -495,6 +500,55 @@ public class MonitorJobsTest {
         assertTrue("asked for the tower crane subsystem of the project", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.contains("project/monitorRecordDetailList") && "1".equals(r.fields.get("subSystemType"))
                         && "3001".equals(r.fields.get("projectId"))));
+    }
+
+    @Test
+    public void monitorCentreSettingsOpenASubsystemsContentsAndTheirPushRule() throws Exception {
+        // the example user's functions, and managing the monitor centre
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"funCode\":\"p_iot_monitor_manage\",\"funName\":\"监控中心管理\"}]";
+        String states = "[{\"companyId\":2001,\"projectId\":3001,\"subSystemName\":\"塔机监控\",\"subSystemType\":\"1\",\"catalogStatus\":1},"
+                + "{\"companyId\":2001,\"projectId\":3001,\"subSystemName\":\"升降机监控\",\"subSystemType\":\"2\",\"catalogStatus\":0}]";
+        String contents = "[{\"companyId\":2001,\"projectId\":3001,\"monitorContent\":\"超载\",\"monitorId\":61,\"subSystemType\":\"1\","
+                + "\"ruleUuid\":\"r61\",\"pushOn\":1,\"notifyAdministratorOn\":0,\"pushUser\":[\"张三\",\"李四\"]},"
+                + "{\"companyId\":2001,\"projectId\":3001,\"monitorContent\":\"风速\",\"monitorId\":62,\"subSystemType\":\"1\","
+                + "\"ruleUuid\":\"r62\",\"pushOn\":0,\"notifyAdministratorOn\":0,\"pushUser\":[]}]";
+        String rule = "{\"companyId\":2001,\"projectId\":3001,\"monitorId\":61,\"monitorContent\":\"超载\",\"subSystemType\":\"1\","
+                + "\"pushRate\":1,\"pushOn\":1,\"notifyAdministratorOn\":0,\"startTime\":\"08:00\",\"endTime\":\"18:00\",\"pushUser\":[]}";
+        startWith("company/6006.list.json", functions,
+                "iotMonitorCenter/monitorCenter/project/modelStatus/default.list.json", states,
+                "iotMonitorCenter/monitorCenter/project/modelMonitorContent/default.list.json", contents,
+                "iotMonitorCenter/monitorCenter/project/pushRuleDetail/default.object.json", rule);
+        for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_IOT_MONITOR_MANAGE); i++) {
+            driver.settle();
+        }
+        Activity centre = driver.openRoute(MessageTypeEnum.MONITOR.getUrl());
+        shadowOf(centre).clickMenuItem(centre.getResources().getIdentifier("menu_img", "id", centre.getPackageName()));
+        Activity screen = driver.settle();
+
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.MonitorCenterSetActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the project's subsystems and their push states: " + texts, texts.contains("塔机监控")
+                && texts.contains("部分开启") && texts.contains("升降机监控") && texts.contains("未开启"));
+
+        screen = driver.clickCell("塔机监控");
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.TowerMonitorActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the subsystem's contents with whom they notify: " + texts, texts.contains("监测内容:超载")
+                && texts.contains("张三等2人"));
+        assertTrue("asked for the tower crane contents of the project", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("project/modelMonitorContent") && "1".equals(r.fields.get("subSystemType"))
+                        && "3001".equals(r.fields.get("pjId"))));
+
+        screen = driver.clickInRow("监测内容:超载", "rl_member");
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.NoticePeopleActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows that content's push rule: " + texts, texts.contains("超载") && texts.contains("每天一次"));
+        assertTrue("of that content", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("project/pushRuleDetail") && "61".equals(r.fields.get("monitorId"))
+                        && "r61".equals(r.fields.get("ruleUuid"))));
     }
 
     private static String record(int id, String title, String value) {
