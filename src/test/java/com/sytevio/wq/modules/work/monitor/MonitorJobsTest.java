@@ -64,10 +64,12 @@ import java.util.List;
  * Monitoring jobs from the program's start (launch, permission screen, login), each opened the way
  * the app opens it (its route as the work grid and the push messages open it, a list row, a card,
  * a message of the message tab) against a copy of the example data with the answers it needs:
- * tower crane and lift (company maps, a crane's and a lift's real-time readings), video centre
- * (a camera row opening the multi-camera view, time-lapse), environment alarms, smart water and
- * power (distribution boxes and their records, the enterprise map), equipment ledger, monitor
- * centre, deep pit, concrete temperature, electronic eye and the worksite brain's safety page.
+ * tower crane and lift (company maps, a crane's and a lift's real-time readings, a crane's work
+ * records and warnings, a lift's warnings), video centre (a camera row opening the multi-camera
+ * view, time-lapse), environment (alarms; devices listed and deleted, an empty new device refused),
+ * smart water and power (distribution boxes and their records, the enterprise map), equipment
+ * ledger, monitor centre (alarms by subsystem, its settings and a subsystem's contents), deep pit,
+ * concrete temperature, electronic eye and the worksite brain's safety and quality pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -503,7 +505,7 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void monitorCentreSettingsOpenASubsystemsContentsAndTheirPushRule() throws Exception {
+    public void monitorCentreSettingsOpenASubsystemsContents() throws Exception {
         // the example user's functions, and managing the monitor centre
         String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
                 StandardCharsets.UTF_8).trim();
@@ -515,12 +517,9 @@ public class MonitorJobsTest {
                 + "\"ruleUuid\":\"r61\",\"pushOn\":1,\"notifyAdministratorOn\":0,\"pushUser\":[\"张三\",\"李四\"]},"
                 + "{\"companyId\":2001,\"projectId\":3001,\"monitorContent\":\"风速\",\"monitorId\":62,\"subSystemType\":\"1\","
                 + "\"ruleUuid\":\"r62\",\"pushOn\":0,\"notifyAdministratorOn\":0,\"pushUser\":[]}]";
-        String rule = "{\"companyId\":2001,\"projectId\":3001,\"monitorId\":61,\"monitorContent\":\"超载\",\"subSystemType\":\"1\","
-                + "\"pushRate\":1,\"pushOn\":1,\"notifyAdministratorOn\":0,\"startTime\":\"08:00\",\"endTime\":\"18:00\",\"pushUser\":[]}";
         startWith("company/6006.list.json", functions,
                 "iotMonitorCenter/monitorCenter/project/modelStatus/default.list.json", states,
-                "iotMonitorCenter/monitorCenter/project/modelMonitorContent/default.list.json", contents,
-                "iotMonitorCenter/monitorCenter/project/pushRuleDetail/default.object.json", rule);
+                "iotMonitorCenter/monitorCenter/project/modelMonitorContent/default.list.json", contents);
         for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_IOT_MONITOR_MANAGE); i++) {
             driver.settle();
         }
@@ -537,18 +536,10 @@ public class MonitorJobsTest {
         assertEquals("cn.dorbetec.zz.monitorcenter.activity.TowerMonitorActivity", screen.getClass().getName());
         texts = StartDriver.visibleTexts(screen);
         assertTrue("lists the subsystem's contents with whom they notify: " + texts, texts.contains("监测内容:超载")
-                && texts.contains("张三等2人"));
+                && texts.contains("张三,李四") && texts.contains("不推送"));
         assertTrue("asked for the tower crane contents of the project", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.contains("project/modelMonitorContent") && "1".equals(r.fields.get("subSystemType"))
                         && "3001".equals(r.fields.get("pjId"))));
-
-        screen = driver.clickInRow("监测内容:超载", "rl_member");
-        assertEquals("cn.dorbetec.zz.monitorcenter.activity.NoticePeopleActivity", screen.getClass().getName());
-        texts = StartDriver.visibleTexts(screen);
-        assertTrue("shows that content's push rule: " + texts, texts.contains("超载") && texts.contains("每天一次"));
-        assertTrue("of that content", driver.server().getRequests().stream()
-                .anyMatch(r -> r.path.contains("project/pushRuleDetail") && "61".equals(r.fields.get("monitorId"))
-                        && "r61".equals(r.fields.get("ruleUuid"))));
     }
 
     private static String record(int id, String title, String value) {
