@@ -505,7 +505,7 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void monitorCentreSettingsOpenASubsystemsContents() throws Exception {
+    public void monitorCentreSettingsOpenASubsystemsContentsAndTheirPushRule() throws Exception {
         // the example user's functions, and managing the monitor centre
         String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
                 StandardCharsets.UTF_8).trim();
@@ -517,9 +517,12 @@ public class MonitorJobsTest {
                 + "\"ruleUuid\":\"r61\",\"pushOn\":1,\"notifyAdministratorOn\":0,\"pushUser\":[\"张三\",\"李四\"]},"
                 + "{\"companyId\":2001,\"projectId\":3001,\"monitorContent\":\"风速\",\"monitorId\":62,\"subSystemType\":\"1\","
                 + "\"ruleUuid\":\"r62\",\"pushOn\":0,\"notifyAdministratorOn\":0,\"pushUser\":[]}]";
+        String rule = "{\"companyId\":2001,\"projectId\":3001,\"monitorId\":61,\"monitorContent\":\"超载\",\"subSystemType\":\"1\","
+                + "\"pushRate\":1,\"pushOn\":1,\"notifyAdministratorOn\":0,\"startTime\":\"08:00\",\"endTime\":\"18:00\",\"pushUser\":[]}";
         startWith("company/6006.list.json", functions,
                 "iotMonitorCenter/monitorCenter/project/modelStatus/default.list.json", states,
-                "iotMonitorCenter/monitorCenter/project/modelMonitorContent/default.list.json", contents);
+                "iotMonitorCenter/monitorCenter/project/modelMonitorContent/default.list.json", contents,
+                "iotMonitorCenter/monitorCenter/project/pushRuleDetail/default.object.json", rule);
         for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_IOT_MONITOR_MANAGE); i++) {
             driver.settle();
         }
@@ -540,6 +543,15 @@ public class MonitorJobsTest {
         assertTrue("asked for the tower crane contents of the project", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.contains("project/modelMonitorContent") && "1".equals(r.fields.get("subSystemType"))
                         && "3001".equals(r.fields.get("pjId"))));
+
+        screen = driver.clickInRow("监测内容:超载", "rl_member");
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.NoticePeopleActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows that content's push rule: " + texts, texts.contains("超载") && texts.contains("每天一次")
+                && texts.contains("08:00"));
+        assertTrue("of that content", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("project/pushRuleDetail") && "61".equals(r.fields.get("monitorId"))
+                        && "r61".equals(r.fields.get("ruleUuid"))));
     }
 
     private static String record(int id, String title, String value) {
