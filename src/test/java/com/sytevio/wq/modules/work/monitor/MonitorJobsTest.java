@@ -38,6 +38,8 @@ import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterModuleActiv
 import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterProjectActivity;
 import com.sytevio.wq.start.StartDriver;
 
+import stubs.server.StandInServer;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,20 +56,20 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * Monitoring jobs from the program's start (launch, permission screen, login), each opened the way
  * the app opens it (its route as the work grid and the push messages open it, a list row, a card,
  * a message of the message tab) against a copy of the example data with the answers it needs:
- * tower crane and lift (company maps, a crane's and a lift's real-time readings), video centre
- * (a camera row opening the multi-camera view, time-lapse), environment alarms, smart water and
- * power (distribution boxes and their records, the enterprise map), equipment ledger, monitor
- * centre, deep pit, concrete temperature, electronic eye and the worksite brain's safety page.
+ * tower crane and lift (company maps, a crane's and a lift's real-time readings, a crane's work
+ * records and warnings, a lift's warnings), video centre (a camera row opening the multi-camera
+ * view, time-lapse), environment (alarms; devices listed and deleted, an empty new device refused),
+ * smart water and power (distribution boxes and their records, the enterprise map), equipment
+ * ledger, monitor centre (alarms by subsystem, its settings and a subsystem's contents), deep pit,
+ * concrete temperature, electronic eye and the worksite brain's safety and quality pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -100,31 +102,15 @@ public class MonitorJobsTest {
         }
     }
 
-    /** Copies the example data, adds the answers, starts the program and logs in. */
+    /** A copy of the example data with the answers, then starts the program and logs in. */
     private void startWith(String... answers) throws IOException {
-        Path data = tmp.getRoot().toPath();
-        Path example = new File("stubs/server/example").toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        for (int i = 0; i < answers.length; i += 2) {
-            Path f = data.resolve(answers[i]);
-            Files.createDirectories(f.getParent());
-            Files.write(f, answers[i + 1].getBytes(StandardCharsets.UTF_8));
-        }
+        File data = StartDriver.dataWith(tmp.getRoot(), answers);
         // as the library's start-up provider does in each run of the app
         Utils.init(RuntimeEnvironment.getApplication());
         // a new user: nothing granted yet
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        driver = new StartDriver(data.toFile());
+        driver = new StartDriver(data);
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -155,7 +141,7 @@ public class MonitorJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("sums the devices of both countries: " + texts, texts.contains("4台\n塔吊设备总数"));
         assertEquals("one marker a country", 2, overlaysOnTheMap(screen));
-        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "32106".equals(r.itype)));
+        assertTrue("asked for the map", !driver.requests("32106").isEmpty());
     }
 
     @Test
@@ -168,7 +154,7 @@ public class MonitorJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the sums: " + texts, texts.stream().anyMatch(t -> t.startsWith("4")));
         assertEquals("one marker a country", 2, overlaysOnTheMap(screen));
-        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "32107".equals(r.itype)));
+        assertTrue("asked for the map", !driver.requests("32107").isEmpty());
     }
 
     @Test
@@ -188,9 +174,8 @@ public class MonitorJobsTest {
         assertTrue("opens the multi-camera view, not " + screen, screen instanceof VideoCenterModuleActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the chosen camera: " + texts, texts.contains("塔吊吊钩"));
-        assertTrue("asked for the chosen camera's stream", driver.server().getRequests().stream()
-                .anyMatch(r -> "/videoCenter/v2/capability/getPlayUrl".equals(r.itype)
-                        && "cam-2".equals(r.fields.get("cameraUuid"))));
+        assertTrue("asked for the chosen camera's stream", driver.requests("/videoCenter/v2/capability/getPlayUrl").stream()
+                .anyMatch(r -> "cam-2".equals(r.fields.get("cameraUuid"))));
         GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
         Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
         url.setAccessible(true);
@@ -221,9 +206,8 @@ public class MonitorJobsTest {
 
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("lists the plans: " + texts, texts.contains("主体施工") && texts.contains("最早于2025-12-01开始录制"));
-        assertTrue("asked for the first plan's clips in its range", driver.server().getRequests().stream()
-                .anyMatch(r -> "/videoCenter/v2/timeLapse/getTimeLapseVideos".equals(r.itype)
-                        && "7".equals(r.fields.get("planId")) && "1765000000000".equals(r.fields.get("startDate"))));
+        assertTrue("asked for the first plan's clips in its range", driver.requests("/videoCenter/v2/timeLapse/getTimeLapseVideos").stream()
+                .anyMatch(r -> "7".equals(r.fields.get("planId")) && "1765000000000".equals(r.fields.get("startDate"))));
         GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
         Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
         url.setAccessible(true);
@@ -254,8 +238,8 @@ public class MonitorJobsTest {
         texts = StartDriver.visibleTexts(screen);
         assertTrue("under the box's name: " + texts, texts.contains("1号配电箱"));
         assertTrue("shows the first record's readings: " + texts, texts.stream().anyMatch(t -> t.contains("12.5")));
-        assertTrue("asked for that box's records", driver.server().getRequests().stream()
-                .anyMatch(r -> "31813".equals(r.itype) && "21".equals(r.fields.get("deviceId"))));
+        assertTrue("asked for that box's records", driver.requests("31813").stream()
+                .anyMatch(r -> "21".equals(r.fields.get("deviceId"))));
     }
 
     @Test
@@ -276,12 +260,58 @@ public class MonitorJobsTest {
         assertTrue("under the crane's name: " + texts, texts.contains("2号塔吊 塔式起重机"));
         assertTrue("shows its filing number and driver: " + texts, texts.contains("苏A-T0012") && texts.contains("王师傅"));
         assertTrue("and its radius limits: " + texts, texts.containsAll(Arrays.asList("幅度(m)", "0", "60")));
-        assertTrue("asked for that crane", driver.server().getRequests().stream()
-                .anyMatch(r -> "32087".equals(r.itype) && "12".equals(r.fields.get("deviceId"))));
+        assertTrue("asked for that crane", driver.requests("32087").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId"))));
     }
 
     @Test
-    public void liftRowOpensItsRealTimeReadings() throws Exception {
+    public void craneDetailOpensItsWorkRecordsTheDaysRecordsAndItsWarnings() throws Exception {
+        String cranes = "{\"deviceList\":[{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"status\":1},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":0}]}";
+        String work = "{\"today\":{\"load\":12.5,\"hoistingNum\":8,\"worktime\":6.5,\"hangCheng\":320},"
+                + "\"fifteenDays\":{\"load\":10.25,\"hoistingNum\":7,\"worktime\":5,\"list\":["
+                + "{\"load\":9,\"hoistingNum\":6,\"worktime\":5,\"hangCheng\":300,\"time\":1764900000000},"
+                + "{\"load\":11.5,\"hoistingNum\":8,\"worktime\":5,\"hangCheng\":340,\"time\":1764986400000}]}}";
+        String records = "[{\"load\":\"3.5\",\"hangCheng\":\"42\",\"workState\":0,\"startRecordTime\":1765000000000,"
+                + "\"endRecordTime\":1765000300000},{\"load\":\"4.2\",\"hangCheng\":\"38\",\"workState\":1,"
+                + "\"startRecordTime\":1765001000000,\"endRecordTime\":1765001300000}]";
+        String warnings = "[{\"alarmType\":2,\"alarmName\":5,\"alarmStartTime\":\"2025-12-06 08:10:00\",\"driverName\":\"王师傅\"},"
+                + "{\"alarmType\":1,\"alarmName\":8,\"alarmStartTime\":\"2025-12-06 09:20:00\",\"driverName\":\"王师傅\"}]";
+        startWith("app/32085.object.json", cranes, "app/32087.object.json", "{\"driverName\":\"王师傅\"}",
+                "app/32090.object.json", work, "app/32091.list.json", records, "app/32089.list.json", warnings);
+        driver.openRoute("/monitor/tc_project");
+        Activity detail = driver.clickCell("2号塔吊");
+
+        Activity screen = driver.click("tv_weight_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMonitorRecordActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("today's load and the fifteen days' mean: " + texts,
+                texts.contains("12.50\n累计吊重(t)") && texts.contains("10.25\n日均吊重(t)"));
+        assertTrue("asked for that crane's work", driver.requests("32090").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId")) && "3001".equals(r.fields.get("pjId"))));
+
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMonitorRecordDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the day's lifts: " + texts, texts.contains("3.5t") && texts.contains("异常"));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue("of today", driver.requests("32091").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId")) && today.equals(r.fields.get("time"))));
+
+        screen.finish();
+        driver.current().finish();
+        assertEquals(detail, driver.settle());
+        screen = driver.click("tv_warn_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneWarnRecordActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the warnings by kind: " + texts, texts.contains("报警") && texts.contains("超重")
+                && texts.contains("预警") && texts.contains("风速"));
+        assertTrue("asked for that crane's warnings", driver.requests("32089").stream()
+                .anyMatch(r -> "12".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
+    public void liftRowOpensItsRealTimeReadingsAndItsWarnings() throws Exception {
         String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1},"
                 + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
         String devices = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceSn\":\"SN21\",\"deviceType\":1,\"projectId\":\"3001\"},"
@@ -291,7 +321,10 @@ public class MonitorJobsTest {
                 + "\"device\":{\"maxLoadThreshold\":2000,\"maxHeightThreshold\":120}}";
         startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
                 "gddnElevator/app_project_monitorDevice.list.json", devices,
-                "gddnElevator/app_project_getRealIndicators.object.json", realTime);
+                "gddnElevator/app_project_getRealIndicators.object.json", realTime,
+                "gddnElevator/app_project_alarm_detail_list.list.json",
+                "[{\"deviceTime\":\"08:10:00\",\"alarmType\":\"超载报警\",\"alarmValue\":\"2100kg\",\"driverName\":\"李师傅\"},"
+                        + "{\"deviceTime\":\"09:30:00\",\"alarmType\":\"限位预警\",\"alarmValue\":\"118m\",\"driverName\":\"李师傅\"}]");
         driver.openRoute("/monitor/lift_project");
         Activity screen = driver.clickCell("1号梯左笼");
 
@@ -300,10 +333,25 @@ public class MonitorJobsTest {
         assertTrue("shows the lift's filing number and driver: " + texts, texts.contains("苏A-S0022") && texts.contains("李师傅"));
         assertTrue("and today's load: " + texts, texts.contains("今日载重1200kg"));
         for (String sn : new String[]{"SN21", "SN22"}) {
-            assertTrue("a page a lift of the project, each asking for its readings: " + sn, driver.server().getRequests().stream()
-                    .anyMatch(r -> "app/project/getRealIndicators".equals(r.itype) && sn.equals(r.fields.get("deviceSn"))
-                            && "3001".equals(r.fields.get("pjId"))));
+            assertTrue("a page a lift of the project, each asking for its readings: " + sn,
+                    driver.requests("app/project/getRealIndicators").stream()
+                            .anyMatch(r -> sn.equals(r.fields.get("deviceSn")) && "3001".equals(r.fields.get("pjId"))));
         }
+
+        screen = driver.click("tv_warn_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftWarnRecordActivity", screen.getClass().getName());
+        // the warnings of the lift whose page holds the link
+        List<StandInServer.Request> today = driver.requests("app/project/device/alarm/today");
+        assertTrue("asked for a lift's warnings of today and of fifteen days", today.size() == 1
+                && Arrays.asList("SN21", "SN22").contains(today.get(0).fields.get("deviceSn"))
+                && !driver.requests("app/project/device/alarm/fifteen").isEmpty());
+        String lift = today.get(0).fields.get("deviceId");
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftWarnRecordDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the day's warnings: " + texts, texts.contains("超载报警") && texts.contains("2100kg"));
+        assertTrue("of that lift", driver.requests("app/project/alarm/detail/list").stream()
+                .anyMatch(r -> lift.equals(r.fields.get("deviceId")) && "3001".equals(r.fields.get("pjId"))));
     }
 
     @Test
@@ -341,9 +389,56 @@ public class MonitorJobsTest {
         List<?> records = ((BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter()).getData();
         assertEquals("lists the noise records", 2, records.size());
         assertEquals("西门", ((EnvProjectAlarmRecord) records.get(1)).getPositionName());
-        assertTrue("asked for the noise category", driver.server().getRequests().stream()
-                .anyMatch(r -> "/dust/project/alarmRecord".equals(r.itype) && "2".equals(r.fields.get("monitorCategory"))
+        assertTrue("asked for the noise category", driver.requests("/dust/project/alarmRecord").stream()
+                .anyMatch(r -> "2".equals(r.fields.get("monitorCategory"))
                         && "3001".equals(r.fields.get("pjId"))));
+    }
+
+    @Test
+    public void environmentDevicesAreListedDeletedAndAnEmptyNewDeviceIsRefused() throws Exception {
+        // the example user's functions in the project, and managing the dust devices
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_dust_manage\",\"code\":1,\"departCodes\":[]}]";
+        String devices = "[{\"deviceId\":41,\"deviceType\":1,\"positionName\":\"东门\",\"supplyName\":\"环测科技\",\"deviceSn\":\"YC-01\","
+                + "\"isOnline\":1},{\"deviceId\":42,\"deviceType\":1,\"positionName\":\"西门\",\"supplyName\":\"环测科技\","
+                + "\"deviceSn\":\"YC-02\",\"isOnline\":0}]";
+        String menuFunctions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        menuFunctions = menuFunctions.substring(0, menuFunctions.length() - 1)
+                + ",{\"funCode\":\"pj_dust_manage\",\"funName\":\"扬尘设备管理\"}]";
+        startWith("app/3204.list.json", functions, "company/6006.list.json", menuFunctions,
+                "gddnDust/dust_device_getDeviceListPage.list.json", devices, "gddnDust/dust_device_delete.object.json", "true");
+        for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.PJ_DUST_MANAGE); i++) {
+            driver.settle();
+        }
+        // the project's functions are fetched as when the project is chosen
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        driver.openRoute("/environment/monitor");
+        Activity list = driver.click("left_head");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectDeviceActivity", list.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue("lists the project's dust devices: " + texts, texts.contains("东门") && texts.contains("SN码：YC-01"));
+        assertTrue("asked for the project's dust devices", driver.requests("/dust/device/getDeviceListPage").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && "1".equals(r.fields.get("deviceType"))));
+
+        assertTrue("lists the second device", scrollTo(list, "西门") != null);
+        driver.longClickCell("西门");
+        driver.clickInDialog("确定");
+        assertTrue("deletes that device", driver.requests("/dust/device/delete").stream()
+                .anyMatch(r -> "42".equals(r.fields.get("deviceId"))));
+
+        shadowOf(list).clickMenuItem(list.getResources().getIdentifier("menu_img", "id", list.getPackageName()));
+        Activity form = driver.settle();
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectDeviceInfoActivity", form.getClass().getName());
+        shadowOf(form).clickMenuItem(form.getResources().getIdentifier("text", "id", form.getPackageName()));
+        driver.settle();
+        assertEquals("a new device without its type is refused", "请选择设备类型", StartDriver.latestToast());
+        assertTrue("and not sent", driver.requests("/dust/device/add").isEmpty());
     }
 
     @Test
@@ -409,6 +504,56 @@ public class MonitorJobsTest {
                         && "3001".equals(r.fields.get("projectId"))));
     }
 
+    @Test
+    public void monitorCentreSettingsOpenASubsystemsContentsAndTheirPushRule() throws Exception {
+        // the example user's functions, and managing the monitor centre
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"funCode\":\"p_iot_monitor_manage\",\"funName\":\"监控中心管理\"}]";
+        String states = "[{\"companyId\":2001,\"projectId\":3001,\"subSystemName\":\"塔机监控\",\"subSystemType\":\"1\",\"catalogStatus\":1},"
+                + "{\"companyId\":2001,\"projectId\":3001,\"subSystemName\":\"升降机监控\",\"subSystemType\":\"2\",\"catalogStatus\":0}]";
+        String contents = "[{\"companyId\":2001,\"projectId\":3001,\"monitorContent\":\"超载\",\"monitorId\":61,\"subSystemType\":\"1\","
+                + "\"ruleUuid\":\"r61\",\"pushOn\":1,\"notifyAdministratorOn\":0,\"pushUser\":[\"张三\",\"李四\"]},"
+                + "{\"companyId\":2001,\"projectId\":3001,\"monitorContent\":\"风速\",\"monitorId\":62,\"subSystemType\":\"1\","
+                + "\"ruleUuid\":\"r62\",\"pushOn\":0,\"notifyAdministratorOn\":0,\"pushUser\":[]}]";
+        String rule = "{\"companyId\":2001,\"projectId\":3001,\"monitorId\":61,\"monitorContent\":\"超载\",\"subSystemType\":\"1\","
+                + "\"pushRate\":1,\"pushOn\":1,\"notifyAdministratorOn\":0,\"startTime\":\"08:00\",\"endTime\":\"18:00\",\"pushUser\":[]}";
+        startWith("company/6006.list.json", functions,
+                "iotMonitorCenter/monitorCenter/project/modelStatus/default.list.json", states,
+                "iotMonitorCenter/monitorCenter/project/modelMonitorContent/default.list.json", contents,
+                "iotMonitorCenter/monitorCenter/project/pushRuleDetail/default.object.json", rule);
+        for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_IOT_MONITOR_MANAGE); i++) {
+            driver.settle();
+        }
+        Activity centre = driver.openRoute(MessageTypeEnum.MONITOR.getUrl());
+        shadowOf(centre).clickMenuItem(centre.getResources().getIdentifier("menu_img", "id", centre.getPackageName()));
+        Activity screen = driver.settle();
+
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.MonitorCenterSetActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the project's subsystems and their push states: " + texts, texts.contains("塔机监控")
+                && texts.contains("部分开启") && texts.contains("升降机监控") && texts.contains("未开启"));
+
+        screen = driver.clickCell("塔机监控");
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.TowerMonitorActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the subsystem's contents with whom they notify: " + texts, texts.contains("监测内容:超载")
+                && texts.contains("张三,李四") && texts.contains("不推送"));
+        assertTrue("asked for the tower crane contents of the project", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("project/modelMonitorContent") && "1".equals(r.fields.get("subSystemType"))
+                        && "3001".equals(r.fields.get("pjId"))));
+
+        screen = driver.clickInRow("监测内容:超载", "rl_member");
+        assertEquals("cn.dorbetec.zz.monitorcenter.activity.NoticePeopleActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows that content's push rule: " + texts, texts.contains("超载") && texts.contains("每天一次")
+                && texts.contains("08:00"));
+        assertTrue("of that content", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.contains("project/pushRuleDetail") && "61".equals(r.fields.get("monitorId"))
+                        && "r61".equals(r.fields.get("ruleUuid"))));
+    }
+
     private static String record(int id, String title, String value) {
         return "{\"companyId\":2001,\"projectId\":3001,\"projectName\":\"示例项目\",\"monitorId\":" + id
                 + ",\"ruleUuid\":\"r" + id + "\",\"subSystemType\":\"1\",\"monitorType\":\"1\",\"pushOn\":1,"
@@ -443,9 +588,8 @@ public class MonitorJobsTest {
                 "gddnDeepPit/pit/monitor/pitDetails/default.json", detail);
         Activity screen = driver.openRoute("/deeppit/projectIndex");
 
-        View row = rowShowing(screen, "2号基坑");
-        row.findViewById(screen.getResources().getIdentifier("tvDetail", "id", screen.getPackageName())).performClick();
-        screen = driver.settle();
+        assertTrue("lists the second pit", scrollTo(screen, "2号基坑") != null);
+        screen = driver.clickInRow("2号基坑", "tvDetail");
 
         assertEquals("cn.dorbetec.zz.deeppit.activity.DeepPitProjectSituationActivity", screen.getClass().getName());
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -459,16 +603,6 @@ public class MonitorJobsTest {
         return "{\"pitId\":" + id + ",\"projectId\":3001,\"pitName\":\"" + name + "\",\"pitDepth\":12.5,"
                 + "\"safetyLevel\":" + level + ",\"status\":1,\"monitorContentNumber\":3,\"monitorContentNumberTotal\":5,"
                 + "\"notMonitorContentNumber\":2,\"monitorContentlist\":[]}";
-    }
-
-    /** The list row (scrolled into view) that shows the text. */
-    private static View rowShowing(Activity screen, String text) {
-        View v = scrollTo(screen, text);
-        assertTrue("lists " + text + ": " + StartDriver.visibleTexts(screen), v != null);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     @Test
@@ -499,8 +633,8 @@ public class MonitorJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the first record: " + texts, texts.contains("底板测温预警") && texts.contains("部位名称: 1号楼底板"));
         assertTrue("and the second", scrollTo(screen, "承台测温报警") != null);
-        assertTrue("asked for the project's records", driver.server().getRequests().stream()
-                .anyMatch(r -> "/api/concrete/message/pageMessageList".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
+        assertTrue("asked for the project's records", driver.requests("/api/concrete/message/pageMessageList").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
     }
 
     @Test
@@ -534,10 +668,11 @@ public class MonitorJobsTest {
     }
 
     @Test
-    public void worksiteBrainSafetyCardOpensTheSafetyFigures() throws Exception {
+    public void worksiteBrainSafetyAndQualityCardsOpenTheirFigures() throws Exception {
         // 32110 is also the lift ranking's code, which the request table finds first: the request
         // goes to that path
-        startWith("gddnElevator/app/company/getAlarmProjectRank/32110.object.json", "{\"ljfb\":7,\"sjyl\":3}");
+        startWith("gddnElevator/app/company/getAlarmProjectRank/32110.object.json", "{\"ljfb\":7,\"sjyl\":3}",
+                "gddn/gddn/mobile/qualityInspection/32123.object.json", "{\"jrxzjc\":\"5\",\"jrxzzg\":\"4\",\"bgcwcl\":\"80\"}");
         Activity main = driver.current();
         List<View> tabs = new ArrayList<>();
         collectTabs(StartDriver.view(main, "bar_tab"), tabs);
@@ -554,8 +689,20 @@ public class MonitorJobsTest {
         int drills = texts.indexOf("应急演练次数");
         assertTrue("shows the hazards published and the drills held: " + texts, published >= 0 && drills >= 0
                 && "7".equals(texts.get(published + 1)) && "3".equals(texts.get(drills + 1)));
-        assertTrue("of the chosen day", driver.server().getRequests().stream()
-                .anyMatch(r -> "32110".equals(r.itype) && r.fields.get("dateTime") != null));
+        assertTrue("of the chosen day", driver.requests("32110").stream()
+                .anyMatch(r -> r.fields.get("dateTime") != null));
+
+        screen.finish();
+        assertEquals(brain, driver.settle());
+        screen = driver.click("rlQuality");
+        assertEquals("com.sytevio.wq.modules.work.worksitebrain.WorksiteQualityActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        int added = texts.indexOf("今日新增");
+        int rectified = texts.indexOf("今日完成整改");
+        assertTrue("shows the checks added and rectified today: " + texts, added >= 0 && rectified >= 0
+                && "5".equals(texts.get(added + 1)) && "4".equals(texts.get(rectified + 1)));
+        assertTrue("of the chosen day", driver.requests("32123").stream()
+                .anyMatch(r -> r.fields.get("dateTime") != null));
     }
 
     private static void collectTabs(View v, List<View> into) {
@@ -580,7 +727,7 @@ public class MonitorJobsTest {
 
         assertEquals("cn.dorbetec.hydropower.enterprise.activity.HydroPowerIndexActivity", screen.getClass().getName());
         assertEquals("one marker a province", 2, overlaysOnTheMap(screen));
-        assertTrue("asked for the map", driver.server().getRequests().stream().anyMatch(r -> "31824".equals(r.itype)));
+        assertTrue("asked for the map", !driver.requests("31824").isEmpty());
     }
 
     private static String box(int pid, String name, int status, String currentA) {
