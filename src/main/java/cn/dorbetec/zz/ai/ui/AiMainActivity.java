@@ -6,7 +6,6 @@ import cn.dorbetec.zz.ai.ui.fragment.AiSnapRecordListFt;
 import cn.dorbetec.zz.ai.ui.fragment.AiSnapStatisticsFt;
 import cn.dorbetec.zz.ai.viewModel.AiViewModel;
 
-import com.google.android.material.tabs.TabLayout;
 import com.sytevio.wq.component.mvvm.BaseActivity;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
@@ -45,23 +44,6 @@ public class AiMainActivity extends BaseActivity<AiMainBinding, AiViewModel> {
             fragments[0] = statistics;
             fragments[1] = findFragment(AiSnapRecordListFt.class);
         }
-        TabLayout tabLayout = findViewById(R.id.ai_tab);
-        for (String title : TITLES) {
-            tabLayout.addTab(tabLayout.newTab().setText(title));
-        }
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                showHideFragment(fragments[tab.getPosition()]);
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        showPagesByTabs(findViewById(R.id.ai_tab), TITLES, fragments);
     }
 }

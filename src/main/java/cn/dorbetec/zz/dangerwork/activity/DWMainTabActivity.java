@@ -8,7 +8,6 @@ import cn.dorbetec.zz.dangerwork.fragment.DangerWorkHomeFragment;
 import cn.dorbetec.zz.dangerwork.fragment.DangerWorkSettingFragment;
 import cn.dorbetec.zz.dangerwork.fragment.DangerWorkStatisticsFragment;
 
-import com.google.android.material.tabs.TabLayout;
 import com.sytevio.wq.component.mvvm.BaseActivity;
 import com.sytevio.wq.component.mvvm.BaseViewModel;
 import com.sytevio.wq.modules.work.R;
@@ -46,23 +45,6 @@ public class DWMainTabActivity extends BaseActivity<ViewBinding, BaseViewModel<?
             fragments[1] = findFragment(DangerWorkStatisticsFragment.class);
             fragments[2] = findFragment(DangerWorkSettingFragment.class);
         }
-        TabLayout tabLayout = findViewById(R.id.dw_tab);
-        for (String title : TITLES) {
-            tabLayout.addTab(tabLayout.newTab().setText(title));
-        }
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                showHideFragment(fragments[tab.getPosition()]);
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        showPagesByTabs(findViewById(R.id.dw_tab), TITLES, fragments);
     }
 }

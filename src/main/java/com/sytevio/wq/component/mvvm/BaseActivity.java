@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.ParameterizedType;
@@ -20,6 +22,7 @@ import java.lang.reflect.Type;
 
 import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
+import me.yokeyword.fragmentation.ISupportFragment;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
@@ -284,6 +287,27 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
     /** Opens the activity with the extras, for a result under requestCode. */
     public void startToActivityForResult(Class<?> cls, int requestCode, Bundle bundle) {
         startToActivity(cls, bundle, requestCode);
+    }
+
+    /** Adds a tab a title to tabs; choosing a tab shows the page of the same position. */
+    protected void showPagesByTabs(TabLayout tabs, String[] titles, ISupportFragment[] pages) {
+        for (String title : titles) {
+            tabs.addTab(tabs.newTab().setText(title));
+        }
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showHideFragment(pages[tab.getPosition()]);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
     }
 
     @Override
