@@ -23,6 +23,10 @@ public class NoticeData extends BaseData {
     private Integer readed;
     /** the category's id, by which the notice screen reads a category's notices from the database */
     private String clId;
+    /** received (1) or sent (2): the message-notice screen lists the received ones */
+    private Integer receiveType;
+    /** creation time, by which the message-notice screen orders them */
+    private String gmtCreate;
 
     public String getListShowTime() {
         return listShowTime;
@@ -121,5 +125,21 @@ public class NoticeData extends BaseData {
 
     public void setClId(String clId) {
         this.clId = clId;
+    }
+
+    public Integer getReceiveType() {
+        return receiveType;
+    }
+
+    public void setReceiveType(Integer receiveType) {
+        this.receiveType = receiveType;
+    }
+
+    public String getGmtCreate() {
+        return gmtCreate;
+    }
+
+    public void setGmtCreate(String gmtCreate) {
+        this.gmtCreate = gmtCreate;
     }
 }
