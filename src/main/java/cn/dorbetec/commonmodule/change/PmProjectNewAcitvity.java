@@ -1,5 +1,6 @@
 package cn.dorbetec.commonmodule.change;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,8 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 
 /**
  * Creating a project: ProjectDetailsFt without a project (it titles the screen "新增项目" with a
- * "保存" button); the button saves through the fragment. Extra Constant.KEY is handed on to it.
+ * "保存" button); the button saves through the fragment. Extra Constant.KEY is handed on to it, and
+ * so are the results of the pickers the fragment starts from this screen (leader, unit).
  */
 public class PmProjectNewAcitvity extends SharedDetailTitleActivity {
 
@@ -35,6 +37,14 @@ public class PmProjectNewAcitvity extends SharedDetailTitleActivity {
         super.onClickDo(v);
         if (v == sharedTitleView.getButtonStringRight() && ft != null) {
             ft.rightClickDo();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (ft != null) {
+            ft.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.data.enums.CurrentOrganizationModule;
@@ -27,7 +29,8 @@ import stubs.server.StandInServer;
  * The settings tab's organization rows: the organization info of a project (its details, also
  * for a project with no stored coordinates) or of a company (the enterprise info), and the
  * change-organization screen, whose company projects come encrypted (project, itype 3213) and
- * whose project row makes that project the current organization.
+ * whose project row makes that project the current organization; a new project with its leader
+ * picked from the company's organization (departments and their people).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -119,5 +122,66 @@ public class OrganizationInfoTest {
         assertEquals("3001", SytevioApplication.gWorkerPjId());
         assertTrue("the title names the project: " + StartDriver.visibleTexts(screen),
                 StartDriver.visibleTexts(screen).contains("示例项目"));
+    }
+
+    /**
+     * 切换组织 -> 我的企业 -> 项目模式 -> 新建: saving without a name is refused; the leader is picked
+     * from the company's organization (company 3130 departments, 801 people) and the project is sent
+     * (project, itype 3100) with its name and leader.
+     */
+    @Test
+    public void newProjectWithALeaderFromTheCompanysOrganization() throws Exception {
+        login(StartDriver.dataWith(tmp.newFolder("data"),
+                "company/3202.list.json", "[{\"coId\":\"2001\",\"coName\":\"示例建设公司\"}]",
+                "company/3130.list.json", "[{\"departmentId\":\"51\",\"parentId\":\"0\",\"departmentName\":\"工程部\",\"coId\":\"2001\",\"status\":1,\"orderNum\":1,\"modifyTime\":1},"
+                        + "{\"departmentId\":\"52\",\"parentId\":\"0\",\"departmentName\":\"安全部\",\"coId\":\"2001\",\"status\":1,\"orderNum\":2,\"modifyTime\":2}]",
+                "company/801.list.json", "[{\"mid\":\"1101\",\"mName\":\"张工\",\"gCoId\":\"2001\",\"department_id\":\"51\",\"status\":1},"
+                        + "{\"mid\":\"1102\",\"mName\":\"李工\",\"gCoId\":\"2001\",\"department_id\":\"52\",\"status\":1}]"));
+        driver.click("tv_change_org");
+        driver.clickText("我的企业");
+        driver.clickText("项目模式");
+        Activity form = driver.click("tv_new");
+        assertEquals("PmProjectNewAcitvity", form.getClass().getSimpleName());
+        driver.clickText("保存");
+        assertEquals("请填写项目名称", StartDriver.latestToast());
+
+        // the first opening fetches the departments (company 3130) into the local table; whether
+        // this screen's own load from the table sees them depends on which ends first, so the
+        // picker is opened again, as a user would, to read them from the table
+        Activity picker = driver.click("llPjAdmin");
+        assertEquals("GroupActivityNew", picker.getClass().getSimpleName());
+        picker.finish();
+        driver.settle();
+        driver.click("llPjAdmin");
+        driver.clickText("▸ 工程部 (1)");
+        assertEquals(form, driver.clickText("张工"));
+        assertTrue("shows " + StartDriver.visibleTexts(form), StartDriver.visibleTexts(form).contains("张工"));
+        driver.click("llPjName");
+        EditText name = (EditText) findEdit(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        name.setText("二期工程");
+        driver.clickInDialog("确定");
+        driver.clickText("保存");
+        driver.runStartedServices();
+
+        List<StandInServer.Request> sent = driver.requests("3100");
+        assertEquals(1, sent.size());
+        assertEquals("二期工程", sent.get(0).fields.get("title"));
+        assertEquals("1101", sent.get(0).fields.get("memberId"));
+    }
+
+    private static View findEdit(View v) {
+        if (v instanceof EditText) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findEdit(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -46,6 +46,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     }
 
     private void init(Context context) {
+        // The list's first row is the refresh header, as in the pull-to-refresh library the callers
+        // were written for: they count their rows from list position 1.
+        getRefreshableView().addHeaderView(new View(context), null, false);
         LinearLayout footer = new LinearLayout(context);
         footer.setGravity(Gravity.CENTER);
         mFooterText = new TextView(context);
