@@ -1,0 +1,165 @@
+package com.sytevio.wq.modules.work.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import cn.dorbetec.commonmodule.widge.CombinedChartView;
+
+import com.blankj.utilcode.util.Utils;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.sytevio.wq.start.StartDriver;
+
+import stubs.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MonitorStatsJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
+    private void startWith(String... answers) throws IOException {
+        File data = StartDriver.dataWith(tmp.getRoot(), answers);
+        Utils.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+    }
+
+    private Activity allowLocation() {
+        Activity dialog = driver.current();
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        if (request == null) {
+            return dialog;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return driver.settle();
+    }
+
+    private void dump(String what) {
+        System.out.println("=== " + what + " on " + driver.current().getClass().getName());
+        System.out.println(StartDriver.visibleTexts(driver.current()));
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            System.out.println("  REQ " + r.path + " itype=" + r.itype + " " + r.fields);
+        }
+        System.out.println("  TOAST " + StartDriver.latestToast());
+    }
+
+    /** A company's ranking of projects, two of them. */
+    private static final String RANK = "[{\"projectName\":\"示例项目\",\"illegalNum\":3,\"alarmNum\":5},"
+            + "{\"projectName\":\"二期项目\",\"illegalNum\":1,\"alarmNum\":2}]";
+    /** Two days of a company's devices and warnings. */
+    private static final String DAYS = "[{\"reportDate\":\"12-13\",\"deviceNum\":4,\"monitorDeviceNum\":3,\"onlineDeviceNum\":2,"
+            + "\"warnNum\":2,\"alarmNum\":1,\"illegalNum\":1,\"warningNum\":2},"
+            + "{\"reportDate\":\"12-14\",\"deviceNum\":4,\"monitorDeviceNum\":3,\"onlineDeviceNum\":3,"
+            + "\"warnNum\":3,\"alarmNum\":2,\"illegalNum\":0,\"warningNum\":3}]";
+
+    @Test
+    public void towerCraneCompanyStatisticsShowTheWarningsAndRankTheProjects() throws Exception {
+        startWith("app/32105.list.json", DAYS, "app/32103.list.json", RANK,
+                "app/32104.object.json", "{\"projectNum\":4,\"alarmNum\":2,\"alarmRate\":50,\"illegalNum\":1,\"illegalRate\":25}");
+        driver.openRoute("/monitor/tc_company");
+        allowLocation();
+        Activity screen = driver.clickText("监控统计");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("sums the warnings, alarms and violations of the days: " + texts,
+                texts.contains("5次") && texts.contains("3次") && texts.contains("1次"));
+        assertTrue("the projects with alarms and violations: " + texts, texts.contains("2 个") && texts.contains("1 个"));
+        assertTrue("ranks the projects by violations: " + texts, texts.contains("示例项目") && texts.contains("二期项目"));
+        assertTrue("asked for the last week", driver.requests("32103").stream()
+                .anyMatch(r -> r.fields.get("startTime") != null && r.fields.get("endTime") != null));
+    }
+
+    @Test
+    public void towerCraneProjectStatisticsChartEachCrane() throws Exception {
+        String statis = "{\"dataStatis\":[{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"warnNum\":2,\"alarmNum\":1,\"illegalNum\":0,"
+                + "\"maxLoad\":8.5,\"hangCheng\":300,\"workHours\":120,\"hoisTingNum\":40},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"warnNum\":1,\"alarmNum\":0,\"illegalNum\":1,"
+                + "\"maxLoad\":6.0,\"hangCheng\":200,\"workHours\":90,\"hoisTingNum\":30}],"
+                + "\"alarmStatis\":[{\"name\":\"1号塔吊\",\"value\":[1,0,2],\"valueNew\":[1,0,2]},"
+                + "{\"name\":\"2号塔吊\",\"value\":[0,1,0],\"valueNew\":[0,1,0]}]}";
+        startWith("app/32086.object.json", statis, "app/32085.object.json", "{\"deviceList\":[]}");
+        driver.openRoute("/monitor/tc_project");
+        Activity screen = driver.clickText("监控统计");
+
+        CombinedChart weight = ((CombinedChartView) StartDriver.view(screen, "com_chart")).getChartView();
+        assertEquals("a bar a crane", 2, weight.getData().getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("under its name", "2号塔吊", weight.getXAxis().getValueFormatter().getFormattedValue(2));
+        assertTrue("asked for the project's week", driver.requests("32086").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && r.fields.get("startTime") != null));
+
+        driver.click("tv_month");
+        assertEquals("and for its month", 2, driver.requests("32086").stream().map(r -> r.fields.get("startTime")).distinct().count());
+    }
+
+    @Test
+    public void liftCompanyStatisticsShowTheAlarmsAndRankTheProjects() throws Exception {
+        startWith("app/32119.list.json", DAYS, "app/32120.list.json", DAYS, "app/32110.list.json", RANK,
+                "app/32109.object.json", "{\"projectNum\":4,\"alarmNum\":2,\"alarmRate\":50,\"alertNum\":3,\"alertRate\":75}");
+        driver.openRoute("/monitor/lift_company");
+        allowLocation();
+        Activity screen = driver.clickText("监控统计");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the projects with warnings and alarms: " + texts, texts.contains("3 个") && texts.contains("2 个"));
+        assertTrue("ranks the projects by alarms: " + texts, texts.contains("示例项目") && texts.contains("二期项目"));
+        assertTrue("asked for the last week's devices and alarms", !driver.requests("32119").isEmpty()
+                && !driver.requests("32120").isEmpty());
+    }
+
+    @Test
+    public void liftProjectStatisticsChartEachLift() throws Exception {
+        String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_alarm_statistical.list.json",
+                "[{\"deviceName\":\"1号梯\",\"warningNum\":2,\"alarmNum\":1},{\"deviceName\":\"2号梯\",\"warningNum\":0,\"alarmNum\":3}]",
+                "gddnElevator/app_project_work_statistical.list.json",
+                "[{\"deviceName\":\"1号梯\",\"sumLoad\":1200,\"manned\":30,\"workHours\":6,\"workNum\":20},"
+                        + "{\"deviceName\":\"2号梯\",\"sumLoad\":900,\"manned\":20,\"workHours\":5,\"workNum\":15}]",
+                "gddnElevator/app_project_driver_alarm_statistical.list.json",
+                "[{\"driverName\":\"李师傅\",\"value\":[1,0,2]},{\"driverName\":\"王师傅\",\"value\":[0,1,0]}]");
+        driver.openRoute("/monitor/lift_project");
+        Activity screen = driver.clickText("监控统计");
+
+        CombinedChart weight = ((CombinedChartView) StartDriver.view(screen, "barchart_weight")).getChartView();
+        assertEquals("a bar a lift", 2, weight.getData().getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("under its name", "2号梯", weight.getXAxis().getValueFormatter().getFormattedValue(2));
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("a drivers' legend: " + texts, texts.contains("李师傅") && texts.contains("王师傅"));
+        assertTrue("asked for the project's week", driver.requests("app/project/work/statistical").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && r.fields.get("startTime") != null));
+    }
+}
