@@ -9,7 +9,11 @@ import android.app.Activity;
 
 import cn.dorbetec.commonmodule.widge.CombinedChartView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sytevio.wq.modules.work.monitor.data.EnvCategoryAlarmDeatil;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.sytevio.wq.start.StartDriver;
 
@@ -161,5 +165,96 @@ public class MonitorStatsJobsTest {
         assertTrue("a drivers' legend: " + texts, texts.contains("李师傅") && texts.contains("王师傅"));
         assertTrue("asked for the project's week", driver.requests("app/project/work/statistical").stream()
                 .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && r.fields.get("startTime") != null));
+    }
+
+    @Test
+    public void liftWorkRecordsShowTodayTheFifteenDaysAndTheDaysRuns() throws Exception {
+        String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
+        String devices = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceSn\":\"SN21\",\"deviceType\":1,\"projectId\":\"3001\"},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceSn\":\"SN22\",\"deviceType\":1,\"projectId\":\"3001\"}]";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_project_getRealIndicators.object.json", "{\"realData\":{\"driverName\":\"李师傅\"}}",
+                "gddnElevator/app_project_device_work_today.object.json", "{\"todayLoad\":1200,\"workNum\":8,\"workDuration\":3.5}",
+                "gddnElevator/app_project_device_work_fifteen.object.json", "{\"avgLoad\":950.5,\"avgLoadTimes\":6,\"avgDuration\":2.5,"
+                        + "\"workList\":[{\"time\":\"12-13\",\"loadValue\":900,\"numOfPeople\":20,\"loadTimes\":6,\"workDuration\":2},"
+                        + "{\"time\":\"12-14\",\"loadValue\":1001,\"numOfPeople\":25,\"loadTimes\":6,\"workDuration\":3}]}",
+                "gddnElevator/app_project_device_getWorkDataDetail.list.json",
+                "[{\"runstartime\":\"08:00:00\",\"runendtime\":\"08:05:00\",\"loadvalue\":650,\"numberofpeople\":9,\"workState\":0},"
+                        + "{\"runstartime\":\"09:00:00\",\"runendtime\":\"09:06:00\",\"loadvalue\":1800,\"numberofpeople\":12,\"workState\":1}]");
+        driver.openRoute("/monitor/lift_project");
+        driver.clickCell("1号梯左笼");
+        Activity screen = driver.click("tv_weight_more");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftMonitorRecordActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("today's load and the fifteen days' mean: " + texts,
+                texts.contains("1200.00\n累计载重(kg)") && texts.contains("950.50\n日均载重(kg)"));
+        List<StandInServer.Request> today = driver.requests("app/project/device/work/today");
+        assertTrue("asked for a lift's work of today and of fifteen days", today.size() == 1
+                && "3001".equals(today.get(0).fields.get("pjId")) && !driver.requests("app/project/device/work/fifteen").isEmpty());
+        String lift = today.get(0).fields.get("deviceId");
+
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftMonitorRecordDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the day's runs: " + texts, texts.contains("650.0kg") && texts.contains("1800.0kg") && texts.contains("异常"));
+        assertTrue("of that lift", driver.requests("app/project/device/getWorkDataDetail").stream()
+                .anyMatch(r -> lift.equals(r.fields.get("deviceId")) && r.fields.get("time") != null));
+    }
+
+    @Test
+    public void environmentCompanyAlarmsByCategoryOpenTheirProjectsAndTheRecords() throws Exception {
+        String alarms = "[{\"projectName\":\"示例项目\",\"province\":\"江苏省\",\"city\":\"南京市\",\"district\":\"鼓楼区\","
+                + "\"alarmTypeName\":\"噪声超标\",\"value\":72,\"startTime\":\"2026-12-15 08:10\",\"threshold\":70},"
+                + "{\"projectName\":\"二期项目\",\"province\":\"江苏省\",\"city\":\"苏州市\",\"district\":\"姑苏区\","
+                + "\"alarmTypeName\":\"噪声超标\",\"value\":75,\"startTime\":\"2026-12-15 09:20\",\"threshold\":70}]";
+        startWith("gddnDust/dust_company_getTodayAlarmCategoryProjectNum.object.json",
+                "{\"dustNum\":3,\"noiseNum\":2,\"windNum\":0,\"tempNum\":0,\"airNum\":1}",
+                "gddnDust/dust_company_getAlarmCategoryDetail.list.json", alarms,
+                "gddnDust/dust_company_getAlarmRecord.list.json", alarms);
+        driver.openRoute("/environment/monitor/main");
+        Activity screen = driver.click("rl_alarm");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainAlarmActivity", screen.getClass().getName());
+        screen = driver.clickCell("噪声超标报警项目(2)");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainAlarmListActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the category: " + texts, texts.contains("噪声超标报警项目"));
+        assertTrue("lists the projects of the category: " + texts, texts.contains("示例项目") && texts.contains("二期项目"));
+        assertTrue("asked for the noise category", driver.requests("/dust/company/getAlarmCategoryDetail").stream()
+                .anyMatch(r -> "2".equals(r.fields.get("monitorCategory"))));
+
+        screen.finish();
+        driver.settle();
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainAlarmRecordActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the first record: " + texts, texts.contains("示例项目") && texts.contains("2026-12-15 08:10"));
+        List<?> records = ((BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter()).getData();
+        assertEquals("and holds both", "二期项目", ((EnvCategoryAlarmDeatil) records.get(1)).getProjectName());
+        assertTrue("of today", driver.requests("/dust/company/getAlarmRecord").stream()
+                .anyMatch(r -> r.fields.get("startTime") != null && r.fields.get("endTime") != null));
+    }
+
+    @Test
+    public void environmentCompanyCoverageListsTheProjectsWithoutMonitoring() throws Exception {
+        startWith("gddnDust/dust_company_statisticsNoMonitorProject.object.json",
+                "{\"noDustDeviceProjectsNum\":2,\"noAirDeviceProjectsNum\":1,\"noMonitorDeviceProjectsNum\":1}",
+                "gddnDust/dust_company_getProjectMonitorDetail.list.json",
+                "[{\"projectName\":\"三期项目\",\"address\":\"示例路3号\"},{\"projectName\":\"四期项目\",\"address\":\"示例路4号\"}]");
+        driver.openRoute("/environment/monitor/main");
+        driver.click("rl_root");
+        Activity screen = driver.clickText("未实施监测的项目");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainDeviceActivity", screen.getClass().getName());
+        screen = driver.clickCell("无扬尘监测设备项目(2)");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvUnMonitorProjectListActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the category: " + texts, texts.contains("无扬尘监测设备项目"));
+        assertTrue("lists its projects: " + texts, texts.contains("三期项目") && texts.contains("四期项目"));
+        assertTrue("asked for the projects without dust devices", driver.requests("/dust/company/getProjectMonitorDetail").stream()
+                .anyMatch(r -> "1".equals(r.fields.get("type"))));
     }
 }
