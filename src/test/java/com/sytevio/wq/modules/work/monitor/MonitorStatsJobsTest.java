@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import cn.dorbetec.commonmodule.widge.CombinedChartView;
 
@@ -15,6 +17,7 @@ import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevio.wq.modules.work.monitor.data.EnvCategoryAlarmDeatil;
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sytevio.wq.start.StartDriver;
 
 import stubs.server.StandInServer;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -256,5 +260,56 @@ public class MonitorStatsJobsTest {
         assertTrue("lists its projects: " + texts, texts.contains("三期项目") && texts.contains("四期项目"));
         assertTrue("asked for the projects without dust devices", driver.requests("/dust/company/getProjectMonitorDetail").stream()
                 .anyMatch(r -> "1".equals(r.fields.get("type"))));
+    }
+
+    @Test
+    public void cameraDetailPlaysTheCameraAndItsPlayback() throws Exception {
+        String cameras = "[{\"cameraUuid\":\"cam-1\",\"cameraName\":\"东门摄像头\",\"areaName\":\"大门\",\"platformId\":5,"
+                + "\"cameraFunctionCodeName\":\"出入口\",\"onlineStatus\":0,\"platformType\":1},"
+                + "{\"cameraUuid\":\"cam-2\",\"cameraName\":\"塔吊吊钩\",\"areaName\":\"作业区\",\"platformId\":5,"
+                + "\"cameraFunctionCodeName\":\"塔吊\",\"onlineStatus\":0,\"platformType\":1}]";
+        startWith("videoProduction/videoCenter_v2_project_getDeviceList.list.json", cameras,
+                "videoProduction/videoCenter_v2_company_videoPlatform_list.list.json",
+                "[{\"platformId\":5,\"platformName\":\"海康平台\",\"platformType\":\"1\"},{\"platformId\":6,\"platformName\":\"大华平台\",\"platformType\":\"3\"}]",
+                "videoProduction/videoCenter_v2_capability_getPlayUrl.object.json", "{\"data\":\"rtmp://127.0.0.1/live/cam-2\"}",
+                "videoProduction/videoCenter_v2_capability_playBackUrl.object.json", "{\"data\":\"http://127.0.0.1/back/cam-2.m3u8\"}");
+        driver.openRoute("/monitor/project_video");
+        driver.clickCell("塔吊吊钩");
+        Activity screen = driver.click("tvDetails");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterDetailActivity", screen.getClass().getName());
+        assertTrue("under the camera's name: " + StartDriver.visibleTexts(screen), StartDriver.visibleTexts(screen).contains("视频监控-塔吊吊钩"));
+        assertTrue("asked for that camera's stream", driver.requests("/videoCenter/v2/capability/getPlayUrl").stream()
+                .anyMatch(r -> "cam-2".equals(r.fields.get("cameraUuid")) && "5".equals(r.fields.get("platformId"))));
+        assertEquals("hands the stream to the player", "rtmp://127.0.0.1/live/cam-2", playing(screen));
+
+        screen = driver.click("ivPlayback");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.video.VideoIscPlaybackIJKActivity", screen.getClass().getName());
+        assertTrue("asked for that camera's playback", driver.requests("/videoCenter/v2/capability/playBackUrl").stream()
+                .anyMatch(r -> "cam-2".equals(r.fields.get("cameraUuid")) && r.fields.get("beginTime") != null));
+        assertEquals("plays it back", "http://127.0.0.1/back/cam-2.m3u8", playing(screen));
+    }
+
+    /** The address the screen's video player was set up with. */
+    private static String playing(Activity screen) throws ReflectiveOperationException {
+        GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
+        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        return (String) url.get(player);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

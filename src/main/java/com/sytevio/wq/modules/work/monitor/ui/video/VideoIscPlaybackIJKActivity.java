@@ -638,7 +638,7 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
         if (bundle != null) {
             deviceVideoUuid = bundle.getString("CONSTANT_DATA");
             platformId = bundle.getString("CONSTANT_PLATFORMID");
-            videoStreamType = bundle.getInt("CONSTANT_PLATFORMID");
+            videoStreamType = bundle.getInt("videoStreamType");
             monitorTitle = bundle.getString("monitortitle");
             // Defaults to 1 when the extra is missing, which selects the httpsflv protocol.
             platformType = bundle.getInt("PlatformType", 1);
