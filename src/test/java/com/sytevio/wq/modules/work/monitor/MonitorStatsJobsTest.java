@@ -11,13 +11,23 @@ import android.view.ViewGroup;
 
 import cn.dorbetec.commonmodule.widge.CombinedChartView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
+import cn.dorbetec.service.JurisdictionService;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevio.wq.modules.work.monitor.data.EnvCategoryAlarmDeatil;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.start.StartDriver;
 
 import stubs.server.StandInServer;
@@ -27,6 +37,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -311,5 +324,58 @@ public class MonitorStatsJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void craneAndLiftMessagesOpenTheProjectsMonitoringAndOneOfAnotherProjectIsRefused() throws Exception {
+        // the example user's functions in the project, and viewing its cranes and lifts
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_tower_view\",\"code\":1,\"departCodes\":[]}"
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_lift_view\",\"code\":1,\"departCodes\":[]}]";
+        startWith("app/3204.list.json", functions, "app/32085.object.json", "{\"deviceList\":[]}",
+                "app/32111.list.json", "[]", "app/32112.object.json", "{\"onlineRate\":0.5}");
+        // the project's functions are fetched as when the project is chosen
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        Activity main = driver.current();
+
+        for (int i = 0; i < 10 && !JurisdictionUtil.isJurisdiction(JurisdictionEnum.PJ_LIFT_VIEW.value()); i++) {
+            driver.settle();
+        }
+        Activity screen = openMessageRow(MonitorMsgBusinessType.TC_MONITOR.value(), "3001");
+        assertEquals("a crane message opens the project's cranes",
+                "com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneProjectMonitorActivity", screen.getClass().getName());
+        screen.finish();
+        assertEquals(main, driver.settle());
+
+        screen = openMessageRow(MonitorMsgBusinessType.LIFT_MONITOR.value(), "3001");
+        assertEquals("a lift message opens the project's lifts",
+                "com.sytevio.wq.modules.work.monitor.ui.lift.LiftProjectActivity", screen.getClass().getName());
+        screen.finish();
+        assertEquals(main, driver.settle());
+
+        screen = openMessageRow(MonitorMsgBusinessType.TC_MONITOR.value(), "3002");
+        assertEquals("a message of another project opens nothing", main, screen);
+        assertEquals(main.getString(com.sytevio.wq.modules.work.R.string.please_change_project), StartDriver.latestToast());
+
+        screen = openMessageRow(MonitorMsgBusinessType.VIDEO_MONITOR.value(), "3001");
+        assertEquals("a video message opens the video messages",
+                "com.sytevio.wq.modules.work.monitor.ui.video.VideoMonitorMessageActivity", screen.getClass().getName());
+        assertTrue(StartDriver.visibleTexts(screen).contains("视频监控消息"));
+    }
+
+    /** The message tab's row of a monitoring message of the project, clicked as the tab passes it on. */
+    private Activity openMessageRow(int businessType, String pjId) {
+        TalkListData talk = new TalkListData();
+        talk.setId("talk-" + businessType + "-" + pjId);
+        talk.setBusiness_type(businessType);
+        talk.setCoId("2001");
+        talk.setPjId(pjId);
+        talk.setLevel(1);
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
+        return driver.settle();
     }
 }

@@ -3,6 +3,7 @@ package com.sytevio.wq.modules.work.monitor.adapter;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.utils.ComponentInitUtil;
@@ -17,7 +18,7 @@ import java.util.List;
  * Sectioned grid of captured snapshots. Header entries use convertHeader, the other entries use
  * convert.
  */
-public class VideoCatchAdapter extends BaseSectionQuickAdapter<VideoCatchSectionEntity, BaseViewHolder> {
+public class VideoCatchAdapter extends BaseSectionQuickAdapter<VideoCatchSectionEntity, BaseViewHolder> implements LoadMoreModule {
     /**
      * Pixel size of 12dp.
      */
