@@ -1,9 +1,9 @@
 package com.sytevio.wq.data;
 
 /**
- * One text row of an edit list: text the value shown, hint the empty text, buttonText the label
- * of the row's button (such as "绑定"); id is the id of the picked object and extraData the
- * picked object itself.
+ * One text row of an edit list: text the value shown, hint the empty text (such as "绑定" on a
+ * row that binds an object), buttonText the label of the row's button; id is the id of the
+ * picked object and extraData the picked object itself.
  */
 public class CommonRecyclerRowData extends BaseData {
 
@@ -23,9 +23,10 @@ public class CommonRecyclerRowData extends BaseData {
         this.hint = hint;
     }
 
-    public CommonRecyclerRowData(String text, String hint, String buttonText) {
+    /** A row of a picked object: its id (a driver's worker id, "platformId,videoId" of a camera), its text and hint. */
+    public CommonRecyclerRowData(Object id, String text, String hint) {
         this(text, hint);
-        this.buttonText = buttonText;
+        this.id = id;
     }
 
     public String getText() {

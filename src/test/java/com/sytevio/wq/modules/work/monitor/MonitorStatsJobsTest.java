@@ -378,4 +378,48 @@ public class MonitorStatsJobsTest {
         MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
         return driver.settle();
     }
+
+    @Test
+    public void craneDeviceFormShowsTheCranesFieldsAndSavesThem() throws Exception {
+        String cranes = "{\"deviceList\":[{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"status\":1},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":0}]}";
+        String detail = "{\"deviceId\":12,\"code\":\"T-02\",\"filingNo\":\"苏A-T0012\",\"deviceName\":\"2号塔吊\",\"deviceSn\":\"SN12\","
+                + "\"propertyUnit\":\"华东机械\",\"installUnit\":\"江南安装\",\"specModel\":\"QTZ80\",\"driverName\":\"王师傅\","
+                + "\"hookPlatformId\":\"5\",\"hookVideoId\":\"cam-2\",\"hookVideoName\":\"塔吊吊钩\"}";
+        startWith("app/32085.object.json", cranes, "app/32087.object.json", "{\"device\":{\"filingNo\":\"苏A-T0012\"}}",
+                "app/32098.object.json", detail);
+        driver.openRoute("/monitor/tc_project");
+        driver.clickCell("2号塔吊");
+        Activity form = driver.click("tv_device_no");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.ModifyTcDeviceActivity", form.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("shows the crane's fields: " + texts, texts.contains("苏A-T0012") && texts.contains("T-02"));
+        assertTrue("and its hook camera", scrollTo(form, "塔吊吊钩"));
+
+        RecyclerView rows = (RecyclerView) StartDriver.view(form, "recyclerview");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        driver.settle();
+        Activity screen = driver.clickText("保存");
+        List<StandInServer.Request> saved = driver.requests("32101");
+        assertEquals("sends the crane as an update", 1, saved.size());
+        String data = saved.get(0).fields.get("data");
+        assertTrue("with its fields: " + data, data.contains("\"deviceId\":12") && data.contains("\"code\":\"T-02\"")
+                && data.contains("\"filingNo\":\"苏A-T0012\"") && data.contains("\"specModel\":\"QTZ80\"")
+                && data.contains("\"hookPlatformId\":\"5\"") && data.contains("\"hookVideoId\":\"cam-2\""));
+        assertTrue("and closes the form", form.isFinishing() && screen != form);
+    }
+
+    /** Scrolls the screen's first list row by row until a row shows the text. */
+    private static boolean scrollTo(Activity screen, String text) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (StartDriver.visibleTexts(screen).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -184,7 +184,7 @@ public class TowerCraneModifyViewModel extends BaseViewModel<DeviceRepositoryImp
                 data.add(new MultiItemData("监控设备", 5, new CommonRecyclerRowData(deviceDetailData.getDeviceSn(), "")));
                 // The row id is "platformId,videoId", which loadSave splits back on the comma.
                 data.add(new MultiItemData("吊钩视频", 5, new CommonRecyclerRowData(String.format("%s,%s", deviceDetailData.getHookPlatformId(), deviceDetailData.getHookVideoId()), deviceDetailData.getHookVideoName(), "绑定")));
-                data.add(new MultiItemData("驾驶舱监控", 5, new CommonRecyclerRowData(String.format("%s,%s", deviceDetailData.getCockpitPlatformId(), deviceDetailData.getHookVideoId()), deviceDetailData.getCockpitVideoName(), "绑定")));
+                data.add(new MultiItemData("驾驶舱监控", 5, new CommonRecyclerRowData(String.format("%s,%s", deviceDetailData.getCockpitPlatformId(), deviceDetailData.getCockpitVideoId()), deviceDetailData.getCockpitVideoName(), "绑定")));
                 data.add(new MultiItemData("设备档案", 3, new CommonRecyclerRowData("", "")));
                 data.add(new MultiItemData("产权单位", 5, new CommonRecyclerRowData(deviceDetailData.getPropertyUnit(), "")));
                 // A date of 0 or less shows as an empty cell instead of a formatted date.
