@@ -1,0 +1,425 @@
+package com.sytevio.wq.modules.work.monitor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.dorbetec.commonmodule.widge.CombinedChartView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
+import cn.dorbetec.service.JurisdictionService;
+
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sytevio.wq.modules.work.monitor.data.EnvCategoryAlarmDeatil;
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.data.enums.JurisdictionEnum;
+import com.sytevio.wq.start.StartDriver;
+
+import stubs.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MonitorStatsJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
+    private void startWith(String... answers) throws IOException {
+        File data = StartDriver.dataWith(tmp.getRoot(), answers);
+        Utils.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+    }
+
+    private Activity allowLocation() {
+        Activity dialog = driver.current();
+        ShadowActivity.PermissionsRequest request = shadowOf(dialog).getLastRequestedPermission();
+        if (request == null) {
+            return dialog;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return driver.settle();
+    }
+
+    private void dump(String what) {
+        System.out.println("=== " + what + " on " + driver.current().getClass().getName());
+        System.out.println(StartDriver.visibleTexts(driver.current()));
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            System.out.println("  REQ " + r.path + " itype=" + r.itype + " " + r.fields);
+        }
+        System.out.println("  TOAST " + StartDriver.latestToast());
+    }
+
+    /** A company's ranking of projects, two of them. */
+    private static final String RANK = "[{\"projectName\":\"示例项目\",\"illegalNum\":3,\"alarmNum\":5},"
+            + "{\"projectName\":\"二期项目\",\"illegalNum\":1,\"alarmNum\":2}]";
+    /** Two days of a company's devices and warnings. */
+    private static final String DAYS = "[{\"reportDate\":\"12-13\",\"deviceNum\":4,\"monitorDeviceNum\":3,\"onlineDeviceNum\":2,"
+            + "\"warnNum\":2,\"alarmNum\":1,\"illegalNum\":1,\"warningNum\":2},"
+            + "{\"reportDate\":\"12-14\",\"deviceNum\":4,\"monitorDeviceNum\":3,\"onlineDeviceNum\":3,"
+            + "\"warnNum\":3,\"alarmNum\":2,\"illegalNum\":0,\"warningNum\":3}]";
+
+    @Test
+    public void towerCraneCompanyStatisticsShowTheWarningsAndRankTheProjects() throws Exception {
+        startWith("app/32105.list.json", DAYS, "app/32103.list.json", RANK,
+                "app/32104.object.json", "{\"projectNum\":4,\"alarmNum\":2,\"alarmRate\":50,\"illegalNum\":1,\"illegalRate\":25}");
+        driver.openRoute("/monitor/tc_company");
+        allowLocation();
+        Activity screen = driver.clickText("监控统计");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("sums the warnings, alarms and violations of the days: " + texts,
+                texts.contains("5次") && texts.contains("3次") && texts.contains("1次"));
+        assertTrue("the projects with alarms and violations: " + texts, texts.contains("2 个") && texts.contains("1 个"));
+        assertTrue("ranks the projects by violations: " + texts, texts.contains("示例项目") && texts.contains("二期项目"));
+        assertTrue("asked for the last week", driver.requests("32103").stream()
+                .anyMatch(r -> r.fields.get("startTime") != null && r.fields.get("endTime") != null));
+    }
+
+    @Test
+    public void towerCraneProjectStatisticsChartEachCrane() throws Exception {
+        String statis = "{\"dataStatis\":[{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"warnNum\":2,\"alarmNum\":1,\"illegalNum\":0,"
+                + "\"maxLoad\":8.5,\"hangCheng\":300,\"workHours\":120,\"hoisTingNum\":40},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"warnNum\":1,\"alarmNum\":0,\"illegalNum\":1,"
+                + "\"maxLoad\":6.0,\"hangCheng\":200,\"workHours\":90,\"hoisTingNum\":30}],"
+                + "\"alarmStatis\":[{\"name\":\"1号塔吊\",\"value\":[1,0,2],\"valueNew\":[1,0,2]},"
+                + "{\"name\":\"2号塔吊\",\"value\":[0,1,0],\"valueNew\":[0,1,0]}]}";
+        startWith("app/32086.object.json", statis, "app/32085.object.json", "{\"deviceList\":[]}");
+        driver.openRoute("/monitor/tc_project");
+        Activity screen = driver.clickText("监控统计");
+
+        CombinedChart weight = ((CombinedChartView) StartDriver.view(screen, "com_chart")).getChartView();
+        assertEquals("a bar a crane", 2, weight.getData().getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("under its name", "2号塔吊", weight.getXAxis().getValueFormatter().getFormattedValue(2));
+        assertTrue("asked for the project's week", driver.requests("32086").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && r.fields.get("startTime") != null));
+
+        driver.click("tv_month");
+        assertEquals("and for its month", 2, driver.requests("32086").stream().map(r -> r.fields.get("startTime")).distinct().count());
+    }
+
+    @Test
+    public void liftCompanyStatisticsShowTheAlarmsAndRankTheProjects() throws Exception {
+        startWith("app/32119.list.json", DAYS, "app/32120.list.json", DAYS, "app/32110.list.json", RANK,
+                "app/32109.object.json", "{\"projectNum\":4,\"alarmNum\":2,\"alarmRate\":50,\"alertNum\":3,\"alertRate\":75}");
+        driver.openRoute("/monitor/lift_company");
+        allowLocation();
+        Activity screen = driver.clickText("监控统计");
+
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the projects with warnings and alarms: " + texts, texts.contains("3 个") && texts.contains("2 个"));
+        assertTrue("ranks the projects by alarms: " + texts, texts.contains("示例项目") && texts.contains("二期项目"));
+        assertTrue("asked for the last week's devices and alarms", !driver.requests("32119").isEmpty()
+                && !driver.requests("32120").isEmpty());
+    }
+
+    @Test
+    public void liftProjectStatisticsChartEachLift() throws Exception {
+        String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_alarm_statistical.list.json",
+                "[{\"deviceName\":\"1号梯\",\"warningNum\":2,\"alarmNum\":1},{\"deviceName\":\"2号梯\",\"warningNum\":0,\"alarmNum\":3}]",
+                "gddnElevator/app_project_work_statistical.list.json",
+                "[{\"deviceName\":\"1号梯\",\"sumLoad\":1200,\"manned\":30,\"workHours\":6,\"workNum\":20},"
+                        + "{\"deviceName\":\"2号梯\",\"sumLoad\":900,\"manned\":20,\"workHours\":5,\"workNum\":15}]",
+                "gddnElevator/app_project_driver_alarm_statistical.list.json",
+                "[{\"driverName\":\"李师傅\",\"value\":[1,0,2]},{\"driverName\":\"王师傅\",\"value\":[0,1,0]}]");
+        driver.openRoute("/monitor/lift_project");
+        Activity screen = driver.clickText("监控统计");
+
+        CombinedChart weight = ((CombinedChartView) StartDriver.view(screen, "barchart_weight")).getChartView();
+        assertEquals("a bar a lift", 2, weight.getData().getBarData().getDataSetByIndex(0).getEntryCount());
+        assertEquals("under its name", "2号梯", weight.getXAxis().getValueFormatter().getFormattedValue(2));
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("a drivers' legend: " + texts, texts.contains("李师傅") && texts.contains("王师傅"));
+        assertTrue("asked for the project's week", driver.requests("app/project/work/statistical").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && r.fields.get("startTime") != null));
+    }
+
+    @Test
+    public void liftWorkRecordsShowTodayTheFifteenDaysAndTheDaysRuns() throws Exception {
+        String lifts = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceType\":1,\"status\":1,\"statusRight\":1}]";
+        String devices = "[{\"deviceId\":21,\"deviceName\":\"1号梯\",\"deviceSn\":\"SN21\",\"deviceType\":1,\"projectId\":\"3001\"},"
+                + "{\"deviceId\":22,\"deviceName\":\"2号梯\",\"deviceSn\":\"SN22\",\"deviceType\":1,\"projectId\":\"3001\"}]";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_project_getRealIndicators.object.json", "{\"realData\":{\"driverName\":\"李师傅\"}}",
+                "gddnElevator/app_project_device_work_today.object.json", "{\"todayLoad\":1200,\"workNum\":8,\"workDuration\":3.5}",
+                "gddnElevator/app_project_device_work_fifteen.object.json", "{\"avgLoad\":950.5,\"avgLoadTimes\":6,\"avgDuration\":2.5,"
+                        + "\"workList\":[{\"time\":\"12-13\",\"loadValue\":900,\"numOfPeople\":20,\"loadTimes\":6,\"workDuration\":2},"
+                        + "{\"time\":\"12-14\",\"loadValue\":1001,\"numOfPeople\":25,\"loadTimes\":6,\"workDuration\":3}]}",
+                "gddnElevator/app_project_device_getWorkDataDetail.list.json",
+                "[{\"runstartime\":\"08:00:00\",\"runendtime\":\"08:05:00\",\"loadvalue\":650,\"numberofpeople\":9,\"workState\":0},"
+                        + "{\"runstartime\":\"09:00:00\",\"runendtime\":\"09:06:00\",\"loadvalue\":1800,\"numberofpeople\":12,\"workState\":1}]");
+        driver.openRoute("/monitor/lift_project");
+        driver.clickCell("1号梯左笼");
+        Activity screen = driver.click("tv_weight_more");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftMonitorRecordActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("today's load and the fifteen days' mean: " + texts,
+                texts.contains("1200.00\n累计载重(kg)") && texts.contains("950.50\n日均载重(kg)"));
+        List<StandInServer.Request> today = driver.requests("app/project/device/work/today");
+        assertTrue("asked for a lift's work of today and of fifteen days", today.size() == 1
+                && "3001".equals(today.get(0).fields.get("pjId")) && !driver.requests("app/project/device/work/fifteen").isEmpty());
+        String lift = today.get(0).fields.get("deviceId");
+
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftMonitorRecordDetailActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the day's runs: " + texts, texts.contains("650.0kg") && texts.contains("1800.0kg") && texts.contains("异常"));
+        assertTrue("of that lift", driver.requests("app/project/device/getWorkDataDetail").stream()
+                .anyMatch(r -> lift.equals(r.fields.get("deviceId")) && r.fields.get("time") != null));
+    }
+
+    @Test
+    public void environmentCompanyAlarmsByCategoryOpenTheirProjectsAndTheRecords() throws Exception {
+        String alarms = "[{\"projectName\":\"示例项目\",\"province\":\"江苏省\",\"city\":\"南京市\",\"district\":\"鼓楼区\","
+                + "\"alarmTypeName\":\"噪声超标\",\"value\":72,\"startTime\":\"2026-12-15 08:10\",\"threshold\":70},"
+                + "{\"projectName\":\"二期项目\",\"province\":\"江苏省\",\"city\":\"苏州市\",\"district\":\"姑苏区\","
+                + "\"alarmTypeName\":\"噪声超标\",\"value\":75,\"startTime\":\"2026-12-15 09:20\",\"threshold\":70}]";
+        startWith("gddnDust/dust_company_getTodayAlarmCategoryProjectNum.object.json",
+                "{\"dustNum\":3,\"noiseNum\":2,\"windNum\":0,\"tempNum\":0,\"airNum\":1}",
+                "gddnDust/dust_company_getAlarmCategoryDetail.list.json", alarms,
+                "gddnDust/dust_company_getAlarmRecord.list.json", alarms);
+        driver.openRoute("/environment/monitor/main");
+        Activity screen = driver.click("rl_alarm");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainAlarmActivity", screen.getClass().getName());
+        screen = driver.clickCell("噪声超标报警项目(2)");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainAlarmListActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the category: " + texts, texts.contains("噪声超标报警项目"));
+        assertTrue("lists the projects of the category: " + texts, texts.contains("示例项目") && texts.contains("二期项目"));
+        assertTrue("asked for the noise category", driver.requests("/dust/company/getAlarmCategoryDetail").stream()
+                .anyMatch(r -> "2".equals(r.fields.get("monitorCategory"))));
+
+        screen.finish();
+        driver.settle();
+        screen = driver.click("tv_more");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainAlarmRecordActivity", screen.getClass().getName());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the first record: " + texts, texts.contains("示例项目") && texts.contains("2026-12-15 08:10"));
+        List<?> records = ((BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter()).getData();
+        assertEquals("and holds both", "二期项目", ((EnvCategoryAlarmDeatil) records.get(1)).getProjectName());
+        assertTrue("of today", driver.requests("/dust/company/getAlarmRecord").stream()
+                .anyMatch(r -> r.fields.get("startTime") != null && r.fields.get("endTime") != null));
+    }
+
+    @Test
+    public void environmentCompanyCoverageListsTheProjectsWithoutMonitoring() throws Exception {
+        startWith("gddnDust/dust_company_statisticsNoMonitorProject.object.json",
+                "{\"noDustDeviceProjectsNum\":2,\"noAirDeviceProjectsNum\":1,\"noMonitorDeviceProjectsNum\":1}",
+                "gddnDust/dust_company_getProjectMonitorDetail.list.json",
+                "[{\"projectName\":\"三期项目\",\"address\":\"示例路3号\"},{\"projectName\":\"四期项目\",\"address\":\"示例路4号\"}]");
+        driver.openRoute("/environment/monitor/main");
+        driver.click("rl_root");
+        Activity screen = driver.clickText("未实施监测的项目");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvMainDeviceActivity", screen.getClass().getName());
+        screen = driver.clickCell("无扬尘监测设备项目(2)");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvUnMonitorProjectListActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("under the category: " + texts, texts.contains("无扬尘监测设备项目"));
+        assertTrue("lists its projects: " + texts, texts.contains("三期项目") && texts.contains("四期项目"));
+        assertTrue("asked for the projects without dust devices", driver.requests("/dust/company/getProjectMonitorDetail").stream()
+                .anyMatch(r -> "1".equals(r.fields.get("type"))));
+    }
+
+    @Test
+    public void cameraDetailPlaysTheCameraAndItsPlayback() throws Exception {
+        String cameras = "[{\"cameraUuid\":\"cam-1\",\"cameraName\":\"东门摄像头\",\"areaName\":\"大门\",\"platformId\":5,"
+                + "\"cameraFunctionCodeName\":\"出入口\",\"onlineStatus\":0,\"platformType\":1},"
+                + "{\"cameraUuid\":\"cam-2\",\"cameraName\":\"塔吊吊钩\",\"areaName\":\"作业区\",\"platformId\":5,"
+                + "\"cameraFunctionCodeName\":\"塔吊\",\"onlineStatus\":0,\"platformType\":1}]";
+        startWith("videoProduction/videoCenter_v2_project_getDeviceList.list.json", cameras,
+                "videoProduction/videoCenter_v2_company_videoPlatform_list.list.json",
+                "[{\"platformId\":5,\"platformName\":\"海康平台\",\"platformType\":\"1\"},{\"platformId\":6,\"platformName\":\"大华平台\",\"platformType\":\"3\"}]",
+                "videoProduction/videoCenter_v2_capability_getPlayUrl.object.json", "{\"data\":\"rtmp://127.0.0.1/live/cam-2\"}",
+                "videoProduction/videoCenter_v2_capability_playBackUrl.object.json", "{\"data\":\"http://127.0.0.1/back/cam-2.m3u8\"}");
+        driver.openRoute("/monitor/project_video");
+        driver.clickCell("塔吊吊钩");
+        Activity screen = driver.click("tvDetails");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterDetailActivity", screen.getClass().getName());
+        assertTrue("under the camera's name: " + StartDriver.visibleTexts(screen), StartDriver.visibleTexts(screen).contains("视频监控-塔吊吊钩"));
+        assertTrue("asked for that camera's stream", driver.requests("/videoCenter/v2/capability/getPlayUrl").stream()
+                .anyMatch(r -> "cam-2".equals(r.fields.get("cameraUuid")) && "5".equals(r.fields.get("platformId"))));
+        assertEquals("hands the stream to the player", "rtmp://127.0.0.1/live/cam-2", playing(screen));
+
+        screen = driver.click("ivPlayback");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.video.VideoIscPlaybackIJKActivity", screen.getClass().getName());
+        assertTrue("asked for that camera's playback", driver.requests("/videoCenter/v2/capability/playBackUrl").stream()
+                .anyMatch(r -> "cam-2".equals(r.fields.get("cameraUuid")) && r.fields.get("beginTime") != null));
+        assertEquals("plays it back", "http://127.0.0.1/back/cam-2.m3u8", playing(screen));
+    }
+
+    /** The address the screen's video player was set up with. */
+    private static String playing(Activity screen) throws ReflectiveOperationException {
+        GSYBaseVideoPlayer player = find(screen.getWindow().getDecorView(), GSYBaseVideoPlayer.class);
+        Field url = GSYBaseVideoPlayer.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        return (String) url.get(player);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void craneAndLiftMessagesOpenTheProjectsMonitoringAndOneOfAnotherProjectIsRefused() throws Exception {
+        // the example user's functions in the project, and viewing its cranes and lifts
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_tower_view\",\"code\":1,\"departCodes\":[]}"
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_lift_view\",\"code\":1,\"departCodes\":[]}]";
+        startWith("app/3204.list.json", functions, "app/32085.object.json", "{\"deviceList\":[]}",
+                "app/32111.list.json", "[]", "app/32112.object.json", "{\"onlineRate\":0.5}");
+        // the project's functions are fetched as when the project is chosen
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        Activity main = driver.current();
+
+        for (int i = 0; i < 10 && !JurisdictionUtil.isJurisdiction(JurisdictionEnum.PJ_LIFT_VIEW.value()); i++) {
+            driver.settle();
+        }
+        Activity screen = openMessageRow(MonitorMsgBusinessType.TC_MONITOR.value(), "3001");
+        assertEquals("a crane message opens the project's cranes",
+                "com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneProjectMonitorActivity", screen.getClass().getName());
+        screen.finish();
+        assertEquals(main, driver.settle());
+
+        screen = openMessageRow(MonitorMsgBusinessType.LIFT_MONITOR.value(), "3001");
+        assertEquals("a lift message opens the project's lifts",
+                "com.sytevio.wq.modules.work.monitor.ui.lift.LiftProjectActivity", screen.getClass().getName());
+        screen.finish();
+        assertEquals(main, driver.settle());
+
+        screen = openMessageRow(MonitorMsgBusinessType.TC_MONITOR.value(), "3002");
+        assertEquals("a message of another project opens nothing", main, screen);
+        assertEquals(main.getString(com.sytevio.wq.modules.work.R.string.please_change_project), StartDriver.latestToast());
+
+        screen = openMessageRow(MonitorMsgBusinessType.VIDEO_MONITOR.value(), "3001");
+        assertEquals("a video message opens the video messages",
+                "com.sytevio.wq.modules.work.monitor.ui.video.VideoMonitorMessageActivity", screen.getClass().getName());
+        assertTrue(StartDriver.visibleTexts(screen).contains("视频监控消息"));
+    }
+
+    /** The message tab's row of a monitoring message of the project, clicked as the tab passes it on. */
+    private Activity openMessageRow(int businessType, String pjId) {
+        TalkListData talk = new TalkListData();
+        talk.setId("talk-" + businessType + "-" + pjId);
+        talk.setBusiness_type(businessType);
+        talk.setCoId("2001");
+        talk.setPjId(pjId);
+        talk.setLevel(1);
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
+        return driver.settle();
+    }
+
+    @Test
+    public void craneDeviceFormShowsTheCranesFieldsAndSavesThem() throws Exception {
+        String cranes = "{\"deviceList\":[{\"deviceId\":11,\"deviceName\":\"1号塔吊\",\"status\":1},"
+                + "{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":0}]}";
+        String detail = "{\"deviceId\":12,\"code\":\"T-02\",\"filingNo\":\"苏A-T0012\",\"deviceName\":\"2号塔吊\",\"deviceSn\":\"SN12\","
+                + "\"propertyUnit\":\"华东机械\",\"installUnit\":\"江南安装\",\"specModel\":\"QTZ80\",\"driverName\":\"王师傅\","
+                + "\"hookPlatformId\":\"5\",\"hookVideoId\":\"cam-2\",\"hookVideoName\":\"塔吊吊钩\"}";
+        startWith("app/32085.object.json", cranes, "app/32087.object.json", "{\"device\":{\"filingNo\":\"苏A-T0012\"}}",
+                "app/32098.object.json", detail);
+        driver.openRoute("/monitor/tc_project");
+        driver.clickCell("2号塔吊");
+        Activity form = driver.click("tv_device_no");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.ModifyTcDeviceActivity", form.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("shows the crane's fields: " + texts, texts.contains("苏A-T0012") && texts.contains("T-02"));
+        assertTrue("and its hook camera", scrollTo(form, "塔吊吊钩"));
+
+        RecyclerView rows = (RecyclerView) StartDriver.view(form, "recyclerview");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        driver.settle();
+        Activity screen = driver.clickText("保存");
+        List<StandInServer.Request> saved = driver.requests("32101");
+        assertEquals("sends the crane as an update", 1, saved.size());
+        String data = saved.get(0).fields.get("data");
+        assertTrue("with its fields: " + data, data.contains("\"deviceId\":12") && data.contains("\"code\":\"T-02\"")
+                && data.contains("\"filingNo\":\"苏A-T0012\"") && data.contains("\"specModel\":\"QTZ80\"")
+                && data.contains("\"hookPlatformId\":\"5\"") && data.contains("\"hookVideoId\":\"cam-2\""));
+        assertTrue("and closes the form", form.isFinishing() && screen != form);
+    }
+
+    /** Scrolls the screen's first list row by row until a row shows the text. */
+    private static boolean scrollTo(Activity screen, String text) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (StartDriver.visibleTexts(screen).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
