@@ -33,7 +33,7 @@ done
 echo "$(cat "$T/jars-cp.txt"):$T/classes" > "$T/cp.txt"
 
 RES_ARGS=()
-PKGS="com.sytevio.wq.modules.work:com.sytevio.wq:cn.dorbetec.contactmodule:com.sytevio.utils.init"
+PKGS="com.sytevio.wq.modules.work:com.sytevio.wq:cn.dorbetec.contactmodule:com.sytevio.utils.init:android.support.v7.recyclerview"
 for d in "$T"/aar/*; do
   case "$(basename "$d")" in com.android.support.*) continue;; esac
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")

@@ -82,6 +82,13 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
         mViewModel = createViewModel();
         if (mViewModel instanceof BaseViewModel) {
             ((BaseViewModel<?>) mViewModel).setLifecycleOwner(this);
+            // a save that went through (Event 10) closes the form with RESULT_OK, so its opener reloads
+            ((BaseViewModel<?>) mViewModel).getLoad().observe(this, event -> {
+                if (event != null && event.getCode() == 10) {
+                    setResult(RESULT_OK);
+                    finish();
+                }
+            });
         }
         if (bindEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

@@ -1,0 +1,150 @@
+package cn.dorbetec.hydropower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.hydropower.activity.HydroPowerAreaListActivity;
+import cn.dorbetec.hydropower.activity.HydroPowerModifyActivity;
+import cn.dorbetec.hydropower.activity.IntelligentMeterActivity;
+import cn.dorbetec.hydropower.activity.PowerBoxModifyActivity;
+import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.service.JurisdictionService;
+
+import com.blankj.utilcode.util.Utils;
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.start.StartDriver;
+
+import stubs.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * Smart water and power from the program's start: a new distribution box through its form (an
+ * empty name refused, then sent) and the meters (enterprise ranking row, the project's areas, the
+ * meter list, a meter's details saved).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HydropowerJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
+    /** A copy of the example data with the answers, login, and the project's functions with hydropower management. */
+    private void startWith(String... answers) throws Exception {
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"p_hydropower_manage\",\"code\":1,\"departCodes\":[]}]";
+        File data = StartDriver.dataWith(tmp.getRoot(), answers);
+        StartDriver.answer(data, "app/3204.list.json", functions);
+        StartDriver.answer(data, "app/31821.list.json", "[{\"id\":5,\"areaName\":\"生活区\"},{\"id\":6,\"areaName\":\"施工区\"}]");
+        StartDriver.answer(data, "app/31820.list.json", "[{\"id\":8,\"supplyName\":\"正泰\"},{\"id\":9,\"supplyName\":\"德力西\"}]");
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // the project's functions are fetched as when the project is chosen
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+    }
+
+    @Test
+    public void newBoxWithoutANameIsRefusedThenSent() throws Exception {
+        startWith("app/31801.list.json", "[{\"pid\":21,\"name\":\"1号配电箱\",\"status\":0},{\"pid\":22,\"name\":\"2号配电箱\",\"status\":2}]");
+        Activity main = driver.openRoute("/lot/hydro_power_main");
+        shadowOf(main).clickMenuItem(R.id.menu_img);
+        Activity form = driver.settle();
+        assertEquals(PowerBoxModifyActivity.class, form.getClass());
+
+        shadowOf(form).clickMenuItem(R.id.text);
+        driver.settle();
+        assertEquals("请填写设备名称", StartDriver.latestToast());
+        assertTrue("sends nothing", driver.requests("31814").isEmpty());
+
+        ((cn.dorbetec.commonmodule.widge.EditTextRow) StartDriver.view(form, "et_name")).setText("3号配电箱");
+        driver.click("tv_area");
+        driver.clickInDialog("施工区");
+        driver.click("tv_brand");
+        driver.clickInDialog("德力西");
+        ((cn.dorbetec.commonmodule.widge.EditTextRow) StartDriver.view(form, "et_code")).setText("PDX-003");
+        int loads = driver.requests("31801").size();
+        shadowOf(form).clickMenuItem(R.id.text);
+        Activity back = driver.settle();
+
+        List<StandInServer.Request> sent = driver.requests("31814");
+        assertEquals(1, sent.size());
+        assertEquals("3号配电箱", sent.get(0).fields.get("pdxName"));
+        assertEquals("6", sent.get(0).fields.get("deviceArea"));
+        assertEquals("9", sent.get(0).fields.get("supplyId"));
+        assertEquals("PDX-003", sent.get(0).fields.get("pdxId"));
+        assertEquals("保存成功", StartDriver.latestToast());
+        assertEquals("closes the form", main, back);
+        assertTrue("reloads the boxes", driver.requests("31801").size() > loads);
+    }
+
+    @Test
+    public void meterRankingRowOpensTheProjectsAreasMetersAndAMetersDetails() throws Exception {
+        startWith("app/31826.list.json", "[{\"projectId\":\"3001\",\"projectName\":\"城东一期\",\"monthAverageValue\":15.0},"
+                        + "{\"projectId\":\"3002\",\"projectName\":\"城西二期\",\"monthAverageValue\":25.0}]",
+                "app/31802.object.json", "{\"total\":420.5,\"startTime\":1765000000000,\"endTime\":1765600000000,"
+                        + "\"statisticsDataByAreaVos\":[{\"areaId\":5,\"areaName\":\"生活区\",\"quantity\":120.5},"
+                        + "{\"areaId\":6,\"areaName\":\"施工区\",\"quantity\":300}]}",
+                "app/31806.list.json", "[{\"areaName\":\"生活区\",\"areaDevices\":[{\"electricityId\":41,\"deviceName\":\"生活区电表\"},"
+                        + "{\"electricityId\":42,\"deviceName\":\"食堂电表\"}]},{\"areaName\":\"施工区\",\"areaDevices\":[]}]",
+                "app/31810.object.json", "{\"deviceName\":\"食堂电表\",\"deviceSn\":\"DB-042\",\"deviceAreaName\":\"生活区\",\"deviceAreaId\":5,"
+                        + "\"supplyName\":\"正泰\",\"supplyId\":\"8\",\"isMaster\":0,\"ct\":\"1\",\"pt\":\"1\"}");
+        driver.openRoute("/lot/enterprise/hydro_power_main");
+        driver.clickText("智能电表");
+        Activity screen = driver.clickCell("城西二期");
+
+        assertEquals(IntelligentMeterActivity.class, screen.getClass());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        System.out.println("METER " + texts);
+        assertTrue("the areas' usage: " + texts, texts.contains("施工区") && texts.contains("420.5"));
+        assertTrue("of the chosen project", driver.requests("31802").stream().anyMatch(r -> "3002".equals(r.fields.get("pjId"))));
+
+        screen = driver.clickText("智能电表");
+        assertEquals(HydroPowerAreaListActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        System.out.println("AREAS " + texts);
+        assertTrue("lists the meters of each area: " + texts, texts.contains("食堂电表"));
+
+        driver.longClickCell("食堂电表");
+        screen = driver.clickInDialog("详情");
+        assertEquals(HydroPowerModifyActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        System.out.println("METERDETAIL " + texts);
+        assertTrue("the meter's details: " + texts, texts.contains("DB-042") && texts.contains("正泰"));
+        assertTrue("asked for the chosen meter", driver.requests("31810").stream().anyMatch(r -> "42".equals(r.fields.get("id"))));
+    }
+}
