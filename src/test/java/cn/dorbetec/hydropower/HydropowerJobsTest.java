@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
@@ -123,28 +124,32 @@ public class HydropowerJobsTest {
                         + "{\"electricityId\":42,\"deviceName\":\"食堂电表\"}]},{\"areaName\":\"施工区\",\"areaDevices\":[]}]",
                 "app/31810.object.json", "{\"deviceName\":\"食堂电表\",\"deviceSn\":\"DB-042\",\"deviceAreaName\":\"生活区\",\"deviceAreaId\":5,"
                         + "\"supplyName\":\"正泰\",\"supplyId\":\"8\",\"isMaster\":0,\"ct\":\"1\",\"pt\":\"1\"}");
+        // the map's location asked for and granted
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         driver.openRoute("/lot/enterprise/hydro_power_main");
         driver.clickText("智能电表");
         Activity screen = driver.clickCell("城西二期");
 
         assertEquals(IntelligentMeterActivity.class, screen.getClass());
         List<String> texts = StartDriver.visibleTexts(screen);
-        System.out.println("METER " + texts);
+
         assertTrue("the areas' usage: " + texts, texts.contains("施工区") && texts.contains("420.5"));
+        assertEquals("each area once: " + texts, 1, texts.stream().filter("施工区"::equals).count());
         assertTrue("of the chosen project", driver.requests("31802").stream().anyMatch(r -> "3002".equals(r.fields.get("pjId"))));
 
         screen = driver.clickText("智能电表");
         assertEquals(HydroPowerAreaListActivity.class, screen.getClass());
         texts = StartDriver.visibleTexts(screen);
-        System.out.println("AREAS " + texts);
+
         assertTrue("lists the meters of each area: " + texts, texts.contains("食堂电表"));
 
         driver.longClickCell("食堂电表");
         screen = driver.clickInDialog("详情");
         assertEquals(HydroPowerModifyActivity.class, screen.getClass());
         texts = StartDriver.visibleTexts(screen);
-        System.out.println("METERDETAIL " + texts);
+
         assertTrue("the meter's details: " + texts, texts.contains("DB-042") && texts.contains("正泰"));
-        assertTrue("asked for the chosen meter", driver.requests("31810").stream().anyMatch(r -> "42".equals(r.fields.get("id"))));
+        assertTrue("asked for the chosen meter", driver.requests("31810").stream().anyMatch(r -> "42".equals(r.fields.get("deviceId"))));
     }
 }

@@ -95,11 +95,15 @@ public abstract class BaseListFragment<B extends ViewBinding, VM extends ViewMod
                 return true;
             });
             if (adapter instanceof LoadMoreModule) {
+                // Only a paged list gets the listener: the module switches load-more back on
+                // whenever a listener is set and at every new list (setList), as in BaseListActivity.
+                if (isLoadMore()) {
+                    adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
+                        page++;
+                        getRemoteData();
+                    });
+                }
                 adapter.getLoadMoreModule().setEnableLoadMore(isLoadMore());
-                adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
-                    page++;
-                    getRemoteData();
-                });
             }
         }
         if (mSwipeRefreshLayout != null) {
