@@ -65,6 +65,15 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 getHeight() - getPaddingBottom() - 1, mBoxPaint);
     }
 
+    /** As the library measures a chart: 50dp where its size is left to it (wrap_content). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int size = (int) (50f * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }

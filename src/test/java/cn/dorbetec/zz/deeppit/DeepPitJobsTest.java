@@ -1,0 +1,108 @@
+package cn.dorbetec.zz.deeppit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import cn.dorbetec.zz.deeppit.activity.DeepPitCompanyIndexActivity;
+import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemPointDetailActivity;
+import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemPointsActivity;
+import cn.dorbetec.zz.deeppit.activity.DeepPitProjectIndexActivity;
+
+import com.blankj.utilcode.util.Utils;
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Deep pits from the program's start: the company dashboard (its route, as the monitor centre
+ * opens it), a project row to the project's pits and their monitoring items, an item to its
+ * points, a point to its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w400dp-h2400dp")
+public class DeepPitJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @After
+    public void tearDown() {
+        if (driver != null) {
+            driver.stop();
+        }
+    }
+
+    private static String ok(String payload) {
+        return "{\"ret\":1,\"msg\":\"\"," + payload + "}";
+    }
+
+    @Test
+    public void companyDashboardToAProjectsPitsItemsPointsAndAPoint() throws Exception {
+        String projects = "[{\"projectId\":3001,\"projectName\":\"城东一期\",\"pitNumber\":2,\"monitorPointNumber\":10,"
+                + "\"zdmonitorPointNumber\":4,\"alarmRecordFrequencyTotal\":3},"
+                + "{\"projectId\":3002,\"projectName\":\"城西二期\",\"pitNumber\":1,\"monitorPointNumber\":6,"
+                + "\"zdmonitorPointNumber\":0,\"alarmRecordFrequencyTotal\":0}]";
+        String items = "[{\"monitorId\":71,\"monitorName\":\"桩顶水平位移\",\"deviceType\":1,\"monitorPointNumberTotal\":8},"
+                + "{\"monitorId\":72,\"monitorName\":\"深层水平位移\",\"deviceType\":2,\"monitorPointNumberTotal\":4}]";
+        String pits = "[{\"pitId\":11,\"projectId\":3002,\"pitName\":\"1号基坑\",\"pitDepth\":12.5,\"safetyLevel\":1,\"status\":1,"
+                + "\"monitorContentNumber\":2,\"notMonitorContentNumber\":0,\"monitorContentlist\":" + items + "},"
+                + "{\"pitId\":12,\"projectId\":3002,\"pitName\":\"2号基坑\",\"pitDepth\":8,\"safetyLevel\":2,\"status\":1,"
+                + "\"monitorContentlist\":[]}]";
+        String points = "{\"total\":2,\"list\":[{\"pointId\":901,\"pointCode\":\"ZQS-1\",\"pointName\":\"ZQS-1\",\"monitorType\":1,"
+                + "\"cumulativeChange\":1.5,\"changeRate\":0.2,\"alarmRecords\":1,\"deviceTime\":1765000000000},"
+                + "{\"pointId\":902,\"pointCode\":\"ZQS-2\",\"pointName\":\"ZQS-2\",\"monitorType\":2,"
+                + "\"cumulativeChange\":0.5,\"changeRate\":0.1,\"alarmRecords\":0,\"deviceTime\":1765000000000}]}";
+        File data = StartDriver.dataWith(tmp.getRoot(),
+                "gddnDeepPit/company/pit/pitNumber/default.json", ok("\"obj\":{\"oneSafetyLevel\":1,\"twoSafetyLevel\":2,"
+                        + "\"threeSafetyLevel\":0,\"monitorPointNumber\":16,\"zdmonitorPointNumber\":4,\"alarmRecordFrequencyTotal\":5}"),
+                "gddnDeepPit/company/pit/monitoringLive/default.json", ok("\"list\":" + projects),
+                "gddnDeepPit/pit/monitor/pitList/default.json", ok("\"list\":" + pits),
+                "gddnDeepPit/pit/monitor/dashBoard/default.json", ok("\"obj\":{\"cumulativeChange\":1.5,\"changeRate\":0.2}"),
+                "gddnDeepPit/pit/monitor/filterPointAndPointList/default.json", ok("\"obj\":" + points),
+                "gddnDeepPit/pit/monitor/curveAnalysis/default.json", ok("\"obj\":{}"));
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+
+        Activity screen = driver.openRoute("/deeppit/companyIndex");
+        assertEquals(DeepPitCompanyIndexActivity.class, screen.getClass());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the alarms of the week: " + texts, texts.contains("近七日报警项目5个"));
+        assertTrue("both projects: " + texts, texts.contains("城东一期") && texts.contains("城西二期"));
+
+        screen = driver.clickCell("城西二期");
+        assertEquals(DeepPitProjectIndexActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the project's pits: " + texts, texts.contains("1号基坑") && texts.contains("12.5m"));
+        assertTrue("of the chosen project", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.endsWith("/pit/monitor/pitList") && "3002".equals(r.fields.get("pjId"))));
+
+        screen = driver.clickCell("桩顶水平位移");
+        assertEquals(DeepPitMonitorItemPointsActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the item's points: " + texts, texts.contains("[自动]ZQS-1") && texts.contains("[人工]ZQS-2"));
+        assertTrue("of the chosen item", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.endsWith("/filterPointAndPointList") && "71".equals(r.fields.get("monitorId"))));
+
+        screen = driver.clickCell("[人工]ZQS-2");
+        assertEquals(DeepPitMonitorItemPointDetailActivity.class, screen.getClass());
+        assertTrue("the chosen point's curve", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.endsWith("/curveAnalysis") && "902".equals(r.fields.get("pointId"))));
+    }
+}
