@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.hydropower.activity.HydroPowerAreaListActivity;
+import cn.dorbetec.hydropower.activity.HydroPowerDateStatisticsListActivity;
 import cn.dorbetec.hydropower.activity.HydroPowerModifyActivity;
 import cn.dorbetec.hydropower.activity.IntelligentMeterActivity;
 import cn.dorbetec.hydropower.activity.PowerBoxModifyActivity;
@@ -120,6 +121,9 @@ public class HydropowerJobsTest {
                 "app/31802.object.json", "{\"total\":420.5,\"startTime\":1765000000000,\"endTime\":1765600000000,"
                         + "\"statisticsDataByAreaVos\":[{\"areaId\":5,\"areaName\":\"生活区\",\"quantity\":120.5},"
                         + "{\"areaId\":6,\"areaName\":\"施工区\",\"quantity\":300}]}",
+                "app/31808.object.json", "{\"statisticsDataByTimeVos\":[{\"quantity\":120.5,\"readTime\":1765000000000,"
+                        + "\"startDataTime\":1765000000000,\"endDataTime\":1765086400000},{\"quantity\":180.25,\"readTime\":1765086400000,"
+                        + "\"startDataTime\":1765086400000,\"endDataTime\":1765172800000}]}",
                 "app/31806.list.json", "[{\"areaName\":\"生活区\",\"areaDevices\":[{\"electricityId\":41,\"deviceName\":\"生活区电表\"},"
                         + "{\"electricityId\":42,\"deviceName\":\"食堂电表\"}]},{\"areaName\":\"施工区\",\"areaDevices\":[]}]",
                 "app/31810.object.json", "{\"deviceName\":\"食堂电表\",\"deviceSn\":\"DB-042\",\"deviceAreaName\":\"生活区\",\"deviceAreaId\":5,"
@@ -137,6 +141,16 @@ public class HydropowerJobsTest {
         assertTrue("the areas' usage: " + texts, texts.contains("施工区") && texts.contains("420.5"));
         assertEquals("each area once: " + texts, 1, texts.stream().filter("施工区"::equals).count());
         assertTrue("of the chosen project", driver.requests("31802").stream().anyMatch(r -> "3002".equals(r.fields.get("pjId"))));
+
+        Activity meter = screen;
+        screen = driver.clickCell("施工区");
+        assertEquals(HydroPowerDateStatisticsListActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the area's usage by month: " + texts, texts.contains("施工区用电量") && texts.contains("180.25"));
+        assertTrue("of the chosen project's area", driver.requests("31808").stream()
+                .anyMatch(r -> "6".equals(r.fields.get("areaId")) && "3002".equals(r.fields.get("pjId"))));
+        screen.finish();
+        assertEquals(meter, driver.settle());
 
         screen = driver.clickText("智能电表");
         assertEquals(HydroPowerAreaListActivity.class, screen.getClass());

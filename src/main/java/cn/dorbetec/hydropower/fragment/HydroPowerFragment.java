@@ -154,6 +154,7 @@ public class HydroPowerFragment extends BaseListFragment<RefreshRecyclerviewBind
         bundle.putInt(Constant.KEY, type);
         bundle.putInt("granularity", 2);
         bundle.putBoolean("device", false);
+        bundle.putString("pjId", pjId);
         bundle.putString("title", item.getAreaName());
         startToActivity(HydroPowerDateStatisticsListActivity.class, bundle);
     }
