@@ -96,7 +96,7 @@ public class InspectJobsTest {
     }
 
     @Test
-    public void recordsListTheServersInspectionsAndARowOpensItsDetail() {
+    public void recordsListTheServersInspectionsAFilterAsksAgainAndARowOpensItsDetail() {
         Activity main = login();
         main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
         Activity screen = driver.settle();
@@ -106,6 +106,12 @@ public class InspectJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("脚手架缺少扣件"));
         assertEquals(2, listed(screen).size());
+
+        // the rectification-state filter asks again for the records waiting for rectification
+        driver.clickText("整改状态");
+        driver.clickText("待整改");
+        assertEquals("1", last("/inspect/findInspectFrontList").fields.get("inspectStatus"));
+        assertTrue("shows " + StartDriver.visibleTexts(screen), StartDriver.visibleTexts(screen).contains("待整改"));
 
         Activity detail = driver.clickCell("脚手架缺少扣件");
         assertTrue("in front: " + detail, detail instanceof InspectRecordDetailActivity);
