@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
+import com.sytevio.wq.modules.picture.PicturePagerActivity;
 import com.sytevio.wq.modules.work.data.PatrolPoint;
 import com.sytevio.wq.modules.work.patrol.PatrolListActivity;
 import com.sytevio.wq.modules.work.patrol.PatrolLogDetailsActivity;
@@ -32,7 +36,8 @@ import stubs.server.StandInServer;
 /**
  * 移动巡更 from the work grid: the patrol list shows the project's logs (patrol, itype 3301) and a
  * log opens with its point and note and asks for its results (3306); a scanned point opens the
- * new log with the point's details (3304), which is not saved without a note and a photo; routes
+ * new log with the point's details (3304), which is not saved without a note and a photo and is
+ * sent (3300) with the photo the camera took; routes
  * lead to their points and a point to its new log.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +62,8 @@ public class PatrolJobsTest {
                 "[{\"routeId\":\"r1\",\"routeName\":\"夜间巡更路线\",\"success\":2},{\"routeId\":\"r2\",\"routeName\":\"白班巡更路线\",\"success\":1}]");
         StartDriver.answer(data, "patrol/3303.list.json",
                 "[{\"pointId\":\"11\",\"pointName\":\"东大门\",\"success\":2},{\"pointId\":\"12\",\"pointName\":\"配电房\",\"success\":1}]");
+        // the file upload (app, itype 1) gives the photo's id
+        StartDriver.answer(data, "app/1.object.json", "{\"fileUuid\":\"f-patrol-1\"}");
         StartDriver.answer(data, "patrol/3304.object.json", "{\"pointId\":\"11\",\"pointName\":\"东大门\",\"pjId\":\"3001\"}");
         // the work grid offers 移动巡更
         StartDriver.plugs(data, "项目施工", "patrol", "移动巡更");
@@ -126,7 +133,7 @@ public class PatrolJobsTest {
     }
 
     @Test
-    public void aScannedPointsLogNeedsANoteAndAPhoto() {
+    public void aScannedPointsLogNeedsANoteAndAPhotoAndIsSentWithThem() throws Exception {
         login();
         // the scanned code's point, as the scan handler reads it
         PatrolPoint point = new com.google.gson.Gson().fromJson("{\"pointId\":\"11\"}", PatrolPoint.class);
@@ -147,6 +154,27 @@ public class PatrolJobsTest {
         assertEquals("请拍照上传！", StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("3300").isEmpty());
         assertTrue(!form.isFinishing());
+
+        // the user takes a photo: the camera writes it where it was asked to, and the picture
+        // pager shows it; leaving the pager keeps it
+        AdapterView<?> grid = findList(form);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        driver.settle();
+        File photo = new File(SelectMediaUtils.filePathOriginal);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Shadows.shadowOf(form).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        Activity pager = driver.settle();
+        assertTrue("in front: " + pager, pager instanceof PicturePagerActivity);
+        pager.onBackPressed();
+        driver.settle();
+
+        Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        StandInServer.Request sent = last("3300");
+        assertEquals("大门锁闭正常", sent.fields.get("note"));
+        assertEquals("11", sent.fields.get("pointId"));
+        assertEquals("f-patrol-1", sent.fields.get("urls"));
+        assertTrue("closes", form.isFinishing());
     }
 
     private static AdapterView<?> findList(Activity a) {
