@@ -47,7 +47,11 @@ public class CheckHomeListActivityTest {
                         + "\"projectName\":\"示例项目\",\"troubleLocation\":\"2单元\"}]",
                 "gddnMobileCheck/zhgd/project/troubleStatistics/31507.object.json",
                 "{\"unresolved\":\"7\",\"resolved\":\"12\",\"total\":\"19\",\"list\":[{\"name\":\"墙面\",\"num\":\"8\"},"
-                        + "{\"name\":\"门窗\",\"num\":\"11\"}]}");
+                        + "{\"name\":\"门窗\",\"num\":\"11\"}]}",
+                "gddnMobileCheck/zhgd/project/problemDetail/31501.list.json",
+                "[{\"problemId\":\"p1\",\"problemName\":\"墙面\",\"childProblem\":"
+                        + "\"[{\\\"problemId\\\":\\\"p11\\\",\\\"problemName\\\":\\\"空鼓\\\"}]\"},"
+                        + "{\"problemId\":\"p2\",\"problemName\":\"门窗\"}]");
         // the work grid offers 移动验房
         StartDriver.plugs(data, "项目施工", "ydyf", "移动验房");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
@@ -96,9 +100,12 @@ public class CheckHomeListActivityTest {
         assertTrue("shows " + texts, texts.contains("7") && texts.contains("12") && texts.contains("19"));
     }
 
-    /** A new problem is not sent without its category. */
+    /**
+     * A new problem is not sent without its category; with its category, level, check item (31501),
+     * place and description it is queued and sent (31503).
+     */
     @Test
-    public void aNewProblemNeedsItsCategory() {
+    public void aNewProblemNeedsItsCategoryAndIsSentWithIt() {
         Activity list = open();
         StartDriver.view(list, "ivAdd").performClick();
         Activity form = driver.settle();
@@ -107,6 +114,29 @@ public class CheckHomeListActivityTest {
         driver.settle();
         assertEquals("请选择检查类别~", StartDriver.latestToast());
         assertTrue(!form.isFinishing());
+
+        // the user picks the category, the level and the check item, and writes where and what
+        driver.click("llType");
+        driver.clickText("业主验房");
+        assertTrue("shows " + StartDriver.visibleTexts(form), StartDriver.visibleTexts(form).contains("业主验房"));
+        driver.click("llLevel");
+        driver.clickInDialog("Ⅱ级");
+        driver.click("llItem");
+        driver.clickInDialog("确定");
+        ((android.widget.TextView) StartDriver.view(form, "etPosition")).setText("3号楼1单元");
+        ((android.widget.TextView) StartDriver.view(form, "etContent")).setText("卫生间墙面空鼓");
+        ((CheckHomeNewActivity) form).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertTrue("closes", form.isFinishing());
+        // the send queue's service sends it
+        driver.runStartedServices();
+        List<stubs.server.StandInServer.Request> sent = driver.requests("31503");
+        assertEquals("sent once: " + driver.server().getRequests(), 1, sent.size());
+        assertEquals("1", sent.get(0).fields.get("type"));
+        assertEquals("2", sent.get(0).fields.get("level"));
+        assertEquals("p11", sent.get(0).fields.get("problemId"));
+        assertEquals("3号楼1单元", sent.get(0).fields.get("troubleLocation"));
+        assertEquals("卫生间墙面空鼓", sent.get(0).fields.get("troubleDescription"));
     }
 
     /** Logs in and opens 移动验房 from the work grid, as a user does. */
