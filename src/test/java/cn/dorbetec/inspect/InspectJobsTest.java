@@ -12,6 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.sytevio.wq.component.activity.SharedTitleActivity;
+import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -25,15 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.StandInServer;
 
 /**
  * Jobs of the safety inspection from the start: the records tab lists the project's inspections
  * and a row opens its detail, where the rectifier replies; hazard snapshots are listed and one is
- * turned into a new inspection, which is not sent while its check item is missing; a rectified
+ * turned into a new inspection, which is not sent while its check item is missing and is sent with
+ * its people, units and a photo from the gallery; the records filter by state; a rectified
  * record is reviewed, and the statistics show the user's counts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +75,15 @@ public class InspectJobsTest {
                         + "\"areaName\":\"2号楼\",\"position\":\"一层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"},"
                         + "{\"handyShotId\":72,\"name\":\"李工\",\"uploadTime\":\"2024-05-03 09:00\",\"issueDesc\":\"安全帽未佩戴\","
                         + "\"areaName\":\"3号楼\",\"position\":\"二层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"}]");
+        StartDriver.answer(data, "inspect/3719.list.json",
+                "[{\"itemId\":\"i1\",\"name\":\"安全管理\",\"type\":1,\"items\":\"[{\\\"itemId\\\":\\\"i11\\\",\\\"name\\\":\\\"安全检查制度\\\"}]\"},"
+                        + "{\"itemId\":\"i2\",\"name\":\"文明施工\",\"type\":1}]");
+        StartDriver.answer(data, "company/801.list.json", "[{\"mid\":\"1102\",\"mName\":\"李工\",\"coId\":\"3001\",\"gCoId\":\"3001\",\"department_name\":\"安全部\"},"
+                + "{\"mid\":\"1103\",\"mName\":\"赵工\",\"coId\":\"3001\",\"gCoId\":\"3001\",\"department_name\":\"工程部\"}]");
+        StartDriver.answer(data, "inspect/inspect_findLabourCooperatorList.list.json",
+                "[{\"cooperatorId\":61,\"unitName\":\"一分包\"},{\"cooperatorId\":62,\"unitName\":\"二分包\"}]");
+        // the file upload (app, itype 1) gives the photo's id
+        StartDriver.answer(data, "app/1.object.json", "{\"fileUuid\":\"f-check-1\"}");
         StartDriver.answer(data, "inspect/3709.object.json",
                 "{\"finishCount\":12,\"normalCount\":3,\"firstDanger\":5,\"secondDanger\":2,\"threeDanger\":1,"
                         + "\"general\":4,\"greater\":1,\"major\":2,\"unPractice\":0,\"rankPercent\":\"60\"}");
@@ -156,7 +175,7 @@ public class InspectJobsTest {
     }
 
     @Test
-    public void snapshotsAreListedANewOneNeedsItsTextAndOneBecomesAnInspection() {
+    public void snapshotsAreListedANewOneNeedsItsTextAndOneBecomesAnInspectionSentWithItsPhoto() throws Exception {
         login();
         Activity list = driver.clickCell("隐患随手拍");
         assertTrue("in front: " + list, list instanceof HandShortRecordListActivity);
@@ -182,6 +201,58 @@ public class InspectJobsTest {
         driver.settle();
         assertEquals("请选择检查项目~", StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("3701").isEmpty());
+
+        // the user fills in the inspection: its check item (3719), rectifier, unit, checker's
+        // unit, requirement and a photo picked in the gallery
+        driver.click("tvItem");
+        driver.clickInDialog("确定");
+        driver.click("tvMan");
+        driver.clickText("李工    安全部");
+        ((SharedTitleActivity) driver.current()).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        driver.click("tvCompany");
+        driver.clickText("一分包");
+        driver.click("tvCheckPersonOrg");
+        driver.clickText("二分包");
+        Shadows.shadowOf(driver.current()).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        texts = StartDriver.visibleTexts(form);
+        assertTrue("shows " + texts, texts.contains("安全管理/安全检查制度") && texts.contains("李工")
+                && texts.contains("一分包") && texts.contains("二分包"));
+        StartDriver.view(form, "tvSend").performClick();
+        driver.settle();
+        assertEquals("请填写整改要求~", StartDriver.latestToast());
+        ((TextView) StartDriver.view(form, "rectificationEditText")).setText("当日上锁");
+
+        File photo = tmp.newFile("check.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        PictureGridView grid = find(form.getWindow().getDecorView(), PictureGridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Activity gallery = driver.settle();
+        assertTrue("in front: " + gallery, gallery instanceof PictureSelectorSupporterActivity);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        gallery.finish();
+        driver.settle();
+        assertEquals(1, grid.getAddedPaths().size());
+
+        StartDriver.view(form, "tvSend").performClick();
+        driver.settle();
+        StandInServer.Request sent = last("3701");
+        assertEquals("i11", sent.fields.get("itemId"));
+        assertEquals("1102", sent.fields.get("memberId"));
+        assertEquals("61", sent.fields.get("unitId"));
+        assertEquals("62", sent.fields.get("checkUnitId"));
+        assertEquals("71", sent.fields.get("handyShotRecordId"));
+        assertEquals("配电箱未上锁", sent.fields.get("inspectComment"));
+        assertEquals("当日上锁", sent.fields.get("rectificationRequirement"));
+        assertEquals("f-check-1", sent.fields.get("fileUrls"));
+        assertEquals("the photo is uploaded", "<file check.jpg>", last("1").fields.get("file"));
+        assertEquals("新建检查成功~", StartDriver.latestToast());
     }
 
     /**
@@ -241,6 +312,21 @@ public class InspectJobsTest {
         RecyclerView rv = shownList(a.getWindow().getDecorView());
         assertTrue("a list is shown", rv != null);
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     private static RecyclerView shownList(View v) {
