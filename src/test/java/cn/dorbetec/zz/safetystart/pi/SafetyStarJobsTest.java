@@ -28,7 +28,8 @@ import stubs.server.StandInServer;
 /**
  * 行为安全之星 of a project from the start: the first tab lists the behaviour records (itype
  * 4632); a row opens the record as the server has it (4633), a worker's photo opens the worker's
- * records of the month (4635); the ranking shows the rewards and a manager disqualifies.
+ * records of the month (4635); a new behaviour needs its worker and is sent (4630) with the worker
+ * picked from the labour groups and the event; the ranking shows the rewards and a manager disqualifies.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of a short list is laid out
@@ -58,6 +59,11 @@ public class SafetyStarJobsTest {
         StartDriver.answer(data, "positiveIncentive/4601.list.json",
                 "[{\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"ticketNumber\":35,\"isAssessmentQualification\":1},"
                         + "{\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"ticketNumber\":20,\"isAssessmentQualification\":1}]");
+        StartDriver.answer(data, "lw/4932.object.json", "{\"workerType\":1}");
+        StartDriver.answer(data, "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]");
+        StartDriver.answer(data, "lw/3119.list.json", "[{\"gId\":\"g1\",\"cId\":\"c1\",\"name\":\"木工班\",\"status\":1},{\"gId\":\"g2\",\"cId\":\"c1\",\"name\":\"钢筋班\",\"status\":1}]");
+        StartDriver.answer(data, "lw/3121.list.json", "[{\"wkId\":\"w1\",\"gId\":\"g1\",\"name\":\"孙师傅\",\"groupName\":\"木工班\",\"personVerify\":1},{\"wkId\":\"w3\",\"gId\":\"g1\",\"name\":\"吴师傅\",\"groupName\":\"木工班\",\"personVerify\":1}]");
+        StartDriver.answer(data, "positiveIncentive/4634.list.json", "[{\"eventId\":\"e1\",\"event\":\"正确佩戴安全带\",\"ticketNumber\":\"5\"},{\"eventId\":\"e2\",\"event\":\"主动清理通道\",\"ticketNumber\":\"3\"}]");
         // the user may manage the behaviours (adds them)
         StartDriver.answer(data, "company/6006.list.json",
                 "[{\"funCode\":\"p_safe_behavestar\",\"funName\":\"行为安全之星\"},{\"funCode\":\"p_behavior_manage\",\"funName\":\"行为管理\"}]");
@@ -112,6 +118,26 @@ public class SafetyStarJobsTest {
         driver.settle();
         assertEquals("请选择工人~", StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("4630").isEmpty());
+
+        // the worker is picked from the labour companies' groups, the event from the event list
+        // (4634), whose tickets fill the number; the behaviour is then sent (4630)
+        driver.click("tvWorkerName");
+        driver.clickText("甲劳务公司");
+        driver.clickText("木工班");
+        driver.clickText("孙师傅");
+        driver.click("llEvent");
+        driver.clickText("正确佩戴安全带");
+        List<String> shown = StartDriver.visibleTexts(add);
+        assertTrue("shows " + shown, shown.contains("孙师傅") && shown.contains("5"));
+        StartDriver.view(add, "topbanner_button_string_right").performClick();
+        driver.settle();
+        StandInServer.Request sent = last("4630");
+        assertEquals("w1", sent.fields.get("wkId"));
+        assertEquals("g1", sent.fields.get("gId"));
+        assertEquals("e1", sent.fields.get("eventId"));
+        assertEquals("5", sent.fields.get("number"));
+        assertEquals("1", sent.fields.get("type"));
+        assertEquals("添加行为成功~", StartDriver.latestToast());
     }
 
     /**

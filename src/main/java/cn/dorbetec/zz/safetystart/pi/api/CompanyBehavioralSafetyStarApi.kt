@@ -66,7 +66,7 @@ interface CompanyBehavioralSafetyStarApi {
     @FormUrlEncoded
     @Headers("itype:4630")
     @POST(positiveIncentive)
-    suspend fun addBehavioral(@FieldMap params:Map< String,Any>):BaseResult<Any>
+    suspend fun addBehavioral(@FieldMap params: @JvmSuppressWildcards Map< String,Any>):BaseResult<Any>
 
 
     /**
