@@ -29,6 +29,7 @@ import cn.dorbetec.zz.wifi.questionlibrary.WifiQuestionLibraryListActivity;
 import cn.dorbetec.zz.wifi.questionlibrary.question.WifiQuestionListActivity;
 import cn.dorbetec.zz.wifi.questionlibrary.question.questiondetails.WifiQuestionDetailsActivity;
 import cn.dorbetec.zz.wifi.record.WifiRecordListActivity;
+import cn.dorbetec.zz.wifi.setting.answerset.WifiAnswerSetActivity;
 import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceAddActivity;
 import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceListActivity;
 import stubs.server.StandInServer;
@@ -135,12 +136,34 @@ public class WifiJobsTest {
 
 
     /**
-     * The settings tab opens the devices (4775); a new device needs its name and, with a name and
+     * The settings tab opens the answer settings, saved once their numbers and title are given
+     * (4774), and the devices (4775); a new device needs its name and, with a name and
      * a serial number, is sent (4776) and the form closes.
      */
     @Test
-    public void devicesAreListedAndANewOneNeedsItsName() {
+    public void answerSettingsAreSavedAndDevicesAreListedAndANewOneNeedsItsName() {
         tab(open(), "3");
+        // the answer settings (4781) need the number of questions; with the numbers and the title
+        // they are saved (4774)
+        Activity answerSet = driver.click("tv_wifi_answer_set");
+        assertTrue("in front: " + answerSet, answerSet instanceof WifiAnswerSetActivity);
+        StartDriver.view(answerSet, "topbanner_button_string_right").performClick();
+        driver.settle();
+        assertEquals("请输入答题数量~", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("4774").isEmpty());
+        typeIn("llWfAnswerNum", "10");
+        typeIn("llWfPassNum", "6");
+        typeIn("llWfName", "入场安全答题");
+        StartDriver.view(answerSet, "topbanner_button_string_right").performClick();
+        driver.settle();
+        StandInServer.Request saved = last("4774");
+        assertEquals("10", saved.fields.get("questionNumber"));
+        assertEquals("6", saved.fields.get("throughNumber"));
+        assertEquals("入场安全答题", saved.fields.get("title"));
+        assertEquals("答题设置成功~", StartDriver.latestToast());
+        assertTrue("closes", answerSet.isFinishing());
+        driver.settle();
+
         Activity devices = driver.click("tv_wifi_device");
         assertTrue("in front: " + devices, devices instanceof WifiDeviceListActivity);
         List<String> texts = StartDriver.visibleTexts(devices);
@@ -162,6 +185,30 @@ public class WifiJobsTest {
         assertEquals("SN-003", sent.fields.get("serialNumber"));
         assertEquals("添加设备成功~", StartDriver.latestToast());
         assertTrue("closes", form.isFinishing());
+    }
+
+    /** Types the text into the input dialog that the row opens, and confirms it. */
+    private void typeIn(String rowId, String text) {
+        driver.click(rowId);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) edit(dialog.getWindow().getDecorView())).setText(text);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    private static android.view.View edit(android.view.View v) {
+        if (v instanceof android.widget.EditText) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = edit(((android.view.ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     private StandInServer.Request last(String itype) {
