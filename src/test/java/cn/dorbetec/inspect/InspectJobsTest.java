@@ -41,9 +41,10 @@ import stubs.server.StandInServer;
 
 /**
  * Jobs of the safety inspection from the start: the records tab lists the project's inspections
- * and a row opens its detail, where the rectifier replies; hazard snapshots are listed and one is
- * turned into a new inspection, which is not sent while its check item is missing and is sent with
- * its people, units and a photo from the gallery; the records filter by state; a rectified
+ * and a row opens its detail, where the rectifier replies; the records filter by state; hazard
+ * snapshots are listed, one is marked as needing no rectification and one is turned into a new
+ * inspection, which is not sent while its check item is missing and is sent with its people,
+ * units and a photo from the gallery; a rectified
  * record is reviewed, and the statistics show the user's counts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +192,12 @@ public class InspectJobsTest {
         assertTrue("nothing sent", driver.requests("/api/check-conveniently/handyshot/app/add").isEmpty());
         add.finish();
         driver.settle();
+
+        // one needs no rectification: it is marked so and the list is asked for again
+        int listed = driver.requests("/api/check-conveniently/handyshot/app/list").size();
+        driver.clickInRow("#隐患随手拍#安全帽未佩戴", "tv_no_check");
+        assertEquals("72", last("/api/check-conveniently/rectify/app/noNeed").fields.get("handyShotId"));
+        assertEquals(listed + 1, driver.requests("/api/check-conveniently/handyshot/app/list").size());
 
         Activity form = driver.clickInRow("#隐患随手拍#配电箱未上锁", "tv_check");
         assertTrue("in front: " + form, form instanceof InspectNewActivity);
