@@ -34,11 +34,11 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * 移动巡更 from the work grid: the patrol list shows the project's logs (patrol, itype 3301) and a
- * log opens with its point and note and asks for its results (3306); a scanned point opens the
- * new log with the point's details (3304), which is not saved without a note and a photo and is
- * sent (3300) with the photo the camera took; routes
- * lead to their points and a point to its new log.
+ * 移动巡更 from the work grid: the patrol list shows the project's logs (patrol, itype 3301), a log
+ * opens with its point and note and asks for its results (3306), and the user's own log is deleted
+ * (3305); a scanned point opens the new log with the point's details (3304), which is not saved
+ * without a note and a photo and is sent (3300) with the photo the camera took; routes lead to
+ * their points and a point to its new log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -85,7 +85,7 @@ public class PatrolJobsTest {
     }
 
     @Test
-    public void listShowsTheLogsAndALogOpensWithItsPointAndNote() {
+    public void listShowsTheLogsALogOpensWithItsPointAndNoteAndOneIsDeleted() {
         login();
         Activity list = driver.clickCell("移动巡更");
         assertTrue("in front: " + list, list instanceof PatrolListActivity);
@@ -107,6 +107,17 @@ public class PatrolJobsTest {
         texts = StartDriver.visibleTexts(log);
         assertTrue("shows " + texts, texts.contains("配电房") && texts.contains("配电房门未关"));
         assertEquals("92", last("3306").fields.get("noteId"));
+        log.finish();
+        driver.settle();
+
+        // the user's own log is deleted after confirming (3305)
+        driver.clickInRow("1号岗", "tvDelete");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("91", last("3305").fields.get("noteId"));
+        assertEquals("删除成功", StartDriver.latestToast());
+        assertTrue(!StartDriver.visibleTexts(list).contains("1号岗"));
     }
 
     /**
