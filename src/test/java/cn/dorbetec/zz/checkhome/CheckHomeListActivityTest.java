@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 验房 from the work grid: the problem list asks the server for the project's problems (app, itype
  * 31502 CH_LIST_PROBLEM) and shows each one's description, place and people; the creator finishes
- * one; the statistics show the counts; a new problem needs its category.
+ * and deletes one; the rectification state filters; the statistics show the counts; a new problem needs its category.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of a short list is laid out
@@ -70,7 +70,7 @@ public class CheckHomeListActivityTest {
      * confirming, and the list is asked for again.
      */
     @Test
-    public void listShowsTheProblemsAndTheCreatorFinishesOne() {
+    public void listShowsTheProblemsTheCreatorFinishesAndDeletesOneAndTheStateFilters() {
         Activity screen = open();
         assertTrue("in front: " + screen, screen instanceof CheckHomeListActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -87,6 +87,56 @@ public class CheckHomeListActivityTest {
         assertEquals("t2", sent.get(0).fields.get("troubleId"));
         assertEquals("完成整改~", StartDriver.latestToast());
         assertEquals(2, driver.requests("31502").size());
+
+        // the creator deletes it after confirming (31504)
+        driver.clickInRow("窗框渗水", "tvDelete");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("t2", driver.requests("31504").get(0).fields.get("troubleId"));
+        assertEquals("删除成功~", StartDriver.latestToast());
+
+        // the rectification-state filter asks for the pending problems
+        driver.click("llTask");
+        pickInPopup("待整改");
+        List<stubs.server.StandInServer.Request> asked = driver.requests("31502");
+        assertEquals("0", asked.get(asked.size() - 1).fields.get("status"));
+    }
+
+    /** Taps the entry showing the text in the popup window in front. */
+    private void pickInPopup(String text) {
+        android.view.View v = find(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView(), text);
+        assertTrue("the popup shows " + text, v != null);
+        for (android.view.View row = v; row.getParent() instanceof android.view.View; row = (android.view.View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, position);
+                driver.settle();
+                return;
+            }
+        }
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) {
+            v = (android.view.View) v.getParent();
+        }
+        v.performClick();
+        driver.settle();
+    }
+
+    private static android.view.View find(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** The statistics (title button) show the project's problem counts (31507). */
