@@ -41,7 +41,7 @@ import stubs.server.StandInServer;
 
 /**
  * Jobs of the safety inspection from the start: the records tab lists the project's inspections
- * and a row opens its detail, where the rectifier replies; the records filter by state; hazard
+ * and a row opens its detail, where the rectifier replies and a manager deletes it; the records filter by state; hazard
  * snapshots are listed, one is marked as needing no rectification and one is turned into a new
  * inspection, which is not sent while its check item is missing and is sent with its people,
  * units and a photo from the gallery; a rectified
@@ -92,6 +92,11 @@ public class InspectJobsTest {
                 "[{\"yearMonth\":\"2024-05\",\"count\":\"8\",\"finishCount\":\"6\",\"normalCount\":\"2\"},"
                         + "{\"yearMonth\":\"2024-04\",\"count\":\"7\",\"finishCount\":\"6\",\"normalCount\":\"1\"}]");
         StartDriver.answer(data, "inspect/inspect_personPassRate.object.json", "{\"passRate\":85,\"totalTaskNum\":15}");
+        // the user manages the project's inspections (deletes them)
+        File grants = new File(data, "app/3204.list.json");
+        String list = new String(java.nio.file.Files.readAllBytes(grants.toPath()), java.nio.charset.StandardCharsets.UTF_8).trim();
+        StartDriver.answer(data, "app/3204.list.json", list.substring(0, list.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_inspect_manage\",\"code\":1,\"departCodes\":[]}]");
         // the work grid offers 隐患随手拍
         StartDriver.plugs(data, "项目施工", "checkconveniently", "隐患随手拍");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
@@ -116,7 +121,7 @@ public class InspectJobsTest {
     }
 
     @Test
-    public void recordsListTheServersInspectionsAFilterAsksAgainAndARowOpensItsDetail() {
+    public void recordsListTheServersInspectionsAFilterAsksAgainAndARowOpensItsDetailWhichIsDeleted() {
         Activity main = login();
         main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
         Activity screen = driver.settle();
@@ -139,6 +144,15 @@ public class InspectJobsTest {
         assertEquals("501", asked.fields.get("inspectId"));
         texts = StartDriver.visibleTexts(detail);
         assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工") && texts.contains("一分包"));
+
+        // a manager deletes the record after confirming (3713)
+        StartDriver.view(detail, "tv_del").performClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        driver.settle();
+        assertEquals("501", last("3713").fields.get("inspectId"));
+        assertEquals("删除成功", StartDriver.latestToast());
+        assertTrue("closes", detail.isFinishing());
     }
 
     /**
