@@ -44,7 +44,7 @@ import stubs.server.StandInServer;
  * and a row opens its detail, where the rectifier replies and a manager deletes it; the records filter by state; hazard
  * snapshots are listed, one is marked as needing no rectification and one is turned into a new
  * inspection, which is not sent while its check item is missing and is sent with its people,
- * units and a photo from the gallery; a rectified
+ * units and a photo from the gallery, or kept as a draft and sent from the drafts; a rectified
  * record is reviewed, and the statistics show the user's counts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -274,6 +274,34 @@ public class InspectJobsTest {
         assertEquals("f-check-1", sent.fields.get("fileUrls"));
         assertEquals("the photo is uploaded", "<file check.jpg>", last("1").fields.get("file"));
         assertEquals("新建检查成功~", StartDriver.latestToast());
+    }
+
+    /**
+     * Drafts: a new inspection is kept as a draft, which the home's drafts list shows and sends
+     * through the send queue (3701).
+     */
+    @Test
+    public void aDraftIsKeptAndSentFromTheDrafts() {
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        driver.settle();
+        Activity form = driver.click("iv_add");
+        assertTrue("in front: " + form, form instanceof InspectNewActivity);
+        ((TextView) StartDriver.view(form, "etContent")).setText("临边防护缺失");
+        driver.click("tvDraft");
+        assertEquals("草稿已保存~", StartDriver.latestToast());
+        assertTrue("closes", form.isFinishing());
+
+        Activity drafts = driver.click("tv_draft");
+        assertTrue("in front: " + drafts, drafts instanceof InspectDraftActivity);
+        List<String> texts = StartDriver.visibleTexts(drafts);
+        assertTrue("shows " + texts, texts.contains("示例项目"));
+        driver.click("llAll");
+        driver.click("tvSend");
+        driver.runStartedServices();
+        StandInServer.Request sent = last("3701");
+        assertEquals("临边防护缺失", sent.fields.get("inspectComment"));
+        assertEquals("3001", sent.fields.get("pjId"));
     }
 
     /**
