@@ -40,12 +40,13 @@ import javax.imageio.ImageIO;
 import stubs.server.StandInServer;
 
 /**
- * Jobs of the safety inspection from the start: the records tab lists the project's inspections
- * and a row opens its detail, where the rectifier replies and a manager deletes it; the records filter by state; hazard
- * snapshots are listed, one is marked as needing no rectification and one is turned into a new
- * inspection, which is not sent while its check item is missing and is sent with its people,
- * units and a photo from the gallery, or kept as a draft and sent from the drafts; a rectified
- * record is reviewed, and the statistics show the user's counts.
+ * Jobs of the safety inspection from the start: the records tab lists the project's inspections,
+ * filters them by state, and a row opens its detail, where the rectifier replies and a manager
+ * deletes it; hazard snapshots are listed, one is marked as needing no rectification and one is
+ * turned into a new inspection, which is not sent while its check item is missing and is sent
+ * with its people, units (a custom unit is added on the way) and a photo from the gallery; a new
+ * inspection kept as a draft is sent from the drafts; a rectified record is reviewed, and the
+ * statistics show the user's counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -231,7 +232,25 @@ public class InspectJobsTest {
         driver.clickText("李工    安全部");
         ((SharedTitleActivity) driver.current()).sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
-        driver.click("tvCompany");
+        Activity units = driver.click("tvCompany");
+        // a custom unit is added from the unit list (its menu); it needs its name
+        Shadows.shadowOf(units).clickMenuItem(com.sytevio.wq.modules.work.R.id.menu_img);
+        Activity unit = driver.settle();
+        assertTrue("in front: " + unit, unit instanceof InspectAddUniActivity);
+        Shadows.shadowOf(unit).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        assertEquals("请输入企业名称", StartDriver.latestToast());
+        ((TextView) StartDriver.view(unit, "pt_uniName")).setText("三分包");
+        ((TextView) StartDriver.view(unit, "pt_uniCode")).setText("91310000MA1K000000");
+        StartDriver.view(unit, "pt_uniType").performClick();
+        driver.clickInDialog("确定");
+        Shadows.shadowOf(unit).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        StandInServer.Request added = last("/inspect/insertUnit");
+        assertEquals("三分包", added.fields.get("unitName"));
+        assertEquals("91310000MA1K000000", added.fields.get("unitCreditCode"));
+        assertEquals("新增成功", StartDriver.latestToast());
+        assertTrue("back to the units", driver.current() == units);
         driver.clickText("一分包");
         driver.click("tvCheckPersonOrg");
         driver.clickText("二分包");
