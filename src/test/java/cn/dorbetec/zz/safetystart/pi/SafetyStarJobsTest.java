@@ -29,7 +29,8 @@ import stubs.server.StandInServer;
  * 行为安全之星 of a project from the start: the first tab lists the behaviour records (itype
  * 4632); a row opens the record as the server has it (4633), a worker's photo opens the worker's
  * records of the month (4635); a new behaviour needs its worker and is sent (4630) with the worker
- * picked from the labour groups and the event; the ranking shows the rewards and a manager disqualifies.
+ * picked from the labour groups and the event; the ranking shows the rewards and a manager
+ * disqualifies; the group statistics show the groups' shares.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of a short list is laid out
@@ -59,6 +60,9 @@ public class SafetyStarJobsTest {
         StartDriver.answer(data, "positiveIncentive/4601.list.json",
                 "[{\"wkId\":\"w1\",\"workerName\":\"孙师傅\",\"groupName\":\"木工班\",\"ticketNumber\":35,\"isAssessmentQualification\":1},"
                         + "{\"wkId\":\"w2\",\"workerName\":\"周师傅\",\"groupName\":\"钢筋班\",\"ticketNumber\":20,\"isAssessmentQualification\":1}]");
+        StartDriver.answer(data, "positiveIncentive/4602.list.json",
+                "[{\"groupName\":\"木工班\",\"unitName\":\"甲劳务公司\",\"groupMan\":12,\"ticketMan\":6,\"ticketPercent\":\"50\"},"
+                        + "{\"groupName\":\"钢筋班\",\"unitName\":\"乙劳务公司\",\"groupMan\":8,\"ticketMan\":2,\"ticketPercent\":\"25\"}]");
         StartDriver.answer(data, "lw/4932.object.json", "{\"workerType\":1}");
         StartDriver.answer(data, "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]");
         StartDriver.answer(data, "lw/3119.list.json", "[{\"gId\":\"g1\",\"cId\":\"c1\",\"name\":\"木工班\",\"status\":1},{\"gId\":\"g2\",\"cId\":\"c1\",\"name\":\"钢筋班\",\"status\":1}]");
@@ -145,7 +149,7 @@ public class SafetyStarJobsTest {
      * qualification away with a long press, which is sent for the month (4603).
      */
     @Test
-    public void rankingShowsTheRewardsAndAManagerDisqualifies() {
+    public void rankingShowsTheRewardsAManagerDisqualifiesAndTheGroupsAreCounted() {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -165,6 +169,13 @@ public class SafetyStarJobsTest {
         StandInServer.Request sent = last("4603");
         assertEquals("w1", sent.fields.get("wkId"));
         assertTrue(sent.fields.toString(), sent.fields.containsKey("year") && sent.fields.containsKey("month"));
+
+        // the group statistics tab shows the groups' shares of rewarded workers (4602)
+        main.startActivity(StartDriver.tab(main, main.tabHost, "2").getIntent());
+        Activity groups = driver.settle();
+        texts = StartDriver.visibleTexts(groups);
+        assertTrue("shows " + texts, texts.contains("木工班") && texts.contains("（甲劳务公司）") && texts.contains("总人数 12"));
+        assertTrue(last("4602").fields.toString(), last("4602").fields.containsKey("month"));
     }
 
     /**
