@@ -37,7 +37,8 @@ import stubs.server.StandInServer;
 /**
  * WiFi教育 from the work grid: the statistics tab shows the use (4785, 4786); the records tab lists the answer records (wifi, itype 4770); the
  * question-bank tab lists the libraries (4771), a library opens its questions (4772) and a
- * question its details with the answer (4773); the settings tab manages the WiFi devices.
+ * question its details with the answer (4773), and a question is deleted (4784); the settings tab
+ * saves the answer settings and manages the WiFi devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -120,7 +121,7 @@ public class WifiJobsTest {
     }
 
     @Test
-    public void aLibraryOpensItsQuestionsAndAQuestionItsAnswer() {
+    public void aLibraryOpensItsQuestionsAQuestionItsAnswerAndOneIsDeleted() {
         Activity libraries = tab(open(), "2");
         assertTrue("in front: " + libraries, libraries instanceof WifiQuestionLibraryListActivity);
         Activity questions = driver.clickCell("安全常识（5/5）");
@@ -132,6 +133,19 @@ public class WifiJobsTest {
         assertEquals("q1", last("4773").fields.get("questionId"));
         List<String> texts = StartDriver.visibleTexts(question);
         assertTrue("shows " + texts, texts.contains("单选题") && texts.contains("安全帽"));
+        question.finish();
+        driver.settle();
+
+        // a long press offers to delete a question, which is sent after confirming
+        driver.longClickCell("高处作业必须系挂什么？");
+        driver.clickInDialog("删除");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        StandInServer.Request deleted = last("4784");
+        assertEquals("q2", deleted.fields.get("questionId"));
+        assertEquals("L1", deleted.fields.get("libraryId"));
+        assertEquals("删除成功~", StartDriver.latestToast());
     }
 
 

@@ -24,7 +24,8 @@ import com.sytevio.wq.R;
 /**
  * The app's common dialogs: confirm dialogs (initCommonDialog), text input dialogs
  * (inputCommonDialog), lists of choices (initLongClickDialog: each row's view and its title view
- * R.id.tv_dlg_title carry the row's position as an Integer tag), loading dialogs and short toasts.
+ * R.id.tv_dlg_title carry the row's position as an Integer tag, and the row its text under the tag
+ * key -1), loading dialogs and short toasts.
  * A dialog is returned without being shown unless said otherwise.
  */
 public class DialogUtil {
@@ -273,8 +274,8 @@ public class DialogUtil {
 
     /**
      * A list of the items under the title (none when empty). A tap on a row calls the listener with
-     * the row, whose tag and whose title view (R.id.tv_dlg_title) tag are the row's position; the
-     * listener dismisses the dialog.
+     * the row, whose tag and whose title view (R.id.tv_dlg_title) tag are the row's position (the
+     * row's tag under the key -1 is its text); the listener dismisses the dialog.
      */
     public static Dialog initLongClickDialog(Context ctx, String title, String[] items, View.OnClickListener listener) {
         return listDialog(ctx, title, items, null, false, listener);
@@ -317,6 +318,7 @@ public class DialogUtil {
             for (int i = 0; i < items.length; i++) {
                 LinearLayout row = new LinearLayout(ctx);
                 row.setTag(i);
+                row.setTag(-1, items[i]);
                 row.setGravity(Gravity.CENTER_VERTICAL);
                 row.setPadding(dp(ctx, 16), 0, dp(ctx, 16), 0);
                 TextView tv;
