@@ -55,6 +55,10 @@ public class SafetyTrainingListActivityTest {
                 "safetyTraining/training/note/findMemberOrWorker/31008.list.json",
                 "[{\"noteId\":\"n1\",\"workerId\":\"m1\",\"workerName\":\"张工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"},"
                         + "{\"noteId\":\"n1\",\"workerId\":\"m2\",\"workerName\":\"李工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"}]",
+                "safetyTraining/training/note/findTrainingNoteQrcode/31013.object.json", "\"https://qr.example/n1\"",
+                "safetyTraining/training/attendance/deviceList/31010.list.json",
+                "[{\"deviceId\":\"d1\",\"name\":\"大门考勤机\",\"device_manufacturer_key\":\"海康\",\"checked\":2},"
+                        + "{\"deviceId\":\"d2\",\"name\":\"后门考勤机\",\"device_manufacturer_key\":\"海康\",\"checked\":1}]",
                 "safetyTraining/training/vr/trainingVRList/31003.list.json",
                 "[{\"deviceSn\":\"VR-001\"},{\"deviceSn\":\"VR-002\"}]");
         // the work grid offers 安全培训, which the user may view in the project
@@ -170,10 +174,10 @@ public class SafetyTrainingListActivityTest {
     /**
      * The note's project members (31008 for the note) are listed; a long press on one, confirmed,
      * takes the member off the note (31016) and the list is asked for again; the sign-in screen
-     * signs the note's people in at once.
+     * signs the note's people in at once, shows the note's QR code and adds an attendance machine.
      */
     @Test
-    public void aNotesMembersAreListedOneIsTakenOffAndAllAreSignedIn() {
+    public void aNotesMembersAreListedOneIsTakenOffAndAllAreSignedInItsQrShownAndADeviceAdded() {
         openList();
         Activity note = driver.clickCell("脚手架搭设安全培训");
         Activity people = driver.click("llTrainingProjectNum");
@@ -205,6 +209,18 @@ public class SafetyTrainingListActivityTest {
         StandInServer.Request signed = last("31009");
         assertEquals("n1", signed.fields.get("noteId"));
         assertEquals("1", signed.fields.get("signType"));
+
+        // the QR tab shows the note's sign-in code (31013)
+        driver.clickText("二维码");
+        assertEquals("n1", last("31013").fields.get("noteId"));
+        assertEquals(android.view.View.VISIBLE, StartDriver.view(sign, "ivQr").getVisibility());
+        // the attendance-machine tab lists the project's devices (31010) and a tap adds one to the note (31011)
+        driver.clickText("考勤机");
+        assertEquals("n1", last("31010").fields.get("noteId"));
+        driver.clickCell("设备名称大门考勤机");
+        StandInServer.Request added = last("31011");
+        assertEquals("d1", added.fields.get("deviceId"));
+        assertEquals("n1", added.fields.get("noteId"));
     }
 
     /** Logs in and opens 安全培训 from the work grid, as a user does. */
