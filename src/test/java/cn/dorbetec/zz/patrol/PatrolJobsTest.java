@@ -36,9 +36,9 @@ import stubs.server.StandInServer;
 /**
  * 移动巡更 from the work grid: the patrol list shows the project's logs (patrol, itype 3301), a log
  * opens with its point and note and asks for its results (3306), and the user's own log is deleted
- * (3305); a scanned point opens the new log with the point's details (3304), which is not saved
- * without a note and a photo and is sent (3300) with the photo the camera took; routes lead to
- * their points and a point to its new log.
+ * (3305); a scanned point opens the new log with the point's details (3304) and its last log,
+ * which is not saved without a note and a photo and is sent (3300) with the photo the camera took;
+ * routes lead to their points and a point to its new log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -154,6 +154,15 @@ public class PatrolJobsTest {
         Activity form = driver.settle();
         assertTrue("in front: " + form, form instanceof PatrolNewActivity);
         assertEquals("11", last("3304").fields.get("pointId"));
+
+        // the point's details show its name and its last log (3301 for the point)
+        Activity details = driver.click("llPonit");
+        assertTrue("in front: " + details, details instanceof PatrolPonitDetailsActivity);
+        assertEquals("11", last("3301").fields.get("pointId"));
+        List<String> texts = StartDriver.visibleTexts(details);
+        assertTrue("shows " + texts, texts.contains("东大门") && texts.toString().contains(" 正常"));
+        details.finish();
+        driver.settle();
 
         Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
         driver.settle();
