@@ -12,6 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.sytevio.wq.component.activity.SharedTitleActivity;
+import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -25,16 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubs.server.StandInServer;
 
 /**
- * Jobs of the safety inspection from the start: the records tab lists the project's inspections
- * and a row opens its detail, where the rectifier replies; hazard snapshots are listed and one is
- * turned into a new inspection, which is not sent while its check item is missing; a rectified
- * record is reviewed, and the statistics show the user's counts.
+ * Jobs of the safety inspection from the start: the records tab lists the project's inspections,
+ * filters them by state, and a row opens its detail, where the rectifier replies and a manager
+ * deletes it; hazard snapshots are listed, one is marked as needing no rectification and one is
+ * turned into a new inspection, which is not sent while its check item is missing and is sent
+ * with its people, units (a custom unit is added on the way) and a photo from the gallery; a new
+ * inspection kept as a draft is sent from the drafts; a rectified record is reviewed, and the
+ * statistics show the user's counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -65,6 +77,15 @@ public class InspectJobsTest {
                         + "\"areaName\":\"2号楼\",\"position\":\"一层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"},"
                         + "{\"handyShotId\":72,\"name\":\"李工\",\"uploadTime\":\"2024-05-03 09:00\",\"issueDesc\":\"安全帽未佩戴\","
                         + "\"areaName\":\"3号楼\",\"position\":\"二层\",\"rectifyStatus\":1,\"workerPhotoUuid\":\"u71\"}]");
+        StartDriver.answer(data, "inspect/3719.list.json",
+                "[{\"itemId\":\"i1\",\"name\":\"安全管理\",\"type\":1,\"items\":\"[{\\\"itemId\\\":\\\"i11\\\",\\\"name\\\":\\\"安全检查制度\\\"}]\"},"
+                        + "{\"itemId\":\"i2\",\"name\":\"文明施工\",\"type\":1}]");
+        StartDriver.answer(data, "company/801.list.json", "[{\"mid\":\"1102\",\"mName\":\"李工\",\"coId\":\"3001\",\"gCoId\":\"3001\",\"department_name\":\"安全部\"},"
+                + "{\"mid\":\"1103\",\"mName\":\"赵工\",\"coId\":\"3001\",\"gCoId\":\"3001\",\"department_name\":\"工程部\"}]");
+        StartDriver.answer(data, "inspect/inspect_findLabourCooperatorList.list.json",
+                "[{\"cooperatorId\":61,\"unitName\":\"一分包\"},{\"cooperatorId\":62,\"unitName\":\"二分包\"}]");
+        // the file upload (app, itype 1) gives the photo's id
+        StartDriver.answer(data, "app/1.object.json", "{\"fileUuid\":\"f-check-1\"}");
         StartDriver.answer(data, "inspect/3709.object.json",
                 "{\"finishCount\":12,\"normalCount\":3,\"firstDanger\":5,\"secondDanger\":2,\"threeDanger\":1,"
                         + "\"general\":4,\"greater\":1,\"major\":2,\"unPractice\":0,\"rankPercent\":\"60\"}");
@@ -72,6 +93,11 @@ public class InspectJobsTest {
                 "[{\"yearMonth\":\"2024-05\",\"count\":\"8\",\"finishCount\":\"6\",\"normalCount\":\"2\"},"
                         + "{\"yearMonth\":\"2024-04\",\"count\":\"7\",\"finishCount\":\"6\",\"normalCount\":\"1\"}]");
         StartDriver.answer(data, "inspect/inspect_personPassRate.object.json", "{\"passRate\":85,\"totalTaskNum\":15}");
+        // the user manages the project's inspections (deletes them)
+        File grants = new File(data, "app/3204.list.json");
+        String list = new String(java.nio.file.Files.readAllBytes(grants.toPath()), java.nio.charset.StandardCharsets.UTF_8).trim();
+        StartDriver.answer(data, "app/3204.list.json", list.substring(0, list.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_inspect_manage\",\"code\":1,\"departCodes\":[]}]");
         // the work grid offers 隐患随手拍
         StartDriver.plugs(data, "项目施工", "checkconveniently", "隐患随手拍");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
@@ -96,7 +122,7 @@ public class InspectJobsTest {
     }
 
     @Test
-    public void recordsListTheServersInspectionsAndARowOpensItsDetail() {
+    public void recordsListTheServersInspectionsAFilterAsksAgainAndARowOpensItsDetailWhichIsDeleted() {
         Activity main = login();
         main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
         Activity screen = driver.settle();
@@ -107,12 +133,27 @@ public class InspectJobsTest {
         assertTrue("shows " + texts, texts.contains("脚手架缺少扣件"));
         assertEquals(2, listed(screen).size());
 
+        // the rectification-state filter asks again for the records waiting for rectification
+        driver.clickText("整改状态");
+        driver.clickText("待整改");
+        assertEquals("1", last("/inspect/findInspectFrontList").fields.get("inspectStatus"));
+        assertTrue("shows " + StartDriver.visibleTexts(screen), StartDriver.visibleTexts(screen).contains("待整改"));
+
         Activity detail = driver.clickCell("脚手架缺少扣件");
         assertTrue("in front: " + detail, detail instanceof InspectRecordDetailActivity);
         StandInServer.Request asked = last("/inspect/findInspectFrontDetail");
         assertEquals("501", asked.fields.get("inspectId"));
         texts = StartDriver.visibleTexts(detail);
         assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工") && texts.contains("一分包"));
+
+        // a manager deletes the record after confirming (3713)
+        StartDriver.view(detail, "tv_del").performClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        driver.settle();
+        assertEquals("501", last("3713").fields.get("inspectId"));
+        assertEquals("删除成功", StartDriver.latestToast());
+        assertTrue("closes", detail.isFinishing());
     }
 
     /**
@@ -150,7 +191,7 @@ public class InspectJobsTest {
     }
 
     @Test
-    public void snapshotsAreListedANewOneNeedsItsTextAndOneBecomesAnInspection() {
+    public void snapshotsAreListedANewOneNeedsItsTextAndOneBecomesAnInspectionSentWithItsPhoto() throws Exception {
         login();
         Activity list = driver.clickCell("隐患随手拍");
         assertTrue("in front: " + list, list instanceof HandShortRecordListActivity);
@@ -167,6 +208,12 @@ public class InspectJobsTest {
         add.finish();
         driver.settle();
 
+        // one needs no rectification: it is marked so and the list is asked for again
+        int listed = driver.requests("/api/check-conveniently/handyshot/app/list").size();
+        driver.clickInRow("#隐患随手拍#安全帽未佩戴", "tv_no_check");
+        assertEquals("72", last("/api/check-conveniently/rectify/app/noNeed").fields.get("handyShotId"));
+        assertEquals(listed + 1, driver.requests("/api/check-conveniently/handyshot/app/list").size());
+
         Activity form = driver.clickInRow("#隐患随手拍#配电箱未上锁", "tv_check");
         assertTrue("in front: " + form, form instanceof InspectNewActivity);
         texts = StartDriver.visibleTexts(form);
@@ -176,6 +223,104 @@ public class InspectJobsTest {
         driver.settle();
         assertEquals("请选择检查项目~", StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("3701").isEmpty());
+
+        // the user fills in the inspection: its check item (3719), rectifier, unit, checker's
+        // unit, requirement and a photo picked in the gallery
+        driver.click("tvItem");
+        driver.clickInDialog("确定");
+        driver.click("tvMan");
+        driver.clickText("李工    安全部");
+        ((SharedTitleActivity) driver.current()).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        Activity units = driver.click("tvCompany");
+        // a custom unit is added from the unit list (its menu); it needs its name
+        Shadows.shadowOf(units).clickMenuItem(com.sytevio.wq.modules.work.R.id.menu_img);
+        Activity unit = driver.settle();
+        assertTrue("in front: " + unit, unit instanceof InspectAddUniActivity);
+        Shadows.shadowOf(unit).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        assertEquals("请输入企业名称", StartDriver.latestToast());
+        ((TextView) StartDriver.view(unit, "pt_uniName")).setText("三分包");
+        ((TextView) StartDriver.view(unit, "pt_uniCode")).setText("91310000MA1K000000");
+        StartDriver.view(unit, "pt_uniType").performClick();
+        driver.clickInDialog("确定");
+        Shadows.shadowOf(unit).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        StandInServer.Request added = last("/inspect/insertUnit");
+        assertEquals("三分包", added.fields.get("unitName"));
+        assertEquals("91310000MA1K000000", added.fields.get("unitCreditCode"));
+        assertEquals("新增成功", StartDriver.latestToast());
+        assertTrue("back to the units", driver.current() == units);
+        driver.clickText("一分包");
+        driver.click("tvCheckPersonOrg");
+        driver.clickText("二分包");
+        Shadows.shadowOf(driver.current()).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        texts = StartDriver.visibleTexts(form);
+        assertTrue("shows " + texts, texts.contains("安全管理/安全检查制度") && texts.contains("李工")
+                && texts.contains("一分包") && texts.contains("二分包"));
+        StartDriver.view(form, "tvSend").performClick();
+        driver.settle();
+        assertEquals("请填写整改要求~", StartDriver.latestToast());
+        ((TextView) StartDriver.view(form, "rectificationEditText")).setText("当日上锁");
+
+        File photo = tmp.newFile("check.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        PictureGridView grid = find(form.getWindow().getDecorView(), PictureGridView.class);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        Activity gallery = driver.settle();
+        assertTrue("in front: " + gallery, gallery instanceof PictureSelectorSupporterActivity);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        gallery.finish();
+        driver.settle();
+        assertEquals(1, grid.getAddedPaths().size());
+
+        StartDriver.view(form, "tvSend").performClick();
+        driver.settle();
+        StandInServer.Request sent = last("3701");
+        assertEquals("i11", sent.fields.get("itemId"));
+        assertEquals("1102", sent.fields.get("memberId"));
+        assertEquals("61", sent.fields.get("unitId"));
+        assertEquals("62", sent.fields.get("checkUnitId"));
+        assertEquals("71", sent.fields.get("handyShotRecordId"));
+        assertEquals("配电箱未上锁", sent.fields.get("inspectComment"));
+        assertEquals("当日上锁", sent.fields.get("rectificationRequirement"));
+        assertEquals("f-check-1", sent.fields.get("fileUrls"));
+        assertEquals("the photo is uploaded", "<file check.jpg>", last("1").fields.get("file"));
+        assertEquals("新建检查成功~", StartDriver.latestToast());
+    }
+
+    /**
+     * Drafts: a new inspection is kept as a draft, which the home's drafts list shows and sends
+     * through the send queue (3701).
+     */
+    @Test
+    public void aDraftIsKeptAndSentFromTheDrafts() {
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        driver.settle();
+        Activity form = driver.click("iv_add");
+        assertTrue("in front: " + form, form instanceof InspectNewActivity);
+        ((TextView) StartDriver.view(form, "etContent")).setText("临边防护缺失");
+        driver.click("tvDraft");
+        assertEquals("草稿已保存~", StartDriver.latestToast());
+        assertTrue("closes", form.isFinishing());
+
+        Activity drafts = driver.click("tv_draft");
+        assertTrue("in front: " + drafts, drafts instanceof InspectDraftActivity);
+        List<String> texts = StartDriver.visibleTexts(drafts);
+        assertTrue("shows " + texts, texts.contains("示例项目"));
+        driver.click("llAll");
+        driver.click("tvSend");
+        driver.runStartedServices();
+        StandInServer.Request sent = last("3701");
+        assertEquals("临边防护缺失", sent.fields.get("inspectComment"));
+        assertEquals("3001", sent.fields.get("pjId"));
     }
 
     /**
@@ -235,6 +380,21 @@ public class InspectJobsTest {
         RecyclerView rv = shownList(a.getWindow().getDecorView());
         assertTrue("a list is shown", rv != null);
         return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     private static RecyclerView shownList(View v) {

@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
+import com.sytevio.wq.modules.picture.PicturePagerActivity;
 import com.sytevio.wq.modules.work.data.PatrolPoint;
 import com.sytevio.wq.modules.work.patrol.PatrolListActivity;
 import com.sytevio.wq.modules.work.patrol.PatrolLogDetailsActivity;
@@ -30,10 +34,11 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * 移动巡更 from the work grid: the patrol list shows the project's logs (patrol, itype 3301) and a
- * log opens with its point and note and asks for its results (3306); a scanned point opens the
- * new log with the point's details (3304), which is not saved without a note and a photo; routes
- * lead to their points and a point to its new log.
+ * 移动巡更 from the work grid: the patrol list shows the project's logs (patrol, itype 3301), a log
+ * opens with its point and note and asks for its results (3306), and the user's own log is deleted
+ * (3305); a scanned point opens the new log with the point's details (3304) and its last log,
+ * which is not saved without a note and a photo and is sent (3300) with the photo the camera took;
+ * routes lead to their points and a point to its new log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -57,6 +62,8 @@ public class PatrolJobsTest {
                 "[{\"routeId\":\"r1\",\"routeName\":\"夜间巡更路线\",\"success\":2},{\"routeId\":\"r2\",\"routeName\":\"白班巡更路线\",\"success\":1}]");
         StartDriver.answer(data, "patrol/3303.list.json",
                 "[{\"pointId\":\"11\",\"pointName\":\"东大门\",\"success\":2},{\"pointId\":\"12\",\"pointName\":\"配电房\",\"success\":1}]");
+        // the file upload (app, itype 1) gives the photo's id
+        StartDriver.answer(data, "app/1.object.json", "{\"fileUuid\":\"f-patrol-1\"}");
         StartDriver.answer(data, "patrol/3304.object.json", "{\"pointId\":\"11\",\"pointName\":\"东大门\",\"pjId\":\"3001\"}");
         // the work grid offers 移动巡更
         StartDriver.plugs(data, "项目施工", "patrol", "移动巡更");
@@ -78,7 +85,7 @@ public class PatrolJobsTest {
     }
 
     @Test
-    public void listShowsTheLogsAndALogOpensWithItsPointAndNote() {
+    public void listShowsTheLogsALogOpensWithItsPointAndNoteAndOneIsDeleted() {
         login();
         Activity list = driver.clickCell("移动巡更");
         assertTrue("in front: " + list, list instanceof PatrolListActivity);
@@ -100,6 +107,17 @@ public class PatrolJobsTest {
         texts = StartDriver.visibleTexts(log);
         assertTrue("shows " + texts, texts.contains("配电房") && texts.contains("配电房门未关"));
         assertEquals("92", last("3306").fields.get("noteId"));
+        log.finish();
+        driver.settle();
+
+        // the user's own log is deleted after confirming (3305)
+        driver.clickInRow("1号岗", "tvDelete");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("91", last("3305").fields.get("noteId"));
+        assertEquals("删除成功", StartDriver.latestToast());
+        assertTrue(!StartDriver.visibleTexts(list).contains("1号岗"));
     }
 
     /**
@@ -126,7 +144,7 @@ public class PatrolJobsTest {
     }
 
     @Test
-    public void aScannedPointsLogNeedsANoteAndAPhoto() {
+    public void aScannedPointsLogNeedsANoteAndAPhotoAndIsSentWithThem() throws Exception {
         login();
         // the scanned code's point, as the scan handler reads it
         PatrolPoint point = new com.google.gson.Gson().fromJson("{\"pointId\":\"11\"}", PatrolPoint.class);
@@ -136,6 +154,15 @@ public class PatrolJobsTest {
         Activity form = driver.settle();
         assertTrue("in front: " + form, form instanceof PatrolNewActivity);
         assertEquals("11", last("3304").fields.get("pointId"));
+
+        // the point's details show its name and its last log (3301 for the point)
+        Activity details = driver.click("llPonit");
+        assertTrue("in front: " + details, details instanceof PatrolPonitDetailsActivity);
+        assertEquals("11", last("3301").fields.get("pointId"));
+        List<String> texts = StartDriver.visibleTexts(details);
+        assertTrue("shows " + texts, texts.contains("东大门") && texts.toString().contains(" 正常"));
+        details.finish();
+        driver.settle();
 
         Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
         driver.settle();
@@ -147,6 +174,27 @@ public class PatrolJobsTest {
         assertEquals("请拍照上传！", StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("3300").isEmpty());
         assertTrue(!form.isFinishing());
+
+        // the user takes a photo: the camera writes it where it was asked to, and the picture
+        // pager shows it; leaving the pager keeps it
+        AdapterView<?> grid = findList(form);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        driver.settle();
+        File photo = new File(SelectMediaUtils.filePathOriginal);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Shadows.shadowOf(form).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        Activity pager = driver.settle();
+        assertTrue("in front: " + pager, pager instanceof PicturePagerActivity);
+        pager.onBackPressed();
+        driver.settle();
+
+        Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        StandInServer.Request sent = last("3300");
+        assertEquals("大门锁闭正常", sent.fields.get("note"));
+        assertEquals("11", sent.fields.get("pointId"));
+        assertEquals("f-patrol-1", sent.fields.get("urls"));
+        assertTrue("closes", form.isFinishing());
     }
 
     private static AdapterView<?> findList(Activity a) {

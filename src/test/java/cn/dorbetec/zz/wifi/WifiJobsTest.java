@@ -29,6 +29,7 @@ import cn.dorbetec.zz.wifi.questionlibrary.WifiQuestionLibraryListActivity;
 import cn.dorbetec.zz.wifi.questionlibrary.question.WifiQuestionListActivity;
 import cn.dorbetec.zz.wifi.questionlibrary.question.questiondetails.WifiQuestionDetailsActivity;
 import cn.dorbetec.zz.wifi.record.WifiRecordListActivity;
+import cn.dorbetec.zz.wifi.setting.answerset.WifiAnswerSetActivity;
 import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceAddActivity;
 import cn.dorbetec.zz.wifi.setting.wifidevice.WifiDeviceListActivity;
 import stubs.server.StandInServer;
@@ -36,7 +37,8 @@ import stubs.server.StandInServer;
 /**
  * WiFi教育 from the work grid: the statistics tab shows the use (4785, 4786); the records tab lists the answer records (wifi, itype 4770); the
  * question-bank tab lists the libraries (4771), a library opens its questions (4772) and a
- * question its details with the answer (4773); the settings tab manages the WiFi devices.
+ * question its details with the answer (4773), and a question is deleted (4784); the settings tab
+ * saves the answer settings and manages the WiFi devices.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -119,7 +121,7 @@ public class WifiJobsTest {
     }
 
     @Test
-    public void aLibraryOpensItsQuestionsAndAQuestionItsAnswer() {
+    public void aLibraryOpensItsQuestionsAQuestionItsAnswerAndOneIsDeleted() {
         Activity libraries = tab(open(), "2");
         assertTrue("in front: " + libraries, libraries instanceof WifiQuestionLibraryListActivity);
         Activity questions = driver.clickCell("安全常识（5/5）");
@@ -131,16 +133,51 @@ public class WifiJobsTest {
         assertEquals("q1", last("4773").fields.get("questionId"));
         List<String> texts = StartDriver.visibleTexts(question);
         assertTrue("shows " + texts, texts.contains("单选题") && texts.contains("安全帽"));
+        question.finish();
+        driver.settle();
+
+        // a long press offers to delete a question, which is sent after confirming
+        driver.longClickCell("高处作业必须系挂什么？");
+        driver.clickInDialog("删除");
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        StandInServer.Request deleted = last("4784");
+        assertEquals("q2", deleted.fields.get("questionId"));
+        assertEquals("L1", deleted.fields.get("libraryId"));
+        assertEquals("删除成功~", StartDriver.latestToast());
     }
 
 
     /**
-     * The settings tab opens the devices (4775); a new device needs its name and, with a name and
+     * The settings tab opens the answer settings, saved once their numbers and title are given
+     * (4774), and the devices (4775); a new device needs its name and, with a name and
      * a serial number, is sent (4776) and the form closes.
      */
     @Test
-    public void devicesAreListedAndANewOneNeedsItsName() {
+    public void answerSettingsAreSavedAndDevicesAreListedAndANewOneNeedsItsName() {
         tab(open(), "3");
+        // the answer settings (4781) need the number of questions; with the numbers and the title
+        // they are saved (4774)
+        Activity answerSet = driver.click("tv_wifi_answer_set");
+        assertTrue("in front: " + answerSet, answerSet instanceof WifiAnswerSetActivity);
+        StartDriver.view(answerSet, "topbanner_button_string_right").performClick();
+        driver.settle();
+        assertEquals("请输入答题数量~", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("4774").isEmpty());
+        typeIn("llWfAnswerNum", "10");
+        typeIn("llWfPassNum", "6");
+        typeIn("llWfName", "入场安全答题");
+        StartDriver.view(answerSet, "topbanner_button_string_right").performClick();
+        driver.settle();
+        StandInServer.Request saved = last("4774");
+        assertEquals("10", saved.fields.get("questionNumber"));
+        assertEquals("6", saved.fields.get("throughNumber"));
+        assertEquals("入场安全答题", saved.fields.get("title"));
+        assertEquals("答题设置成功~", StartDriver.latestToast());
+        assertTrue("closes", answerSet.isFinishing());
+        driver.settle();
+
         Activity devices = driver.click("tv_wifi_device");
         assertTrue("in front: " + devices, devices instanceof WifiDeviceListActivity);
         List<String> texts = StartDriver.visibleTexts(devices);
@@ -162,6 +199,30 @@ public class WifiJobsTest {
         assertEquals("SN-003", sent.fields.get("serialNumber"));
         assertEquals("添加设备成功~", StartDriver.latestToast());
         assertTrue("closes", form.isFinishing());
+    }
+
+    /** Types the text into the input dialog that the row opens, and confirms it. */
+    private void typeIn(String rowId, String text) {
+        driver.click(rowId);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) edit(dialog.getWindow().getDecorView())).setText(text);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    private static android.view.View edit(android.view.View v) {
+        if (v instanceof android.widget.EditText) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = edit(((android.view.ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     private StandInServer.Request last(String itype) {
