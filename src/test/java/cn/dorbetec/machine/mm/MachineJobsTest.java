@@ -88,6 +88,10 @@ public class MachineJobsTest {
                 "{\"count\":\"2\",\"voList\":" + com.alibaba.fastjson.JSON.toJSONString(overdueProjects) + "}");
         StartDriver.answer(data, "machine/4088.object.json", "{\"allCount\":5,\"manTypes\":" + com.alibaba.fastjson.JSON.toJSONString(
                 "[{\"name\":\"塔式起重机司机\",\"count\":3,\"type\":1,\"typeId\":3},{\"name\":\"信号司索工\",\"count\":2,\"type\":1,\"typeId\":4}]") + "}");
+        StartDriver.answer(data, "machine/4092.object.json", "{\"projectList\":" + com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"pjId\":\"3001\",\"title\":\"示例项目\"},{\"pjId\":\"3002\",\"title\":\"二号项目\"}]") + "}");
+        StartDriver.answer(data, "machine/4087.list.json",
+                "[{\"manId\":\"63\",\"mName\":\"吴师傅\",\"type\":1},{\"manId\":\"64\",\"mName\":\"郑师傅\",\"type\":1}]");
         StartDriver.plugs(data, "项目施工", "machine", "机管大师");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
@@ -295,10 +299,9 @@ public class MachineJobsTest {
 
     /**
      * Company mode's 设备人员管理 lists the people by post (4088) and a post opens with its count,
-     * asking for the projects that have them (4092 for that post).
+     * asking for the projects that have them (4092 for that post); a project unfolds its people (4087).
      */
     @Test
-    @Config(qualifiers = "h1000dp")
     public void companyPeopleByPostListThePostsProjects() {
         companyAssistant();
         Activity people = driver.clickCell("设备人员管理");
@@ -313,6 +316,11 @@ public class MachineJobsTest {
         assertEquals("3", last("4092").fields.get("typeId"));
         texts = StartDriver.visibleTexts(post);
         assertTrue("shows " + texts, texts.contains("塔式起重机司机（3）"));
+
+        driver.clickInRow("示例项目（null）", "llItem");
+        assertEquals("3001", last("4087").fields.get("pjId"));
+        texts = StartDriver.visibleTexts(post);
+        assertTrue("shows " + texts, texts.contains("吴师傅") && texts.contains("郑师傅"));
     }
 
     /** Logs in, takes company mode and opens the machine module's company screens from the grid cell. */
