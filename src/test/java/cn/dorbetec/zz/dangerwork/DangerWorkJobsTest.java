@@ -152,6 +152,49 @@ public class DangerWorkJobsTest {
         assertEquals("d1", last("6216").fields.get("departmentId"));
     }
 
+    /**
+     * 设置 tab: 安全措施设置 lists the work types with their measure counts (6200); a type opens its
+     * measures (6202); a new measure is not sent without its main text, then is sent (6201); a
+     * measure is deleted (6203).
+     */
+    @Test
+    public void safetyMeasuresAreListedAddedAndDeleted() throws Exception {
+        StartDriver.answer(data, "dangerWork/6200.list.json",
+                "[{\"pageName\":\"动火作业\",\"pageId\":1,\"safeCount\":2},{\"pageName\":\"起重吊装\",\"pageId\":3,\"safeCount\":0}]");
+        StartDriver.answer(data, "dangerWork/6202.list.json",
+                "[{\"safeId\":81,\"content\":\"清理周边可燃物\",\"comment\":\"五米内\"},{\"safeId\":82,\"content\":\"配备灭火器\"}]");
+        StartDriver.answer(data, "dangerWork/6201.object.json", "true");
+        StartDriver.answer(data, "dangerWork/6203.object.json", "true");
+        home();
+        driver.clickText("设置");
+        Activity types = driver.click("tv_more");
+        assertTrue("in front: " + types, types instanceof cn.dorbetec.zz.dangerwork.activity.DangerWorkSecurityMeasureActivity);
+        List<String> texts = StartDriver.visibleTexts(types);
+        assertTrue("shows " + texts, texts.contains("动火作业") && texts.contains("起重吊装") && texts.contains("2"));
+
+        Activity measures = driver.clickCell("动火作业");
+        assertTrue("in front: " + measures, measures instanceof cn.dorbetec.zz.dangerwork.activity.DangerWorkSettingEditActivity);
+        assertEquals("1", last("6202").fields.get("pageId"));
+        texts = StartDriver.visibleTexts(measures);
+        assertTrue("shows " + texts, texts.contains("清理周边可燃物") && texts.contains("配备灭火器"));
+
+        driver.click("tv_add");
+        driver.clickInRow("3", "tv_complete");
+        assertEquals("主要措施不能为空", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("6201").isEmpty());
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView)
+                StartDriver.view(measures, "et_main").getParent().getParent();
+        android.view.View added = rows.getChildAt(rows.getChildCount() - 1);
+        ((TextView) added.findViewById(StartDriver.view(measures, "et_main").getId())).setText("设置监护人");
+        added.findViewById(StartDriver.view(measures, "tv_complete").getId()).performClick();
+        driver.settle();
+        assertEquals("1", last("6201").fields.get("pageId"));
+        assertEquals("设置监护人", last("6201").fields.get("content"));
+        driver.clickInRow("清理周边可燃物", "iv_delete");
+        driver.clickInDialog("确定");
+        assertEquals("81", last("6203").fields.get("safeId"));
+    }
+
     private StandInServer.Request last(String itype) {
         List<StandInServer.Request> asked = driver.requests(itype);
         assertTrue("asked for " + itype + ": " + driver.server().getRequests(), !asked.isEmpty());
