@@ -46,10 +46,11 @@ public class MachineJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = StartDriver.copyOfData(tmp.newFolder("data"));
+        data = StartDriver.copyOfData(tmp.newFolder("data"));
         String people = "[{\\\"manId\\\":\\\"61\\\",\\\"wkId\\\":\\\"701\\\",\\\"mName\\\":\\\"孙师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"},"
                 + "{\\\"manId\\\":\\\"62\\\",\\\"wkId\\\":\\\"702\\\",\\\"mName\\\":\\\"周师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"}]";
         StartDriver.answer(data, "machine/4091.object.json", "{\"overdueQuaList\":\"" + people + "\"}");
@@ -321,6 +322,81 @@ public class MachineJobsTest {
         assertEquals("3001", last("4087").fields.get("pjId"));
         texts = StartDriver.visibleTexts(post);
         assertTrue("shows " + texts, texts.contains("吴师傅") && texts.contains("郑师傅"));
+    }
+
+    /**
+     * 传感器报警 shows the project's online/offline machines and its alarm kinds (4109); a kind opens
+     * the machines that raised it.
+     */
+    @Test
+    public void sensorAlarmsListTheKindsAndAKindsMachines() throws Exception {
+        String warned = com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"number\":\"1\",\"name\":\"塔式起重机\",\"startTime\":1700000000000,\"endTime\":1700003600000}]");
+        StartDriver.answer(data, "machine/4109.object.json", "{\"onLines\":3,\"offLines\":1,\"warn\":2,\"police\":1,"
+                + "\"towerWarnList\":" + warned + ",\"aWeek\":\"[]\"}");
+        assistant();
+        Activity alarms = driver.clickCell("传感器报警");
+        assertTrue("in front: " + alarms, alarms instanceof cn.dorbetec.machine.mm.assistant.monitor.MonitorListActivity);
+        List<String> texts = StartDriver.visibleTexts(alarms);
+        assertTrue("shows " + texts, texts.contains("在线（3台）") && texts.contains("提醒（2次）") && texts.contains("报警（1次）"));
+
+        Activity details = driver.clickText("提醒（2次）");
+        assertTrue("in front: " + details, details instanceof cn.dorbetec.machine.mm.assistant.monitor.MonitorDetailsActivity);
+        texts = StartDriver.visibleTexts(details);
+        assertTrue("shows " + texts, texts.contains("1#") && texts.contains("塔式起重机"));
+    }
+
+    /**
+     * 租赁设备履约 lists this month's leased machines with their fees (4196); a fee changed in its
+     * dialog updates the machine's total and 确定 sends the month (4198).
+     */
+    @Test
+    public void leaseFeesAreListedEditedAndSent() throws Exception {
+        String fees = com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"dismantlingCost\":100,\"dismantling\":\"安拆费\"},{\"dismantlingCost\":200,\"dismantling\":\"租赁费\"},"
+                        + "{\"dismantlingCost\":50,\"dismantling\":\"维保费\"}]");
+        StartDriver.answer(data, "machine/4196.list.json", "[{\"machineName\":\"塔式起重机1#\",\"cost\":350,\"rentalEquipmentChild\":" + fees + "},"
+                + "{\"machineName\":\"施工升降机2#\",\"cost\":350,\"rentalEquipmentChild\":" + fees + "}]");
+        assistant();
+        Activity lease = driver.clickCell("租赁设备履约");
+        assertTrue("in front: " + lease, lease instanceof cn.dorbetec.machine.mm.assistant.project.leasecontract.LeaseContractActivity2);
+        List<String> texts = StartDriver.visibleTexts(lease);
+        assertTrue("shows " + texts, texts.contains("塔式起重机1#") && texts.contains("施工升降机2#") && texts.contains("350.0"));
+
+        driver.clickInRow("塔式起重机1#", "llLease");
+        ((TextView) find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.EditText.class)).setText("300");
+        driver.clickInDialog("确定");
+        texts = StartDriver.visibleTexts(lease);
+        assertTrue("shows " + texts, texts.contains("450.0"));
+
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) lease).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        String sent = last("4198").fields.get("cumulativeSum");
+        assertTrue(sent, sent.contains("300"));
+        assertEquals("修改成功~", StartDriver.latestToast());
+    }
+
+    /**
+     * 建筑起重机械管理合规检查 opens the project's grade: its items (4322) and totals (4328); an item opens
+     * its machines or people (4325).
+     */
+    @Test
+    public void complianceGradeListsItsItemsAndAnItemsDetails() throws Exception {
+        StartDriver.answer(data, "machine/4322.list.json",
+                "[{\"checkName\":\"进场资料\",\"detailId\":\"g1\",\"checkType\":2,\"actualGrade\":10,\"systemGrade\":8,\"companyGrade\":8},"
+                        + "{\"checkName\":\"安装资料\",\"detailId\":\"g2\",\"checkType\":3,\"actualGrade\":10,\"systemGrade\":10,\"companyGrade\":10}]");
+        StartDriver.answer(data, "machine/4328.object.json", "{\"systemGrade\":\"18\",\"managerGrade\":\"16\",\"companyGrade\":\"18\"}");
+        assistant();
+        Activity grade = driver.clickCell("建筑起重机械管理合规检查");
+        assertTrue("in front: " + grade, grade instanceof cn.dorbetec.machine.mm.assistant.company.checkandrate.GradeActivity);
+        List<String> texts = StartDriver.visibleTexts(grade);
+        assertTrue("shows " + texts, texts.contains("进场资料") && texts.contains("安装资料") && texts.contains("16"));
+
+        Activity details = driver.clickCell("进场资料");
+        assertTrue("in front: " + details, details instanceof cn.dorbetec.machine.mm.assistant.project.checkcompliance.GradeDetailsActivity);
+        assertEquals("2", last("4325").fields.get("checkType"));
+        assertTrue("shows " + StartDriver.visibleTexts(details), StartDriver.visibleTexts(details).contains("进场资料规则"));
     }
 
     /** Logs in, takes company mode and opens the machine module's company screens from the grid cell. */

@@ -3,8 +3,8 @@ package cn.dorbetec.machine.mm.assistant.monitor.data;
 public class MonitorDetailsData {
     private String number;
     private String name;
-    private String startTime;
-    private String endTime;
+    private Long startTime;
+    private Long endTime;
 
     public String getNumber() {
         return number;
@@ -22,19 +22,19 @@ public class MonitorDetailsData {
         this.name = name;
     }
 
-    public String getStartTime() {
+    public Long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(String startTime) {
+    public void setStartTime(Long startTime) {
         this.startTime = startTime;
     }
 
-    public String getEndTime() {
+    public Long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
+    public void setEndTime(Long endTime) {
         this.endTime = endTime;
     }
 
