@@ -325,6 +325,42 @@ public class MachineJobsTest {
     }
 
     /**
+     * The ledger's selected machine opens its details (4173) and the admin's save is sent as its
+     * update (4172); a new machine from 在用设备's add button is not queued without its self number.
+     */
+    @Test
+    public void aMachineIsEditedAndANewOneNeedsItsNumber() throws Exception {
+        StartDriver.answer(data, "machine/4173.object.json", "{\"machineId\":\"m1\",\"type\":1,\"number\":\"1\",\"isSelf\":1,"
+                + "\"code\":\"TC-01\",\"modelId\":\"md1\",\"modelName\":\"QTZ80\",\"producerId\":\"p1\",\"producerName\":\"中联重科\"}");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "1").getIntent());
+        driver.settle();
+        Activity machine = driver.click("llDetails");
+        assertTrue("in front: " + machine, machine instanceof cn.dorbetec.machine.mm.assistant.machine.MachineAddActivity);
+        assertEquals("m1", last("4173").fields.get("machineId"));
+        assertEquals("QTZ80", ((TextView) StartDriver.view(machine, "tvMachineLawCode")).getText().toString());
+        driver.click("topbanner_button_string_right");
+        assertTrue("the screen closes", machine.isFinishing());
+        driver.runStartedServices();
+        assertEquals("m1", last("4172").fields.get("machineId"));
+        assertEquals("md1", last("4172").fields.get("machineModel"));
+
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
+        driver.settle();
+        Activity online = driver.click("rlMachineSum");
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) online).sharedTitleView.getButtonRight().performClick();
+        Activity add = driver.settle();
+        assertTrue("in front: " + add, add instanceof cn.dorbetec.machine.mm.assistant.machine.MachineAddActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请选择自编号~", StartDriver.latestToast());
+        driver.runStartedServices();
+        assertTrue("nothing sent", driver.requests("4171").isEmpty());
+    }
+
+    /**
      * 传感器报警 shows the project's online/offline machines and its alarm kinds (4109); a kind opens
      * the machines that raised it.
      */
