@@ -32,7 +32,7 @@ import stubs.server.StandInServer;
  * 智能语音 from the start: the screen of a scanned big screen tells it that the scan succeeded
  * (gddnSjkbV5 /api/zhgd/gddnVoiceControl/app/push, with the screen's sid and project); a
  * recording that brings no speech (the speech service is a stand-in) asks for the command again
- * and gives back the start button.
+ * and gives back the start button; a recognized command is shown and pushed to the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -82,5 +82,18 @@ public class IntelligentVoiceActivityTest {
         assertEquals("请重新录入指令", StartDriver.latestToast());
         assertEquals(View.VISIBLE, StartDriver.view(voice, "iv_start").getVisibility());
         assertEquals(View.GONE, StartDriver.view(voice, "ll_wave").getVisibility());
+
+        // a spoken command, as the recognizer's listener hands over its final result
+        StartDriver.view(voice, "iv_start").performClick();
+        driver.settle();
+        android.os.Handler handler = (android.os.Handler) org.robolectric.util.ReflectionHelpers.getField(voice, "handler");
+        handler.obtainMessage(com.sytevio.utils.bdasr.recog.IStatus.STATUS_FINISHED, 0, 1, "打开塔吊监控").sendToTarget();
+        driver.settle();
+        assertTrue("shows " + StartDriver.visibleTexts(voice), StartDriver.visibleTexts(voice).contains("打开塔吊监控"));
+        pushes = driver.requests("/api/zhgd/gddnVoiceControl/app/push");
+        push = pushes.get(pushes.size() - 1);
+        assertEquals("打开塔吊监控", push.fields.get("message"));
+        assertEquals("1", push.fields.get("type"));
+        assertEquals("screen-7", push.fields.get("sid"));
     }
 }
