@@ -19,14 +19,12 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 import stubs.server.StandInServer;
-import java.nio.file.Files;
 import java.util.List;
-
-import cn.dorbetec.zz.training.SafetyTrainingListActivityTest;
 
 /**
  * 危大工程 (project): opened by its route after login, the home tab shows the project's plan counts
- * (danger2/dangerPlan/getStatusCount) in its header.
+ * (danger2/dangerPlan/getStatusCount) in its header; a new hazardous project is not sent while a
+ * required row is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -39,32 +37,24 @@ public class DangerProjectMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File data = tmp.newFolder("data");
-        SafetyTrainingListActivityTest.copy(StartDriver.dataFolder().toPath(), data.toPath());
-        File counts = new File(data, "danger2/dangerPlan/getStatusCount");
-        counts.mkdirs();
-        // the example's whole answer would come first: the payload alone, as the Kotlin screen reads it
-        new File(counts, "default.json").delete();
-        Files.write(new File(counts, "default.object.json").toPath(),
-                "{\"total\":\"6\",\"over\":\"1\",\"impling\":\"3\"}".getBytes("UTF-8"));
-        File impl = new File(data, "danger2/implementation/getImplPage");
-        impl.mkdirs();
-        Files.write(new File(impl, "default.json").toPath(),
-                ("{\"ret\":1,\"msg\":\"\",\"list\":[{\"implementationId\":\"i1\",\"planId\":\"p1\",\"planName\":\"深基坑开挖\","
+        // the example's whole answer comes first: the payload alone, as the Kotlin screen reads it
+        File data = StartDriver.dataWith(tmp.newFolder("data"),
+                "danger2/dangerPlan/getStatusCount/default.json",
+                "{\"ret\":1,\"msg\":\"\",\"obj\":{\"total\":\"6\",\"over\":\"1\",\"impling\":\"3\"}}",
+                "danger2/implementation/getImplPage/default.json",
+                "{\"ret\":1,\"msg\":\"\",\"list\":[{\"implementationId\":\"i1\",\"planId\":\"p1\",\"planName\":\"深基坑开挖\","
                         + "\"procedureName\":\"土方开挖\",\"status\":1,\"planActionDate\":1700000000000},"
                         + "{\"implementationId\":\"i2\",\"planId\":\"p2\",\"planName\":\"高支模搭设\","
-                        + "\"procedureName\":\"立杆搭设\",\"status\":1,\"planActionDate\":1700100000000}]}").getBytes("UTF-8"));
+                        + "\"procedureName\":\"立杆搭设\",\"status\":1,\"planActionDate\":1700100000000}]}");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
         driver = new StartDriver(data);
-        System.setProperty("wq.base.url", driver.server().getBaseUrl());
     }
 
     @After
     public void tearDown() {
         driver.stop();
         System.clearProperty("start.settle");
-        System.clearProperty("wq.base.url");
     }
 
     @Test
@@ -101,5 +91,25 @@ public class DangerProjectMainActivityTest {
         }
         assertTrue("asks for the timeline", asked != null);
         assertEquals("p1", asked.fields.get("planId"));
+    }
+
+    /** 新增危大工程 opens the form, whose 提交 names the first empty required row and sends nothing. */
+    @Test
+    public void aNewHazardousProjectNeedsItsRequiredRows() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        driver.openRoute("/constraction/dangerproject");
+        Activity form = driver.click("tv_add_project");
+        assertTrue("in front: " + form, form instanceof cn.dorbetec.zz.dangerproject.activity.DangerPjModifyActivity);
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("shows " + texts, texts.contains("危大工程类型"));
+
+        org.robolectric.Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        assertTrue("told: " + StartDriver.latestToast(), StartDriver.latestToast().startsWith("请选择"));
+        for (StandInServer.Request r : driver.server().getRequests()) {
+            assertTrue("sent " + r.path, !r.path.endsWith("dangerPlan/add"));
+        }
     }
 }
