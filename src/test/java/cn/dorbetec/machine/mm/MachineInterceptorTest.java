@@ -31,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import stubs.server.StandInServer;
@@ -54,9 +51,7 @@ public class MachineInterceptorTest {
 
     @Before
     public void setUp() throws Exception {
-        File f = new File(tmp.getRoot(), "machine/4101.object.json");
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), "{\"flag\":true}".getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(tmp.getRoot(), "machine/4101.object.json", "{\"flag\":true}");
         server = new StandInServer(tmp.getRoot(), System.out).start(0);
         UserService.httpServ = server.getBaseUrl();
         LoginUserData user = new LoginUserData();

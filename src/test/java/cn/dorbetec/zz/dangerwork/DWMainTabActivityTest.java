@@ -13,6 +13,8 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.modules.work.R;
 
+import com.sytevio.wq.start.StartDriver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 import stubs.server.StandInServer;
 
@@ -45,9 +44,7 @@ public class DWMainTabActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File f = new File(tmp.getRoot(), "dangerWork/6207.object.json");
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), "{\"approverCount\":3,\"guarderCount\":1,\"applyCount\":2}".getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(tmp.getRoot(), "dangerWork/6207.object.json", "{\"approverCount\":3,\"guarderCount\":1,\"applyCount\":2}");
         server = new StandInServer(tmp.getRoot(), System.out).start(0);
         UserService.httpServ = server.getBaseUrl();
         System.setProperty("sytevio.server", server.getBaseUrl());

@@ -32,11 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
+import com.sytevio.wq.start.StartDriver;
 import stubs.server.StandInServer;
 
 /**
@@ -55,9 +53,9 @@ public class EmergencyInterceptorTest {
 
     @Before
     public void setUp() throws Exception {
-        write("emergency/4137.object.json", "{\"flag\":false}");
-        write("emergency/4139.object.json", "{\"flag\":true}");
-        write("emergency/4138.object.json", "{\"name\":\"王安全\"}");
+        StartDriver.answer(tmp.getRoot(), "emergency/4137.object.json", "{\"flag\":false}");
+        StartDriver.answer(tmp.getRoot(), "emergency/4139.object.json", "{\"flag\":true}");
+        StartDriver.answer(tmp.getRoot(), "emergency/4138.object.json", "{\"name\":\"王安全\"}");
         server = new StandInServer(tmp.getRoot(), System.out).start(0);
         UserService.httpServ = server.getBaseUrl();
         LoginUserData user = new LoginUserData();
@@ -91,11 +89,5 @@ public class EmergencyInterceptorTest {
         assertFalse(screen.isFinishing());
         ConstructionExtHandler.getInstance().getProtocal(IEmergency.class).finishActivity();
         assertTrue(screen.isFinishing());
-    }
-
-    private void write(String path, String text) throws Exception {
-        File f = new File(tmp.getRoot(), path);
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 }

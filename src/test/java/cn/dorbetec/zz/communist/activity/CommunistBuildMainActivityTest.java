@@ -13,6 +13,8 @@ import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.LoginUserData;
 
+import com.sytevio.wq.start.StartDriver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,10 +43,8 @@ public class CommunistBuildMainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File f = new File(tmp.getRoot(), "app/31601.list.json");
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), ("[{\"infoId\":\"9001\",\"title\":\"主题党日\",\"date\":\"2024-07-01\","
-                + "\"content\":\"学习交流\",\"replyCnt\":2,\"praiseCnt\":5}]").getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(tmp.getRoot(), "app/31601.list.json", "[{\"infoId\":\"9001\",\"title\":\"主题党日\",\"date\":\"2024-07-01\","
+                + "\"content\":\"学习交流\",\"replyCnt\":2,\"praiseCnt\":5}]");
         server = new StandInServer(tmp.getRoot(), System.out).start(0);
         UserService.httpServ = server.getBaseUrl();
         LoginUserData user = new LoginUserData();

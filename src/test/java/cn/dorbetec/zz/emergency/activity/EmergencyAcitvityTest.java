@@ -19,12 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * The work grid's "一键应急" cell asks whether the user is on emergency leave (itype 4140); a user
@@ -42,24 +38,11 @@ public class EmergencyAcitvityTest {
 
     @Before
     public void setUp() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        Path example = StartDriver.dataFolder().toPath();
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path p : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(example.relativize(p).toString());
-                if (Files.isDirectory(p)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(p, to);
-                }
-            }
-        }
-        Files.write(data.resolve("company/3210.list.json"), ("[{\"menus\":[{\"categoryNo\":\"construction\","
-                + "\"categoryName\":\"项目施工\",\"coId\":\"2001\",\"pjId\":\"3001\",\"plugs\":[{\"plugNo\":\"emergency\","
-                + "\"plugName\":\"一键应急\",\"coId\":\"2001\",\"pjId\":\"3001\"}]}]}]").getBytes(StandardCharsets.UTF_8));
+        File data = StartDriver.copyOfData(tmp.getRoot());
+        StartDriver.plugs(data, "项目施工", "emergency", "一键应急");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
-        driver = new StartDriver(data.toFile());
+        driver = new StartDriver(data);
     }
 
     @After
@@ -83,9 +66,7 @@ public class EmergencyAcitvityTest {
         assertTrue("opens the emergency screen, not " + screen, screen instanceof EmergencyAcitvity);
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("张工"));
         assertEquals(View.VISIBLE, StartDriver.view(screen, "ivStart").getVisibility());
-        List<String> itypes = new ArrayList<>();
-        driver.server().getRequests().forEach(r -> itypes.add(r.itype));
-        assertTrue(itypes.toString(), itypes.contains("4140") && itypes.contains("4137") && itypes.contains("4138"));
+        assertTrue(driver.server().getRequests().toString(), asked("4140") && asked("4137") && asked("4138"));
     }
 
     /**
@@ -95,21 +76,21 @@ public class EmergencyAcitvityTest {
      */
     @Test
     public void startWithThePasswordRunsTheEmergencyUntilItIsEnded() throws Exception {
-        write("emergency/4135.list.json", "[{\"memberId\":\"1001\",\"status\":1},{\"memberId\":\"1002\",\"status\":0}]");
+        StartDriver.answer(tmp.getRoot(), "emergency/4135.list.json", "[{\"memberId\":\"1001\",\"status\":1},{\"memberId\":\"1002\",\"status\":0}]");
         Activity screen = openEmergency();
         StartDriver.view(screen, "ivStart").performClick();
         confirm(null);
         confirm("123456");
         Activity on = driver.settle();
         assertTrue("the running emergency, not " + on, on instanceof EmergencyActionOnListActivity);
-        assertTrue(itypes().toString(), itypes().contains("309") && itypes().contains("4132"));
+        assertTrue(driver.server().getRequests().toString(), asked("309") && asked("4132"));
         List<String> texts = StartDriver.visibleTexts(on);
-        assertTrue(texts.toString(), texts.contains("站内信已查看") && itypes().contains("4135"));
+        assertTrue(texts.toString(), texts.contains("站内信已查看") && asked("4135"));
 
         ((EmergencyActionOnListActivity) on).sharedTitleView.getButtonStringRight().performClick();
         confirm(null);
         driver.settle();
-        assertTrue(itypes().toString(), itypes().contains("4133"));
+        assertTrue(driver.server().getRequests().toString(), asked("4133"));
         assertTrue("the running emergency's screen closes", on.isFinishing());
     }
 
@@ -120,8 +101,8 @@ public class EmergencyAcitvityTest {
      */
     @Test
     public void aNewMeasureIsSavedAndARefusalKeepsIt() throws Exception {
-        write("emergency/4125.list.json", "[{\"measuresId\":\"81\",\"comment\":\"疏散现场人员\"},{\"measuresId\":\"82\",\"comment\":\"切断电源\"}]");
-        write("emergency/4126.json", "{\"ret\":-1,\"msg\":\"暂无权限\"}");
+        StartDriver.answer(tmp.getRoot(), "emergency/4125.list.json", "[{\"measuresId\":\"81\",\"comment\":\"疏散现场人员\"},{\"measuresId\":\"82\",\"comment\":\"切断电源\"}]");
+        StartDriver.answer(tmp.getRoot(), "emergency/4126.json", "{\"ret\":-1,\"msg\":\"暂无权限\"}");
         Activity screen = openEmergency();
         StartDriver.view(screen, "llAction").performClick();
         EmergencyActionListActivity list = (EmergencyActionListActivity) driver.settle();
@@ -135,7 +116,7 @@ public class EmergencyAcitvityTest {
         assertEquals("暂无权限", StartDriver.latestToast());
         assertTrue("stays open", !form.isFinishing());
 
-        Files.delete(tmp.getRoot().toPath().resolve("emergency/4126.json"));
+        new File(tmp.getRoot(), "emergency/4126.json").delete();
         long listed = driver.server().getRequests().stream().filter(r -> "4125".equals(r.itype)).count();
         form.sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
@@ -155,14 +136,14 @@ public class EmergencyAcitvityTest {
     /** A wrong login password (the server answers -210) is told and starts nothing. */
     @Test
     public void wrongPasswordStartsNothing() throws Exception {
-        write("passport/309.json", "{\"ret\":-210,\"msg\":\"密码错误\"}");
+        StartDriver.answer(tmp.getRoot(), "passport/309.json", "{\"ret\":-210,\"msg\":\"密码错误\"}");
         Activity screen = openEmergency();
         StartDriver.view(screen, "ivStart").performClick();
         confirm(null);
         confirm("654321");
         driver.settle();
         assertEquals("登录密码错误~", StartDriver.latestToast());
-        assertTrue(itypes().toString(), itypes().contains("309") && !itypes().contains("4132"));
+        assertTrue(driver.server().getRequests().toString(), asked("309") && !asked("4132"));
         assertTrue(driver.current() instanceof EmergencyAcitvity);
     }
 
@@ -188,6 +169,10 @@ public class EmergencyAcitvityTest {
         driver.settle();
     }
 
+    private boolean asked(String itype) {
+        return !driver.requests(itype).isEmpty();
+    }
+
     private static void findEntries(View v, List<View> out) {
         if (v instanceof android.widget.EditText) {
             out.add(v);
@@ -196,18 +181,6 @@ public class EmergencyAcitvityTest {
                 findEntries(((ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    private List<String> itypes() {
-        List<String> itypes = new ArrayList<>();
-        driver.server().getRequests().forEach(r -> itypes.add(r.itype));
-        return itypes;
-    }
-
-    private void write(String name, String json) throws Exception {
-        Path f = tmp.getRoot().toPath().resolve(name);
-        Files.createDirectories(f.getParent());
-        Files.write(f, json.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void collect(View v, List<View> out) {

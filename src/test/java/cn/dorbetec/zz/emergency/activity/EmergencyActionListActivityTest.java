@@ -16,6 +16,8 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 
+import com.sytevio.wq.start.StartDriver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +50,7 @@ public class EmergencyActionListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File f = new File(tmp.getRoot(), "emergency/4125.list.json");
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), "[{\"measuresId\":\"81\",\"comment\":\"疏散现场人员\"}]".getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(tmp.getRoot(), "emergency/4125.list.json", "[{\"measuresId\":\"81\",\"comment\":\"疏散现场人员\"}]");
         server = new StandInServer(tmp.getRoot(), System.out).start(0);
         UserService.httpServ = server.getBaseUrl();
         LoginUserData user = new LoginUserData();

@@ -17,6 +17,8 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.modules.work.R;
 
+import com.sytevio.wq.start.StartDriver;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,9 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +52,9 @@ public class SpecialCheckDetailListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File f = new File(tmp.getRoot(), "app/31403.object.json");
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), ("{\"specialId\":7,\"templateId\":3,\"machineName\":\"塔式起重机\",\"machineNum\":\"2\","
+        StartDriver.answer(tmp.getRoot(), "app/31403.object.json", "{\"specialId\":7,\"templateId\":3,\"machineName\":\"塔式起重机\",\"machineNum\":\"2\","
                 + "\"checkName\":\"月度检查\",\"infoVoList\":[{\"checkName\":\"基础部分\",\"isSubmit\":\"0\","
-                + "\"status\":\"1\",\"templateInfoId\":\"11\"}]}").getBytes(StandardCharsets.UTF_8));
+                + "\"status\":\"1\",\"templateInfoId\":\"11\"}]}");
         server = new StandInServer(tmp.getRoot(), System.out).start(0);
         UserService.httpServ = server.getBaseUrl();
         LoginUserData user = new LoginUserData();
