@@ -36,7 +36,8 @@ import stubs.server.StandInServer;
  * a person opens with the server's details (4085), and saving the edit queues it and sends it
  * (4084) with the fields on the screen; the ledger tab's nodes open and an edit is sent. Also the
  * people's safety education, special checks and a scanned machine, and company mode (the ledger
- * spot check, departments and their projects, overdue maintenance).
+ * spot check, departments and their projects, overdue maintenance, people by post), a machine's
+ * edit and a new machine, daily checks, sensor alarms, lease fees and the compliance grade.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -358,6 +359,22 @@ public class MachineJobsTest {
         assertEquals("请选择自编号~", StartDriver.latestToast());
         driver.runStartedServices();
         assertTrue("nothing sent", driver.requests("4171").isEmpty());
+    }
+
+    /**
+     * 日常检查 hosts the inspection module's list of the machine checks (3702 of the machine source);
+     * its add button opens a new inspection of that source. (The list's rows are the inspection
+     * module's: its row holder finds no llPart in cell_inspect_list.)
+     */
+    @Test
+    public void dailyChecksAskForTheMachineSourceAndANewOneOpens() {
+        assistant();
+        Activity checks = driver.clickCell("日常检查");
+        assertTrue("in front: " + checks, checks instanceof cn.dorbetec.machine.mm.assistant.InspectMMActivity);
+        assertEquals("2", last("3702").fields.get("mSourceType"));
+        Activity add = driver.click("ivAdd");
+        assertTrue("in front: " + add, add instanceof cn.dorbetec.inspect.InspectNewActivity);
+        assertEquals(2, add.getIntent().getIntExtra("sourceType", 0));
     }
 
     /**
