@@ -26,9 +26,9 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * 党建管理 from the start: the feed shows the server's activities (app, itype 31601); for a user
- * who manages party building, a new activity needs its theme and pictures before anything
- * is sent.
+ * 党建管理 from the start: the feed shows the server's activities (app, itype 31601); a user who
+ * manages party building deletes one (31607), and a new activity needs its theme and pictures
+ * before anything is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -78,12 +78,19 @@ public class CommunistJobsTest {
     }
 
     @Test
-    public void feedShowsTheActivities() {
+    public void feedShowsTheActivitiesAndTheManagerDeletesOne() {
         Activity feed = open();
         List<String> texts = StartDriver.visibleTexts(feed);
         assertTrue("shows " + texts, texts.contains("【2024-07-01】主题党日") && texts.contains("学习交流"));
         assertEquals(2, cn.dorbetec.inspect.InspectJobsTest.listed(feed).size());
         assertEquals("1", last("31601").fields.get("page"));
+
+        // the manager deletes the first activity
+        driver.clickInRow("【2024-07-01】主题党日", "delete");
+        driver.clickInDialog("确认");
+        assertEquals("9001", last("31607").fields.get("infoId"));
+        texts = StartDriver.visibleTexts(feed);
+        assertTrue("shows " + texts, !texts.contains("【2024-07-01】主题党日") && texts.contains("【2024-06-01】安全生产月"));
     }
 
     @Test
