@@ -29,7 +29,7 @@ import stubs.server.StandInServer;
 
 /**
  * 危险作业 from the start: "我发起的" lists the user's permits (dangerWork, itype 6205 with self)
- * and a permit opens with its details (6213); a work type of the home grid (6217) lists its
+ * and a permit opens with its details (6213) and its flow log and chart (6206, 6214); a work type of the home grid (6217) lists its
  * permits, and a new permit of that type is not sent without its applicant. The approver agrees
  * to a permit waiting for the user; the 统计 tab shows each project's permits.
  */
@@ -55,6 +55,10 @@ public class DangerWorkJobsTest {
                         + "\"projectName\":\"示例项目\",\"teamName\":\"焊工班\",\"staticType\":\"1\",\"departmentName\":\"一分包\"}]");
         StartDriver.answer(data, "dangerWork/6213.object.json", "{\"status\":1,\"approverId\":\"1002\",\"approverName\":\"王经理\","
                 + "\"serialId\":\"DH-001\",\"createId\":\"1001\",\"attributes\":\"[]\",\"aproveList\":[]}");
+        StartDriver.answer(data, "dangerWork/6206.list.json",
+                "[{\"operateName\":\"提交申请\",\"statusDesc\":\"已提交\",\"operateTime\":1700000000000,\"memberName\":\"张工\"},"
+                        + "{\"operateName\":\"审批\",\"statusDesc\":\"已同意\",\"operateTime\":1700003600000,\"memberName\":\"王经理\","
+                        + "\"suggestion\":\"同意动火\"}]");
         StartDriver.answer(data, "dangerWork/6212.list.json",
                 "[{\"projectId\":\"3001\",\"projectTitle\":\"示例项目\",\"list\":[{\"pageName\":\"动火作业\",\"pageId\":1,\"statSum\":4}]},"
                         + "{\"projectId\":\"3002\",\"projectTitle\":\"二号项目\",\"list\":[{\"pageName\":\"起重吊装\",\"pageId\":3,\"statSum\":2}]}]");
@@ -97,6 +101,14 @@ public class DangerWorkJobsTest {
         assertEquals("41", last("6213").fields.get("workId"));
         texts = StartDriver.visibleTexts(permit);
         assertTrue("shows " + texts, texts.contains("流水号:DH-001") && texts.contains("王经理") && texts.contains("进行中"));
+
+        // the serial number opens the permit's flow log
+        Activity log = driver.clickText("流水号:DH-001");
+        assertTrue("in front: " + log, log instanceof cn.dorbetec.zz.dangerwork.activity.task.DangerWorkTaskRecordActivity);
+        assertEquals("41", last("6206").fields.get("workId"));
+        texts = StartDriver.visibleTexts(log);
+        assertTrue("shows " + texts, texts.contains("张工") && texts.contains("同意动火"));
+        assertEquals("41", last("6214").fields.get("workId"));
     }
 
     @Test
