@@ -23,8 +23,8 @@ import java.util.List;
 
 /**
  * 危大工程 (project): opened by its route after login, the home tab shows the project's plan counts
- * (danger2/dangerPlan/getStatusCount) in its header; a new hazardous project is not sent while a
- * required row is empty.
+ * (danger2/dangerPlan/getStatusCount) in its header; a new hazardous project or work plan is not
+ * sent while a required row is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -93,9 +93,12 @@ public class DangerProjectMainActivityTest {
         assertEquals("p1", asked.fields.get("planId"));
     }
 
-    /** 新增危大工程 opens the form, whose 提交 names the first empty required row and sends nothing. */
+    /**
+     * 新增危大工程 and 实施计划 open their forms, whose 提交 names the first empty required row and
+     * sends nothing.
+     */
     @Test
-    public void aNewHazardousProjectNeedsItsRequiredRows() {
+    public void aNewProjectAndAWorkPlanNeedTheirRequiredRows() {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -108,8 +111,16 @@ public class DangerProjectMainActivityTest {
         org.robolectric.Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
         driver.settle();
         assertTrue("told: " + StartDriver.latestToast(), StartDriver.latestToast().startsWith("请选择"));
+        form.finish();
+        driver.settle();
+
+        Activity plan = driver.click("tv_work_plan");
+        assertTrue("in front: " + plan, plan instanceof cn.dorbetec.zz.dangerproject.activity.DangerPjPlanActivity);
+        org.robolectric.Shadows.shadowOf(plan).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        assertEquals("请选择危大工程", StartDriver.latestToast());
         for (StandInServer.Request r : driver.server().getRequests()) {
-            assertTrue("sent " + r.path, !r.path.endsWith("dangerPlan/add"));
+            assertTrue("sent " + r.path, !r.path.endsWith("dangerPlan/add") && !r.path.endsWith("implementation/addPlan"));
         }
     }
 }
