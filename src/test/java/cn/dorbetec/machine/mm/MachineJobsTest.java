@@ -363,15 +363,21 @@ public class MachineJobsTest {
 
     /**
      * 日常检查 hosts the inspection module's list of the machine checks (3702 of the machine source);
-     * its add button opens a new inspection of that source. (The list's rows are the inspection
-     * module's: its row holder finds no llPart in cell_inspect_list.)
+     * its add button opens a new inspection of that source.
      */
     @Test
-    public void dailyChecksAskForTheMachineSourceAndANewOneOpens() {
+    public void dailyChecksOfTheMachineSourceAreListedAndANewOneOpens() throws Exception {
+        StartDriver.answer(data, "inspect/3702.list.json",
+                "[{\"inspectId\":\"n1\",\"checkProject\":\"塔吊基础\",\"mName\":\"张工\",\"mid\":\"1001\",\"date\":1700000000000},"
+                        + "{\"inspectId\":\"n2\",\"checkProject\":\"升降机防坠器\",\"mName\":\"张工\",\"mid\":\"1001\",\"date\":1700100000000}]");
         assistant();
         Activity checks = driver.clickCell("日常检查");
         assertTrue("in front: " + checks, checks instanceof cn.dorbetec.machine.mm.assistant.InspectMMActivity);
         assertEquals("2", last("3702").fields.get("mSourceType"));
+        List<String> texts = StartDriver.visibleTexts(checks);
+        assertTrue("shows " + texts, texts.contains("塔吊基础"));
+        android.widget.ListView list = (android.widget.ListView) find(checks.getWindow().getDecorView(), android.widget.ListView.class);
+        assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         Activity add = driver.click("ivAdd");
         assertTrue("in front: " + add, add instanceof cn.dorbetec.inspect.InspectNewActivity);
         assertEquals(2, add.getIntent().getIntExtra("sourceType", 0));

@@ -158,6 +158,10 @@ public class MsgListViewUtils {
 
         holder.tvApprovalType = (TextView) convertView.findViewById(R.id.tv_approval_type);// 审批类型
         holder.tvPart = (TextView) convertView.findViewById(R.id.tv_part);
+        holder.llPart = (LinearLayout) convertView.findViewById(R.id.llPart);
+        holder.llPart2 = (LinearLayout) convertView.findViewById(R.id.llPart2);
+        holder.tvRightTitle = (TextView) convertView.findViewById(R.id.tvRightTitle);
+        holder.llTag = (LinearLayout) convertView.findViewById(R.id.llTag);
         holder.llRead = (LinearLayout) convertView.findViewById(R.id.llRead);
 
         return holder;
