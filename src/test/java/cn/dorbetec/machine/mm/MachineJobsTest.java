@@ -64,6 +64,9 @@ public class MachineJobsTest {
         StartDriver.answer(data, "machine/4157.list.json",
                 "[{\"nodeType\":1,\"nodeName\":\"计划进场\",\"sourceId\":\"s1\",\"machineId\":\"m1\",\"date\":1700000000000,\"readed\":1},"
                         + "{\"nodeType\":3,\"nodeName\":\"专项方案\",\"sourceId\":\"s2\",\"machineId\":\"m1\",\"date\":1700100000000,\"readed\":1}]");
+        StartDriver.answer(data, "machine/4163.list.json",
+                "[{\"viewId\":\"o1\",\"content\":\"进场资料齐全\",\"createId\":\"1002\",\"gmtCreate\":1700000000000},"
+                        + "{\"viewId\":\"o2\",\"content\":\"请补充检测报告\",\"createId\":\"1002\",\"gmtCreate\":1700100000000}]");
         StartDriver.answer(data, "machine/4082.object.json", "{\"currentCount\":3,\"count\":20,\"outCurrentCount\":1,\"outCount\":2}");
         StartDriver.answer(data, "machine/4081.list.json",
                 "[{\"id\":\"x1\",\"machineId\":\"m1\",\"number\":\"1\",\"type\":1,\"date\":1700000000000},"
@@ -144,7 +147,8 @@ public class MachineJobsTest {
 
     /**
      * The ledger tab lists the project's machines (4156) and their lifecycle nodes (4157); the
-     * planned-entry node opens with its date (4142) and the admin's save is sent as its edit (4143).
+     * planned-entry node opens with its date (4142), the admin's save is sent as its edit (4143) and
+     * its 检查意见 tab lists the node's opinions (4163).
      */
     @Test
     public void ledgerNodesOpenAndAnEditIsSent() {
@@ -161,6 +165,13 @@ public class MachineJobsTest {
         Activity node = driver.clickText("计划进场");
         assertTrue("in front: " + node, node instanceof cn.dorbetec.machine.mm.machineaccount.enterplan.EnterPlanActivity);
         assertEquals("s1", last("4142").fields.get("sourceId"));
+
+        // the node's inspection opinions (4163)
+        driver.clickText("检查意见");
+        assertEquals("s1", last("4163").fields.get("sourceId"));
+        List<String> opinions = StartDriver.visibleTexts(node);
+        assertTrue("shows " + opinions, opinions.contains("进场资料齐全"));
+        driver.clickText("详情");
 
         ((com.sytevio.wq.component.activity.SharedTitleActivity) node).sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
