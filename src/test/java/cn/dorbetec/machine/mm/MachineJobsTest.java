@@ -36,7 +36,8 @@ import stubs.server.StandInServer;
  * a person opens with the server's details (4085), and saving the edit queues it and sends it
  * (4084) with the fields on the screen; the ledger tab's nodes open and an edit is sent. Also the
  * people's safety education, special checks and a scanned machine, and company mode (the ledger
- * spot check, departments and their projects, overdue maintenance).
+ * spot check, departments and their projects, overdue maintenance, people by post), a machine's
+ * edit and a new machine, daily checks, sensor alarms, lease fees and the compliance grade.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -46,10 +47,11 @@ public class MachineJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = StartDriver.copyOfData(tmp.newFolder("data"));
+        data = StartDriver.copyOfData(tmp.newFolder("data"));
         String people = "[{\\\"manId\\\":\\\"61\\\",\\\"wkId\\\":\\\"701\\\",\\\"mName\\\":\\\"孙师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"},"
                 + "{\\\"manId\\\":\\\"62\\\",\\\"wkId\\\":\\\"702\\\",\\\"mName\\\":\\\"周师傅\\\",\\\"type\\\":1,\\\"typeId\\\":\\\"3\\\",\\\"typeName\\\":\\\"塔式起重机司机\\\"}]";
         StartDriver.answer(data, "machine/4091.object.json", "{\"overdueQuaList\":\"" + people + "\"}");
@@ -62,6 +64,9 @@ public class MachineJobsTest {
         StartDriver.answer(data, "machine/4157.list.json",
                 "[{\"nodeType\":1,\"nodeName\":\"计划进场\",\"sourceId\":\"s1\",\"machineId\":\"m1\",\"date\":1700000000000,\"readed\":1},"
                         + "{\"nodeType\":3,\"nodeName\":\"专项方案\",\"sourceId\":\"s2\",\"machineId\":\"m1\",\"date\":1700100000000,\"readed\":1}]");
+        StartDriver.answer(data, "machine/4163.list.json",
+                "[{\"viewId\":\"o1\",\"content\":\"进场资料齐全\",\"createId\":\"1002\",\"gmtCreate\":1700000000000},"
+                        + "{\"viewId\":\"o2\",\"content\":\"请补充检测报告\",\"createId\":\"1002\",\"gmtCreate\":1700100000000}]");
         StartDriver.answer(data, "machine/4082.object.json", "{\"currentCount\":3,\"count\":20,\"outCurrentCount\":1,\"outCount\":2}");
         StartDriver.answer(data, "machine/4081.list.json",
                 "[{\"id\":\"x1\",\"machineId\":\"m1\",\"number\":\"1\",\"type\":1,\"date\":1700000000000},"
@@ -88,6 +93,10 @@ public class MachineJobsTest {
                 "{\"count\":\"2\",\"voList\":" + com.alibaba.fastjson.JSON.toJSONString(overdueProjects) + "}");
         StartDriver.answer(data, "machine/4088.object.json", "{\"allCount\":5,\"manTypes\":" + com.alibaba.fastjson.JSON.toJSONString(
                 "[{\"name\":\"塔式起重机司机\",\"count\":3,\"type\":1,\"typeId\":3},{\"name\":\"信号司索工\",\"count\":2,\"type\":1,\"typeId\":4}]") + "}");
+        StartDriver.answer(data, "machine/4092.object.json", "{\"projectList\":" + com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"pjId\":\"3001\",\"title\":\"示例项目\"},{\"pjId\":\"3002\",\"title\":\"二号项目\"}]") + "}");
+        StartDriver.answer(data, "machine/4087.list.json",
+                "[{\"manId\":\"63\",\"mName\":\"吴师傅\",\"type\":1},{\"manId\":\"64\",\"mName\":\"郑师傅\",\"type\":1}]");
         StartDriver.plugs(data, "项目施工", "machine", "机管大师");
         // the stand-in answers at once: a shorter quiet spell ends each step sooner
         System.setProperty("start.settle", "600");
@@ -138,7 +147,8 @@ public class MachineJobsTest {
 
     /**
      * The ledger tab lists the project's machines (4156) and their lifecycle nodes (4157); the
-     * planned-entry node opens with its date (4142) and the admin's save is sent as its edit (4143).
+     * planned-entry node opens with its date (4142), the admin's save is sent as its edit (4143) and
+     * its 检查意见 tab lists the node's opinions (4163).
      */
     @Test
     public void ledgerNodesOpenAndAnEditIsSent() {
@@ -155,6 +165,13 @@ public class MachineJobsTest {
         Activity node = driver.clickText("计划进场");
         assertTrue("in front: " + node, node instanceof cn.dorbetec.machine.mm.machineaccount.enterplan.EnterPlanActivity);
         assertEquals("s1", last("4142").fields.get("sourceId"));
+
+        // the node's inspection opinions (4163)
+        driver.clickText("检查意见");
+        assertEquals("s1", last("4163").fields.get("sourceId"));
+        List<String> opinions = StartDriver.visibleTexts(node);
+        assertTrue("shows " + opinions, opinions.contains("进场资料齐全"));
+        driver.clickText("详情");
 
         ((com.sytevio.wq.component.activity.SharedTitleActivity) node).sharedTitleView.getButtonStringRight().performClick();
         driver.settle();
@@ -295,10 +312,9 @@ public class MachineJobsTest {
 
     /**
      * Company mode's 设备人员管理 lists the people by post (4088) and a post opens with its count,
-     * asking for the projects that have them (4092 for that post).
+     * asking for the projects that have them (4092 for that post); a project unfolds its people (4087).
      */
     @Test
-    @Config(qualifiers = "h1000dp")
     public void companyPeopleByPostListThePostsProjects() {
         companyAssistant();
         Activity people = driver.clickCell("设备人员管理");
@@ -313,6 +329,144 @@ public class MachineJobsTest {
         assertEquals("3", last("4092").fields.get("typeId"));
         texts = StartDriver.visibleTexts(post);
         assertTrue("shows " + texts, texts.contains("塔式起重机司机（3）"));
+
+        driver.clickInRow("示例项目（null）", "llItem");
+        assertEquals("3001", last("4087").fields.get("pjId"));
+        texts = StartDriver.visibleTexts(post);
+        assertTrue("shows " + texts, texts.contains("吴师傅") && texts.contains("郑师傅"));
+    }
+
+    /**
+     * The ledger's selected machine opens its details (4173) and the admin's save is sent as its
+     * update (4172); a new machine from 在用设备's add button is not queued without its self number.
+     */
+    @Test
+    public void aMachineIsEditedAndANewOneNeedsItsNumber() throws Exception {
+        StartDriver.answer(data, "machine/4173.object.json", "{\"machineId\":\"m1\",\"type\":1,\"number\":\"1\",\"isSelf\":1,"
+                + "\"code\":\"TC-01\",\"modelId\":\"md1\",\"modelName\":\"QTZ80\",\"producerId\":\"p1\",\"producerName\":\"中联重科\"}");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "1").getIntent());
+        driver.settle();
+        Activity machine = driver.click("llDetails");
+        assertTrue("in front: " + machine, machine instanceof cn.dorbetec.machine.mm.assistant.machine.MachineAddActivity);
+        assertEquals("m1", last("4173").fields.get("machineId"));
+        assertEquals("QTZ80", ((TextView) StartDriver.view(machine, "tvMachineLawCode")).getText().toString());
+        driver.click("topbanner_button_string_right");
+        assertTrue("the screen closes", machine.isFinishing());
+        driver.runStartedServices();
+        assertEquals("m1", last("4172").fields.get("machineId"));
+        assertEquals("md1", last("4172").fields.get("machineModel"));
+
+        main.startActivity(StartDriver.tab(main, main.tabHost, "0").getIntent());
+        driver.settle();
+        Activity online = driver.click("rlMachineSum");
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) online).sharedTitleView.getButtonRight().performClick();
+        Activity add = driver.settle();
+        assertTrue("in front: " + add, add instanceof cn.dorbetec.machine.mm.assistant.machine.MachineAddActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请选择自编号~", StartDriver.latestToast());
+        driver.runStartedServices();
+        assertTrue("nothing sent", driver.requests("4171").isEmpty());
+    }
+
+    /**
+     * 日常检查 hosts the inspection module's list of the machine checks (3702 of the machine source);
+     * its add button opens a new inspection of that source.
+     */
+    @Test
+    public void dailyChecksOfTheMachineSourceAreListedAndANewOneOpens() throws Exception {
+        StartDriver.answer(data, "inspect/3702.list.json",
+                "[{\"inspectId\":\"n1\",\"checkProject\":\"塔吊基础\",\"mName\":\"张工\",\"mid\":\"1001\",\"date\":1700000000000},"
+                        + "{\"inspectId\":\"n2\",\"checkProject\":\"升降机防坠器\",\"mName\":\"张工\",\"mid\":\"1001\",\"date\":1700100000000}]");
+        assistant();
+        Activity checks = driver.clickCell("日常检查");
+        assertTrue("in front: " + checks, checks instanceof cn.dorbetec.machine.mm.assistant.InspectMMActivity);
+        assertEquals("2", last("3702").fields.get("mSourceType"));
+        List<String> texts = StartDriver.visibleTexts(checks);
+        assertTrue("shows " + texts, texts.contains("塔吊基础"));
+        android.widget.ListView list = (android.widget.ListView) find(checks.getWindow().getDecorView(), android.widget.ListView.class);
+        assertEquals(2, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        Activity add = driver.click("ivAdd");
+        assertTrue("in front: " + add, add instanceof cn.dorbetec.inspect.InspectNewActivity);
+        assertEquals(2, add.getIntent().getIntExtra("sourceType", 0));
+    }
+
+    /**
+     * 传感器报警 shows the project's online/offline machines and its alarm kinds (4109); a kind opens
+     * the machines that raised it.
+     */
+    @Test
+    public void sensorAlarmsListTheKindsAndAKindsMachines() throws Exception {
+        String warned = com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"number\":\"1\",\"name\":\"塔式起重机\",\"startTime\":1700000000000,\"endTime\":1700003600000}]");
+        StartDriver.answer(data, "machine/4109.object.json", "{\"onLines\":3,\"offLines\":1,\"warn\":2,\"police\":1,"
+                + "\"towerWarnList\":" + warned + ",\"aWeek\":\"[]\"}");
+        assistant();
+        Activity alarms = driver.clickCell("传感器报警");
+        assertTrue("in front: " + alarms, alarms instanceof cn.dorbetec.machine.mm.assistant.monitor.MonitorListActivity);
+        List<String> texts = StartDriver.visibleTexts(alarms);
+        assertTrue("shows " + texts, texts.contains("在线（3台）") && texts.contains("提醒（2次）") && texts.contains("报警（1次）"));
+
+        Activity details = driver.clickText("提醒（2次）");
+        assertTrue("in front: " + details, details instanceof cn.dorbetec.machine.mm.assistant.monitor.MonitorDetailsActivity);
+        texts = StartDriver.visibleTexts(details);
+        assertTrue("shows " + texts, texts.contains("1#") && texts.contains("塔式起重机"));
+    }
+
+    /**
+     * 租赁设备履约 lists this month's leased machines with their fees (4196); a fee changed in its
+     * dialog updates the machine's total and 确定 sends the month (4198).
+     */
+    @Test
+    public void leaseFeesAreListedEditedAndSent() throws Exception {
+        String fees = com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"dismantlingCost\":100,\"dismantling\":\"安拆费\"},{\"dismantlingCost\":200,\"dismantling\":\"租赁费\"},"
+                        + "{\"dismantlingCost\":50,\"dismantling\":\"维保费\"}]");
+        StartDriver.answer(data, "machine/4196.list.json", "[{\"machineName\":\"塔式起重机1#\",\"cost\":350,\"rentalEquipmentChild\":" + fees + "},"
+                + "{\"machineName\":\"施工升降机2#\",\"cost\":350,\"rentalEquipmentChild\":" + fees + "}]");
+        assistant();
+        Activity lease = driver.clickCell("租赁设备履约");
+        assertTrue("in front: " + lease, lease instanceof cn.dorbetec.machine.mm.assistant.project.leasecontract.LeaseContractActivity2);
+        List<String> texts = StartDriver.visibleTexts(lease);
+        assertTrue("shows " + texts, texts.contains("塔式起重机1#") && texts.contains("施工升降机2#") && texts.contains("350.0"));
+
+        driver.clickInRow("塔式起重机1#", "llLease");
+        ((TextView) find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.EditText.class)).setText("300");
+        driver.clickInDialog("确定");
+        texts = StartDriver.visibleTexts(lease);
+        assertTrue("shows " + texts, texts.contains("450.0"));
+
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) lease).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        String sent = last("4198").fields.get("cumulativeSum");
+        assertTrue(sent, sent.contains("300"));
+        assertEquals("修改成功~", StartDriver.latestToast());
+    }
+
+    /**
+     * 建筑起重机械管理合规检查 opens the project's grade: its items (4322) and totals (4328); an item opens
+     * its machines or people (4325).
+     */
+    @Test
+    public void complianceGradeListsItsItemsAndAnItemsDetails() throws Exception {
+        StartDriver.answer(data, "machine/4322.list.json",
+                "[{\"checkName\":\"进场资料\",\"detailId\":\"g1\",\"checkType\":2,\"actualGrade\":10,\"systemGrade\":8,\"companyGrade\":8},"
+                        + "{\"checkName\":\"安装资料\",\"detailId\":\"g2\",\"checkType\":3,\"actualGrade\":10,\"systemGrade\":10,\"companyGrade\":10}]");
+        StartDriver.answer(data, "machine/4328.object.json", "{\"systemGrade\":\"18\",\"managerGrade\":\"16\",\"companyGrade\":\"18\"}");
+        assistant();
+        Activity grade = driver.clickCell("建筑起重机械管理合规检查");
+        assertTrue("in front: " + grade, grade instanceof cn.dorbetec.machine.mm.assistant.company.checkandrate.GradeActivity);
+        List<String> texts = StartDriver.visibleTexts(grade);
+        assertTrue("shows " + texts, texts.contains("进场资料") && texts.contains("安装资料") && texts.contains("16"));
+
+        Activity details = driver.clickCell("进场资料");
+        assertTrue("in front: " + details, details instanceof cn.dorbetec.machine.mm.assistant.project.checkcompliance.GradeDetailsActivity);
+        assertEquals("2", last("4325").fields.get("checkType"));
+        assertTrue("shows " + StartDriver.visibleTexts(details), StartDriver.visibleTexts(details).contains("进场资料规则"));
     }
 
     /** Logs in, takes company mode and opens the machine module's company screens from the grid cell. */

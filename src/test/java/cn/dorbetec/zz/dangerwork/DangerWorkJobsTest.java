@@ -29,7 +29,7 @@ import stubs.server.StandInServer;
 
 /**
  * 危险作业 from the start: "我发起的" lists the user's permits (dangerWork, itype 6205 with self)
- * and a permit opens with its details (6213); a work type of the home grid (6217) lists its
+ * and a permit opens with its details (6213) and its flow log and chart (6206, 6214); a work type of the home grid (6217) lists its
  * permits, and a new permit of that type is not sent without its applicant. The approver agrees
  * to a permit waiting for the user; the 统计 tab shows each project's permits.
  */
@@ -55,6 +55,10 @@ public class DangerWorkJobsTest {
                         + "\"projectName\":\"示例项目\",\"teamName\":\"焊工班\",\"staticType\":\"1\",\"departmentName\":\"一分包\"}]");
         StartDriver.answer(data, "dangerWork/6213.object.json", "{\"status\":1,\"approverId\":\"1002\",\"approverName\":\"王经理\","
                 + "\"serialId\":\"DH-001\",\"createId\":\"1001\",\"attributes\":\"[]\",\"aproveList\":[]}");
+        StartDriver.answer(data, "dangerWork/6206.list.json",
+                "[{\"operateName\":\"提交申请\",\"statusDesc\":\"已提交\",\"operateTime\":1700000000000,\"memberName\":\"张工\"},"
+                        + "{\"operateName\":\"审批\",\"statusDesc\":\"已同意\",\"operateTime\":1700003600000,\"memberName\":\"王经理\","
+                        + "\"suggestion\":\"同意动火\"}]");
         StartDriver.answer(data, "dangerWork/6212.list.json",
                 "[{\"projectId\":\"3001\",\"projectTitle\":\"示例项目\",\"list\":[{\"pageName\":\"动火作业\",\"pageId\":1,\"statSum\":4}]},"
                         + "{\"projectId\":\"3002\",\"projectTitle\":\"二号项目\",\"list\":[{\"pageName\":\"起重吊装\",\"pageId\":3,\"statSum\":2}]}]");
@@ -97,6 +101,14 @@ public class DangerWorkJobsTest {
         assertEquals("41", last("6213").fields.get("workId"));
         texts = StartDriver.visibleTexts(permit);
         assertTrue("shows " + texts, texts.contains("流水号:DH-001") && texts.contains("王经理") && texts.contains("进行中"));
+
+        // the serial number opens the permit's flow log
+        Activity log = driver.clickText("流水号:DH-001");
+        assertTrue("in front: " + log, log instanceof cn.dorbetec.zz.dangerwork.activity.task.DangerWorkTaskRecordActivity);
+        assertEquals("41", last("6206").fields.get("workId"));
+        texts = StartDriver.visibleTexts(log);
+        assertTrue("shows " + texts, texts.contains("张工") && texts.contains("同意动火"));
+        assertEquals("41", last("6214").fields.get("workId"));
     }
 
     @Test
@@ -150,6 +162,49 @@ public class DangerWorkJobsTest {
         assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("二号项目"));
         assertTrue("asked 6211", !driver.requests("6211").isEmpty());
         assertEquals("d1", last("6216").fields.get("departmentId"));
+    }
+
+    /**
+     * 设置 tab: 安全措施设置 lists the work types with their measure counts (6200); a type opens its
+     * measures (6202); a new measure is not sent without its main text, then is sent (6201); a
+     * measure is deleted (6203).
+     */
+    @Test
+    public void safetyMeasuresAreListedAddedAndDeleted() throws Exception {
+        StartDriver.answer(data, "dangerWork/6200.list.json",
+                "[{\"pageName\":\"动火作业\",\"pageId\":1,\"safeCount\":2},{\"pageName\":\"起重吊装\",\"pageId\":3,\"safeCount\":0}]");
+        StartDriver.answer(data, "dangerWork/6202.list.json",
+                "[{\"safeId\":81,\"content\":\"清理周边可燃物\",\"comment\":\"五米内\"},{\"safeId\":82,\"content\":\"配备灭火器\"}]");
+        StartDriver.answer(data, "dangerWork/6201.object.json", "true");
+        StartDriver.answer(data, "dangerWork/6203.object.json", "true");
+        home();
+        driver.clickText("设置");
+        Activity types = driver.click("tv_more");
+        assertTrue("in front: " + types, types instanceof cn.dorbetec.zz.dangerwork.activity.DangerWorkSecurityMeasureActivity);
+        List<String> texts = StartDriver.visibleTexts(types);
+        assertTrue("shows " + texts, texts.contains("动火作业") && texts.contains("起重吊装") && texts.contains("2"));
+
+        Activity measures = driver.clickCell("动火作业");
+        assertTrue("in front: " + measures, measures instanceof cn.dorbetec.zz.dangerwork.activity.DangerWorkSettingEditActivity);
+        assertEquals("1", last("6202").fields.get("pageId"));
+        texts = StartDriver.visibleTexts(measures);
+        assertTrue("shows " + texts, texts.contains("清理周边可燃物") && texts.contains("配备灭火器"));
+
+        driver.click("tv_add");
+        driver.clickInRow("3", "tv_complete");
+        assertEquals("主要措施不能为空", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("6201").isEmpty());
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView)
+                StartDriver.view(measures, "et_main").getParent().getParent();
+        android.view.View added = rows.getChildAt(rows.getChildCount() - 1);
+        ((TextView) added.findViewById(StartDriver.view(measures, "et_main").getId())).setText("设置监护人");
+        added.findViewById(StartDriver.view(measures, "tv_complete").getId()).performClick();
+        driver.settle();
+        assertEquals("1", last("6201").fields.get("pageId"));
+        assertEquals("设置监护人", last("6201").fields.get("content"));
+        driver.clickInRow("清理周边可燃物", "iv_delete");
+        driver.clickInDialog("确定");
+        assertEquals("81", last("6203").fields.get("safeId"));
     }
 
     private StandInServer.Request last(String itype) {
