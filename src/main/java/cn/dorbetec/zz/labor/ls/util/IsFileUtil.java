@@ -12,8 +12,9 @@ import java.io.IOException;
 /**
  * Files of the worker-registration pictures, kept in one folder of the app's files directory.
  * type numbers the picture: 1 ID-card front, 2 ID-card back, 3 portrait, 4 and 5 other photos.
- * Each type has an original file (as taken) and a crop file (what is uploaded). A portrait read
- * from an ID card over NFC is stored per card id and is already the crop.
+ * Each type has one file: the camera screens write the cropped picture (or the recognition's card
+ * image) as the original, and the later steps show and upload it as the crop. A portrait read
+ * from an ID card over NFC is stored per card id.
  */
 public class IsFileUtil {
 
@@ -29,10 +30,10 @@ public class IsFileUtil {
     }
 
     /**
-     * The original picture of the type, as taken.
+     * The picture file of the type, as the camera screens write it (the same file as its crop).
      */
     public static File getOriginalFile(int type) {
-        return new File(initPath(), "original_" + type + ".jpg");
+        return new File(getCropPath(type));
     }
 
     /**

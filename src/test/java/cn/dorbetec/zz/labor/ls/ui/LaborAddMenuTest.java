@@ -19,14 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.util.List;
+
 /**
  * 新增人员 (the workers tab's add menu of 劳务分包, shown to a user who may edit the project's
- * workers): the ID-card step does not go on before both sides of the card are verified, and its
- * front side opens the card camera; a new participating unit is not sent without the name the
- * project requires, and is sent with it.
+ * workers): the ID-card step does not go on before both sides of the card are verified; each side
+ * is photographed with the card camera (the device's camera hands the picture in), recognised by
+ * the server, and the worker is sent with the card's fields and pictures; a new participating unit
+ * is not sent without the name the project requires, and is sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp", shadows = LaborAddMenuTest.Lens.class)
 public class LaborAddMenuTest {
 
     @Rule
@@ -86,17 +89,113 @@ public class LaborAddMenuTest {
     }
 
     @Test
-    public void idCardStepNeedsBothSides() {
+    public void workerIsAddedByIdCard() throws Exception {
         Activity a = addMenu("新增人员");
         assertTrue("opens the ID-card step, not " + a, a instanceof LaborAddIdentityTipsActivity);
         driver.click("tvNext");
         assertEquals("请完成身份验证", StartDriver.latestToast());
         assertTrue(driver.current() == a);
         shadowOf(a.getApplication()).grantPermissions("android.permission.CAMERA");
+        android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
+        back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
+        org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);
+        // the recognition service reads both sides of the card (one answer holds the fields of both)
+        String image = java.util.Base64.getEncoder().encodeToString(cardPicture());
+        org.json.JSONObject advanced = new org.json.JSONObject().put("IdCard", image).put("Portrait", image).put("Quality", 90);
+        org.json.JSONObject card = new org.json.JSONObject().put("name", "张三").put("sex", "男").put("nation", "汉")
+                .put("birth", "1990/01/02").put("address", "北京市东城区").put("idNum", ID_NUMBER)
+                .put("validDate", "2015.01.01-2035.01.01").put("authority", "北京市公安局东城分局")
+                .put("advancedInfo", advanced.toString());
+        StartDriver.answer(tmp.getRoot(), "person/3094/default.object.json", org.json.JSONObject.quote(card.toString()));
+
         driver.click("ivFront");
+        // the card camera is held sideways (its frame is laid out for a landscape screen)
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land");
         Activity cam = driver.clickInDialog("拍照");
         assertTrue("the front side opens the card camera, not " + cam, cam instanceof IdDiscernActivity);
-        assertEquals(1, cam.getIntent().getIntExtra("CONSTANT_TYPE", 0));
+        photograph(cam);
+        assertEquals("FRONT", requestsTo("/person/3094").get(0).fields.get("cardSide"));
+        assertTrue("back on the ID-card step, not " + driver.current(), driver.current() == a);
+        driver.click("ivSide");
+        cam = driver.clickInDialog("拍照");
+        assertEquals(2, cam.getIntent().getIntExtra("CONSTANT_TYPE", 0));
+        photograph(cam);
+        assertEquals("BACK", requestsTo("/person/3094").get(1).fields.get("cardSide"));
+        org.robolectric.RuntimeEnvironment.setQualifiers("+port");
+
+        Activity show = driver.click("tvNext");
+        assertTrue("opens the card's fields, not " + show, show instanceof LaborAddIdentityShowActivity);
+        List<String> texts = StartDriver.visibleTexts(show);
+        assertTrue(texts.toString(), texts.contains("张三") && texts.contains(ID_NUMBER));
+        Activity portrait = driver.click("tvNext");
+        assertTrue("opens the portrait step, not " + portrait, portrait instanceof LaborAddPortraitActivity);
+        Activity form = driver.click("tvNext");
+        assertTrue("opens the worker's form, not " + form, form instanceof LaborAddInformationActivity);
+        StartDriver.answer(tmp.getRoot(), "safetyTraining/training_record_pass.object.json", "{}");
+        StartDriver.answer(tmp.getRoot(), "app/1.object.json", "{\"fileUuid\":\"u1\"}");
+        driver.click("tvNext");
+        assertEquals("the card's pictures are uploaded: front, back and the portrait read from it", 3, driver.requests("1").size());
+        assertEquals("the worker is sent", 1, driver.requests("3076").size());
+        java.util.Map<String, String> sent = driver.requests("3076").get(0).fields;
+        assertEquals("张三", sent.get("name"));
+        assertEquals(ID_NUMBER, sent.get("cardId"));
+        assertEquals("北京市公安局东城分局", sent.get("siningOrganization"));
+        assertEquals("u1", sent.get("frontIdCardImageUuid"));
+        assertEquals("7", sent.get("sourceType"));
+        assertEquals("新增人员成功", StartDriver.latestToast());
+        assertTrue("back on the workers, not " + driver.current(), form.isFinishing() && a.isFinishing());
+    }
+
+    /** The requests the stand-in server got on the path (requests that carry no itype). */
+    private List<stubs.server.StandInServer.Request> requestsTo(String path) {
+        List<stubs.server.StandInServer.Request> out = new java.util.ArrayList<>();
+        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
+            if (path.equals(r.path)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    static final String ID_NUMBER = "110101199001021232";
+
+    /** A card in front of the lens: the camera's surface comes up, the shutter is pressed, and the picture goes to the screen. */
+    private void photograph(Activity cam) throws Exception {
+        android.view.SurfaceView preview = (android.view.SurfaceView) StartDriver.view(cam, "camPreview");
+        for (android.view.SurfaceHolder.Callback c : new java.util.ArrayList<>(shadowOf(preview).getFakeSurfaceHolder().getCallbacks())) {
+            c.surfaceCreated(preview.getHolder());
+        }
+        Lens.picture = cardPicture();
+        driver.click("startPic");
+    }
+
+    /** A JPEG of a card-sized frame, as the camera takes it. */
+    static byte[] cardPicture() throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(856, 540, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 856, 540);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** The device's camera: a picture taken is the one put in front of it (Robolectric's hands back an empty one). */
+    @org.robolectric.annotation.Implements(android.hardware.Camera.class)
+    public static class Lens extends org.robolectric.shadows.ShadowCamera {
+        static byte[] picture = new byte[0];
+        @org.robolectric.annotation.RealObject
+        private android.hardware.Camera camera;
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void takePicture(android.hardware.Camera.ShutterCallback shutter, android.hardware.Camera.PictureCallback raw,
+                                   android.hardware.Camera.PictureCallback jpeg) {
+            if (jpeg != null) {
+                jpeg.onPictureTaken(picture, camera);
+            }
+        }
     }
 
     @Test
