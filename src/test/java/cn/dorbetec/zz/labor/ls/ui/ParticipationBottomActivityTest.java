@@ -32,7 +32,8 @@ import java.util.List;
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
  * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
- * with its name; a new group is not sent without its company, and is sent with the company picked
+ * with its name; on the exit list a batch re-entry is refused with nobody chosen, then brings the chosen
+ * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
  * signature), and he leaves the project from his details.
@@ -60,7 +61,9 @@ public class ParticipationBottomActivityTest {
                 "app/1.object.json", "{\"fileUuid\":\"u77\"}",
                 "labour/api/lw/app/getFileTemplate/32501.object.json", "{\"templateId\":\"t9\",\"fileName\":\"劳动合同.pdf\"}",
                 "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
-                "person/3081.list.json", "[{\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},{\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]"));
+                "person/3081.list.json", "[{\"worker_id\":\"w7\",\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},"
+                        + "{\"worker_id\":\"w8\",\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]",
+                "labour/api_lw_app_worker_listSimpleWorker.list.json", "[{\"idCard\":\"110101199001021232\"}]"));
     }
 
     @After
@@ -314,5 +317,64 @@ public class ParticipationBottomActivityTest {
         assertEquals("25", driver.requests("3081").get(0).fields.get("status"));
         texts = StartDriver.visibleTexts(exits);
         assertTrue(texts.toString(), texts.contains("孙七"));
+
+        // 批量恢复进场: none chosen is refused; the chosen worker, not on the blacklist, comes back
+        batch(exits, "批量恢复进场");
+        driver.click("tvAllDelete");
+        assertEquals("请选择人员", StartDriver.latestToast());
+        driver.clickCell("孙七");
+        driver.click("tvAllDelete");
+        confirm();
+        assertEquals("w7", driver.requests("3083").get(0).fields.get("wkIds"));
+        assertEquals("恢复进场成功~", StartDriver.latestToast());
+
+        // 批量退场 of the temporary exits
+        driver.clickText("取消");
+        batch(exits, "批量退场");
+        assertEquals("5", driver.requests("3081").get(driver.requests("3081").size() - 1).fields.get("status"));
+        driver.clickCell("周八");
+        driver.click("tvAllDelete");
+        confirm();
+        assertEquals("w8", driver.requests("3085").get(0).fields.get("wkIds"));
+        assertEquals("批量退场成功~", StartDriver.latestToast());
+    }
+
+    /** Opens the title bar's menu and picks the batch action. */
+    private void batch(Activity screen, String action) {
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) screen).sharedTitleView.getButtonRight2().performClick();
+        driver.settle();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow();
+        assertTrue("the menu shows", popup != null && popup.isShowing());
+        View item = findText(popup.getContentView(), action);
+        assertTrue("the menu has " + action, item != null);
+        while (!(item.getParent() instanceof android.widget.AdapterView)) {
+            item = (View) item.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        driver.settle();
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses 确定 on the confirming dialog in front. */
+    private void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
     }
 }
