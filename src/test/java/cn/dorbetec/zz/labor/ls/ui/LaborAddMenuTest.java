@@ -26,7 +26,8 @@ import java.util.List;
  * workers): the ID-card step does not go on before both sides of the card are verified; each side
  * is photographed with the card camera (the device's camera hands the picture in), recognised by
  * the server, and the worker is sent with the card's fields and pictures; a new participating unit
- * is not sent without the name the project requires, and is sent with it.
+ * is not sent without the fields the project requires (an empty one is named by its hint), and is
+ * sent with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp", shadows = LaborAddMenuTest.Lens.class)
@@ -43,7 +44,7 @@ public class LaborAddMenuTest {
                 "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
                 "project/3116.object.json", "{\"flag\":true}",
                 "lw/3124.object.json", "{\"roleId\":1}",
-                "lw/4205.json", "{\"ret\":1,\"object\":{\"platRequireParams\":[{\"dictId\":\"unit_name\"}]}}"));
+                "lw/4205.json", "{\"ret\":1,\"object\":{\"platRequireParams\":[{\"dictId\":\"unit_name\"},{\"dictId\":\"register_cost\"}]}}"));
     }
 
     @After
@@ -199,22 +200,30 @@ public class LaborAddMenuTest {
     }
 
     @Test
-    public void newUnitNeedsItsRequiredNameAndIsSentWithIt() {
+    public void newUnitNeedsItsRequiredFieldsAndIsSentWithThem() {
         Activity form = addMenu("新增参建单位");
         assertTrue("opens the new unit, not " + form, form instanceof ParticipationCompanyNewActivity);
         driver.click("topbanner_button_string_right");
         assertEquals("请填写企业名称~", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("3753").isEmpty());
 
-        driver.click("ll_labor_name");
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.EditText input = (android.widget.EditText) editOf(dialog.getWindow().getDecorView());
-        input.setText("戊建设公司");
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        type("ll_labor_name", "戊建设公司");
+        driver.click("topbanner_button_string_right");
+        assertEquals("a required field without a value is named by its hint", "请输入注册资本", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("3753").isEmpty());
+        type("ll_register_capital_name", "500万");
         driver.click("topbanner_button_string_right");
         assertEquals("the unit is sent", 1, driver.requests("3753").size());
         assertEquals("戊建设公司", driver.requests("3753").get(0).fields.get("name"));
+    }
+
+    /** Taps the row and types the text into the input dialog it opens. */
+    private void type(String row, String text) {
+        driver.click(row);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) editOf(dialog.getWindow().getDecorView())).setText(text);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
     }
 
     private static android.view.View editOf(android.view.View v) {
