@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.dorbetec.commonmodule.widge.CombinedChartView;
 
@@ -421,5 +422,22 @@ public class MonitorStatsJobsTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void craneCompanyScopeFilterNarrowsTheMapToAnArea() throws Exception {
+        String map = "[{\"name\":\"江苏省\",\"pointx\":32.0,\"pointy\":118.7,\"deviceNum\":3,\"childList\":["
+                + "{\"name\":\"鼓楼工地\",\"projectId\":\"3001\",\"pointx\":32.06,\"pointy\":118.76,\"deviceNum\":2,\"childList\":[]},"
+                + "{\"name\":\"姑苏工地\",\"projectId\":\"3002\",\"pointx\":31.3,\"pointy\":120.6,\"deviceNum\":1,\"childList\":[]}]},"
+                + "{\"name\":\"杭州工地\",\"projectId\":\"3002\",\"pointx\":30.2,\"pointy\":120.1,\"deviceNum\":1,\"childList\":[]}]";
+        startWith("app/32106.list.json", map);
+        driver.openRoute("/monitor/tc_company");
+        Activity screen = allowLocation();
+
+        driver.click("tv_city");
+        assertTrue("the scope tree under the whole country: " + StartDriver.visibleTexts(screen),
+                StartDriver.visibleTexts(screen).containsAll(Arrays.asList("全国", "江苏省", "杭州工地")));
+        driver.clickInRow("江苏省", "tv_icon");
+        assertEquals("an area narrows the map to it", "江苏省", ((TextView) StartDriver.view(screen, "tv_city")).getText().toString());
     }
 }

@@ -25,9 +25,9 @@ public class TowerCraneCompanyMonitorMainFragment_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", cn.dorbetec.commonmodule.widge.PmsEditText.class);
-    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tvCity, "field 'tvCity'", android.widget.TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_city, "method 'onViewClicked'");
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", cn.dorbetec.commonmodule.widge.PmsEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'onViewClicked'");
+    target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", android.widget.TextView.class);
     viewTvCity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
