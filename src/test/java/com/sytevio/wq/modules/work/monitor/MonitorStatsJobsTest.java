@@ -52,6 +52,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * More monitoring jobs from the program's start (launch, permission screen, login), each opened
+ * the way the app opens it, against a copy of the example data with the answers it needs: the
+ * tower crane and lift statistics tabs (company and project), a lift's work records, the company
+ * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
+ * message rows, the crane edit form and the company crane scope filter.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MonitorStatsJobsTest {
@@ -88,15 +95,6 @@ public class MonitorStatsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         return driver.settle();
-    }
-
-    private void dump(String what) {
-        System.out.println("=== " + what + " on " + driver.current().getClass().getName());
-        System.out.println(StartDriver.visibleTexts(driver.current()));
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            System.out.println("  REQ " + r.path + " itype=" + r.itype + " " + r.fields);
-        }
-        System.out.println("  TOAST " + StartDriver.latestToast());
     }
 
     /** A company's ranking of projects, two of them. */
