@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.dorbetec.commonmodule.widge.CombinedChartView;
 
@@ -51,6 +52,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * More monitoring jobs from the program's start (launch, permission screen, login), each opened
+ * the way the app opens it, against a copy of the example data with the answers it needs: the
+ * tower crane and lift statistics tabs (company and project), a lift's work records, the company
+ * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
+ * message rows, the crane edit form and the company crane scope filter.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MonitorStatsJobsTest {
@@ -87,15 +95,6 @@ public class MonitorStatsJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
         return driver.settle();
-    }
-
-    private void dump(String what) {
-        System.out.println("=== " + what + " on " + driver.current().getClass().getName());
-        System.out.println(StartDriver.visibleTexts(driver.current()));
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            System.out.println("  REQ " + r.path + " itype=" + r.itype + " " + r.fields);
-        }
-        System.out.println("  TOAST " + StartDriver.latestToast());
     }
 
     /** A company's ranking of projects, two of them. */
@@ -421,5 +420,22 @@ public class MonitorStatsJobsTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void craneCompanyScopeFilterNarrowsTheMapToAnArea() throws Exception {
+        String map = "[{\"name\":\"江苏省\",\"pointx\":32.0,\"pointy\":118.7,\"deviceNum\":3,\"childList\":["
+                + "{\"name\":\"鼓楼工地\",\"projectId\":\"3001\",\"pointx\":32.06,\"pointy\":118.76,\"deviceNum\":2,\"childList\":[]},"
+                + "{\"name\":\"姑苏工地\",\"projectId\":\"3002\",\"pointx\":31.3,\"pointy\":120.6,\"deviceNum\":1,\"childList\":[]}]},"
+                + "{\"name\":\"杭州工地\",\"projectId\":\"3002\",\"pointx\":30.2,\"pointy\":120.1,\"deviceNum\":1,\"childList\":[]}]";
+        startWith("app/32106.list.json", map);
+        driver.openRoute("/monitor/tc_company");
+        Activity screen = allowLocation();
+
+        driver.click("tv_city");
+        assertTrue("the scope tree under the whole country: " + StartDriver.visibleTexts(screen),
+                StartDriver.visibleTexts(screen).containsAll(Arrays.asList("全国", "江苏省", "杭州工地")));
+        driver.clickInRow("江苏省", "tv_icon");
+        assertEquals("an area narrows the map to it", "江苏省", ((TextView) StartDriver.view(screen, "tv_city")).getText().toString());
     }
 }
