@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.hydropower.activity.HydroPowerAreaListActivity;
@@ -17,6 +21,8 @@ import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
 import cn.dorbetec.service.JurisdictionService;
 
 import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sytevio.wq.data.ExpandItem;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.start.StartDriver;
@@ -40,8 +46,8 @@ import java.util.List;
 
 /**
  * Smart water and power from the program's start: a new distribution box through its form (an
- * empty name refused, then sent) and the meters (enterprise ranking row, the project's areas, the
- * meter list, a meter's details saved).
+ * empty name refused, then sent), a box's details deleted; the meters (enterprise ranking row, the
+ * project's areas, an area's usage by month, the meter list, a meter's details).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -81,8 +87,10 @@ public class HydropowerJobsTest {
     }
 
     @Test
-    public void newBoxWithoutANameIsRefusedThenSent() throws Exception {
-        startWith("app/31801.list.json", "[{\"pid\":21,\"name\":\"1号配电箱\",\"status\":0},{\"pid\":22,\"name\":\"2号配电箱\",\"status\":2}]");
+    public void boxesAreAddedAnEmptyNameRefusedAndDeleted() throws Exception {
+        startWith("app/31801.list.json", "[" + box(21, "1号配电箱") + "," + box(22, "2号配电箱") + "]",
+                "app/31812.object.json", "{\"pid\":22,\"pdxName\":\"2号配电箱\",\"pdxId\":\"PDX-002\",\"deviceArea\":\"5\","
+                        + "\"deviceAreaName\":\"生活区\",\"supplyId\":\"8\",\"supplyName\":\"正泰\",\"avalue\":\"1\"}");
         Activity main = driver.openRoute("/lot/hydro_power_main");
         shadowOf(main).clickMenuItem(R.id.menu_img);
         Activity form = driver.settle();
@@ -112,6 +120,60 @@ public class HydropowerJobsTest {
         assertEquals("保存成功", StartDriver.latestToast());
         assertEquals("closes the form", main, back);
         assertTrue("reloads the boxes", driver.requests("31801").size() > loads);
+
+        // the second box's 设备信息 opens its details, which delete it
+        RecyclerView list = find(main.getWindow().getDecorView());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int row = -1;
+        for (int i = 0, seen = 0; row < 0 && i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof ExpandItem && ((ExpandItem<?>) item).getItemType() == 5
+                    && "设备信息".equals(((ExpandItem<?>) item).getTitle()) && ++seen == 2) {
+                row = i + adapter.getHeaderLayoutCount();
+            }
+        }
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 2000);
+        View info = list.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(main.getResources().getIdentifier("btn_device", "id", main.getPackageName()));
+        info.performClick();
+        form = driver.settle();
+        assertEquals(PowerBoxModifyActivity.class, form.getClass());
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("the box's details: " + texts, texts.contains("2号配电箱") && texts.contains("PDX-002") && texts.contains("正泰"));
+        driver.click("btn_delete");
+        back = driver.clickInDialog("确定");
+        assertTrue("deletes that box", driver.requests("31818").stream().anyMatch(r -> "22".equals(r.fields.get("deviceId"))));
+        assertEquals("删除成功", StartDriver.latestToast());
+        assertEquals("closes the details", main, back);
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String box(int pid, String name) {
+        StringBuilder readings = new StringBuilder();
+        for (String key : new String[]{"currentOfPhaseA", "temperatureOfPhaseA", "currentOfPhaseB", "temperatureOfPhaseB",
+                "currentOfPhaseC", "temperatureOfPhaseC", "currentOfRemain", "temperatureOfBox"}) {
+            readings.append(readings.length() == 0 ? "" : ",").append("\"").append(key)
+                    .append("\":{\"name\":\"").append(key).append("\",\"value\":\"1\",\"status\":0}");
+        }
+        return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":0,\"distributionBoxStatusLiveDataWithStatusVo\":{"
+                + readings + "}}";
     }
 
     @Test
