@@ -155,9 +155,10 @@ public abstract class BaseListFragment<B extends ViewBinding, VM extends ViewMod
         return ListHelper.defaultList(requireContext());
     }
 
+    /** The first page, once the screen's initData has read what the request needs (its extras). */
     @Override
-    public void initData() {
-        super.initData();
+    public void initListData() {
+        super.initListData();
         getRemoteData();
     }
 }
