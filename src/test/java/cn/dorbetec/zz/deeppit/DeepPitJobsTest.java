@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import cn.dorbetec.zz.deeppit.activity.DeepPitCompanyAlarmRecordActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitCompanyIndexActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemPointDetailActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemPointsActivity;
@@ -27,7 +28,7 @@ import java.util.List;
 
 /**
  * Deep pits from the program's start: the company dashboard (its route, as the monitor centre
- * opens it), a project row to the project's pits and their monitoring items, an item to its
+ * opens it) and its week's alarms, a project row to the project's pits and their monitoring items, an item to its
  * points, a point to its details.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,9 @@ public class DeepPitJobsTest {
                 "gddnDeepPit/company/pit/pitNumber/default.json", ok("\"obj\":{\"oneSafetyLevel\":1,\"twoSafetyLevel\":2,"
                         + "\"threeSafetyLevel\":0,\"monitorPointNumber\":16,\"zdmonitorPointNumber\":4,\"alarmRecordFrequencyTotal\":5}"),
                 "gddnDeepPit/company/pit/monitoringLive/default.json", ok("\"list\":" + projects),
+                "gddnDeepPit/company/pit/sevenAlarm/default.json", ok("\"list\":[{\"projectName\":\"城东一期\",\"lastAlarmTime\":1765000000000,"
+                        + "\"alarmMonitorName\":\"桩顶水平位移\",\"alarmRecordFrequencyTotal\":\"3\"},{\"projectName\":\"城南三期\","
+                        + "\"lastAlarmTime\":1765000000000,\"alarmMonitorName\":\"支撑轴力\",\"alarmRecordFrequencyTotal\":\"2\"}]"),
                 "gddnDeepPit/pit/monitor/pitList/default.json", ok("\"list\":" + pits),
                 "gddnDeepPit/pit/monitor/dashBoard/default.json", ok("\"obj\":{\"cumulativeChange\":1.5,\"changeRate\":0.2}"),
                 "gddnDeepPit/pit/monitor/filterPointAndPointList/default.json", ok("\"obj\":" + points),
@@ -85,6 +89,14 @@ public class DeepPitJobsTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("the alarms of the week: " + texts, texts.contains("近七日报警项目5个"));
         assertTrue("both projects: " + texts, texts.contains("城东一期") && texts.contains("城西二期"));
+
+        Activity dashboard = screen;
+        screen = driver.click("tvAlarmTip");
+        assertEquals(DeepPitCompanyAlarmRecordActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the week's alarms by project: " + texts, texts.contains("城南三期") && texts.contains("预报警项：支撑轴力"));
+        screen.finish();
+        assertEquals(dashboard, driver.settle());
 
         screen = driver.clickCell("城西二期");
         assertEquals(DeepPitProjectIndexActivity.class, screen.getClass());
