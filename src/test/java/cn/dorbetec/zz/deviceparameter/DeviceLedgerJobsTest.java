@@ -20,8 +20,9 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The equipment ledger's 供应商 and 人员 tabs from the program's start: its route, as the work
- * grid's 设备台账 cell opens it, then each tab lists the project's suppliers and people.
+ * The equipment ledger from the program's start (its route, as the work grid's 设备台账 cell opens
+ * it): the 供应商 and 人员 tabs list the project's suppliers and people; a machine's node opens its
+ * details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -71,5 +72,35 @@ public class DeviceLedgerJobsTest {
         assertTrue("the people: " + texts, texts.contains("示例项目") && texts.contains("3/4") && texts.contains("二期项目"));
         assertTrue("of the project", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.endsWith("personnel/list") && "3001".equals(r.fields.get("pjId"))));
+    }
+
+    @Test
+    public void nodeRowOpensItsDetails() throws Exception {
+        File data = StartDriver.dataWith(tmp.getRoot(),
+                "zjxjMachine/machine/overview/default.list.json",
+                "[{\"projectId\":3001,\"projectName\":\"示例项目\",\"towerNum\":2,\"elevatorNum\":1},"
+                        + "{\"projectId\":3002,\"projectName\":\"二期项目\",\"towerNum\":1,\"elevatorNum\":0}]",
+                "zjxjMachine/machine/list/default.list.json",
+                "[{\"id\":51,\"equipmentNumber\":\"TC-01\",\"supplierName\":\"华东机械\"},"
+                        + "{\"id\":52,\"equipmentNumber\":\"TC-02\",\"supplierName\":\"江南起重\"}]",
+                "zjxjMachine/machine/node/list/default.list.json",
+                "[{\"itemType\":1,\"id\":1,\"nodeId\":1,\"nodeName\":\"安装\",\"nodeType\":1,\"deviceId\":52,\"gmtNode\":1765000000000},"
+                        + "{\"itemType\":2,\"id\":2,\"nodeId\":2,\"nodeName\":\"维保\",\"nodeType\":2,\"deviceId\":52,\"gmtNode\":1765100000000}]",
+                "zjxjMachine/machine/node/detail/default.object.json",
+                "{\"qualificationLevel\":2,\"gmtEffective\":1798000000000}");
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/constraction/deviceparameter");
+        driver.clickInRow("示例项目", "tv_tower");
+        driver.clickCell("TC-02");
+
+        screen = driver.clickCell("安装");
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the install node's details: " + texts, texts.contains("资质等级: 二级") && texts.contains("安装证有效期: 2026/12/23"));
+        assertTrue("of that node", driver.server().getRequests().stream().anyMatch(r -> r.path.endsWith("node/detail")
+                && "52".equals(r.fields.get("deviceId")) && "1".equals(r.fields.get("nodeId")) && "1".equals(r.fields.get("nodeType"))));
     }
 }
