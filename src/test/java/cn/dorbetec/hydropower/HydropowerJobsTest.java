@@ -26,6 +26,7 @@ import com.sytevio.wq.data.ExpandItem;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.start.StartDriver;
+import cn.dorbetec.zz.schedulemanage.ScheduleStart;
 
 import stubs.server.StandInServer;
 
@@ -47,7 +48,8 @@ import java.util.List;
 /**
  * Smart water and power from the program's start: a new distribution box through its form (an
  * empty name refused, then sent), a box's details deleted; the meters (enterprise ranking row, the
- * project's areas, an area's usage by month, the meter list, a meter's details).
+ * project's areas, an area's usage by month, the meter list, a meter's details); the work tab's
+ * distribution-box panel on the open board.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -148,6 +150,26 @@ public class HydropowerJobsTest {
         assertTrue("deletes that box", driver.requests("31818").stream().anyMatch(r -> "22".equals(r.fields.get("deviceId"))));
         assertEquals("删除成功", StartDriver.latestToast());
         assertEquals("closes the details", main, back);
+    }
+
+    @Test
+    public void workTabPanelShowsTheBoxesOnlineTrend() throws Exception {
+        File data = StartDriver.dataWith(tmp.getRoot(),
+                "app/appBoardMode.object.json", "{\"isOpenBoard\":\"1\"}",
+                "app/customPluginList.list.json", "[]",
+                "app/panelList.list.json", "[{\"panelId\":\"1\",\"panelNo\":\"panel_distribution_box_monitoring\",\"panelName\":\"配电箱监测\",\"orderNum\":1},"
+                        + "{\"panelId\":\"2\",\"panelNo\":\"panel_water_electricity_consumption\",\"panelName\":\"用水用电\",\"orderNum\":2}]",
+                "gddnSmartPower/pdx_mobile_onlineTrend_project_get.object.json", "{\"currentMonitorDeviceNum\":3,\"currentOnlineRate\":75,"
+                        + "\"list\":[{\"onlineRate\":80,\"reportDate\":\"12-07\"},{\"onlineRate\":75,\"reportDate\":\"12-08\"}]}");
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        Activity main = ScheduleStart.toGrid(driver, "配电箱监测");
+        List<String> texts = StartDriver.visibleTexts(main);
+        assertTrue("the boxes' panel: " + texts, texts.contains("近7日在线率趋势")
+                && texts.stream().anyMatch(t -> t.startsWith("3 台") && t.endsWith("监控设备"))
+                && texts.stream().anyMatch(t -> t.startsWith("75.0 %") && t.endsWith("实时在线率")));
+        assertTrue("of the project", driver.requests("/pdx/mobile/onlineTrend/project/get").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
     }
 
     private static RecyclerView find(View v) {
