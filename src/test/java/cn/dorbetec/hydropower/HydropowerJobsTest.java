@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.hydropower.activity.HydroPowerAreaListActivity;
@@ -17,9 +21,12 @@ import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
 import cn.dorbetec.service.JurisdictionService;
 
 import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.sytevio.wq.data.ExpandItem;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.start.StartDriver;
+import cn.dorbetec.zz.schedulemanage.ScheduleStart;
 
 import stubs.server.StandInServer;
 
@@ -40,8 +47,9 @@ import java.util.List;
 
 /**
  * Smart water and power from the program's start: a new distribution box through its form (an
- * empty name refused, then sent) and the meters (enterprise ranking row, the project's areas, the
- * meter list, a meter's details saved).
+ * empty name refused, then sent), a box's details deleted; the meters (enterprise ranking row, the
+ * project's areas, an area's usage by month, the meter list, a meter's details); the work tab's
+ * distribution-box panel on the open board.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -81,8 +89,10 @@ public class HydropowerJobsTest {
     }
 
     @Test
-    public void newBoxWithoutANameIsRefusedThenSent() throws Exception {
-        startWith("app/31801.list.json", "[{\"pid\":21,\"name\":\"1号配电箱\",\"status\":0},{\"pid\":22,\"name\":\"2号配电箱\",\"status\":2}]");
+    public void boxesAreAddedAnEmptyNameRefusedAndDeleted() throws Exception {
+        startWith("app/31801.list.json", "[" + box(21, "1号配电箱") + "," + box(22, "2号配电箱") + "]",
+                "app/31812.object.json", "{\"pid\":22,\"pdxName\":\"2号配电箱\",\"pdxId\":\"PDX-002\",\"deviceArea\":\"5\","
+                        + "\"deviceAreaName\":\"生活区\",\"supplyId\":\"8\",\"supplyName\":\"正泰\",\"avalue\":\"1\"}");
         Activity main = driver.openRoute("/lot/hydro_power_main");
         shadowOf(main).clickMenuItem(R.id.menu_img);
         Activity form = driver.settle();
@@ -112,6 +122,80 @@ public class HydropowerJobsTest {
         assertEquals("保存成功", StartDriver.latestToast());
         assertEquals("closes the form", main, back);
         assertTrue("reloads the boxes", driver.requests("31801").size() > loads);
+
+        // the second box's 设备信息 opens its details, which delete it
+        RecyclerView list = find(main.getWindow().getDecorView());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int row = -1;
+        for (int i = 0, seen = 0; row < 0 && i < adapter.getData().size(); i++) {
+            Object item = adapter.getData().get(i);
+            if (item instanceof ExpandItem && ((ExpandItem<?>) item).getItemType() == 5
+                    && "设备信息".equals(((ExpandItem<?>) item).getTitle()) && ++seen == 2) {
+                row = i + adapter.getHeaderLayoutCount();
+            }
+        }
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 2000);
+        View info = list.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(main.getResources().getIdentifier("btn_device", "id", main.getPackageName()));
+        info.performClick();
+        form = driver.settle();
+        assertEquals(PowerBoxModifyActivity.class, form.getClass());
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("the box's details: " + texts, texts.contains("2号配电箱") && texts.contains("PDX-002") && texts.contains("正泰"));
+        driver.click("btn_delete");
+        back = driver.clickInDialog("确定");
+        assertTrue("deletes that box", driver.requests("31818").stream().anyMatch(r -> "22".equals(r.fields.get("deviceId"))));
+        assertEquals("删除成功", StartDriver.latestToast());
+        assertEquals("closes the details", main, back);
+    }
+
+    @Test
+    public void workTabPanelShowsTheBoxesOnlineTrend() throws Exception {
+        File data = StartDriver.dataWith(tmp.getRoot(),
+                "app/appBoardMode.object.json", "{\"isOpenBoard\":\"1\"}",
+                "app/customPluginList.list.json", "[]",
+                "app/panelList.list.json", "[{\"panelId\":\"1\",\"panelNo\":\"panel_distribution_box_monitoring\",\"panelName\":\"配电箱监测\",\"orderNum\":1},"
+                        + "{\"panelId\":\"2\",\"panelNo\":\"panel_water_electricity_consumption\",\"panelName\":\"用水用电\",\"orderNum\":2}]",
+                "gddnSmartPower/pdx_mobile_onlineTrend_project_get.object.json", "{\"currentMonitorDeviceNum\":3,\"currentOnlineRate\":75,"
+                        + "\"list\":[{\"onlineRate\":80,\"reportDate\":\"12-07\"},{\"onlineRate\":75,\"reportDate\":\"12-08\"}]}");
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        Activity main = ScheduleStart.toGrid(driver, "配电箱监测");
+        List<String> texts = StartDriver.visibleTexts(main);
+        assertTrue("the boxes' panel: " + texts, texts.contains("近7日在线率趋势")
+                && texts.stream().anyMatch(t -> t.startsWith("3 台") && t.endsWith("监控设备"))
+                && texts.stream().anyMatch(t -> t.startsWith("75.0 %") && t.endsWith("实时在线率")));
+        assertTrue("of the project", driver.requests("/pdx/mobile/onlineTrend/project/get").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String box(int pid, String name) {
+        StringBuilder readings = new StringBuilder();
+        for (String key : new String[]{"currentOfPhaseA", "temperatureOfPhaseA", "currentOfPhaseB", "temperatureOfPhaseB",
+                "currentOfPhaseC", "temperatureOfPhaseC", "currentOfRemain", "temperatureOfBox"}) {
+            readings.append(readings.length() == 0 ? "" : ",").append("\"").append(key)
+                    .append("\":{\"name\":\"").append(key).append("\",\"value\":\"1\",\"status\":0}");
+        }
+        return "{\"pid\":" + pid + ",\"name\":\"" + name + "\",\"status\":0,\"distributionBoxStatusLiveDataWithStatusVo\":{"
+                + readings + "}}";
     }
 
     @Test
