@@ -46,7 +46,7 @@ import stubs.server.StandInServer;
  * turned into a new inspection, which is not sent while its check item is missing and is sent
  * with its people, units (a custom unit is added on the way) and a photo from the gallery; a new
  * inspection kept as a draft is sent from the drafts; a rectified record is reviewed, and the
- * statistics show the user's counts.
+ * statistics show the user's counts, the project's and its rectification by person.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -89,6 +89,15 @@ public class InspectJobsTest {
         StartDriver.answer(data, "inspect/3709.object.json",
                 "{\"finishCount\":12,\"normalCount\":3,\"firstDanger\":5,\"secondDanger\":2,\"threeDanger\":1,"
                         + "\"general\":4,\"greater\":1,\"major\":2,\"unPractice\":0,\"rankPercent\":\"60\"}");
+        StartDriver.answer(data, "inspect/3717.list.json",
+                "[{\"pjId\":\"3001\",\"projectTitle\":\"示例项目\"},{\"pjId\":\"3002\",\"projectTitle\":\"二号项目\"}]");
+        StartDriver.answer(data, "inspect/3714.object.json",
+                "{\"count\":15,\"finishCount\":10,\"normalCount\":5,\"firstDanger\":6,\"secondDanger\":3,\"threeDanger\":1,"
+                        + "\"general\":7,\"greater\":2,\"major\":1,\"unPractice\":0,\"sum\":15,"
+                        + "\"inspectItemsList\":\"[{\\\"name\\\":\\\"脚手架\\\",\\\"count\\\":9},{\\\"name\\\":\\\"临边防护\\\",\\\"count\\\":6}]\"}");
+        StartDriver.answer(data, "inspect/3715.list.json",
+                "[{\"mName\":\"李工\",\"finishCount\":\"6\",\"normalCount\":\"2\",\"finishPercen\":\"75\"},"
+                        + "{\"mName\":\"赵工\",\"finishCount\":\"4\",\"normalCount\":\"3\",\"finishPercen\":\"57\"}]");
         StartDriver.answer(data, "inspect/3720.list.json",
                 "[{\"yearMonth\":\"2024-05\",\"count\":\"8\",\"finishCount\":\"6\",\"normalCount\":\"2\"},"
                         + "{\"yearMonth\":\"2024-04\",\"count\":\"7\",\"finishCount\":\"6\",\"normalCount\":\"1\"}]");
@@ -358,7 +367,9 @@ public class InspectJobsTest {
      * the pass rate (31307) and the months' list (3720).
      */
     @Test
-    public void statisticsShowTheUsersCountsAndMonths() {
+    // a tall screen, so that the status list's rows are laid out below its header
+    @Config(qualifiers = "h1500dp")
+    public void statisticsShowTheUsersCountsTheProjectsAndItsRectificationByPerson() {
         Activity main = login();
         main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
         driver.settle();
@@ -367,6 +378,19 @@ public class InspectJobsTest {
         List<String> texts = StartDriver.visibleTexts(sum);
         assertTrue("shows " + texts, texts.contains("完成整改数超过60%同事") && texts.contains("2024-05"));
         assertEquals("1", last("3709").fields.get("itemType"));
+
+        // the combined tab shows the project's figures (3714) and opens the rectification status
+        // by person (3715)
+        driver.click("tv_company");
+        StandInServer.Request asked = last("3714");
+        assertEquals("3001", asked.fields.get("pjId"));
+        texts = StartDriver.visibleTexts(sum);
+        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("10"));
+        Activity status = driver.click("frameLay");
+        assertTrue("in front: " + status, status instanceof InspectStatusActivity);
+        assertEquals("3001", last("3715").fields.get("pjId"));
+        texts = StartDriver.visibleTexts(status);
+        assertTrue("shows " + texts, texts.contains("李工") && texts.contains("75"));
     }
 
     private StandInServer.Request last(String itype) {
