@@ -364,7 +364,8 @@ public class InspectJobsTest {
 
     /**
      * The overview's statistics button opens the user's statistics: the month's counts (3709),
-     * the pass rate (31307) and the months' list (3720).
+     * the pass rate (31307) and the months' list (3720); its combined tab the project's figures
+     * (3717, 3714), which open the rectification by person (3715).
      */
     @Test
     // a tall screen, so that the status list's rows are laid out below its header
