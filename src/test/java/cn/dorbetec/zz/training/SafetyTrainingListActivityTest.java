@@ -121,10 +121,10 @@ public class SafetyTrainingListActivityTest {
 
     /**
      * A new note without a title is refused with the screen's own message, and nothing is sent;
-     * its VR setting lists the VR devices, and a new device needs its number.
+     * with its title and place it is sent (addTrainingNote); its VR setting lists the VR devices, and a new device needs its number.
      */
     @Test
-    public void aNewNoteNeedsItsTitleAndItsVrDevicesAreManaged() {
+    public void aNewNoteNeedsItsTitleIsSentWithItAndItsVrDevicesAreManaged() {
         Activity list = openList();
         ((SafetyTrainingListActivity) list).sharedTitleView.getButtonRight().performClick();
         Activity note = driver.settle();
@@ -133,6 +133,19 @@ public class SafetyTrainingListActivityTest {
         driver.settle();
         assertEquals(note.getString(R.string.training_input_title), StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("/training/note/addTrainingNote").isEmpty());
+
+        // with its title and place (typed in their input dialogs) it is sent and the form closes
+        typeIn("llTrainingTitle", "高处作业安全培训");
+        typeIn("llTrainingAddress", "项目部会议室");
+        ((TrainingActivity) note).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        StandInServer.Request added = last("/training/note/addTrainingNote");
+        assertEquals("高处作业安全培训", added.fields.get("noteTitle"));
+        assertEquals("项目部会议室", added.fields.get("trainingPlace"));
+        assertEquals("1", added.fields.get("trainingType"));
+        assertTrue("closes", note.isFinishing());
+        ((SafetyTrainingListActivity) list).sharedTitleView.getButtonRight().performClick();
+        driver.settle();
 
         // the VR devices (31003); a new one needs its number, then is added (31002)
         Activity vr = driver.click("llVRSetting");
@@ -154,6 +167,15 @@ public class SafetyTrainingListActivityTest {
         input.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
         assertEquals("VR-003", last("31002").fields.get("deviceSn"));
+    }
+
+    /** Types the text into the input dialog that the row opens, and confirms it. */
+    private void typeIn(String rowId, String text) {
+        driver.click(rowId);
+        android.app.AlertDialog input = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        editText(input.getWindow().getDecorView()).setText(text);
+        input.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
     }
 
     private static android.widget.EditText editText(android.view.View v) {
