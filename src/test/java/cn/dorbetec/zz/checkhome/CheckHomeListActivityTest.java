@@ -23,7 +23,8 @@ import java.util.List;
 /**
  * 验房 from the work grid: the problem list asks the server for the project's problems (app, itype
  * 31502 CH_LIST_PROBLEM) and shows each one's description, place and people; the creator finishes
- * and deletes one; the rectification state filters; the statistics show the counts; a new problem needs its category.
+ * and deletes one; the rectification state filters; the statistics show the counts, in company mode
+ * for a picked project; a new problem needs its category and is sent with it.
  */
 @RunWith(RobolectricTestRunner.class)
 // a tall screen, so that every row of a short list is laid out
@@ -187,6 +188,36 @@ public class CheckHomeListActivityTest {
         assertEquals("p11", sent.get(0).fields.get("problemId"));
         assertEquals("3号楼1单元", sent.get(0).fields.get("troubleLocation"));
         assertEquals("卫生间墙面空鼓", sent.get(0).fields.get("troubleDescription"));
+    }
+
+    /**
+     * In company mode the grid cell opens the statistics, which ask the user to pick one of the
+     * inspected projects (3727) and then show that project's counts (31507 for it).
+     */
+    @Test
+    public void inCompanyModeTheStatisticsShowAPickedProjectsCounts() throws Exception {
+        driver.stop();
+        File data = StartDriver.dataWith(tmp.newFolder("company"),
+                "login/323.object.json", "{\"coId\":\"2001\",\"coName\":\"示例建设公司\",\"pjId\":\"\",\"webToken\":\"token-1001\",\"joinStatus\":\"1\",\"teamRoleId\":0}",
+                "inspect/3727.list.json", "[{\"pjId\":\"3001\",\"title\":\"示例项目\"},{\"pjId\":\"3002\",\"title\":\"二号项目\"}]",
+                "gddnMobileCheck/zhgd/project/troubleStatistics/31507.object.json",
+                "{\"unresolved\":\"3\",\"resolved\":\"4\",\"total\":\"7\",\"list\":[{\"name\":\"墙面\",\"num\":\"7\"}]}");
+        StartDriver.plugs(data, "项目施工", "ydyf", "移动验房");
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // the grid's handler routes company mode here
+        Activity sum = driver.openRoute("/constraction/checkhomemain");
+        assertTrue("in front: " + sum, sum instanceof CheckHomeSumActivity);
+        Activity projects = driver.click("tvChangeProject");
+        assertTrue("in front: " + projects, projects instanceof cn.dorbetec.inspect.InspectProjectManActivity);
+        assertTrue(StartDriver.visibleTexts(projects).toString(), StartDriver.visibleTexts(projects).contains("二号项目"));
+        driver.clickText("二号项目");
+        List<stubs.server.StandInServer.Request> asked = driver.requests("31507");
+        assertEquals("3002", asked.get(asked.size() - 1).fields.get("pjId"));
+        List<String> texts = StartDriver.visibleTexts(sum);
+        assertTrue("shows " + texts, texts.contains("二号项目") && texts.contains("3") && texts.contains("7"));
     }
 
     /** Logs in and opens 移动验房 from the work grid, as a user does. */
