@@ -341,7 +341,12 @@ public class ParticipationBottomActivityTest {
 
     /** Opens the title bar's menu and picks the batch action. */
     private void batch(Activity screen, String action) {
-        ((com.sytevio.wq.component.activity.SharedTitleActivity) screen).sharedTitleView.getButtonRight2().performClick();
+        menu(screen, ((com.sytevio.wq.component.activity.SharedTitleActivity) screen).sharedTitleView.getButtonRight2(), action);
+    }
+
+    /** Taps the title bar's menu button and picks the item. */
+    private Activity menu(Activity screen, View button, String action) {
+        button.performClick();
         driver.settle();
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow();
         assertTrue("the menu shows", popup != null && popup.isShowing());
@@ -353,7 +358,7 @@ public class ParticipationBottomActivityTest {
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
         int position = list.getPositionForView(item);
         list.performItemClick(item, position, list.getItemIdAtPosition(position));
-        driver.settle();
+        return driver.settle();
     }
 
     private static View findText(View v, String text) {
