@@ -36,7 +36,8 @@ import java.util.List;
  * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
- * signature), and he leaves the project from his details.
+ * signature), and he leaves the project from his details; the blacklist lists its workers and one
+ * is removed from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -63,6 +64,8 @@ public class ParticipationBottomActivityTest {
                 "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
                 "person/3081.list.json", "[{\"worker_id\":\"w7\",\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},"
                         + "{\"worker_id\":\"w8\",\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]",
+                "person/3082.list.json", "[{\"worker_id\":\"w9\",\"blacklist_id\":\"b9\",\"name\":\"吴九\",\"groupName\":\"钢筋班\",\"isBlackName\":1},"
+                        + "{\"worker_id\":\"w10\",\"blacklist_id\":\"b10\",\"name\":\"郑十\",\"groupName\":\"木工班\",\"isBlackName\":1}]",
                 "labour/api_lw_app_worker_listSimpleWorker.list.json", "[{\"idCard\":\"110101199001021232\"}]"));
     }
 
@@ -337,6 +340,24 @@ public class ParticipationBottomActivityTest {
         confirm();
         assertEquals("w8", driver.requests("3085").get(0).fields.get("wkIds"));
         assertEquals("批量退场成功~", StartDriver.latestToast());
+    }
+
+    @Test
+    public void blacklistListsItsWorkersAndOneIsRemoved() {
+        Activity host = open();
+        host.findViewById(32125).performClick();
+        driver.settle();
+        Activity black = driver.clickCell("黑名单人员");
+        assertTrue("opens the blacklist, not " + black, black instanceof ParticipationBlackActivity);
+        assertEquals("2", driver.requests("3082").get(0).fields.get("status"));
+        List<String> texts = StartDriver.visibleTexts(black);
+        assertTrue(texts.toString(), texts.contains("吴九") && texts.contains("郑十"));
+        driver.clickInRow("吴九", "tvDelete");
+        confirm();
+        assertEquals("the removal is sent", "b9", driver.requests("3084").get(0).fields.get("wkIds"));
+        assertEquals("移除黑名单成功~", StartDriver.latestToast());
+        texts = StartDriver.visibleTexts(black);
+        assertTrue(texts.toString(), !texts.contains("吴九") && texts.contains("郑十"));
     }
 
     /** Opens the title bar's menu and picks the batch action. */
