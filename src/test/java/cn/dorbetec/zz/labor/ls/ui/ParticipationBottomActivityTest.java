@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
- * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
+ * worker opens his details with his certificates (a new one is refused without its name); the exit tab counts and lists who left; a new labour company is sent
  * with its name; on the exit list a batch re-entry is refused with nobody chosen, then brings the chosen
  * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
@@ -64,6 +64,7 @@ public class ParticipationBottomActivityTest {
                 "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
                 "person/3081.list.json", "[{\"worker_id\":\"w7\",\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},"
                         + "{\"worker_id\":\"w8\",\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]",
+                "lw/4504.list.json", "[{\"id\":\"q1\",\"name\":\"电工证\"},{\"id\":\"q2\",\"name\":\"焊工证\"}]",
                 "person/3082.list.json", "[{\"worker_id\":\"w9\",\"blacklist_id\":\"b9\",\"name\":\"吴九\",\"groupName\":\"钢筋班\",\"isBlackName\":1},"
                         + "{\"worker_id\":\"w10\",\"blacklist_id\":\"b10\",\"name\":\"郑十\",\"groupName\":\"木工班\",\"isBlackName\":1}]",
                 "labour/api_lw_app_worker_listSimpleWorker.list.json", "[{\"idCard\":\"110101199001021232\"}]"));
@@ -146,6 +147,18 @@ public class ParticipationBottomActivityTest {
         assertEquals("w1", driver.requests("3011").get(0).fields.get("wkId"));
         texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("13900000001"));
+
+        // his qualification certificates, and a new one is not sent without its name
+        Activity certificates = driver.click("tr_certificate");
+        assertTrue("opens the certificates, not " + certificates, certificates instanceof LaborWorkerCertificateActivity);
+        assertEquals("w1", driver.requests("4504").get(0).fields.get("wkId"));
+        texts = StartDriver.visibleTexts(certificates);
+        assertTrue(texts.toString(), texts.contains("电工证") && texts.contains("焊工证"));
+        Activity form = driver.click("topbanner_button_right");
+        assertTrue("opens a new certificate, not " + form, form instanceof LaborWorkerCertificateNewActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请输入证书名称~", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("4505").isEmpty() && !form.isFinishing());
     }
 
     @Test
