@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 人员管理 (/wq/construction_workerbottom_ac, the project list's worker entry): the home tab's
  * "more" of the company ranking opens the ranking of the participating units, asked for this
- * project; the work tab lists the day's attendance records the server sends; the company attendance
+ * project; the work tab lists the day's attendance records the server sends and opens the month's summary; the company attendance
  * (/wq/construction_workerbottom_ac_attendance) ranks the projects by day and by month.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +42,8 @@ public class WorkerBottomActivityTest {
         driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
                 "person/3020.list.json", "[{\"wkId\":\"w1\",\"worker_name\":\"孙七\",\"onTime\":1765000000000,"
                         + "\"offTime\":1765030000000,\"status\":1},{\"wkId\":\"w2\",\"worker_name\":\"周八\",\"onTime\":1765000000000,\"status\":1}]",
+                "person/3091.list.json", "[{\"workerId\":\"w1\",\"workerName\":\"孙七\",\"totalDays\":\"22\",\"dayCount\":\"20\"},"
+                        + "{\"workerId\":\"w2\",\"workerName\":\"周八\",\"totalDays\":\"22\",\"dayCount\":\"15\"}]",
                 "attendance/api_attendance_app_getCooperatorAttendanceRank.list.json",
                 "[{\"cooperatorId\":11,\"cooperatorName\":\"甲劳务公司\",\"attendanceRate\":0.9,\"sceneWorkers\":20,\"attendanceCount\":18},"
                         + "{\"cooperatorId\":12,\"cooperatorName\":\"乙劳务公司\",\"attendanceRate\":0.7,\"sceneWorkers\":10,\"attendanceCount\":7}]",
@@ -90,6 +92,14 @@ public class WorkerBottomActivityTest {
         assertEquals("3001", driver.requests("3020").get(0).fields.get("pjId"));
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八"));
+
+        // the attendance summary of the month
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) tab(host)).sharedTitleView.getButtonStringRight2().performClick();
+        Activity sum = driver.settle();
+        assertTrue("opens the summary, not " + sum, sum instanceof WorkerSumActivity);
+        assertTrue("asks for a month", driver.requests("3091").get(0).fields.get("recordDate") != null);
+        texts = StartDriver.visibleTexts(sum);
+        assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八") && texts.contains("20"));
     }
 
     @Test
