@@ -36,8 +36,8 @@ import java.util.List;
  * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
- * signature), and he leaves the project from his details; the blacklist lists its workers and one
- * is removed from it.
+ * signature), and he leaves the project from his details; the managers tab lists the units and
+ * their departments; the blacklist lists its workers and one is removed from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -356,14 +356,25 @@ public class ParticipationBottomActivityTest {
     }
 
     @Test
-    public void blacklistListsItsWorkersAndOneIsRemoved() {
+    public void managersTabListsTheUnitsAndTheBlacklistRemovesAWorker() {
         Activity host = open();
+        // the managers tab lists the units (personType 1) and a unit's departments
+        host.findViewById(32124).performClick();
+        driver.settle();
+        assertTrue(String.valueOf(((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity()),
+                ((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity() instanceof ParticipationPersonnelActivity);
+        List<stubs.server.StandInServer.Request> units = driver.requests("4510");
+        assertEquals("1", units.get(units.size() - 1).fields.get("personType"));
+        driver.clickCell("甲劳务公司");
+        List<String> texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("钢筋班") && texts.contains("木工班"));
+
         host.findViewById(32125).performClick();
         driver.settle();
         Activity black = driver.clickCell("黑名单人员");
         assertTrue("opens the blacklist, not " + black, black instanceof ParticipationBlackActivity);
         assertEquals("2", driver.requests("3082").get(0).fields.get("status"));
-        List<String> texts = StartDriver.visibleTexts(black);
+        texts = StartDriver.visibleTexts(black);
         assertTrue(texts.toString(), texts.contains("吴九") && texts.contains("郑十"));
         driver.clickInRow("吴九", "tvDelete");
         confirm();
