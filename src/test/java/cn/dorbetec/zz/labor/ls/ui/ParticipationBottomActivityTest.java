@@ -31,12 +31,13 @@ import java.util.List;
 /**
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
- * worker opens his details; the exit tab counts and lists who left; a new labour company is sent
+ * worker opens his details with his certificates (a new one is refused without its name); the exit tab counts and lists who left; a new labour company is sent
  * with its name; on the exit list a batch re-entry is refused with nobody chosen, then brings the chosen
  * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
- * signature), and he leaves the project from his details.
+ * signature), and he leaves the project from his details; the managers tab lists the units and
+ * their departments; the blacklist lists its workers and one is removed from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -63,6 +64,9 @@ public class ParticipationBottomActivityTest {
                 "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
                 "person/3081.list.json", "[{\"worker_id\":\"w7\",\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},"
                         + "{\"worker_id\":\"w8\",\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]",
+                "lw/4504.list.json", "[{\"id\":\"q1\",\"name\":\"电工证\"},{\"id\":\"q2\",\"name\":\"焊工证\"}]",
+                "person/3082.list.json", "[{\"worker_id\":\"w9\",\"blacklist_id\":\"b9\",\"name\":\"吴九\",\"groupName\":\"钢筋班\",\"isBlackName\":1},"
+                        + "{\"worker_id\":\"w10\",\"blacklist_id\":\"b10\",\"name\":\"郑十\",\"groupName\":\"木工班\",\"isBlackName\":1}]",
                 "labour/api_lw_app_worker_listSimpleWorker.list.json", "[{\"idCard\":\"110101199001021232\"}]"));
     }
 
@@ -143,6 +147,18 @@ public class ParticipationBottomActivityTest {
         assertEquals("w1", driver.requests("3011").get(0).fields.get("wkId"));
         texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("13900000001"));
+
+        // his qualification certificates, and a new one is not sent without its name
+        Activity certificates = driver.click("tr_certificate");
+        assertTrue("opens the certificates, not " + certificates, certificates instanceof LaborWorkerCertificateActivity);
+        assertEquals("w1", driver.requests("4504").get(0).fields.get("wkId"));
+        texts = StartDriver.visibleTexts(certificates);
+        assertTrue(texts.toString(), texts.contains("电工证") && texts.contains("焊工证"));
+        Activity form = driver.click("topbanner_button_right");
+        assertTrue("opens a new certificate, not " + form, form instanceof LaborWorkerCertificateNewActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请输入证书名称~", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("4505").isEmpty() && !form.isFinishing());
     }
 
     @Test
@@ -339,9 +355,43 @@ public class ParticipationBottomActivityTest {
         assertEquals("批量退场成功~", StartDriver.latestToast());
     }
 
+    @Test
+    public void managersTabListsTheUnitsAndTheBlacklistRemovesAWorker() {
+        Activity host = open();
+        // the managers tab lists the units (personType 1) and a unit's departments
+        host.findViewById(32124).performClick();
+        driver.settle();
+        assertTrue(String.valueOf(((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity()),
+                ((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity() instanceof ParticipationPersonnelActivity);
+        List<stubs.server.StandInServer.Request> units = driver.requests("4510");
+        assertEquals("1", units.get(units.size() - 1).fields.get("personType"));
+        driver.clickCell("甲劳务公司");
+        List<String> texts = StartDriver.visibleTexts(host);
+        assertTrue(texts.toString(), texts.contains("钢筋班") && texts.contains("木工班"));
+
+        host.findViewById(32125).performClick();
+        driver.settle();
+        Activity black = driver.clickCell("黑名单人员");
+        assertTrue("opens the blacklist, not " + black, black instanceof ParticipationBlackActivity);
+        assertEquals("2", driver.requests("3082").get(0).fields.get("status"));
+        texts = StartDriver.visibleTexts(black);
+        assertTrue(texts.toString(), texts.contains("吴九") && texts.contains("郑十"));
+        driver.clickInRow("吴九", "tvDelete");
+        confirm();
+        assertEquals("the removal is sent", "b9", driver.requests("3084").get(0).fields.get("wkIds"));
+        assertEquals("移除黑名单成功~", StartDriver.latestToast());
+        texts = StartDriver.visibleTexts(black);
+        assertTrue(texts.toString(), !texts.contains("吴九") && texts.contains("郑十"));
+    }
+
     /** Opens the title bar's menu and picks the batch action. */
     private void batch(Activity screen, String action) {
-        ((com.sytevio.wq.component.activity.SharedTitleActivity) screen).sharedTitleView.getButtonRight2().performClick();
+        menu(screen, ((com.sytevio.wq.component.activity.SharedTitleActivity) screen).sharedTitleView.getButtonRight2(), action);
+    }
+
+    /** Taps the title bar's menu button and picks the item. */
+    private Activity menu(Activity screen, View button, String action) {
+        button.performClick();
         driver.settle();
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(screen.getApplication()).getLatestPopupWindow();
         assertTrue("the menu shows", popup != null && popup.isShowing());
@@ -353,7 +403,7 @@ public class ParticipationBottomActivityTest {
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
         int position = list.getPositionForView(item);
         list.performItemClick(item, position, list.getItemIdAtPosition(position));
-        driver.settle();
+        return driver.settle();
     }
 
     private static View findText(View v, String text) {
