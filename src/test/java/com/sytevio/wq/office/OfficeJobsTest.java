@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
+import cn.dorbetec.wqclient.init.global.ModuleRefreshKey;
+
 import com.sytevio.wq.R;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.send.AttachService;
@@ -47,6 +50,7 @@ import com.sytevio.wq.modules.work.safety.complaint.ApplyComplaintActivity;
 import com.sytevio.wq.modules.work.safety.complaint.ComplaintActivity;
 import com.sytevio.wq.modules.work.task.TaskActivity;
 import com.sytevio.wq.modules.work.task.TaskDeleteActivity;
+import com.sytevio.wq.modules.work.task.TaskVoiceNewActivity;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -164,6 +168,37 @@ public class OfficeJobsTest {
         confirm();
         assertEquals("t8", lastAsk("21004").fields.get("tkId"));
         assertEquals("任务恢复成功~", StartDriver.latestToast());
+    }
+
+    /**
+     * 任务's menu 新建任务 (/OA/TASKVOICENEW): a task without a title is not sent; one with a title
+     * and content is published with the user as its principal, the screen closes and the task
+     * list is marked for reload (it reloads on its onResume).
+     */
+    @Test
+    public void taskMenuNewTaskPublishesATask() {
+        Activity screen = driver.clickCell("任务");
+        assertTrue("in front: " + screen, screen instanceof TaskActivity);
+        ((TaskActivity) screen).onItemClick(null, 0);
+        Activity form = driver.settle();
+        assertTrue("in front: " + form, form instanceof TaskVoiceNewActivity);
+
+        TaskVoiceNewActivity newTask = (TaskVoiceNewActivity) form;
+        newTask.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("请输入任务标题", StartDriver.latestToast());
+        assertTrue(driver.requests("21053").isEmpty());
+
+        ((EditText) StartDriver.view(form, "etTitle")).setText("整理竣工资料");
+        ((EditText) StartDriver.view(form, "etContent")).setText("周五前交档案室");
+        newTask.sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        StandInServer.Request sent = lastAsk("21053");
+        assertEquals("整理竣工资料", sent.fields.get("title"));
+        assertEquals("周五前交档案室", sent.fields.get("content"));
+        assertEquals("1001", sent.fields.get("prin"));
+        assertTrue(form.isFinishing());
+        assertTrue(ContactApplicationLogic.wantRf(ModuleRefreshKey.TASK, false));
     }
 
     /**

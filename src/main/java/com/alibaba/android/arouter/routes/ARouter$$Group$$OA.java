@@ -18,6 +18,7 @@ import com.sytevio.wq.modules.work.safety.complaint.ComplaintDetailActivity;
 import com.sytevio.wq.modules.work.task.TaskActivity;
 import com.sytevio.wq.modules.work.task.TaskDetailActivity;
 import com.sytevio.wq.modules.work.task.TaskRemindActivity;
+import com.sytevio.wq.modules.work.task.TaskVoiceNewActivity;
 import com.sytevio.wq.modules.work.project.ProjectMoveActivity;
 import com.sytevio.wq.modules.work.cowork.CoTaskActivity;
 import com.sytevio.wq.modules.work.punch.PunchRankActivity;
@@ -52,6 +53,7 @@ public class ARouter$$Group$$OA implements IRouteGroup {
     atlas.put("/OA/TASK", RouteMeta.build(RouteType.ACTIVITY, TaskActivity.class, "/oa/task", "oa", null, -1, -2147483648));
     atlas.put("/OA/TASKDETAIL", RouteMeta.build(RouteType.ACTIVITY, TaskDetailActivity.class, "/oa/taskdetail", "oa", null, -1, -2147483648));
     atlas.put("/OA/TASKREMIND", RouteMeta.build(RouteType.ACTIVITY, TaskRemindActivity.class, "/oa/taskremind", "oa", null, -1, -2147483648));
+    atlas.put("/OA/TASKVOICENEW", RouteMeta.build(RouteType.ACTIVITY, TaskVoiceNewActivity.class, "/oa/taskvoicenew", "oa", null, -1, -2147483648));
     atlas.put("/OA/PROJECTMOVE", RouteMeta.build(RouteType.ACTIVITY, ProjectMoveActivity.class, "/oa/projectmove", "oa", null, -1, -2147483648));
     atlas.put("/OA/COTASK", RouteMeta.build(RouteType.ACTIVITY, CoTaskActivity.class, "/oa/cotask", "oa", null, -1, -2147483648));
     atlas.put("/OA/PUNCHRANK", RouteMeta.build(RouteType.ACTIVITY, PunchRankActivity.class, "/oa/punchrank", "oa", null, -1, -2147483648));
