@@ -124,6 +124,7 @@ public class ReceiveMsgUtil {
         MsgWarnData msgWarn = new MsgWarnData();
         msgWarn.setPjId(push.getProjectId());
         msgWarn.setCoId(SytevioApplication.getgMCoId());
+        msgWarn.setWarn(push.getTitle());
         for (MsgReceiverProtocal receiver : MsgReceiverHandler.getHandlers()) {
             PushClsProtocal clsPush = receiver.receiverGetBusinessPush(msgType, msgWarn);
             if (clsPush == null) {
@@ -137,7 +138,11 @@ public class ReceiveMsgUtil {
             } else {
                 receiver.receiverGetNewMessage(msgType, push.getGlobalMsgId(), clsPush, data, msgWarn);
             }
-            receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, new MsgCenterData(), new TalkListData());
+            // the receiver fills the message list's row of the message; it is kept when the receiver built it
+            TalkListData talkList = new TalkListData();
+            if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, new MsgCenterData(), talkList))) {
+                TalkListUtil.getInstance().upadteTalkList(talkList);
+            }
             receiver.receiverGlobalMsgProgress(context, msgType, push.getTitle(), push.getMessage(), push.getMessage(), msgWarn);
             receiver.receiverOtherExtraOpRefreshEnd(msgType);
             return;

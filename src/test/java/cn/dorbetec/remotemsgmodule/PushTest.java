@@ -89,6 +89,22 @@ public class PushTest {
         assertEquals(fetched + 1, driver.requests(MSG_UNARRIVED).size());
     }
 
+    /** A waiting business message (an emergency started) becomes its row of the message list. */
+    @Test
+    public void aWaitingEmergencyBecomesItsMessageListRow() throws Exception {
+        File data = StartDriver.dataWith(tmp.newFolder(), "app/21112.list.json",
+                "[{\"msgType\":4132,\"globalMsgId\":\"90010\",\"title\":\"三号楼基坑险情\",\"projectId\":\"3001\","
+                        + "\"message\":\"{\\\"emergencyId\\\":\\\"e1\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"}]");
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login(ACCOUNT, PASSWORD);
+        com.sytevio.wq.data.TalkListData row = cn.dorbetec.commonmodule.msgcenter.TalkListUtil.getInstance()
+                .findTalkListByBId("e1", com.sytevio.wq.modules.work.data.ConstructionMsgBusinessType.EMERGENCY.value());
+        assertTrue("no message-list row for the emergency", row != null);
+        assertEquals("三号楼基坑险情", row.getTitle());
+    }
+
     @Test
     public void codeLoginSetsUpPush() throws Exception {
         File data = StartDriver.copyOfData(tmp.newFolder());

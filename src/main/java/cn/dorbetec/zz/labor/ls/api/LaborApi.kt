@@ -30,7 +30,7 @@ interface LaborApi {
     @FormUrlEncoded
     @Headers("itype:3086")
     @POST("person")
-    suspend fun  addBlack(@FieldMap params:Map<String,Any>): BaseResult<String>
+    suspend fun  addBlack(@FieldMap params: @JvmSuppressWildcards Map<String,Any>): BaseResult<String>
 
     /**
      * Retrofit repeats applyIds once for each array element and skips null elements; a null array
