@@ -409,6 +409,38 @@ public class MonitorStatsJobsTest {
         assertTrue("and closes the form", form.isFinishing() && screen != form);
     }
 
+    @Test
+    public void liftDeviceFormShowsTheLiftsFieldsAndSavesThem() throws Exception {
+        String lifts = "[{\"deviceId\":23,\"deviceName\":\"3号梯\",\"deviceType\":0,\"status\":1}]";
+        String devices = "[{\"deviceId\":23,\"deviceName\":\"3号梯\",\"deviceSn\":\"SN23\",\"deviceType\":0,\"projectId\":\"3001\"}]";
+        String detail = "{\"device\":{\"code\":\"L-03\",\"filingNo\":\"苏A-S0023\",\"deviceName\":\"3号梯\",\"deviceType\":0,"
+                + "\"propertyUnit\":\"华东机械\",\"specModel\":\"SC200\",\"supplyDetailQueries\":[{\"cage\":0,\"deviceSn\":\"SN23\"}]},"
+                + "\"driverNameAndCage\":[{\"cage\":0,\"driverName\":\"李师傅\",\"identityCard\":\"320100\",\"workerId\":\"77\"}]}";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_device_detail.object.json", detail);
+        driver.openRoute("/monitor/lift_project");
+        driver.clickCell("3号梯");
+        Activity form = driver.click("tv_device_no");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.ModifyLiftDeviceActivity", form.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("shows the lift's fields: " + texts, texts.contains("苏A-S0023") && texts.contains("L-03"));
+        assertTrue("and its driver", scrollTo(form, "李师傅"));
+
+        RecyclerView rows = (RecyclerView) StartDriver.view(form, "recyclerview");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        driver.settle();
+        Activity screen = driver.clickText("保存");
+        List<StandInServer.Request> saved = driver.requests("32115");
+        assertEquals("sends the lift as an update", 1, saved.size());
+        String data = saved.get(0).fields.get("data");
+        assertTrue("with its fields: " + data, data.contains("\"deviceId\":23") && data.contains("\"code\":\"L-03\"")
+                && data.contains("\"filingNo\":\"苏A-S0023\"") && data.contains("\"propertyUnit\":\"华东机械\"")
+                && data.contains("\"specModel\":\"SC200\"") && data.contains("\"driverName\":\"李师傅\""));
+        assertTrue("and closes the form", form.isFinishing() && screen != form);
+    }
+
     /** Scrolls the screen's first list row by row until a row shows the text. */
     private static boolean scrollTo(Activity screen, String text) {
         RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);

@@ -47,7 +47,15 @@ public class ModifyLiftDeviceActivity extends ModifyDeviceActivity<LiftModifyVie
 
     @Override
     protected void save() {
+        // loadSave reads the fields by position: the form's field rows (5), not its heads (3) nor
+        // a single cage's monitor row
+        List<MultiItemData> fields = new ArrayList<>();
+        for (MultiItemData row : mAdapter.getData()) {
+            if (row.getItemType() == 5 && !"监控设备".equals(row.getTitle())) {
+                fields.add(row);
+            }
+        }
         mViewModel.loadSave(null, null, null, null, pjId, 0, deviceId,
-                machineType, mAdapter.getData(), new ArrayList<>());
+                machineType, fields, new ArrayList<>());
     }
 }
