@@ -33,7 +33,9 @@ import java.util.List;
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
  * worker opens his details with his certificates (a new one is refused without its name); the exit tab counts and lists who left; a new labour company is sent
  * with its name; on the exit list a batch re-entry is refused with nobody chosen, then brings the chosen
- * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; a new group is not sent without its company, and is sent with the company picked
+ * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; the manage
+ * tab's 批量退场 is refused with nobody picked and sends the workers of the group ticked in the
+ * picker (read from the local worker table the sync fills: rows carry their group, company and status); a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
  * signature), and he leaves the project from his details; the managers tab lists the units and
@@ -54,8 +56,8 @@ public class ParticipationBottomActivityTest {
                 "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
                 "lw/3119.list.json", "[{\"cId\":\"c1\",\"gId\":\"g1\",\"name\":\"钢筋班\",\"status\":1},"
                         + "{\"cId\":\"c1\",\"gId\":\"g2\",\"name\":\"木工班\",\"status\":1}]",
-                "lw/3121.list.json", "[{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
-                        + "{\"wkId\":\"w2\",\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]",
+                "lw/3121.list.json", "[{\"wkId\":\"w1\",\"gId\":\"g1\",\"coId\":\"2001\",\"status\":1,\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
+                        + "{\"wkId\":\"w2\",\"gId\":\"g1\",\"coId\":\"2001\",\"status\":1,\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]",
                 "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
                         + "\"mobile\":\"13900000001\",\"personVerify\":1}",
                 "project/3116.object.json", "{\"flag\":true}",
@@ -353,6 +355,35 @@ public class ParticipationBottomActivityTest {
         confirm();
         assertEquals("w8", driver.requests("3085").get(0).fields.get("wkIds"));
         assertEquals("批量退场成功~", StartDriver.latestToast());
+    }
+
+    @Test
+    public void batchExitIsRefusedEmptyAndSendsTheWorkersPicked() {
+        Activity host = open();
+        host.findViewById(32125).performClick();
+        driver.settle();
+        Activity manage = ((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity();
+        Activity form = menu(manage, ((com.sytevio.wq.component.activity.SharedTitleActivity) manage).sharedTitleView.getButtonRight(), "批量退场");
+        assertTrue("opens the batch exit, not " + form, form instanceof ParticipationBatchExitActivity);
+        driver.click("tvAllDelete");
+        assertEquals("请选择退场人员~", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("3085").isEmpty());
+
+        Activity picker = driver.click("rlTop");
+        assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        driver.clickCell("甲劳务公司");
+        driver.clickInRow("钢筋班", "mCheckBox");
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
+        driver.settle();
+        assertTrue("back on the batch exit, not " + driver.current(), driver.current() == form);
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue(texts.toString(), texts.contains("王五") && texts.contains("赵六"));
+        driver.click("tvAllDelete");
+        confirm();
+        String sent = driver.requests("3085").get(0).fields.get("wkIds");
+        assertTrue(sent, sent.contains("w1") && sent.contains("w2"));
+        assertEquals("批量退场成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
     }
 
     @Test
