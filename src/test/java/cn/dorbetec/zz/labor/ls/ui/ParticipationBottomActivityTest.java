@@ -34,7 +34,7 @@ import java.util.List;
  * worker opens his details with his certificates (a new one is refused without its name); the exit tab counts and lists who left; a new labour company is sent
  * with its name; on the exit list a batch re-entry is refused with nobody chosen, then brings the chosen
  * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; the manage
- * tab's 批量退场 is refused with nobody picked and sends the workers of the group ticked in the
+ * tab's 批量退场 is refused with nobody picked and sends the workers of the unit ticked in the
  * picker (read from the local worker table the sync fills: rows carry their group, company and status); a new group is not sent without its company, and is sent with the company picked
  * from the project's list; a worker's health record is not sent without its examination date, and
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
@@ -371,8 +371,7 @@ public class ParticipationBottomActivityTest {
 
         Activity picker = driver.click("rlTop");
         assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
-        driver.clickCell("甲劳务公司");
-        driver.clickInRow("钢筋班", "mCheckBox");
+        driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
         assertTrue("back on the batch exit, not " + driver.current(), driver.current() == form);
