@@ -27,7 +27,8 @@ import java.util.List;
  * is photographed with the card camera (the device's camera hands the picture in), recognised by
  * the server, and the worker is sent with the card's fields and pictures; a new participating unit
  * is not sent without the fields the project requires (an empty one is named by its hint), and is
- * sent with them.
+ * sent with them. The units screen's quick 新增工人 (/constraction/laborsubcontractmulti) is not
+ * sent without the worker's name, and is sent with his card fields, unit, group and trade.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp", shadows = LaborAddMenuTest.Lens.class)
@@ -44,6 +45,9 @@ public class LaborAddMenuTest {
                 "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
                 "project/3116.object.json", "{\"flag\":true}",
                 "lw/3124.object.json", "{\"roleId\":1}",
+                "lw/3119.list.json", "[{\"cId\":\"c2\",\"gId\":\"g5\",\"name\":\"水电班\",\"status\":1},"
+                        + "{\"cId\":\"c2\",\"gId\":\"g6\",\"name\":\"油漆班\",\"status\":1}]",
+                "lw/4503.list.json", "[{\"id\":\"p1\",\"name\":\"电工\"},{\"id\":\"p2\",\"name\":\"木工\"}]",
                 "lw/4205.json", "{\"ret\":1,\"object\":{\"platRequireParams\":[{\"dictId\":\"unit_name\"},{\"dictId\":\"register_cost\"}]}}"));
     }
 
@@ -61,6 +65,11 @@ public class LaborAddMenuTest {
         Activity tab = ((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity();
         StartDriver.view(tab, "topbanner_button_right").performClick();
         driver.settle();
+        return pick(item);
+    }
+
+    /** Picks the item in the title menu that shows. */
+    private Activity pick(String item) {
         PopupWindow popup = shadowOf(driver.current().getApplication()).getLatestPopupWindow();
         assertTrue("the add menu shows", popup != null && popup.isShowing());
         android.widget.ListView items = (android.widget.ListView) popup.getContentView();
@@ -215,6 +224,48 @@ public class LaborAddMenuTest {
         driver.click("topbanner_button_string_right");
         assertEquals("the unit is sent", 1, driver.requests("3753").size());
         assertEquals("戊建设公司", driver.requests("3753").get(0).fields.get("name"));
+    }
+
+    @Test
+    public void quickNewWorkerNeedsItsNameAndIsSentWithItsFields() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity units = driver.openRoute("/constraction/laborsubcontractmulti");
+        assertTrue("opens the units, not " + units, units instanceof LaborSubcontractMultipleActivity);
+        driver.click("topbanner_button_right");
+        Activity form = pick("新增工人");
+        assertTrue("opens the new worker, not " + form, form instanceof LaborWorkerNewActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请输入姓名", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("3086").isEmpty() && driver.requests("3076").isEmpty());
+
+        type("tr_name", "钱二");
+        type("tr_ID", ID_NUMBER);
+        driver.click("tr_birth");
+        driver.clickInDialog("确定");
+        driver.click("tv_deadline_start");
+        driver.clickInDialog("确定");
+        driver.click("tv_deadline_end");
+        driver.clickInDialog("确定");
+        driver.click("tr_company");
+        driver.clickText("乙劳务公司");
+        driver.click("tr_group");
+        driver.clickText("水电班");
+        driver.click("tr_profession");
+        driver.clickText("电工");
+        assertTrue("back on the form, not " + driver.current(), driver.current() == form);
+        driver.click("topbanner_button_string_right");
+        // the form's view model posts the worker through LaborApi.addBlack's form (itype 3086), as its code says
+        assertEquals("the worker is sent", 1, driver.requests("3086").size());
+        java.util.Map<String, String> sent = driver.requests("3086").get(0).fields;
+        assertEquals("钱二", sent.get("name"));
+        assertEquals(ID_NUMBER, sent.get("idCard"));
+        assertEquals("c2", sent.get("cId"));
+        assertEquals("g5", sent.get("gId"));
+        assertEquals("p1", sent.get("professionId"));
+        assertTrue(sent.containsKey("birthday") && sent.containsKey("startDate") && sent.containsKey("endDate"));
+        assertTrue("closes", form.isFinishing());
     }
 
     /** Taps the row and types the text into the input dialog it opens. */
