@@ -93,8 +93,10 @@ public class RouteSweep {
                             c.get().finish();
                             c.pause().stop().destroy();
                         }
-                    } catch (Throwable ignored) {
-                        // the screen failed; it is dropped
+                    } catch (Throwable t) {
+                        // the screen failed to close; it is dropped, and what failed is noted
+                        System.out.println("[sweep] closing " + c.get().getClass().getName() + ": " + firstLine(t));
+                        t.printStackTrace(System.out);
                     }
                 }
                 ((Map<?, ?>) w.get(driver)).clear();

@@ -187,14 +187,17 @@ public class StartDriver {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             System.out.println("[start] opening " + cls.getName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            // kept before its lifecycle runs, so that a screen that fails while opening (after it
+            // registered receivers in onResume) is still among those closed afterwards
+            controllers.add(controller);
+            controller.create();
             // as on a device, a screen that finishes in onCreate is not started but destroyed
             if (!controller.get().isFinishing()) {
                 controller.start().postCreate(null).resume().visible();
             } else {
                 controller.destroy();
             }
-            controllers.add(controller);
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class for " + intent, e);
