@@ -7,11 +7,16 @@ import android.app.Activity;
 
 import cn.dorbetec.zz.deeppit.activity.DeepPitCompanyAlarmRecordActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitCompanyIndexActivity;
+import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemDetailActivity;
+import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemPointRecordActivity;
+import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorSituationActivity;
+import cn.dorbetec.zz.deeppit.activity.DeepPitProjectAlarmRecordActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemPointDetailActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitMonitorItemPointsActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitProjectIndexActivity;
 
 import com.blankj.utilcode.util.Utils;
+import com.google.android.material.tabs.TabLayout;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -28,8 +33,9 @@ import java.util.List;
 
 /**
  * Deep pits from the program's start: the company dashboard (its route, as the monitor centre
- * opens it) and its week's alarms, a project row to the project's pits and their monitoring items, an item to its
- * points, a point to its details.
+ * opens it) and its week's alarms, a project row to the project's pits, a pit's alarm records and its
+ * monitoring situation (an item's alarm values), its monitoring items, an item to its points, a point to its
+ * details and its full record list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -52,15 +58,16 @@ public class DeepPitJobsTest {
     }
 
     @Test
-    public void companyDashboardToAProjectsPitsItemsPointsAndAPoint() throws Exception {
+    public void companyDashboardToAProjectsPitsAlarmsSituationItemsPointsAndAPointsRecords() throws Exception {
         String projects = "[{\"projectId\":3001,\"projectName\":\"城东一期\",\"pitNumber\":2,\"monitorPointNumber\":10,"
                 + "\"zdmonitorPointNumber\":4,\"alarmRecordFrequencyTotal\":3},"
                 + "{\"projectId\":3002,\"projectName\":\"城西二期\",\"pitNumber\":1,\"monitorPointNumber\":6,"
                 + "\"zdmonitorPointNumber\":0,\"alarmRecordFrequencyTotal\":0}]";
-        String items = "[{\"monitorId\":71,\"monitorName\":\"桩顶水平位移\",\"deviceType\":1,\"monitorPointNumberTotal\":8},"
+        String items = "[{\"monitorId\":71,\"monitorName\":\"桩顶水平位移\",\"deviceType\":1,\"monitorPointNumberTotal\":8,"
+                + "\"accumulativeWarningValue\":24,\"accumulativeAlarmValue\":30,\"rateWarningValue\":2,\"rateAlarmValue\":3},"
                 + "{\"monitorId\":72,\"monitorName\":\"深层水平位移\",\"deviceType\":2,\"monitorPointNumberTotal\":4}]";
         String pits = "[{\"pitId\":11,\"projectId\":3002,\"pitName\":\"1号基坑\",\"pitDepth\":12.5,\"safetyLevel\":1,\"status\":1,"
-                + "\"monitorContentNumber\":2,\"notMonitorContentNumber\":0,\"monitorContentlist\":" + items + "},"
+                + "\"monitorContentNumber\":2,\"notMonitorContentNumber\":0,\"alarmRecordFrequencyTotal\":2,\"monitorContentlist\":" + items + "},"
                 + "{\"pitId\":12,\"projectId\":3002,\"pitName\":\"2号基坑\",\"pitDepth\":8,\"safetyLevel\":2,\"status\":1,"
                 + "\"monitorContentlist\":[]}]";
         String points = "{\"total\":2,\"list\":[{\"pointId\":901,\"pointCode\":\"ZQS-1\",\"pointName\":\"ZQS-1\",\"monitorType\":1,"
@@ -77,7 +84,16 @@ public class DeepPitJobsTest {
                 "gddnDeepPit/pit/monitor/pitList/default.json", ok("\"list\":" + pits),
                 "gddnDeepPit/pit/monitor/dashBoard/default.json", ok("\"obj\":{\"cumulativeChange\":1.5,\"changeRate\":0.2}"),
                 "gddnDeepPit/pit/monitor/filterPointAndPointList/default.json", ok("\"obj\":" + points),
-                "gddnDeepPit/pit/monitor/curveAnalysis/default.json", ok("\"obj\":{}"));
+                "gddnDeepPit/pit/monitor/curveAnalysis/default.json", ok("\"obj\":{}"),
+                "gddnDeepPit/pit/monitor/sevenAlarm/default.json", ok("\"list\":[{\"pointCode\":\"ZQS-1\",\"monitorName\":\"桩顶水平位移\","
+                        + "\"deviceTime\":\"2025-12-06 10:00\",\"alarmName\":\"累计超限\",\"monitorType\":1,\"explanation\":\"超报警值\"},"
+                        + "{\"pointCode\":\"SC-3\",\"monitorName\":\"深层水平位移\",\"deviceTime\":\"2025-12-06 11:00\","
+                        + "\"alarmName\":\"速率超限\",\"monitorType\":2,\"explanation\":\"速率过快\"}]"),
+                "gddnDeepPit/pit/monitor/alarmDistribution/default.json", ok("\"obj\":{\"alarmRecordFrequencyTotal\":2,"
+                        + "\"list\":[{\"monitorName\":\"桩顶水平位移\",\"alarmRecordFrequency\":1},{\"monitorName\":\"深层水平位移\",\"alarmRecordFrequency\":1}]}"),
+                "gddnDeepPit/pit/monitor/onePointSevenAlarm/default.json", ok("\"obj\":{\"total\":2,\"list\":["
+                        + "{\"deviceTime\":1765000000000,\"alarmName\":\"累计超限\",\"explanation\":\"超报警值\"},"
+                        + "{\"deviceTime\":1765003600000,\"alarmName\":\"速率超限\",\"explanation\":\"速率过快\"}]}"));
         Utils.init(RuntimeEnvironment.getApplication());
         driver = new StartDriver(data);
         driver.launch();
@@ -104,6 +120,31 @@ public class DeepPitJobsTest {
         assertTrue("the project's pits: " + texts, texts.contains("1号基坑") && texts.contains("12.5m"));
         assertTrue("of the chosen project", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.endsWith("/pit/monitor/pitList") && "3002".equals(r.fields.get("pjId"))));
+        Activity projectPits = screen;
+
+        screen = driver.clickInRow("近7日报警2次", "tvAlarmTip");
+        assertEquals(DeepPitProjectAlarmRecordActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the pit's alarm records: " + texts, texts.contains("[自动]ZQS-1") && texts.contains("[人工]SC-3"));
+        assertTrue("of the chosen pit", driver.server().getRequests().stream()
+                .anyMatch(r -> r.path.endsWith("/pit/monitor/sevenAlarm") && "11".equals(r.fields.get("pitId"))));
+        screen.finish();
+        assertEquals(projectPits, driver.settle());
+
+        screen = driver.clickInRow("近7日报警2次", "tvMonitorSituation");
+        assertEquals(DeepPitMonitorSituationActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the pit's items: " + texts, texts.contains("桩顶水平位移") && texts.contains("深层水平位移"));
+        TabLayout tabs = (TabLayout) StartDriver.view(screen, "tabLayout");
+        tabs.getTabAt(1).select();
+        driver.settle();
+        screen = driver.clickCell("桩顶水平位移");
+        assertEquals(DeepPitMonitorItemDetailActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the item's alarm values: " + texts, texts.contains("30.0") && texts.contains("3.0"));
+        screen.finish();
+        driver.settle().finish();
+        assertEquals(projectPits, driver.settle());
 
         screen = driver.clickCell("桩顶水平位移");
         assertEquals(DeepPitMonitorItemPointsActivity.class, screen.getClass());
@@ -116,5 +157,10 @@ public class DeepPitJobsTest {
         assertEquals(DeepPitMonitorItemPointDetailActivity.class, screen.getClass());
         assertTrue("the chosen point's curve", driver.server().getRequests().stream()
                 .anyMatch(r -> r.path.endsWith("/curveAnalysis") && "902".equals(r.fields.get("pointId"))));
+
+        screen = driver.click("tvMoreData");
+        assertEquals(DeepPitMonitorItemPointRecordActivity.class, screen.getClass());
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the point's records: " + texts, texts.contains("[累计超限]超报警值") && texts.contains("[速率超限]速率过快"));
     }
 }
