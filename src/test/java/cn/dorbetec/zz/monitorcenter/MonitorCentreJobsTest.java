@@ -15,6 +15,9 @@ import cn.dorbetec.commonmodule.enums.MessageTypeEnum;
 import cn.dorbetec.commonmodule.jurisdiction.PermissionUtils;
 import cn.dorbetec.zz.monitorcenter.activity.NoticePeopleActivity;
 import cn.dorbetec.zz.monitorcenter.activity.WarningRuleActivity;
+import cn.dorbetec.zz.monitorcenter.view.MemberGridView;
+import cn.dorbetec.contactmodule.construction.OrganizationContactActivity;
+import cn.dorbetec.contactmodule.contact.ContactUtil;
 
 import com.blankj.utilcode.util.Utils;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
@@ -42,7 +45,7 @@ import java.util.TimeZone;
 /**
  * The monitor centre's settings from the program's start: a subsystem's content opens its warning
  * rule, and its push rule is saved (a start later than the end refused, then the push switched
- * off and sent).
+ * off, the people to notify chosen through /company/contact, and sent with them).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -64,7 +67,7 @@ public class MonitorCentreJobsTest {
     }
 
     @Test
-    public void contentOpensItsWarningRuleAndItsPushRuleIsSaved() throws Exception {
+    public void contentOpensItsWarningRuleAndItsPushRuleIsSavedWithChosenPeople() throws Exception {
         // the example user's functions, and managing the monitor centre
         String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
                 StandardCharsets.UTF_8).trim();
@@ -86,6 +89,7 @@ public class MonitorCentreJobsTest {
                 "iotMonitorCenter/monitorCenter/project/modelMonitorContent/default.list.json", contents,
                 "iotMonitorCenter/monitorCenter/project/monitorRuleDetail/default.object.json", warning,
                 "iotMonitorCenter/monitorCenter/project/pushRuleDetail/default.object.json", push,
+                "company/3138.list.json", "[{\"mid\":\"1201\",\"mName\":\"王工\"},{\"mid\":\"1202\",\"mName\":\"李工\"}]",
                 "iotMonitorCenter/monitorCenter/project/updatePushRule/default.json", "{\"ret\":1,\"msg\":\"\",\"obj\":true}");
         // the device's zone, in which the code writes the picked times (GMT+08:00)
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+08:00"));
@@ -97,6 +101,9 @@ public class MonitorCentreJobsTest {
         for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_IOT_MONITOR_MANAGE); i++) {
             driver.settle();
         }
+        // the company's address book, as its contacts screen syncs it
+        ContactUtil.syncContact(null);
+        driver.settle();
         Activity centre = driver.openRoute(MessageTypeEnum.MONITOR.getUrl());
         shadowOf(centre).clickMenuItem(centre.getResources().getIdentifier("menu_img", "id", centre.getPackageName()));
         driver.settle();
@@ -123,6 +130,16 @@ public class MonitorCentreJobsTest {
         List<CheckBox> switches = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), CheckBox.class, switches);
         switches.get(0).performClick();
+
+        MemberGridView people = find(screen.getWindow().getDecorView(), MemberGridView.class);
+        people.performItemClick(people.getChildAt(0), 0, 0);
+        Activity contacts = driver.settle();
+        assertEquals(OrganizationContactActivity.class, contacts.getClass());
+        driver.clickCell("王工");
+        driver.clickCell("李工");
+        assertEquals(screen, driver.clickText("确定"));
+        assertTrue("the chosen people: " + StartDriver.visibleTexts(screen),
+                StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("王工", "李工")));
         shadowOf(screen).clickMenuItem(screen.getResources().getIdentifier("text", "id", screen.getPackageName()));
         Activity back = driver.settle();
 
@@ -133,6 +150,7 @@ public class MonitorCentreJobsTest {
         assertEquals("push off", "0", sent.fields.get("pushRuleStatus"));
         assertTrue("from seven: " + sent.fields, sent.fields.get("startTime").startsWith("07:"));
         assertEquals("18:00:00", sent.fields.get("endTime"));
+        assertEquals("1201,1202", sent.fields.get("pushUsers"));
         assertEquals("closes", contentsScreen, back);
     }
 
@@ -145,6 +163,12 @@ public class MonitorCentreJobsTest {
         // year, month, day, hour, minute, second
         wheels.get(3).setValue(hour);
         driver.clickInDialog("确定");
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(v, type, found);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static <T extends View> void collect(View v, Class<T> type, List<T> into) {
