@@ -470,4 +470,62 @@ public class MonitorStatsJobsTest {
         driver.clickInRow("江苏省", "tv_icon");
         assertEquals("an area narrows the map to it", "江苏省", ((TextView) StartDriver.view(screen, "tv_city")).getText().toString());
     }
+
+    @Test
+    public void environmentNewDeviceFormSendsTheFilledDeviceAndClosesAndTheListReloads() throws Exception {
+        // the example user's functions in the project, and managing the dust devices
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_dust_manage\",\"code\":1,\"departCodes\":[]}]";
+        startWith("app/3204.list.json", functions,
+                "gddnDust/dust_device_getDeviceListPage.list.json", "[]",
+                "gddnDust/dust_device_supply_list.list.json", "[{\"supplyId\":7,\"companyName\":\"环测科技\"}]",
+                "gddnDust/dust_device_add.object.json", "true");
+        SytevioApplication app = SytevioApplication.getInstance();
+        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
+        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        driver.openRoute("/environment/monitor");
+        Activity list = driver.click("left_head");
+        shadowOf(list).clickMenuItem(list.getResources().getIdentifier("menu_img", "id", list.getPackageName()));
+        Activity form = driver.settle();
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectDeviceInfoActivity", form.getClass().getName());
+
+        driver.clickCell("设备类型");
+        driver.clickInDialog("确定");
+        driver.clickCell("设备厂商");
+        assertTrue("asked for the dust devices' makers", driver.requests("/dust/device/supply/list").stream()
+                .anyMatch(r -> "1".equals(r.fields.get("deviceType"))));
+        driver.clickInDialog("确定");
+        driver.clickCell("设备编号");
+        typeInDialog("YC-09");
+        driver.clickCell("安装日期");
+        driver.clickInDialog("确定");
+        driver.clickCell("安装位置");
+        typeInDialog("南门");
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("the form shows the choices and a switch row for dust: " + texts, texts.containsAll(
+                Arrays.asList("扬尘噪声", "环测科技", "YC-09", "南门", "关联智能开关")));
+        int listed = driver.requests("/dust/device/getDeviceListPage").size();
+
+        shadowOf(form).clickMenuItem(form.getResources().getIdentifier("text", "id", form.getPackageName()));
+        Activity screen = driver.settle();
+        List<StandInServer.Request> added = driver.requests("/dust/device/add");
+        assertEquals("sends the new device", 1, added.size());
+        String data = added.get(0).fields.get("data");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue("with its fields: " + data, "3001".equals(added.get(0).fields.get("pjId"))
+                && data.contains("\"deviceType\":1") && data.contains("\"supplyId\":7") && data.contains("\"supplyName\":\"环测科技\"")
+                && data.contains("\"deviceSn\":\"YC-09\"") && data.contains("\"installDate\":\"" + today + "\"")
+                && data.contains("\"positionName\":\"南门\"") && data.contains("\"isAssociation\":0"));
+        assertTrue("closes the form", form.isFinishing() && screen != form);
+        assertTrue("and the list asks again", driver.requests("/dust/device/getDeviceListPage").size() > listed);
+    }
+
+    /** Types the text into the input dialog in front and confirms it. */
+    private void typeInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), android.widget.EditText.class).setText(text);
+        driver.clickInDialog("确定");
+    }
 }
