@@ -8,7 +8,7 @@ public class LiftPanelData extends BaseData {
     private int alarmNum;
     private List<LiftPanelData.DataListBean> dataList;
     private int deviceNum;
-    private String onlineRate;
+    private float onlineRate;
     private boolean permission;
 
     public int getAlarmNum() {
@@ -35,11 +35,11 @@ public class LiftPanelData extends BaseData {
         this.deviceNum = deviceNum;
     }
 
-    public String getOnlineRate() {
+    public float getOnlineRate() {
         return onlineRate;
     }
 
-    public void setOnlineRate(String onlineRate) {
+    public void setOnlineRate(float onlineRate) {
         this.onlineRate = onlineRate;
     }
 

@@ -57,7 +57,8 @@ import java.util.List;
  * the way the app opens it, against a copy of the example data with the answers it needs: the
  * tower crane and lift statistics tabs (company and project), a lift's work records, the company
  * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
- * message rows, the crane edit form and the company crane scope filter.
+ * message rows, the crane edit form, the company crane scope filter, the project's new environment
+ * device form, and the work tab's crane and lift panels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -527,5 +528,47 @@ public class MonitorStatsJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), android.widget.EditText.class).setText(text);
         driver.clickInDialog("确定");
+    }
+
+    @Test
+    @Config(sdk = 35, qualifiers = "h2000dp")
+    public void workTabCraneAndLiftPanelsShowTheServersNumbersAndOpenTheirScreens() throws Exception {
+        // the example user's functions in the project, and viewing its cranes and lifts
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_tower_view\",\"code\":1,\"departCodes\":[]}"
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_lift_view\",\"code\":1,\"departCodes\":[]}]";
+        File data = StartDriver.dataWith(tmp.getRoot(), "app/3204.list.json", functions,
+                "app/appBoardMode.object.json", "{\"isOpenBoard\":\"1\"}",
+                "app/customPluginList.list.json", "[]",
+                "app/panelList.list.json", "[{\"panelId\":\"1\",\"panelNo\":\"panel_tc_monitor\",\"plugNo\":\"tcMonitor\","
+                        + "\"panelName\":\"塔吊面板\",\"orderNum\":1},{\"panelId\":\"2\",\"panelNo\":\"panel_lift_monitor\","
+                        + "\"plugNo\":\"liftMonitor\",\"panelName\":\"升降机面板\",\"orderNum\":2}]",
+                "gddnTowerCrane/project_home_statis.object.json", "{\"deviceNum\":2,\"onlineRate\":50,\"alarmNum\":3,"
+                        + "\"curves\":[{\"reportDate\":\"12-13\",\"onlineRate\":40},{\"reportDate\":\"12-14\",\"onlineRate\":50}]}",
+                "gddnElevator/app_elevator_getOnLineDevice.object.json", "{\"deviceNum\":4,\"onlineRate\":\"75\",\"alarmNum\":6,"
+                        + "\"dataList\":[{\"reportDate\":\"12-13\",\"onlineRate\":70},{\"reportDate\":\"12-14\",\"onlineRate\":75}]}",
+                "app/32085.object.json", "{\"deviceList\":[]}", "app/32111.list.json", "[]", "app/32112.object.json", "{\"onlineRate\":0.5}");
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        Activity main = cn.dorbetec.zz.schedulemanage.ScheduleStart.toGrid(driver, "塔吊面板");
+
+        List<String> texts = StartDriver.visibleTexts(main);
+        assertTrue("the cranes' panel: " + texts, texts.stream().anyMatch(t -> t.startsWith("2 台") && t.endsWith("在场塔吊"))
+                && texts.stream().anyMatch(t -> t.startsWith("50.0 %") && t.endsWith("实时在线率"))
+                && texts.stream().anyMatch(t -> t.startsWith("3 次") && t.endsWith("今日防护告知")));
+        assertTrue("of the project", driver.requests("/project/home/statis").stream().anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
+        Activity screen = driver.clickText("塔吊面板");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneProjectMonitorActivity", screen.getClass().getName());
+        screen.finish();
+        driver.settle();
+
+        texts = StartDriver.visibleTexts(main);
+        assertTrue("the lifts' panel: " + texts, texts.stream().anyMatch(t -> t.startsWith("4 台") && t.endsWith("在场升降机"))
+                && texts.stream().anyMatch(t -> t.startsWith("75.0 %") && t.endsWith("实时在线率"))
+                && texts.stream().anyMatch(t -> t.startsWith("6 次") && t.endsWith("今日防护告知")));
+        screen = driver.clickText("升降机面板");
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftProjectActivity", screen.getClass().getName());
     }
 }
