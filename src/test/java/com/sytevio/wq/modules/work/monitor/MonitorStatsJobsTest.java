@@ -58,7 +58,7 @@ import java.util.List;
  * tower crane and lift statistics tabs (company and project), a lift's work records, the company
  * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
  * message rows, the crane edit form, the company crane scope filter, the project's new environment
- * device form, and the work tab's crane and lift panels.
+ * device form, the work tab's crane and lift panels, and a crane driver's records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -570,5 +570,26 @@ public class MonitorStatsJobsTest {
                 && texts.stream().anyMatch(t -> t.startsWith("6 次") && t.endsWith("今日防护告知")));
         screen = driver.clickText("升降机面板");
         assertEquals("com.sytevio.wq.modules.work.monitor.ui.lift.LiftProjectActivity", screen.getClass().getName());
+    }
+
+    @Test
+    public void craneDriverNameOpensTheDriversRecordsOfThatCrane() throws Exception {
+        String cranes = "{\"deviceList\":[{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":1}]}";
+        String records = "[{\"checkDate\":\"2026-12-14\",\"driverName\":\"王师傅\",\"idCard\":\"320100\",\"specialNo\":\"T-88\","
+                + "\"firstDriverDate\":\"07:50\",\"lastDriverDate\":\"17:30\"},"
+                + "{\"checkDate\":\"2026-12-14\",\"driverName\":\"李师傅\",\"idCard\":\"320200\",\"specialNo\":\"T-89\","
+                + "\"firstDriverDate\":\"08:10\",\"lastDriverDate\":\"16:00\"}]";
+        startWith("app/32085.object.json", cranes,
+                "app/32087.object.json", "{\"driverName\":\"王师傅\",\"isLabour\":\"0\",\"device\":{\"filingNo\":\"苏A-T0012\"}}",
+                "app/32092.list.json", records);
+        driver.openRoute("/monitor/tc_project");
+        driver.clickCell("2号塔吊");
+        Activity screen = driver.click("tv_driver_name");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.DriverActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the day's drivers: " + texts, texts.containsAll(Arrays.asList("2026-12-14", "王师傅", "李师傅", "特种作业证：T-88")));
+        assertTrue("of that crane", driver.requests("32092").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && "12".equals(r.fields.get("deviceId"))));
     }
 }

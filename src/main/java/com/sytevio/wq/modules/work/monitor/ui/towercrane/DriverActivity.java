@@ -5,6 +5,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import cn.dorbetec.monitor.data.MonitorRequestType;
+
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +23,7 @@ import java.util.Calendar;
 /**
  * 司机进场记录 of one device, grouped by day (DeviceViewModel.loadDeviceDriver), searchable by
  * driver name and filtered by a picked day. The project id comes under Constant.ID, the device id
- * under Constant.KEY, the record order under Constant.DATA, the device serial under "DEVICESN".
+ * under Constant.KEY, the record kind under Constant.DATA (1 lift, 2 crane), the device serial under "DEVICESN".
  */
 public class DriverActivity extends BaseListActivity<MonitorDeviceDriverBinding, DeviceViewModel> {
 
@@ -48,7 +50,9 @@ public class DriverActivity extends BaseListActivity<MonitorDeviceDriverBinding,
         if (bundle != null) {
             pjId = bundle.getString(Constant.ID);
             deviceId = bundle.getInt(Constant.KEY);
-            order = bundle.getInt(Constant.DATA);
+            // the record kind (1 a lift's, 2 a crane's) is the request's itype
+            order = bundle.getInt(Constant.DATA) == 1 ? MonitorRequestType.MONITOR_LIFT_DEVICE_LIST.order()
+                    : MonitorRequestType.MONITOR_DEVICE_DRIVER_RECORD.order();
             deviceSn = bundle.getString("DEVICESN");
         }
         EditText etSearch = findViewById(R.id.et_search);
