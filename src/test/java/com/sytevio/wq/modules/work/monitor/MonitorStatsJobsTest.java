@@ -58,7 +58,8 @@ import java.util.List;
  * tower crane and lift statistics tabs (company and project), a lift's work records, the company
  * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
  * message rows, the crane edit form, the company crane scope filter, the project's new environment
- * device form, the work tab's crane and lift panels, and a crane driver's records.
+ * device form, the work tab's crane and lift panels, a crane driver's records, and a labour crane's
+ * face devices and drivers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -591,5 +592,33 @@ public class MonitorStatsJobsTest {
         assertTrue("lists the day's drivers: " + texts, texts.containsAll(Arrays.asList("2026-12-14", "王师傅", "李师傅", "特种作业证：T-88")));
         assertTrue("of that crane", driver.requests("32092").stream()
                 .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && "12".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
+    public void craneDriverNameOfALabourCraneOpensItsFaceDevicesAndDrivers() throws Exception {
+        String cranes = "{\"deviceList\":[{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":1}]}";
+        startWith("app/32085.object.json", cranes,
+                "app/32087.object.json", "{\"driverName\":\"王师傅\",\"isLabour\":\"1\",\"device\":{\"filingNo\":\"苏A-T0012\"}}",
+                "gddnTowerCrane/faceDevice_registerFaceDriverList.list.json",
+                "[{\"deviceSn\":\"FACE-01\",\"supplyName\":\"华安人脸\",\"installTime\":1765000000000,\"disableTime\":1765600000000}]",
+                "gddnTowerCrane/project_driver_getDriveInfo.object.json",
+                "{\"workerId\":\"77\",\"driverName\":\"王师傅\",\"identityCard\":\"320100\",\"gmtCreate\":1765000000000}",
+                "gddnTowerCrane/project_driver_registerDriverList.list.json",
+                "[{\"workerId\":\"78\",\"driverName\":\"李师傅\",\"identityCard\":\"320200\",\"isAbsences\":true,"
+                        + "\"gmtCreate\":1764000000000,\"gmtModify\":1764500000000}]");
+        driver.openRoute("/monitor/tc_project");
+        driver.clickCell("2号塔吊");
+        Activity screen = driver.click("tv_driver_name");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerDriverInfoActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the crane's former face devices: " + texts, texts.contains("SN-FACE-01") && texts.contains("厂商：华安人脸"));
+        assertTrue("of that crane", driver.requests("/faceDevice/registerFaceDriverList").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && "12".equals(r.fields.get("deviceId"))));
+
+        driver.clickText("机械司机");
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("the driver on duty and the former drivers: " + texts, texts.contains("王师傅") && texts.contains("李师傅")
+                && texts.contains("身份证号:320200"));
     }
 }
