@@ -58,7 +58,7 @@ import java.util.List;
  * tower crane and lift statistics tabs (company and project), a lift's work records, the company
  * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
  * message rows, the crane edit form, the company crane scope filter, the project's new environment
- * device form, the work tab's crane and lift panels, a crane driver's records, and a labour crane's
+ * device form, the work tab's crane and lift panels, a crane's and a lift's driver records, a labour crane's
  * face devices and drivers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -620,5 +620,26 @@ public class MonitorStatsJobsTest {
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the driver on duty and the former drivers: " + texts, texts.contains("王师傅") && texts.contains("李师傅")
                 && texts.contains("身份证号:320200"));
+    }
+
+    @Test
+    public void liftDriverNameOpensTheDriversRecordsOfItsFaceDevice() throws Exception {
+        String lifts = "[{\"deviceId\":23,\"deviceName\":\"3号梯\",\"deviceType\":0,\"status\":1}]";
+        String devices = "[{\"deviceId\":23,\"deviceName\":\"3号梯\",\"deviceSn\":\"SN23\",\"deviceType\":0,\"projectId\":\"3001\"}]";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_project_getRealIndicators.object.json", "{\"alarmStatus\":{\"alarmNum\":0},\"device\":{\"deviceName\":\"3号梯\"},\"realData\":{\"driverName\":\"李师傅\",\"isLabour\":\"2\","
+                        + "\"elevatorFaceDeviceMonitorVo\":{\"deviceSn\":\"FACE-23\"}}}",
+                "app/32113.list.json", "[{\"checkDate\":\"2026-12-14\",\"driverName\":\"李师傅\",\"idCard\":\"320100\","
+                        + "\"specialNo\":\"S-23\",\"firstDriverDate\":\"07:40\",\"lastDriverDate\":\"17:10\"}]");
+        driver.openRoute("/monitor/lift_project");
+        driver.clickCell("3号梯");
+        Activity screen = driver.click("tv_driver_name");
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.DriverActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("lists the lift's drivers: " + texts, texts.contains("李师傅") && texts.contains("特种作业证：S-23"));
+        assertTrue("signed in at its face device", driver.requests("32113").stream()
+                .anyMatch(r -> "23".equals(r.fields.get("deviceId")) && "FACE-23".equals(r.fields.get("deviceSn"))));
     }
 }
