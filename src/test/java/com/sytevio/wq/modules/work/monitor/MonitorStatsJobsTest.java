@@ -59,7 +59,7 @@ import java.util.List;
  * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
  * message rows, the crane edit form, the company crane scope filter, the project's new environment
  * device form, the work tab's crane and lift panels, a crane's and a lift's driver records, a labour crane's
- * face devices and drivers.
+ * face devices (adding one) and drivers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -605,7 +605,9 @@ public class MonitorStatsJobsTest {
                 "{\"workerId\":\"77\",\"driverName\":\"王师傅\",\"identityCard\":\"320100\",\"gmtCreate\":1765000000000}",
                 "gddnTowerCrane/project_driver_registerDriverList.list.json",
                 "[{\"workerId\":\"78\",\"driverName\":\"李师傅\",\"identityCard\":\"320200\",\"isAbsences\":true,"
-                        + "\"gmtCreate\":1764000000000,\"gmtModify\":1764500000000}]");
+                        + "\"gmtCreate\":1764000000000,\"gmtModify\":1764500000000}]",
+                "gddnTowerCrane/faceDevice/getFaceDeviceVendorList/32408.list.json", "[{\"supplyId\":\"9\",\"companyName\":\"华安人脸\"}]",
+                "gddnTowerCrane/faceDevice/checkDeviceSnBySaveFaceDevice/32412.object.json", "{\"deviceStatus\":\"1\",\"productName\":\"人脸一体机\"}");
         driver.openRoute("/monitor/tc_project");
         driver.clickCell("2号塔吊");
         Activity screen = driver.click("tv_driver_name");
@@ -615,6 +617,18 @@ public class MonitorStatsJobsTest {
         assertTrue("the crane's former face devices: " + texts, texts.contains("SN-FACE-01") && texts.contains("厂商：华安人脸"));
         assertTrue("of that crane", driver.requests("/faceDevice/registerFaceDriverList").stream()
                 .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && "12".equals(r.fields.get("deviceId"))));
+
+        shadowOf(screen).clickMenuItem(screen.getResources().getIdentifier("text", "id", screen.getPackageName()));
+        Activity form = driver.settle();
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerAddDeviceActivity", form.getClass().getName());
+        driver.click("llTM");
+        driver.clickText("华安人脸");
+        ((TextView) StartDriver.view(form, "etSN")).setText("FACE-02");
+        assertEquals(screen, driver.click("tvSure"));
+        assertTrue("saves the crane's face device", driver.requests("32412").stream().anyMatch(r -> "9".equals(r.fields.get("supplyId"))
+                && "FACE-02".equals(r.fields.get("deviceSn")) && "12".equals(r.fields.get("deviceId"))));
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("and shows it: " + texts, texts.contains("SN-FACE-02") && texts.contains("在线"));
 
         driver.clickText("机械司机");
         texts = StartDriver.visibleTexts(screen);
