@@ -48,7 +48,9 @@ public class WorkerBottomActivityTest {
                 "[{\"cooperatorId\":11,\"cooperatorName\":\"甲劳务公司\",\"attendanceRate\":0.9,\"sceneWorkers\":20,\"attendanceCount\":18},"
                         + "{\"cooperatorId\":12,\"cooperatorName\":\"乙劳务公司\",\"attendanceRate\":0.7,\"sceneWorkers\":10,\"attendanceCount\":7}]",
                 "person/4013.list.json", "[{\"projectId\":\"3001\",\"projectName\":\"示例项目\",\"attendanceRate\":\"90\",\"attendanceCount\":18,\"sceneWorkers\":20},"
-                        + "{\"projectId\":\"3002\",\"projectName\":\"二号项目\",\"attendanceRate\":\"70\",\"attendanceCount\":7,\"sceneWorkers\":10}]"));
+                        + "{\"projectId\":\"3002\",\"projectName\":\"二号项目\",\"attendanceRate\":\"70\",\"attendanceCount\":7,\"sceneWorkers\":10}]",
+                "lw/3090.list.json", "[{\"type\":\"河南省\",\"workerCount\":12,\"rate\":0.6,\"provinceId\":\"41\"},"
+                        + "{\"type\":\"四川省\",\"workerCount\":8,\"rate\":0.4,\"provinceId\":\"51\"}]"));
     }
 
     @After
@@ -122,5 +124,19 @@ public class WorkerBottomActivityTest {
         asked = driver.requests("4013");
         assertEquals("2", asked.get(asked.size() - 1).fields.get("countType"));
         assertTrue(StartDriver.visibleTexts(rank).contains("平均出勤率"));
+    }
+
+    @Test
+    public void portraitOfTheWorkersOpensFromTheHomeTab() {
+        Activity host = open();
+        StartDriver.view(tab(host), "tvPortrait").performClick();
+        Activity portrait = driver.settle();
+        assertTrue("opens the portrait, not " + portrait, portrait instanceof WorkerPortraitActivity);
+        assertEquals("1", driver.requests("3090").get(0).fields.get("btype"));
+        List<String> texts = StartDriver.visibleTexts(portrait);
+        assertTrue(texts.toString(), texts.contains("1   河南省") && texts.contains("2   四川省") && texts.contains("12人"));
+        driver.clickText("2   四川省");
+        Activity details = driver.settle();
+        assertTrue("opens the province, not " + details, details instanceof WorkerPortraitDetailsActivity);
     }
 }
