@@ -91,6 +91,8 @@ class FaceConsultFilesActivity : BaseActivity<ActivityFaceConsultFilesBinding>()
         }
 
         launcher.launch(Manifest.permission.CAMERA)
+        // pulls the project's faces into the local table that the text search reads
+        getViewModel()?.getFaceData()
 
         // The guide stays visible until its first tap, which stores the flag so it is not shown
         // again.

@@ -22,6 +22,9 @@ public class FaceData extends BaseData {
     private String cooperatorName;
     private String workerPhoto;
     private String faceFeatureBase64;
+    /** the text search of the face archive (SearchListViewModel) matches these columns too */
+    private String mobile;
+    private String idCard;
     /**
      * 1 有效，其他值表示已删除/停用，不保存到本地
      */

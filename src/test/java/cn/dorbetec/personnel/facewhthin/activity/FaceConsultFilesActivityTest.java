@@ -49,7 +49,9 @@ public class FaceConsultFilesActivityTest {
         driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
                 "person/4112/default.json", "{\"ret\":1,\"obj\":{\"count\":\"120\",\"faceCount\":\"98\"}}",
                 "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
-                        + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}"));
+                        + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}",
+                "person/4003/default.list.json", "[{\"pjId\":\"3001\",\"workerId\":\"w1\",\"name\":\"王五\",\"status\":1,\"time\":1765000000000},"
+                        + "{\"pjId\":\"3001\",\"workerId\":\"w2\",\"name\":\"赵六\",\"status\":1,\"time\":1765000001000}]"));
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -131,5 +133,21 @@ public class FaceConsultFilesActivityTest {
         assertEquals("w1", sent.fields.get("wkId"));
         assertEquals("更新成功", StartDriver.latestToast());
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void searchedWorkerOpensHisArchive() {
+        driver.openRoute("/person/face_whthin");
+        driver.click("etSearch");
+        Activity search = driver.settle();
+        assertTrue("opens the search, not " + search, search instanceof SearchListActivity);
+        ((TextView) StartDriver.view(search, "etSearch")).setText("赵");
+        driver.settle();
+        List<String> texts = StartDriver.visibleTexts(search);
+        assertTrue(texts.toString(), texts.contains("赵六") && !texts.contains("王五"));
+        driver.clickText("赵六");
+        Activity info = driver.settle();
+        assertTrue("opens the archive, not " + info, info instanceof WorkerInfoActivity);
+        assertEquals("w2", driver.requests("4110").get(0).fields.get("wkId"));
     }
 }
