@@ -102,6 +102,11 @@ public class WorkerBottomActivityTest {
         assertTrue("asks for a month", driver.requests("3091").get(0).fields.get("recordDate") != null);
         texts = StartDriver.visibleTexts(sum);
         assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八") && texts.contains("20"));
+
+        // a worker's month opens from his row
+        driver.clickText("周八");
+        Activity month = driver.settle();
+        assertTrue("opens the worker's month, not " + month, month instanceof PersonnelMonthSumActivity);
     }
 
     @Test
