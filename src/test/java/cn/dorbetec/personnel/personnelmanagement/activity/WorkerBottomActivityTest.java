@@ -107,6 +107,7 @@ public class WorkerBottomActivityTest {
         driver.clickText("周八");
         Activity month = driver.settle();
         assertTrue("opens the worker's month, not " + month, month instanceof PersonnelMonthSumActivity);
+        assertEquals("w2", driver.requests("3092").get(0).fields.get("wkId"));
     }
 
     @Test
