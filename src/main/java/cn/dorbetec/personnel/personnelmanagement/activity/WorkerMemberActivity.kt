@@ -43,6 +43,7 @@ class WorkerMemberActivity : BaseListActivity<RefreshRecyclerviewBinding, Worker
                 // three-column layout.
                 addItemType(1, R.layout.common_item_three_content)
                 addItemType(3, R.layout.common_item_three_content)
+                addChildClickViewIds(R.id.endTextView)
             }
             override fun convert(helper: BaseViewHolder, item: ExpandItem<Worker>) {
                 if(helper.itemViewType == 1){

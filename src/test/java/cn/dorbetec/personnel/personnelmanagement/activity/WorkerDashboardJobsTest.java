@@ -1,0 +1,266 @@
+package cn.dorbetec.personnel.personnelmanagement.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sytevio.wq.start.StartDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubs.server.StandInServer;
+
+/**
+ * 人员管理 (/wq/construction_workerbottom_ac) from the start: the home tab's on-site units and work
+ * types, the workers on site and sending one off, a day record's punches, the year's summary and
+ * its share link, and the statistical areas with a worker moved out of one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
+public class WorkerDashboardJobsTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private StartDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        String people = "[{\"wkId\":\"w1\",\"name\":\"孙七\",\"worker_name\":\"孙七\",\"timeCount\":1.5,\"rDate\":\"1765000000000\"},"
+                + "{\"wkId\":\"w2\",\"name\":\"周八\",\"worker_name\":\"周八\",\"timeCount\":2,\"rDate\":\"1765000000000\"}]";
+        driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
+                // the on-site pie: by unit (type 1) and by work type (type 2) in one answer
+                "person/3030.json", "{\"ret\":1,\"msg\":\"\",\"object\":\"30\",\"list\":["
+                        + "{\"name\":\"甲劳务公司\",\"personCount\":\"20\",\"workerSceneCount\":\"18\",\"manageSceneCount\":\"2\",\"safetyOfficerCount\":\"1\","
+                        + "\"cooperatorId\":\"11\",\"cId\":\"11\",\"workerCnt\":\"20\",\"professionId\":501},"
+                        + "{\"name\":\"乙劳务公司\",\"personCount\":\"10\",\"workerSceneCount\":\"9\",\"manageSceneCount\":\"1\",\"safetyOfficerCount\":\"1\","
+                        + "\"cooperatorId\":\"12\",\"cId\":\"12\",\"workerCnt\":\"10\",\"professionId\":502}]}",
+                "person/3020.list.json", "[{\"wkId\":\"w1\",\"worker_name\":\"孙七\",\"onTime\":1765000000000,\"offTime\":1765030000000,"
+                        + "\"status\":1,\"rDate\":\"1765000000000\"},{\"wkId\":\"w2\",\"worker_name\":\"周八\",\"onTime\":1765000000000,\"status\":1,"
+                        + "\"rDate\":\"1765000000000\"}]",
+                "person/3023.list.json", people,
+                "person/3022.list.json", "[{\"type\":1,\"recordTime\":1765000000000,\"deviceName\":\"东门闸机\"},"
+                        + "{\"type\":2,\"recordTime\":1765030000000,\"deviceName\":\"西门闸机\"}]",
+                "app/3022.list.json", "[{\"type\":1,\"recordTime\":1765000000000,\"deviceName\":\"东门闸机\"},"
+                        + "{\"type\":2,\"recordTime\":1765030000000,\"deviceName\":\"西门闸机\"}]",
+                "person/3091.list.json", "[{\"workerId\":\"w1\",\"workerName\":\"孙七\",\"recordDate\":\"2026-11\",\"totalDays\":\"22\",\"dayCount\":\"20\"},"
+                        + "{\"workerId\":\"w2\",\"workerName\":\"周八\",\"recordDate\":\"2026-12\",\"totalDays\":\"22\",\"dayCount\":\"15\"}]",
+                "person/3093.object.json", "{\"url\":\"http://127.0.0.1/share/attendance\"}",
+                "attendance/api_attendance_app_statisticalArea_listStatisticalAreaAndNumber.list.json",
+                "[{\"areaId\":1,\"areaName\":\"一号楼\",\"number\":2},{\"areaId\":-1,\"areaName\":\"外出\",\"number\":3}]",
+                "attendance/api_attendance_app_statisticalArea_listStatisticalAreaWorker.list.json",
+                "[{\"workerId\":\"w1\",\"name\":\"孙七\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:00:00\"},"
+                        + "{\"workerId\":\"w2\",\"name\":\"周八\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:10:00\"}]"));
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Logs in and opens the worker management the way the project list does (its tab host). */
+    private Activity open() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity host = driver.openRoute("/wq/construction_workerbottom_ac");
+        assertTrue("opens the tab host, not " + host, host instanceof WorkerBottomActivity);
+        return host;
+    }
+
+    /** The home tab of the worker management. */
+    private Activity home() {
+        return WorkerBottomActivityTest.tab(open());
+    }
+
+    /** The work tab (出工记录) of the worker management, shown by a click on it. */
+    private Activity workTab() {
+        Activity host = open();
+        host.findViewById(32124).performClick();
+        driver.settle();
+        return WorkerBottomActivityTest.tab(host);
+    }
+
+    private StandInServer.Request last(String itype) {
+        List<StandInServer.Request> asked = driver.requests(itype);
+        assertTrue("no request " + itype, !asked.isEmpty());
+        return asked.get(asked.size() - 1);
+    }
+
+    /** The first list of the view's tree. */
+    private static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = list(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void onSiteUnitsListTheirWorkersAndOneIsSentOff() {
+        Activity home = home();
+        StartDriver.view(home, "tvMore").performClick();
+        Activity units = driver.settle();
+        assertTrue("opens the units on site, not " + units, units instanceof WorkerCompanyListActivity);
+        List<String> texts = StartDriver.visibleTexts(units);
+        assertTrue(texts.toString(), texts.contains("甲劳务公司") && texts.contains("乙劳务公司") && texts.contains("20/18/2"));
+
+        driver.clickCell("乙劳务公司");
+        Activity onSite = driver.current();
+        assertTrue("opens the unit's workers, not " + onSite, onSite instanceof WorkerWorkActivity);
+        assertEquals("12", last("3023").fields.get("cId"));
+        texts = StartDriver.visibleTexts(onSite);
+        assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八") && texts.contains("1时30分"));
+
+        int asked = driver.requests("3023").size();
+        driver.clickInRow("周八", "tvTimeOff");
+        driver.clickInDialog("确定");
+        assertEquals("w2", last("3024").fields.get("wkId"));
+        assertEquals("the list is asked for again", asked + 1, driver.requests("3023").size());
+    }
+
+    @Test
+    public void aDaysRecordOpensItsPunches() {
+        workTab();
+        driver.clickText("周八");
+        Activity details = driver.current();
+        assertTrue("opens the record's punches, not " + details, details instanceof WorkerWorkDetailsActivity);
+        StandInServer.Request asked = last("3022");
+        assertEquals("w2", asked.fields.get("wkId"));
+        assertEquals("1765000000000", asked.fields.get("recordDate"));
+        List<String> texts = StartDriver.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("东门闸机") && texts.contains("西门闸机"));
+    }
+
+    @Test
+    public void workTypesListTheirMembersWhoArePunchedOutAndShowTheirPunches() {
+        Activity home = home();
+        StartDriver.view(home, "tvWorkerType").performClick();
+        driver.settle();
+        assertEquals("2", last("3030").fields.get("type"));
+        StartDriver.view(home, "tvMore").performClick();
+        Activity types = driver.settle();
+        assertTrue("opens the work types, not " + types, types instanceof WorkerTypeActivity);
+        List<String> texts = StartDriver.visibleTexts(types);
+        assertTrue(texts.toString(), texts.contains("甲劳务公司") && texts.contains("10人"));
+
+        driver.clickCell("乙劳务公司");
+        Activity members = driver.current();
+        assertTrue("opens the members, not " + members, members instanceof WorkerMemberActivity);
+        assertEquals("502", last("3023").fields.get("professionId"));
+        texts = StartDriver.visibleTexts(members);
+        assertTrue(texts.toString(), texts.contains("1 孙七") && texts.contains("2 周八") && texts.contains("现场人员(2)"));
+
+        driver.clickInRow("2 周八", "endTextView");
+        driver.clickInDialog("确定");
+        assertEquals("w2", last("3024").fields.get("wkId"));
+        assertEquals("收工成功", StartDriver.latestToast());
+
+        driver.clickCell("2 周八");
+        Activity punches = driver.current();
+        assertTrue("opens the member's punches, not " + punches, punches instanceof WorkerMemberDetailsActivity);
+        assertEquals("w2", last("3022").fields.get("wkId"));
+        texts = StartDriver.visibleTexts(punches);
+        assertTrue(texts.toString(), texts.contains("周八") && texts.contains("东门闸机") && texts.contains("西门闸机"));
+    }
+
+    @Test
+    public void theYearsSummaryIsSharedAndOpensAWorkersYear() {
+        Activity work = workTab();
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) work).sharedTitleView.getButtonStringRight2().performClick();
+        Activity sum = driver.settle();
+        assertTrue("opens the summary, not " + sum, sum instanceof WorkerSumActivity);
+
+        ((WorkerSumActivity) sum).sharedTitleView.getButtonStringRight().performClick();
+        PopupWindow months = Shadows.shadowOf(sum.getApplication()).getLatestPopupWindow();
+        clickText(months.getContentView(), "全年");
+        driver.settle();
+        assertEquals(String.valueOf(((WorkerSumActivity) sum).mYear), last("3091").fields.get("recordDate"));
+
+        driver.click("ivWorkerShare");
+        StandInServer.Request share = last("3093");
+        assertEquals("2", share.fields.get("shareType"));
+        assertEquals(String.valueOf(((WorkerSumActivity) sum).mYear), share.fields.get("recordDate"));
+
+        driver.clickText("周八");
+        Activity year = driver.current();
+        assertTrue("opens the worker's year, not " + year, year instanceof PersonnelYearSumActivity);
+        assertEquals("w2", last("3091").fields.get("wkId"));
+        List<String> texts = StartDriver.visibleTexts(year);
+        assertTrue(texts.toString(), texts.contains("2026-11") && texts.contains("2026-12"));
+
+        driver.clickText("2026-12");
+        Activity month = driver.current();
+        assertTrue("opens the month, not " + month, month instanceof PersonnelMonthSumActivity);
+        assertEquals("w2", last("3092").fields.get("wkId"));
+    }
+
+    @Test
+    public void anAreasWorkerIsMovedOut() {
+        Activity home = home();
+        StartDriver.view(home, "tvAreaMore").performClick();
+        Activity areas = driver.settle();
+        assertTrue("opens the areas, not " + areas, areas instanceof WorkerAreaNumberActivity);
+        List<String> texts = StartDriver.visibleTexts(areas);
+        assertTrue(texts.toString(), texts.contains("一号楼") && texts.contains("外出"));
+
+        driver.clickCell("一号楼");
+        Activity workers = driver.current();
+        assertTrue("opens the area's workers, not " + workers, workers instanceof WorkerAreaListWorkActivity);
+        assertEquals("1", last("/api/attendance/app/statisticalArea/listStatisticalAreaWorker").fields.get("areaId"));
+        texts = StartDriver.visibleTexts(workers);
+        assertTrue(texts.toString(), texts.contains("孙七") && texts.contains("周八"));
+
+        driver.clickInRow("周八", "tv_remove");
+        driver.clickInDialog("确定");
+        StandInServer.Request removed = last("/api/attendance/app/statisticalArea/removeStatisticalAreaWorker");
+        assertEquals("w2", removed.fields.get("wkIds"));
+        assertEquals("1", removed.fields.get("areaId"));
+        assertTrue(StartDriver.visibleTexts(workers).toString(), !StartDriver.visibleTexts(workers).contains("周八"));
+
+        // back on the areas, the area counts one worker less and the outside one more
+        workers.onBackPressed();
+        driver.settle();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> counts =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(areas.getWindow().getDecorView()).getAdapter();
+        assertEquals(1, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(0)).getNumber());
+        assertEquals(4, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(1)).getNumber());
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+            return;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                clickText(g.getChildAt(i), text);
+            }
+        }
+    }
+}
