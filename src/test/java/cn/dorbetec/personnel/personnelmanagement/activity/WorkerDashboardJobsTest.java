@@ -205,6 +205,10 @@ public class WorkerDashboardJobsTest {
         StandInServer.Request share = last("3093");
         assertEquals("2", share.fields.get("shareType"));
         assertEquals(String.valueOf(((WorkerSumActivity) sum).mYear), share.fields.get("recordDate"));
+        android.app.AlertDialog sheet = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("the share sheet shows", sheet != null && sheet.isShowing());
+        assertEquals("微信好友", Shadows.shadowOf(sheet).getItems()[0]);
+        sheet.dismiss();
 
         driver.clickText("周八");
         Activity year = driver.current();
@@ -242,13 +246,22 @@ public class WorkerDashboardJobsTest {
         assertEquals("1", removed.fields.get("areaId"));
         assertTrue(StartDriver.visibleTexts(workers).toString(), !StartDriver.visibleTexts(workers).contains("周八"));
 
-        // back on the areas, the area counts one worker less and the outside one more
+        // moving out the ticked ones: none ticked, then one
+        driver.click("tv_all_dao");
+        assertEquals("请选择人员", StartDriver.latestToast());
+        driver.clickInRow("孙七", "ivSelect");
+        driver.click("tv_all_dao");
+        driver.clickInDialog("确定");
+        assertEquals("w1", last("/api/attendance/app/statisticalArea/removeStatisticalAreaWorker").fields.get("wkIds"));
+        assertTrue(StartDriver.visibleTexts(workers).toString(), !StartDriver.visibleTexts(workers).contains("孙七"));
+
+        // back on the areas, the area's workers count as outside
         workers.onBackPressed();
         driver.settle();
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> counts =
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(areas.getWindow().getDecorView()).getAdapter();
-        assertEquals(1, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(0)).getNumber());
-        assertEquals(4, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(1)).getNumber());
+        assertEquals(0, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(0)).getNumber());
+        assertEquals(5, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(1)).getNumber());
     }
 
     private static void clickText(View v, String text) {
