@@ -25,7 +25,9 @@ import java.util.List;
  * 新增人员 (the workers tab's add menu of 劳务分包, shown to a user who may edit the project's
  * workers): the ID-card step does not go on before both sides of the card are verified; each side
  * is photographed with the card camera (the device's camera hands the picture in), recognised by
- * the server, and the worker is sent with the card's fields and pictures; a new participating unit
+ * the server, and the worker is sent with the card's fields and pictures; on a phone with NFC, an ID
+ * card held to the reader is read, its fields are shown and the worker is sent with them (source
+ * NFC); a new participating unit
  * is not sent without the fields the project requires (an empty one is named by its hint), and is
  * sent with them. The units screen's quick 新增工人 (/constraction/laborsubcontractmulti) is not
  * sent without the worker's name, and is sent with his card fields, unit, group and trade.
@@ -154,6 +156,56 @@ public class LaborAddMenuTest {
         assertEquals("7", sent.get("sourceType"));
         assertEquals("新增人员成功", StartDriver.latestToast());
         assertTrue("back on the workers, not " + driver.current(), form.isFinishing() && a.isFinishing());
+    }
+
+    @Test
+    public void workerIsAddedByTheNfcReader() throws Exception {
+        // the phone has an NFC reader
+        org.robolectric.shadows.ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        Activity a = addMenu("新增人员");
+        assertTrue("opens the ID-card step, not " + a, a instanceof LaborAddIdentityTipsActivity);
+        assertEquals("the NFC button shows", android.view.View.VISIBLE, StartDriver.view(a, "nfc_btn").getVisibility());
+
+        // the worker's ID card is held to the phone: the system hands its tag to the screen that
+        // asked for tags (foreground dispatch), and the reader reads the card's fields
+        com.nfc.NFCardReaderByRx.holdCard(new com.nfc.UserInfo(ID_NUMBER, "李四", "男", "汉族", "1990-01-02",
+                "北京市西城区", "北京市公安局西城分局", "20150101", "20350101"));
+        byte[] tagId = {0x04, 0x1A, 0x2B, 0x3C};
+        android.nfc.Tag tag = org.robolectric.util.ReflectionHelpers.callStaticMethod(android.nfc.Tag.class, "createMockTag",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(byte[].class, tagId),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int[].class, new int[0]),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.Bundle[].class, new android.os.Bundle[0]),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(long.class, 0L));
+        android.app.PendingIntent dispatch = shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(a)).getIntent();
+        assertTrue("the screen asks for tags", dispatch != null);
+        android.content.Intent found = new android.content.Intent(shadowOf(dispatch).getSavedIntent())
+                .setAction(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag).putExtra(android.nfc.NfcAdapter.EXTRA_ID, tagId);
+        try {
+            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, found);
+            Activity show = driver.settle();
+            assertTrue("opens the card's fields, not " + show, show instanceof LaborAddNfcEntityShowActivity);
+            List<String> texts = StartDriver.visibleTexts(show);
+            assertTrue(texts.toString(), texts.contains("李四") && texts.contains(ID_NUMBER) && texts.contains("2015-01-01"));
+        } finally {
+            com.nfc.NFCardReaderByRx.holdCard(null);
+        }
+        Activity portrait = driver.click("tvNext");
+        assertTrue("opens the portrait step, not " + portrait, portrait instanceof LaborAddPortraitActivity);
+        Activity form = driver.click("tvNext");
+        assertTrue("opens the worker's form, not " + form, form instanceof LaborAddInformationActivity);
+        StartDriver.answer(tmp.getRoot(), "safetyTraining/training_record_pass.object.json", "{}");
+        driver.click("tvNext");
+        assertEquals("the worker is sent", 1, driver.requests("3076").size());
+        java.util.Map<String, String> sent = driver.requests("3076").get(0).fields;
+        assertEquals("李四", sent.get("name"));
+        assertEquals(ID_NUMBER, sent.get("cardId"));
+        assertEquals("北京市公安局西城分局", sent.get("siningOrganization"));
+        assertEquals("041A2B3C", sent.get("nfcId"));
+        assertEquals("6", sent.get("sourceType"));
+        assertEquals("新增人员成功", StartDriver.latestToast());
     }
 
     /** The requests the stand-in server got on the path (requests that carry no itype). */
