@@ -39,7 +39,10 @@ import java.util.List;
  * from the project's list; a worker's health record is not sent without its examination date, and
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
  * signature), and he leaves the project from his details; the managers tab lists the units and
- * their departments; the blacklist lists its workers and one is removed from it.
+ * their departments; the blacklist lists its workers and one is removed from it. From his details,
+ * his ID card shows (the number masked), his work is not sent without his unit and is sent with the
+ * unit, group and trade picked, his dormitory and emergency contact are sent, the card's sides are not
+ * saved before both are verified, and his wage proof, saved empty, is deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -59,7 +62,11 @@ public class ParticipationBottomActivityTest {
                 "lw/3121.list.json", "[{\"wkId\":\"w1\",\"gId\":\"g1\",\"coId\":\"2001\",\"status\":1,\"name\":\"王五\",\"pfName\":\"钢筋工\",\"personVerify\":1},"
                         + "{\"wkId\":\"w2\",\"gId\":\"g1\",\"coId\":\"2001\",\"status\":1,\"name\":\"赵六\",\"pfName\":\"钢筋工\",\"personVerify\":0}]",
                 "person/3011.object.json", "{\"wkId\":\"w1\",\"name\":\"王五\",\"pfName\":\"钢筋工\","
-                        + "\"mobile\":\"13900000001\",\"personVerify\":1}",
+                        + "\"mobile\":\"13900000001\",\"personVerify\":1,\"idCard\":\"110101199001021232\",\"desensitization\":\"1\","
+                        + "\"nation\":\"汉\"}",
+                "lw/3125.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
+                "person/4203.object.json", "{\"enablePhotoVerify\":false}",
+                "lw/4503.list.json", "[{\"id\":\"p1\",\"name\":\"电工\"},{\"id\":\"p2\",\"name\":\"木工\"}]",
                 "project/3116.object.json", "{\"flag\":true}",
                 "app/1.object.json", "{\"fileUuid\":\"u77\"}",
                 "labour/api/lw/app/getFileTemplate/32501.object.json", "{\"templateId\":\"t9\",\"fileName\":\"劳动合同.pdf\"}",
@@ -234,6 +241,99 @@ public class ParticipationBottomActivityTest {
         assertEquals("the leave is sent", 1, driver.requests("4508").size());
         assertEquals("w1", driver.requests("4508").get(0).fields.get("wkId"));
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void workersSubRecordsAreEditedFromHisDetails() {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        Activity details = driver.clickCell("王五");
+
+        // his ID card's fields, the number masked as the server asks
+        Activity card = driver.click("tr_ID");
+        assertTrue("opens the ID card, not " + card, card instanceof LaborWorkerIDCardActivity);
+        List<String> texts = StartDriver.visibleTexts(card);
+        assertTrue(texts.toString(), texts.contains("王五") && texts.contains("110******1232") && texts.contains("汉"));
+        back(details);
+
+        // his work: not sent without his unit, then sent with the unit, group and trade picked (the
+        // camera, which the screen asks for, was allowed before)
+        org.robolectric.Shadows.shadowOf(details.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity info = driver.click("tr_avatar");
+        assertTrue("opens his work, not " + info, info instanceof LaborWorkerInfoActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请选择参建单位", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("4507").isEmpty());
+        driver.click("tr_company");
+        driver.clickText("乙劳务公司");
+        driver.click("tr_group");
+        driver.clickText("木工班");
+        driver.click("tr_profession");
+        driver.clickText("电工");
+        assertTrue("back on his work, not " + driver.current(), driver.current() == info);
+        driver.click("topbanner_button_string_right");
+        java.util.Map<String, String> sent = driver.requests("4507").get(0).fields;
+        assertEquals("2", sent.get("type"));
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("c2", sent.get("cId"));
+        assertEquals("g2", sent.get("gId"));
+        assertEquals("p1", sent.get("professionId"));
+        assertTrue(info.isFinishing());
+        assertEquals("编辑工人成功", StartDriver.latestToast());
+
+        // his dormitory
+        driver.click("tr_dormitory");
+        driver.click("tr_dormitory_type");
+        driver.clickInDialog("场外");
+        driver.click("tr_bed_no");
+        answerInput("3-201");
+        driver.click("tr_dormitory_address");
+        answerInput("东区宿舍");
+        driver.click("topbanner_button_string_right");
+        sent = driver.requests("4507").get(1).fields;
+        assertEquals("5", sent.get("type"));
+        assertEquals("2", sent.get("dormitoryType"));
+        assertEquals("3-201", sent.get("bedNumber"));
+        assertEquals("东区宿舍", sent.get("dormitoryAddress"));
+        assertEquals("编辑工人宿舍成功~", StartDriver.latestToast());
+
+        // his emergency contact
+        assertTrue(driver.current() == details);
+        driver.click("tr_contact");
+        driver.click("tr_emerge_contact");
+        answerInput("王大");
+        driver.click("tr_emerge_phone");
+        answerInput("13900000009");
+        driver.click("topbanner_button_string_right");
+        sent = driver.requests("4507").get(2).fields;
+        assertEquals("7", sent.get("type"));
+        assertEquals("王大", sent.get("emergencyContactName"));
+        assertEquals("13900000009", sent.get("emergencyContactMobile"));
+        assertEquals("紧急联系人信息编辑成功~", StartDriver.latestToast());
+
+        // the ID card's two sides are not saved before both are verified
+        Activity sides = driver.click("tr_idcard");
+        assertTrue("opens the card's sides, not " + sides, sides instanceof LaborWorkerModifyIDCardActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("请先完成身份验证", StartDriver.latestToast());
+        assertEquals("nothing is sent", 3, driver.requests("4507").size());
+        back(details);
+
+        // his wage proof: saved with no picture left, it is deleted
+        Activity salary = driver.click("tr_salaried_workers");
+        assertTrue("opens the wage proof, not " + salary, salary instanceof LaborSalariedWorkerActivity);
+        driver.click("topbanner_button_string_right");
+        assertEquals("w1", driver.requests("3078").get(0).fields.get("wkId"));
+        assertEquals("现薪工凭据编辑成功~", StartDriver.latestToast());
+        assertTrue(salary.isFinishing());
+    }
+
+    /** Leaves the screen in front with the back key, back to the screen given. */
+    private void back(Activity to) {
+        driver.current().onBackPressed();
+        driver.settle();
+        assertTrue("back on " + to + ", not " + driver.current(), driver.current() == to);
     }
 
     /** Draws a stroke on the signing pad of the dialog, as a finger does. */
