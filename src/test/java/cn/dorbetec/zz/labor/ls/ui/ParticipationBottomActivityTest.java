@@ -73,7 +73,9 @@ public class ParticipationBottomActivityTest {
                 "person/3080.object.json", "{\"exitCount\":\"2\",\"blackCount\":\"1\"}",
                 "person/3081.list.json", "[{\"worker_id\":\"w7\",\"name\":\"孙七\",\"groupName\":\"钢筋班\",\"status\":25},"
                         + "{\"worker_id\":\"w8\",\"name\":\"周八\",\"groupName\":\"木工班\",\"status\":25}]",
-                "lw/4504.list.json", "[{\"id\":\"q1\",\"name\":\"电工证\"},{\"id\":\"q2\",\"name\":\"焊工证\"}]",
+                "lw/4504.list.json", "[{\"id\":\"q1\",\"name\":\"电工证\",\"number\":\"DG-001\",\"type\":2,\"grade\":3,"
+                        + "\"startDate\":1420070400000,\"endDate\":2051222400000,\"positive_url\":\"f-front\",\"back_url\":\"f-back\"},"
+                        + "{\"id\":\"q2\",\"name\":\"焊工证\"}]",
                 "person/3082.list.json", "[{\"worker_id\":\"w9\",\"blacklist_id\":\"b9\",\"name\":\"吴九\",\"groupName\":\"钢筋班\",\"isBlackName\":1},"
                         + "{\"worker_id\":\"w10\",\"blacklist_id\":\"b10\",\"name\":\"郑十\",\"groupName\":\"木工班\",\"isBlackName\":1}]",
                 "labour/api_lw_app_worker_listSimpleWorker.list.json", "[{\"idCard\":\"110101199001021232\"}]"));
@@ -168,6 +170,40 @@ public class ParticipationBottomActivityTest {
         driver.click("topbanner_button_string_right");
         assertEquals("请输入证书名称~", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("4505").isEmpty() && !form.isFinishing());
+    }
+
+    @Test
+    public void aCertificateIsEditedAndAnotherDeleted() {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        driver.clickCell("王五");
+        Activity certificates = driver.click("tr_certificate");
+        // a row opens the certificate with its fields; a new level is sent with the rest as they were
+        Activity form = driver.clickText("电工证");
+        assertTrue("opens the certificate, not " + form, form instanceof LaborWorkerCertificateNewActivity);
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue(texts.toString(), texts.contains("DG-001") && texts.contains("安装证") && texts.contains("中级"));
+        driver.click("tr_certificate_level");
+        driver.clickInDialog("高级");
+        driver.click("topbanner_button_string_right");
+        assertEquals("the certificate is sent", 1, driver.requests("4509").size());
+        java.util.Map<String, String> sent = driver.requests("4509").get(0).fields;
+        assertEquals("q1", sent.get("qualificationId"));
+        assertEquals("电工证", sent.get("name"));
+        assertEquals("4", sent.get("grade"));
+        assertEquals("f-front", sent.get("positiveUrl"));
+        assertEquals("f-back", sent.get("backUrl"));
+        assertEquals("编辑成功", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+
+        // a long press deletes the other, once confirmed
+        assertTrue(driver.current() == certificates);
+        longPress(certificates, "焊工证");
+        driver.clickInDialog("删除");
+        confirm();
+        assertEquals("q2", driver.requests("4506").get(0).fields.get("id"));
+        assertEquals("删除资格证书成功~", StartDriver.latestToast());
     }
 
     @Test
@@ -327,6 +363,19 @@ public class ParticipationBottomActivityTest {
         assertEquals("w1", driver.requests("3078").get(0).fields.get("wkId"));
         assertEquals("现薪工凭据编辑成功~", StartDriver.latestToast());
         assertTrue(salary.isFinishing());
+    }
+
+    /** Long-presses the list row that shows the text, as a finger does. */
+    private void longPress(Activity screen, String text) {
+        View v = findText(screen.getWindow().getDecorView(), text);
+        assertTrue("no row shows " + text, v != null);
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+        driver.settle();
     }
 
     /** Leaves the screen in front with the back key, back to the screen given. */
