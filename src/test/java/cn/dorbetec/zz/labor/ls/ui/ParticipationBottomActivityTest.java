@@ -65,6 +65,7 @@ public class ParticipationBottomActivityTest {
                         + "\"mobile\":\"13900000001\",\"personVerify\":1,\"idCard\":\"110101199001021232\",\"desensitization\":\"1\","
                         + "\"nation\":\"汉\"}",
                 "lw/3125.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
+                "app/3127.object.json", "\"QG1\"",
                 "person/4203.object.json", "{\"enablePhotoVerify\":false}",
                 "lw/4503.list.json", "[{\"id\":\"p1\",\"name\":\"电工\"},{\"id\":\"p2\",\"name\":\"木工\"}]",
                 "project/3116.object.json", "{\"flag\":true}",
@@ -204,6 +205,34 @@ public class ParticipationBottomActivityTest {
         confirm();
         assertEquals("q2", driver.requests("4506").get(0).fields.get("id"));
         assertEquals("删除资格证书成功~", StartDriver.latestToast());
+    }
+
+    @Test
+    public void aGroupsQrCodeInvitesToTheGroup() {
+        Activity host = open();
+        driver.clickCell("甲劳务公司");
+        View name = findText(host.getWindow().getDecorView(), "钢筋班");
+        while (!(name.getParent() instanceof RecyclerView)) {
+            name = (View) name.getParent();
+        }
+        name.findViewById(host.getResources().getIdentifier("ivArrowRight", "id", host.getPackageName())).performClick();
+        driver.settle();
+        Activity qr = driver.clickInDialog("扫码加入组织");
+        assertTrue("opens the group's QR code, not " + qr, qr instanceof QrCodeActivity);
+        assertEquals("g1", driver.requests("3127").get(0).fields.get("gId"));
+        assertEquals("the code shows", View.VISIBLE, StartDriver.view(qr, "ivQr").getVisibility());
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) StartDriver.view(qr, "ivQr")).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String read;
+        try {
+            read = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            throw new AssertionError("the QR code does not read", e);
+        }
+        assertTrue(read, read.endsWith("group/qrcode?code=QG1&personType=0"));
     }
 
     @Test
