@@ -27,7 +27,7 @@ import java.util.List;
  * is photographed with the card camera (the device's camera hands the picture in), recognised by
  * the server, and the worker is sent with the card's fields and pictures; on a phone with NFC, an ID
  * card held to the reader is read, its fields are shown and the worker is sent with them (source
- * NFC); a new participating unit
+ * NFC) with the unit and group picked; a new participating unit
  * is not sent without the fields the project requires (an empty one is named by its hint), and is
  * sent with them. The units screen's quick 新增工人 (/constraction/laborsubcontractmulti) is not
  * sent without the worker's name, and is sent with his card fields, unit, group and trade.
@@ -196,11 +196,22 @@ public class LaborAddMenuTest {
         assertTrue("opens the portrait step, not " + portrait, portrait instanceof LaborAddPortraitActivity);
         Activity form = driver.click("tvNext");
         assertTrue("opens the worker's form, not " + form, form instanceof LaborAddInformationActivity);
+        // his unit, then his group from the unit's groups
+        StartDriver.answer(tmp.getRoot(), "lw/3051.list.json", "[{\"gId\":\"g7\",\"name\":\"架子班\"},{\"gId\":\"g8\",\"name\":\"抹灰班\"}]");
+        driver.click("tr_name");
+        driver.clickText("乙劳务公司");
+        Activity groups = driver.click("tr_sex");
+        assertTrue("opens the groups, not " + groups, groups instanceof LaborWorkerGroupListActivity);
+        assertEquals("c2", driver.requests("3051").get(0).fields.get("cId"));
+        driver.clickText("抹灰班");
+        assertTrue("back on the form, not " + driver.current(), driver.current() == form);
         StartDriver.answer(tmp.getRoot(), "safetyTraining/training_record_pass.object.json", "{}");
         driver.click("tvNext");
         assertEquals("the worker is sent", 1, driver.requests("3076").size());
         java.util.Map<String, String> sent = driver.requests("3076").get(0).fields;
         assertEquals("李四", sent.get("name"));
+        assertEquals("c2", sent.get("cId"));
+        assertEquals("g8", sent.get("gId"));
         assertEquals(ID_NUMBER, sent.get("cardId"));
         assertEquals("北京市公安局西城分局", sent.get("siningOrganization"));
         assertEquals("041A2B3C", sent.get("nfcId"));
