@@ -40,4 +40,12 @@ public class AreaPictureDataGatwayDeviceDtoList extends BaseData {
     public float getyCoord() {
         return yCoord;
     }
+
+    public void setxCoord(float xCoord) {
+        this.xCoord = xCoord;
+    }
+
+    public void setyCoord(float yCoord) {
+        this.yCoord = yCoord;
+    }
 }
