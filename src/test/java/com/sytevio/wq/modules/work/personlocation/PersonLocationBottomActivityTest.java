@@ -46,9 +46,11 @@ public class PersonLocationBottomActivityTest {
                 "personLocation/personLocation/findPoliceNoteList/30809.list.json",
                 "[{\"policeNoteId\":\"p1\",\"beaconId\":\"b1\",\"comment\":\"王五进入重点区域\",\"warningTime\":1765000000000,\"warningType\":\"2\"},"
                         + "{\"policeNoteId\":\"p2\",\"beaconId\":\"b2\",\"comment\":\"赵六停留超时\",\"warningTime\":1765001000000,\"warningType\":\"1\"}]",
-                "personLocation/personLocation/findPoliceNoteListByBeaconId/30813.list.json",
-                "[{\"policeNoteId\":\"p1\",\"beaconId\":\"b1\",\"comment\":\"王五进入重点区域\",\"warningTime\":1765000000000,\"warningType\":\"2\"},"
-                        + "{\"policeNoteId\":\"p3\",\"beaconId\":\"b1\",\"comment\":\"王五停留超时\",\"warningTime\":1764000000000,\"warningType\":\"1\"}]",
+                // the worker's alarms and, in the same answer, the worker for the header
+                "personLocation/personLocation/findPoliceNoteListByBeaconId/30813.json",
+                "{\"ret\":1,\"msg\":\"\",\"list\":[{\"policeNoteId\":\"p1\",\"beaconId\":\"b1\",\"comment\":\"王五进入重点区域\",\"warningTime\":1765000000000,\"warningType\":\"2\"},"
+                        + "{\"policeNoteId\":\"p3\",\"beaconId\":\"b1\",\"comment\":\"王五停留超时\",\"warningTime\":1764000000000,\"warningType\":\"1\"}],"
+                        + "\"object\":{\"workerName\":\"王五\",\"workerPhone\":\"13900000005\",\"groupName\":\"木工班\",\"cooperatorName\":\"三建劳务\"}}",
                 "personLocationGps/gps/findTileLayerConfig/30911.object.json", "{\"isOpen\":0}",
                 "personLocationGps/gps/findGpsAlarmList/30904.list.json",
                 "[{\"gId\":\"g1\",\"workerId\":\"w1\",\"areaName\":\"一号楼\",\"comment\":\"王五越出施工区域\",\"alarmTime\":1765000000000,\"alarmType\":3},"
@@ -86,7 +88,8 @@ public class PersonLocationBottomActivityTest {
         assertTrue("opens the worker's alarms, not " + own, own instanceof PersonalAlarmRecordActivity);
         assertEquals("the chosen record's beacon", "b1", driver.requests("30813").get(0).fields.get("beaconId"));
         texts = StartDriver.visibleTexts(own);
-        assertTrue(texts.toString(), texts.contains("王五进入重点区域") && texts.contains("重点区域"));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("王五进入重点区域", "重点区域", "王五停留超时", "超时提醒",
+                "王五", "木工班", "三建劳务", "13900000005")));
 
         // the GPS map asks for the location permission; the user has granted it
         org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
