@@ -180,6 +180,13 @@ public class BeaconLocationJobsTest {
         ImageDotView dot = (ImageDotView) findText(picture.getWindow().getDecorView(), "3人", ImageDotView.class);
         int width = com.sytevio.utils.DeviceUtil.getDeviceWidth();
         assertEquals("x of the gateway on the picture", width / 2, dot.getPaddingLeft());
+        // a gateway's dot lists the people at it
+        Activity atGateway = driver.clickText("3人");
+        assertTrue("the gateway's people, not " + atGateway, atGateway instanceof RealTimeLocationListActivity);
+        List<stubs.server.StandInServer.Request> positions = driver.requests("30804");
+        assertEquals("mac1", positions.get(positions.size() - 1).fields.get("deviceNum"));
+        assertTrue(StartDriver.visibleTexts(atGateway).containsAll(List.of("东门", "张三", "李四")));
+        back();
         back();
 
         // a row opens the worker's path of the day
