@@ -45,7 +45,7 @@ public class AttendanceCreateRepository extends BaseRepository {
                                Integer status ,Integer mode,Integer range,Double lat,Double lon,String location,
                                DataCallBack<Boolean> callBack) {
         apiService.saveAttendance(id,ConstructionRequestType.ATTENDANCE_CREATE.order(),pjId, name,  dateType, shiftType, startTime , endTime,
-                         status ,  mode,  range,  lat,  lon,location)
+                         status ,  mode,  range,  lon,  lat,location)
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
                 .subscribe(new RxSubscriber<BaseResult<Boolean>>(){

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.sytevio.wq.modules.work.R;
@@ -18,13 +20,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+
+import stubs.server.StandInServer;
 
 /**
  * 考勤设置, opened from mobile attendance (/attendance/index) by a user whom the server lets manage
  * the points (person/4008): the screen lists the project's attendance points (app, itype 4000); a
- * new point is not saved without its name, and is saved (itype 4001) with it.
+ * new point is not saved without its name, and is saved (itype 4001) with it; a point's row opens
+ * its details (itype 4005), saved again under its id; a long press removes a point (itype 4004).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -41,7 +47,10 @@ public class AttendanceSettingActivityTest {
                 "person/4008/default.json", "{\"ret\":1,\"obj\":{\"type\":1,\"isOpenMobileAttendance\":1}}",
                 "app/4000.list.json", "[{\"deviceId\":7,\"deviceName\":\"东门移动考勤\",\"attendanceRange\":300},"
                         + "{\"deviceId\":8,\"deviceName\":\"西门移动考勤\",\"attendanceRange\":200}]",
-                "app/4001.object.json", "true"));
+                "app/4001.object.json", "true",
+                "app/4005.object.json", "{\"deviceId\":7,\"deviceName\":\"东门考勤点\",\"enableLocation\":1,"
+                        + "\"enableScenePhoto\":2,\"attendanceRange\":250,\"lat\":30.5,\"lon\":114.3}",
+                "app/4004.object.json", "true"));
     }
 
     @After
@@ -50,7 +59,7 @@ public class AttendanceSettingActivityTest {
     }
 
     @Test
-    public void settingsListThePointsAndANewPointNeedsItsName() {
+    public void settingsListThePointsANewPointNeedsItsNameAPointIsEditedAndRemoved() {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -77,5 +86,31 @@ public class AttendanceSettingActivityTest {
         assertEquals("南门移动考勤", driver.requests("4001").get(0).fields.get("deviceName"));
         assertEquals("保存成功", StartDriver.latestToast());
         assertTrue(form.isFinishing());
+        assertEquals("the list is asked again", 2, driver.requests("4000").size());
+
+        // a point's row: its details come from the server, and it is saved under its id
+        Activity edit = driver.clickCell("东门移动考勤");
+        assertTrue("opens the point, not " + edit, edit instanceof AttendanceCreateActivity);
+        assertEquals("7", driver.requests("4005").get(0).fields.get("deviceId"));
+        assertEquals("东门考勤点", ((EditText) StartDriver.view(edit, "name_edit")).getText().toString());
+        shadowOf(edit).clickMenuItem(R.id.text);
+        driver.settle();
+        StandInServer.Request saved = driver.requests("4001").get(1);
+        assertEquals("7", saved.fields.get("deviceId"));
+        assertEquals("东门考勤点", saved.fields.get("deviceName"));
+        assertEquals("1", saved.fields.get("deviceMobileEnableLocation"));
+        assertEquals("250", saved.fields.get("deviceMobileAttendanceRange"));
+        assertEquals("30.5", saved.fields.get("locationLat"));
+        assertEquals("114.3", saved.fields.get("locationLon"));
+        assertTrue(edit.isFinishing());
+
+        // a long press on a row asks first, then removes the point
+        driver.longClickCell("西门移动考勤");
+        // the dialog's title says 删除 too: its positive button is pressed
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("8", driver.requests("4004").get(0).fields.get("deviceId"));
+        assertEquals("删除成功", StartDriver.latestToast());
+        assertEquals("the list is asked again", 3, driver.requests("4000").size());
     }
 }
