@@ -9,7 +9,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 考勤点：保存在本地 attendance_main 表，按 pjId 读取；region 表示当前位置是否在考勤范围内。
+ * 考勤点：保存在本地 attendance_main 表，按 pjId 读取；region 表示当前位置是否在考勤范围内
+ * （未定位时算在范围内：列表先全部显示，定位后不在范围内的才变化而被去掉）。
  */
 @Table(name = "attendance_main")
 public class AttendanceMainData extends BaseData implements IPickerViewData, Serializable {
@@ -24,7 +25,7 @@ public class AttendanceMainData extends BaseData implements IPickerViewData, Ser
     private double lon;
     private int attendanceRange;
     private int attendanceRangeType;
-    private Boolean region = false;
+    private Boolean region = true;
     private double distance;
     private List<LocationsBean> locations;
 
