@@ -656,4 +656,59 @@ public class MonitorStatsJobsTest {
         assertTrue("signed in at its face device", driver.requests("32113").stream()
                 .anyMatch(r -> "23".equals(r.fields.get("deviceId")) && "FACE-23".equals(r.fields.get("deviceSn"))));
     }
+
+    @Test
+    public void liftDriverNameOfALabourLiftOpensItsFaceDevicesAndANewOneNeedsItsNumber() throws Exception {
+        String lifts = "[{\"deviceId\":23,\"deviceName\":\"3号梯\",\"deviceType\":0,\"status\":1},"
+                + "{\"deviceId\":24,\"deviceName\":\"4号梯\",\"deviceType\":0,\"status\":1}]";
+        String devices = "[{\"deviceId\":23,\"deviceName\":\"3号梯\",\"deviceSn\":\"SN23\",\"deviceType\":0,\"projectId\":\"3001\"},"
+                + "{\"deviceId\":24,\"deviceName\":\"4号梯\",\"deviceSn\":\"SN24\",\"deviceType\":0,\"projectId\":\"3001\"}]";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_project_getRealIndicators.object.json", "{\"alarmStatus\":{\"alarmNum\":0},\"device\":{\"deviceName\":\"3号梯\"},"
+                        + "\"realData\":{\"driverName\":\"李师傅\",\"isLabour\":\"1\"}}",
+                "gddnElevator/app_faceDevice_getOldFaceDeviceList.list.json",
+                "[{\"deviceSn\":\"FACE-21\",\"supplyName\":\"华安人脸\",\"installTime\":1765000000000,\"disableTime\":1765600000000},"
+                        + "{\"deviceSn\":\"FACE-22\",\"supplyName\":\"华安人脸\",\"installTime\":1764000000000,\"disableTime\":1764600000000}]",
+                "gddnElevator/app/faceDevice/getFaceDeviceVendorList/32415.list.json",
+                "[{\"supplyId\":\"9\",\"companyName\":\"华安人脸\"},{\"supplyId\":\"10\",\"companyName\":\"中控人脸\"}]",
+                "gddnElevator/app/faceDevice/saveFaceMonitorDevice/32417.object.json", "{\"onLine\":\"1\",\"productName\":\"人脸一体机\"}",
+                "gddnElevator/app/faceDriver/getFaceDriverList/32423.object.json",
+                "{\"list\":[{\"driverName\":\"李师傅\"},{\"driverName\":\"张师傅\"}]}");
+        driver.openRoute("/monitor/lift_project");
+        Activity lift = driver.clickCell("3号梯");
+        // the lifts are pages side by side: the driver of the page in view
+        View name = null;
+        for (View v : lift.getWindow().getDecorView().findViewById(android.R.id.content).getTouchables()) {
+            if (v.getId() == StartDriver.view(lift, "tv_driver_name").getId() && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+                name = v;
+            }
+        }
+        name.performClick();
+        Activity screen = driver.settle();
+
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerDriverInfoActivity", screen.getClass().getName());
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the lift's former face devices: " + texts, texts.contains("SN-FACE-21") && texts.contains("厂商：华安人脸"));
+        assertTrue("of that lift", driver.requests("/app/faceDevice/getOldFaceDeviceList").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId")) && "23".equals(r.fields.get("deviceId"))));
+
+        shadowOf(screen).clickMenuItem(screen.getResources().getIdentifier("text", "id", screen.getPackageName()));
+        Activity form = driver.settle();
+        assertEquals("com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerAddDeviceActivity", form.getClass().getName());
+        driver.click("llTM");
+        driver.clickText("中控人脸");
+        driver.click("tvSure");
+        assertEquals("请输入设备编码（SN）", StartDriver.latestToast());
+        assertTrue("nothing is sent without the number", driver.requests("32417").isEmpty());
+        ((TextView) StartDriver.view(form, "etSN")).setText("FACE-24");
+        assertEquals(screen, driver.click("tvSure"));
+        assertTrue("saves the lift's face device: " + driver.requests("32417"), driver.requests("32417").stream()
+                .anyMatch(r -> "10".equals(r.fields.get("supplyId")) && "FACE-24".equals(r.fields.get("deviceSn"))
+                        && "23".equals(r.fields.get("deviceId")) && "0".equals(r.fields.get("cage"))));
+        texts = StartDriver.visibleTexts(screen);
+        assertTrue("and shows it with its drivers: " + texts, texts.contains("SN-FACE-24") && texts.contains("在线")
+                && texts.contains("认证司机：李师傅,张师傅"));
+        assertTrue("asked by its number", driver.requests("32423").stream().anyMatch(r -> "FACE-24".equals(r.fields.get("deviceSn"))));
+    }
 }
