@@ -82,4 +82,18 @@ public abstract class ModifyDeviceActivity<VM extends BaseViewModel<?>> extends 
 
     /** Sends the form rows as an update of the device. */
     protected abstract void save();
+
+    /**
+     * The form's field rows (5) in their order, as loadSave reads them by position: not its heads
+     * (3) nor the row of the title left out.
+     */
+    protected List<MultiItemData> fieldRows(String leftOut) {
+        List<MultiItemData> fields = new ArrayList<>();
+        for (MultiItemData row : mAdapter.getData()) {
+            if (row.getItemType() == 5 && !leftOut.equals(row.getTitle())) {
+                fields.add(row);
+            }
+        }
+        return fields;
+    }
 }

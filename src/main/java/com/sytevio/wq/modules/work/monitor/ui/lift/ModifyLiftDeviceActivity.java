@@ -47,15 +47,8 @@ public class ModifyLiftDeviceActivity extends ModifyDeviceActivity<LiftModifyVie
 
     @Override
     protected void save() {
-        // loadSave reads the fields by position: the form's field rows (5), not its heads (3) nor
-        // a single cage's monitor row
-        List<MultiItemData> fields = new ArrayList<>();
-        for (MultiItemData row : mAdapter.getData()) {
-            if (row.getItemType() == 5 && !"监控设备".equals(row.getTitle())) {
-                fields.add(row);
-            }
-        }
+        // the field rows without a single cage's monitor row
         mViewModel.loadSave(null, null, null, null, pjId, 0, deviceId,
-                machineType, fields, new ArrayList<>());
+                machineType, fieldRows("监控设备"), new ArrayList<>());
     }
 }

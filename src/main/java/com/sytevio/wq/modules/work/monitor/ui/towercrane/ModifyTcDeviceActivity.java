@@ -37,14 +37,7 @@ public class ModifyTcDeviceActivity extends ModifyDeviceActivity<TowerCraneModif
 
     @Override
     protected void save() {
-        // loadSave reads the fields by position: the form's field rows (5), not its heads (3) nor
-        // its driver row
-        List<MultiItemData> fields = new ArrayList<>();
-        for (MultiItemData row : mAdapter.getData()) {
-            if (row.getItemType() == 5 && !"司机信息".equals(row.getTitle())) {
-                fields.add(row);
-            }
-        }
-        mViewModel.loadSave(null, null, MONITOR_TYPE, deviceId, fields, new ArrayList<>());
+        // the field rows without its driver row
+        mViewModel.loadSave(null, null, MONITOR_TYPE, deviceId, fieldRows("司机信息"), new ArrayList<>());
     }
 }
