@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.start.StartDriver;
@@ -33,7 +35,8 @@ import stubs.server.StandInServer;
  * 人脸查档 (/person/face_whthin): the screen shows the project's face and worker counts, a capture
  * sends the photo for recognition and the found worker joins the history; 抗原检测 (the worker
  * archive's antigen record) is not sent without its date, and is sent with the picked date and
- * result.
+ * result; a searched worker's archive and its parts (base info, attendance, training, safety star)
+ * show that worker's data.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -51,7 +54,19 @@ public class FaceConsultFilesActivityTest {
                 "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
                         + "\"groupName\":\"钢筋班\",\"cooperatorName\":\"甲劳务公司\"}}",
                 "person/4003/default.list.json", "[{\"pjId\":\"3001\",\"workerId\":\"w1\",\"name\":\"王五\",\"status\":1,\"time\":1765000000000},"
-                        + "{\"pjId\":\"3001\",\"workerId\":\"w2\",\"name\":\"赵六\",\"status\":1,\"time\":1765000001000}]"));
+                        + "{\"pjId\":\"3001\",\"workerId\":\"w2\",\"name\":\"赵六\",\"status\":1,\"time\":1765000001000}]",
+                "person/4110.object.json", "{\"belongCompany\":\"甲劳务公司\",\"belongProject\":\"示例项目\","
+                        + "\"workerBase\":{\"name\":\"赵六\",\"belongCooperator\":\"甲劳务公司\",\"belongGroup\":\"木工班\","
+                        + "\"professionName\":\"木工\",\"idCard\":\"110101199001011234\",\"headPicture\":\"\",\"certificates\":["
+                        + "{\"name\":\"特种作业证\",\"frontPicture\":\"\",\"backPicture\":\"\",\"type\":\"1\"},"
+                        + "{\"name\":\"操作工证\",\"frontPicture\":\"\",\"backPicture\":\"\",\"type\":\"2\"}]},"
+                        + "\"attendances\":[{\"date\":\"2026-12-15\",\"records\":[{\"time\":\"07:58\",\"type\":\"进场\"}]},"
+                        + "{\"date\":\"2026-12-14\",\"records\":[{\"time\":\"18:02\",\"type\":\"出场\"}]}],"
+                        + "\"trainings\":[{\"date\":\"2026-11-01\",\"title\":\"入场三级教育\",\"type\":\"1\"},"
+                        + "{\"date\":\"2026-11-20\",\"title\":\"高处作业VR\",\"type\":\"2\"}],"
+                        + "\"securityStar\":{\"positiveCount\":\"3\",\"negativeCount\":\"1\",\"records\":["
+                        + "{\"picture\":\"\",\"title\":\"佩戴安全帽\",\"date\":\"2026-12-01\",\"type\":\"1\",\"score\":\"2\"},"
+                        + "{\"picture\":\"\",\"title\":\"未系安全带\",\"date\":\"2026-12-02\",\"type\":\"2\",\"score\":\"-1\"}]}}"));
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -93,6 +108,20 @@ public class FaceConsultFilesActivityTest {
         assertNotNull("the picker has 确定", ok);
         ok.performClick();
         driver.settle();
+    }
+
+    /** The first list in the view's tree. */
+    private static RecyclerView rows(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = rows(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View withText(View v, String text) {
@@ -149,5 +178,32 @@ public class FaceConsultFilesActivityTest {
         Activity info = driver.settle();
         assertTrue("opens the archive, not " + info, info instanceof WorkerInfoActivity);
         assertEquals("w2", driver.requests("4110").get(0).fields.get("wkId"));
+        List<String> shown = StartDriver.visibleTexts(info);
+        assertTrue(shown.toString(), shown.contains("赵六") && shown.contains("木工班") && shown.contains("1101*******1234"));
+
+        // each part of the archive opens with the worker's own data
+        driver.clickText("基础信息");
+        assertSubScreen(BaseInfoActivity.class, "赵六", "木工", "特种作业证、操作工证");
+        driver.clickText("考勤状态");
+        assertSubScreen(AttendanceStatusActivity.class, "考勤状态：  进场", "进场时间：  2026-12-15", "2026-12-14");
+        driver.clickText("培训信息");
+        assertSubScreen(TrainInfoActivity.class, "入场三级教育", "VR教育", "高处作业VR");
+        RecyclerView rows = rows(info.getWindow().getDecorView());
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        driver.settle();
+        driver.clickText("安全之星");
+        assertSubScreen(SafeStarActivity.class, "正向激励：  3次", "佩戴安全帽", "未系安全带");
+    }
+
+    /** The screen in front is of the class and shows the texts; it is then closed. */
+    private void assertSubScreen(Class<? extends Activity> cls, String... texts) {
+        Activity screen = driver.current();
+        assertTrue("opens " + cls.getSimpleName() + ", not " + screen, cls.isInstance(screen));
+        List<String> shown = StartDriver.visibleTexts(screen);
+        for (String t : texts) {
+            assertTrue(t + " not in " + shown, shown.contains(t));
+        }
+        screen.finish();
+        driver.settle();
     }
 }
