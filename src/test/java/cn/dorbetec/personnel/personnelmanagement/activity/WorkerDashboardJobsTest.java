@@ -29,7 +29,8 @@ import stubs.server.StandInServer;
 /**
  * 人员管理 (/wq/construction_workerbottom_ac) from the start: the home tab's on-site units and work
  * types, the workers on site and sending one off, a day record's punches, the year's summary and
- * its share link, and the statistical areas with a worker moved out of one.
+ * its share link, the statistical areas with a worker moved out of one, and the group picker
+ * (/construction/wq_workergroup_ac) that filters an area's workers, the day's records and the summary.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -66,7 +67,9 @@ public class WorkerDashboardJobsTest {
                 "[{\"areaId\":1,\"areaName\":\"一号楼\",\"number\":2},{\"areaId\":-1,\"areaName\":\"外出\",\"number\":3}]",
                 "attendance/api_attendance_app_statisticalArea_listStatisticalAreaWorker.list.json",
                 "[{\"workerId\":\"w1\",\"name\":\"孙七\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:00:00\"},"
-                        + "{\"workerId\":\"w2\",\"name\":\"周八\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:10:00\"}]"));
+                        + "{\"workerId\":\"w2\",\"name\":\"周八\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:10:00\"}]",
+                "lw/3119.list.json", "[{\"gId\":\"g1\",\"cId\":\"11\",\"name\":\"木工班\",\"pjId\":\"3001\"},"
+                        + "{\"gId\":\"g2\",\"cId\":\"12\",\"name\":\"钢筋班\",\"pjId\":\"3001\"}]"));
     }
 
     @After
@@ -262,6 +265,73 @@ public class WorkerDashboardJobsTest {
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(areas.getWindow().getDecorView()).getAdapter();
         assertEquals(0, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(0)).getNumber());
         assertEquals(5, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(1)).getNumber());
+    }
+
+    @Test
+    public void aPickedGroupFiltersAnAreasWorkersTheDaysRecordsAndTheSummary() {
+        Activity host = open();
+        StartDriver.view(WorkerBottomActivityTest.tab(host), "tvAreaMore").performClick();
+        Activity areas = driver.settle();
+        driver.clickCell("一号楼");
+        Activity workers = driver.current();
+        lastWithId(workers, "tvTitle").performClick();
+        Activity groups = driver.settle();
+        assertTrue("opens the groups, not " + groups, groups instanceof cn.dorbetec.zz.workermodule.activity.WorkerGroupActivity);
+        assertEquals("3001", last("3119").fields.get("pjId"));
+        List<String> texts = StartDriver.visibleTexts(groups);
+        assertTrue(texts.toString(), texts.contains("木工班") && texts.contains("钢筋班"));
+        driver.clickCell("钢筋班");
+        assertTrue("back on the area's workers, not " + driver.current(), driver.current() == workers);
+        StandInServer.Request asked = last("/api/attendance/app/statisticalArea/listStatisticalAreaWorker");
+        assertEquals("g2", asked.fields.get("gId"));
+        assertEquals("12", asked.fields.get("cId"));
+        assertTrue(StartDriver.visibleTexts(workers).contains("钢筋班"));
+        workers.finish();
+        areas.finish();
+        driver.settle();
+
+        host.findViewById(32124).performClick();
+        driver.settle();
+        Activity work = WorkerBottomActivityTest.tab(host);
+        lastWithId(work, "tvTitle").performClick();
+        groups = driver.settle();
+        assertTrue("opens the groups, not " + groups, groups instanceof cn.dorbetec.zz.workermodule.activity.WorkerGroupActivity);
+        driver.clickCell("木工班");
+        // on a device the tab host (an ActivityGroup) hands the result to its tab's screen, which
+        // asked for it; the driver hands it to the host
+        ((WorkerWorkActivity) work).onActivityResult(190, Shadows.shadowOf(groups).getResultCode(),
+                Shadows.shadowOf(groups).getResultIntent());
+        driver.settle();
+        assertEquals("g1", last("3020").fields.get("gId"));
+        assertTrue(StartDriver.visibleTexts(work).toString(), StartDriver.visibleTexts(work).contains("木工班"));
+
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) work).sharedTitleView.getButtonStringRight2().performClick();
+        Activity sum = driver.settle();
+        assertTrue("opens the summary, not " + sum, sum instanceof WorkerSumActivity);
+        StartDriver.view(sum, "tvWorkerTitle").performClick();
+        driver.settle();
+        driver.clickCell("钢筋班");
+        assertTrue("back on the summary, not " + driver.current(), driver.current() == sum);
+        assertEquals("g2", last("3091").fields.get("gId"));
+        assertTrue(StartDriver.visibleTexts(sum).toString(), StartDriver.visibleTexts(sum).contains("钢筋班"));
+    }
+
+    /** The last shown view with the id name in the screen's tree (a list's header comes after the title bar). */
+    private static View lastWithId(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        List<View> found = new java.util.ArrayList<>();
+        withId(a.getWindow().getDecorView(), id, found);
+        assertTrue("no " + idName + " shown on " + a, !found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static void withId(View v, int id, List<View> found) {
+        if (v.getId() == id && v.isShown()) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            withId(((android.view.ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     private static void clickText(View v, String text) {
