@@ -30,7 +30,8 @@ import stubs.server.StandInServer;
  * 人员管理 (/wq/construction_workerbottom_ac) from the start: the home tab's on-site units and work
  * types, the workers on site and sending one off, a day record's punches, the year's summary and
  * its share link, the statistical areas with a worker moved out of one, and the group picker
- * (/construction/wq_workergroup_ac) that filters an area's workers, the day's records and the summary.
+ * (/construction/wq_workergroup_ac) that filters an area's workers, the day's records and the summary,
+ * and in company mode the project change (/construction/wq_main_ac) that reopens it for another project.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -68,6 +69,8 @@ public class WorkerDashboardJobsTest {
                 "attendance/api_attendance_app_statisticalArea_listStatisticalAreaWorker.list.json",
                 "[{\"workerId\":\"w1\",\"name\":\"孙七\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:00:00\"},"
                         + "{\"workerId\":\"w2\",\"name\":\"周八\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:10:00\"}]",
+                "project/3115.list.json", "[{\"pjId\":\"3001\",\"coId\":\"2001\",\"title\":\"示例项目\",\"pjSaveType\":1},"
+                        + "{\"pjId\":\"3002\",\"coId\":\"2001\",\"title\":\"二号项目\",\"pjSaveType\":1}]",
                 "lw/3119.list.json", "[{\"gId\":\"g1\",\"cId\":\"11\",\"name\":\"木工班\",\"pjId\":\"3001\"},"
                         + "{\"gId\":\"g2\",\"cId\":\"12\",\"name\":\"钢筋班\",\"pjId\":\"3001\"}]"));
     }
@@ -314,6 +317,38 @@ public class WorkerDashboardJobsTest {
         assertTrue("back on the summary, not " + driver.current(), driver.current() == sum);
         assertEquals("g2", last("3091").fields.get("gId"));
         assertTrue(StartDriver.visibleTexts(sum).toString(), StartDriver.visibleTexts(sum).contains("钢筋班"));
+    }
+
+    @Test
+    public void anotherProjectReloadsTheDashboard() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "company/6006.list.json", "[{\"funCode\":\"c_person_browse\",\"funName\":\"人员管理\"}]");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // company mode, as choosing the company in the switch takes it (and restarts), and the monitor centre's
+        // project pick (ProjectSelectActivity), whose 工地出勤 opens the worker management
+        cn.dorbetec.contactmodule.contact.data.CompanyInfoData co = new cn.dorbetec.contactmodule.contact.data.CompanyInfoData();
+        co.setCoId("2001");
+        cn.dorbetec.contactmodule.contact.ContactDataUtil.changeCoDo(co);
+        driver.openRoute("/PASSPORT/WELCOME");
+        cn.dorbetec.contactmodule.ContactApplicationLogic.setgWorkerPjId("3001");
+        Activity home = WorkerBottomActivityTest.tab(driver.openRoute("/wq/construction_workerbottom_ac"));
+        View change = ((com.sytevio.wq.component.activity.SharedTitleActivity) home).sharedTitleView.getButtonStringRight();
+        assertTrue("切换项目 shows in company mode", change.isShown());
+        change.performClick();
+        Activity projects = driver.settle();
+        assertTrue("opens the projects, not " + projects, projects instanceof cn.dorbetec.zz.workermodule.activity.WorkerChangeProjectActivity);
+        List<String> texts = StartDriver.visibleTexts(projects);
+        assertTrue(texts.toString(), texts.contains("示例项目") && texts.contains("二号项目"));
+
+        int asked = driver.requests("3030").size();
+        driver.clickCell("二号项目");
+        Activity host = driver.current();
+        assertTrue("opens the worker management again, not " + host + " (" + StartDriver.latestToast() + ")",
+                host instanceof WorkerBottomActivity && WorkerBottomActivityTest.tab(host) != home);
+        assertEquals("3002", last("3119").fields.get("pjId"));
+        assertEquals("the dashboard asks for the chosen project", "3002", last("3030").fields.get("pjId"));
+        assertTrue(driver.requests("3030").size() > asked);
     }
 
     /** The last shown view with the id name in the screen's tree (a list's header comes after the title bar). */
