@@ -31,7 +31,8 @@ import stubs.server.StandInServer;
  * types, the workers on site and sending one off, a day record's punches, the year's summary and
  * its share link, the statistical areas with a worker moved out of one, and the group picker
  * (/construction/wq_workergroup_ac) that filters an area's workers, the day's records and the summary,
- * and in company mode the project change (/construction/wq_main_ac) that reopens it for another project.
+ * in company mode the project change (/construction/wq_main_ac) that reopens it for another project,
+ * and the year's report (its popup, page, share and floating button).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -349,6 +350,41 @@ public class WorkerDashboardJobsTest {
         assertEquals("3002", last("3119").fields.get("pjId"));
         assertEquals("the dashboard asks for the chosen project", "3002", last("3030").fields.get("pjId"));
         assertTrue(driver.requests("3030").size() > asked);
+    }
+
+    @Test
+    public void theYearsReportOpensFromItsPopupAndIsShared() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "person/3101.object.json", "{\"activityId\":\"a1\",\"title\":\"2026年度总结\","
+                + "\"url\":\"http://127.0.0.1/annual\",\"isRead\":1,\"shareTitle\":\"项目年度报告\",\"shareDescribe\":\"一年的出勤\"}");
+        Activity home = home();
+        assertEquals("3001", last("3101").fields.get("pjId"));
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the report's popup shows", popup != null && popup.isShowing());
+        popup.findViewById(home.getResources().getIdentifier("btnGetInto", "id", home.getPackageName())).performClick();
+        Activity page = driver.settle();
+        assertTrue("opens the report, not " + page, page instanceof CommonWebViewActivity);
+        StandInServer.Request opened = last("3102");
+        assertEquals("1", opened.fields.get("actionType"));
+        assertEquals("a1", opened.fields.get("activityId"));
+        assertEquals("3001", opened.fields.get("pjId"));
+        List<String> texts = StartDriver.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("2026年度总结") && texts.contains("分享"));
+        assertEquals("http://127.0.0.1/annual",
+                Shadows.shadowOf((android.webkit.WebView) StartDriver.view(page, "wbRoot")).getLastLoadedUrl());
+
+        ((CommonWebViewActivity) page).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("4", last("3102").fields.get("actionType"));
+        android.app.AlertDialog sheet = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("the share sheet shows", sheet != null && sheet.isShowing());
+        sheet.dismiss();
+
+        // back on the dashboard, its floating button opens the report again
+        page.finish();
+        driver.settle();
+        StartDriver.view(home, "ivToAd").performClick();
+        assertTrue("opens the report, not " + driver.settle(), driver.current() instanceof CommonWebViewActivity);
+        assertEquals("3", last("3102").fields.get("actionType"));
     }
 
     /** The last shown view with the id name in the screen's tree (a list's header comes after the title bar). */
