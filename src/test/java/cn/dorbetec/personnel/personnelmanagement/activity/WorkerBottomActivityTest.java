@@ -144,5 +144,9 @@ public class WorkerBottomActivityTest {
         driver.clickText("2   四川省");
         Activity details = driver.settle();
         assertTrue("opens the province, not " + details, details instanceof WorkerPortraitDetailsActivity);
+        List<stubs.server.StandInServer.Request> asked = driver.requests("3090");
+        assertEquals("51", asked.get(asked.size() - 1).fields.get("provinceId"));
+        texts = StartDriver.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("四川省") && texts.contains("1   河南省") && texts.contains("8人"));
     }
 }
