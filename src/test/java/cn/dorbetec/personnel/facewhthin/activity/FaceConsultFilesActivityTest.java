@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -101,15 +99,6 @@ public class FaceConsultFilesActivityTest {
         assertTrue(texts.toString(), texts.contains("王五") && texts.contains("甲劳务公司"));
     }
 
-    /** Presses 确定 on the picker dialog in front. */
-    private void confirmPicker() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View ok = withText(dialog.getWindow().getDecorView(), "确定");
-        assertNotNull("the picker has 确定", ok);
-        ok.performClick();
-        driver.settle();
-    }
-
     /** The first list in the view's tree. */
     private static RecyclerView rows(View v) {
         if (v instanceof RecyclerView) {
@@ -119,22 +108,6 @@ public class FaceConsultFilesActivityTest {
             RecyclerView found = rows(((ViewGroup) v).getChildAt(i));
             if (found != null) {
                 return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = withText(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;
@@ -152,9 +125,9 @@ public class FaceConsultFilesActivityTest {
         assertTrue("nothing is sent", driver.requests("4115").isEmpty());
 
         driver.click("tv_check_time");
-        confirmPicker();
+        driver.clickInDialog("确定");
         driver.click("tv_check_state");
-        confirmPicker();
+        driver.clickInDialog("确定");
         shadowOf(form).clickMenuItem(R.id.text);
         driver.settle();
         assertEquals("the record is sent", 1, driver.requests("4115").size());
