@@ -47,6 +47,8 @@ public class FaceConsultFilesActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
                 "person/4112/default.json", "{\"ret\":1,\"obj\":{\"count\":\"120\",\"faceCount\":\"98\"}}",
                 "person/4204/default.json", "{\"ret\":1,\"obj\":{\"name\":\"王五\",\"workerId\":\"w1\","
@@ -73,6 +75,7 @@ public class FaceConsultFilesActivityTest {
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     /** The last request to the path (the face lookup's answer has no itype), or null. */

@@ -39,6 +39,8 @@ public class WorkerBottomActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
                 "person/3020.list.json", "[{\"wkId\":\"w1\",\"worker_name\":\"孙七\",\"onTime\":1765000000000,"
                         + "\"offTime\":1765030000000,\"status\":1},{\"wkId\":\"w2\",\"worker_name\":\"周八\",\"onTime\":1765000000000,\"status\":1}]",
@@ -56,6 +58,7 @@ public class WorkerBottomActivityTest {
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     private Activity open() {

@@ -47,6 +47,8 @@ public class WorkerDashboardJobsTest {
     public void setUp() throws Exception {
         String people = "[{\"wkId\":\"w1\",\"name\":\"孙七\",\"worker_name\":\"孙七\",\"timeCount\":1.5,\"rDate\":\"1765000000000\"},"
                 + "{\"wkId\":\"w2\",\"name\":\"周八\",\"worker_name\":\"周八\",\"timeCount\":2,\"rDate\":\"1765000000000\"}]";
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
                 // the on-site pie: by unit (type 1) and by work type (type 2) in one answer
                 "person/3030.json", "{\"ret\":1,\"msg\":\"\",\"object\":\"30\",\"list\":["
@@ -79,6 +81,7 @@ public class WorkerDashboardJobsTest {
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     /** Logs in and opens the worker management the way the project list does (its tab host). */
