@@ -29,7 +29,10 @@ import stubs.server.StandInServer;
 /**
  * 人员管理 (/wq/construction_workerbottom_ac) from the start: the home tab's on-site units and work
  * types, the workers on site and sending one off, a day record's punches, the year's summary and
- * its share link, and the statistical areas with a worker moved out of one.
+ * its share link, the statistical areas with a worker moved out of one, and the group picker
+ * (/construction/wq_workergroup_ac) that filters an area's workers, the day's records and the summary,
+ * in company mode the project change (/construction/wq_main_ac) that reopens it for another project,
+ * and the year's report (its popup, page, share and floating button).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -44,6 +47,8 @@ public class WorkerDashboardJobsTest {
     public void setUp() throws Exception {
         String people = "[{\"wkId\":\"w1\",\"name\":\"孙七\",\"worker_name\":\"孙七\",\"timeCount\":1.5,\"rDate\":\"1765000000000\"},"
                 + "{\"wkId\":\"w2\",\"name\":\"周八\",\"worker_name\":\"周八\",\"timeCount\":2,\"rDate\":\"1765000000000\"}]";
+        // the stand-in answers at once: a shorter quiet spell ends each step sooner
+        System.setProperty("start.settle", "600");
         driver = new StartDriver(StartDriver.dataWith(tmp.getRoot(),
                 // the on-site pie: by unit (type 1) and by work type (type 2) in one answer
                 "person/3030.json", "{\"ret\":1,\"msg\":\"\",\"object\":\"30\",\"list\":["
@@ -66,12 +71,17 @@ public class WorkerDashboardJobsTest {
                 "[{\"areaId\":1,\"areaName\":\"一号楼\",\"number\":2},{\"areaId\":-1,\"areaName\":\"外出\",\"number\":3}]",
                 "attendance/api_attendance_app_statisticalArea_listStatisticalAreaWorker.list.json",
                 "[{\"workerId\":\"w1\",\"name\":\"孙七\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:00:00\"},"
-                        + "{\"workerId\":\"w2\",\"name\":\"周八\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:10:00\"}]"));
+                        + "{\"workerId\":\"w2\",\"name\":\"周八\",\"areaName\":\"一号楼\",\"inTime\":\"2026-12-15 08:10:00\"}]",
+                "project/3115.list.json", "[{\"pjId\":\"3001\",\"coId\":\"2001\",\"title\":\"示例项目\",\"pjSaveType\":1},"
+                        + "{\"pjId\":\"3002\",\"coId\":\"2001\",\"title\":\"二号项目\",\"pjSaveType\":1}]",
+                "lw/3119.list.json", "[{\"gId\":\"g1\",\"cId\":\"11\",\"name\":\"木工班\",\"pjId\":\"3001\"},"
+                        + "{\"gId\":\"g2\",\"cId\":\"12\",\"name\":\"钢筋班\",\"pjId\":\"3001\"}]"));
     }
 
     @After
     public void tearDown() {
         driver.stop();
+        System.clearProperty("start.settle");
     }
 
     /** Logs in and opens the worker management the way the project list does (its tab host). */
@@ -262,6 +272,140 @@ public class WorkerDashboardJobsTest {
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(areas.getWindow().getDecorView()).getAdapter();
         assertEquals(0, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(0)).getNumber());
         assertEquals(5, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(1)).getNumber());
+    }
+
+    @Test
+    public void aPickedGroupFiltersAnAreasWorkersTheDaysRecordsAndTheSummary() {
+        Activity host = open();
+        StartDriver.view(WorkerBottomActivityTest.tab(host), "tvAreaMore").performClick();
+        Activity areas = driver.settle();
+        driver.clickCell("一号楼");
+        Activity workers = driver.current();
+        lastWithId(workers, "tvTitle").performClick();
+        Activity groups = driver.settle();
+        assertTrue("opens the groups, not " + groups, groups instanceof cn.dorbetec.zz.workermodule.activity.WorkerGroupActivity);
+        assertEquals("3001", last("3119").fields.get("pjId"));
+        List<String> texts = StartDriver.visibleTexts(groups);
+        assertTrue(texts.toString(), texts.contains("木工班") && texts.contains("钢筋班"));
+        driver.clickCell("钢筋班");
+        assertTrue("back on the area's workers, not " + driver.current(), driver.current() == workers);
+        StandInServer.Request asked = last("/api/attendance/app/statisticalArea/listStatisticalAreaWorker");
+        assertEquals("g2", asked.fields.get("gId"));
+        assertEquals("12", asked.fields.get("cId"));
+        assertTrue(StartDriver.visibleTexts(workers).contains("钢筋班"));
+        workers.finish();
+        areas.finish();
+        driver.settle();
+
+        host.findViewById(32124).performClick();
+        driver.settle();
+        Activity work = WorkerBottomActivityTest.tab(host);
+        lastWithId(work, "tvTitle").performClick();
+        groups = driver.settle();
+        assertTrue("opens the groups, not " + groups, groups instanceof cn.dorbetec.zz.workermodule.activity.WorkerGroupActivity);
+        driver.clickCell("木工班");
+        // on a device the tab host (an ActivityGroup) hands the result to its tab's screen, which
+        // asked for it; the driver hands it to the host
+        ((WorkerWorkActivity) work).onActivityResult(190, Shadows.shadowOf(groups).getResultCode(),
+                Shadows.shadowOf(groups).getResultIntent());
+        driver.settle();
+        assertEquals("g1", last("3020").fields.get("gId"));
+        assertTrue(StartDriver.visibleTexts(work).toString(), StartDriver.visibleTexts(work).contains("木工班"));
+
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) work).sharedTitleView.getButtonStringRight2().performClick();
+        Activity sum = driver.settle();
+        assertTrue("opens the summary, not " + sum, sum instanceof WorkerSumActivity);
+        StartDriver.view(sum, "tvWorkerTitle").performClick();
+        driver.settle();
+        driver.clickCell("钢筋班");
+        assertTrue("back on the summary, not " + driver.current(), driver.current() == sum);
+        assertEquals("g2", last("3091").fields.get("gId"));
+        assertTrue(StartDriver.visibleTexts(sum).toString(), StartDriver.visibleTexts(sum).contains("钢筋班"));
+    }
+
+    @Test
+    public void anotherProjectReloadsTheDashboard() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "company/6006.list.json", "[{\"funCode\":\"c_person_browse\",\"funName\":\"人员管理\"}]");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        // company mode, as choosing the company in the switch takes it (and restarts), and the monitor centre's
+        // project pick (ProjectSelectActivity), whose 工地出勤 opens the worker management
+        cn.dorbetec.contactmodule.contact.data.CompanyInfoData co = new cn.dorbetec.contactmodule.contact.data.CompanyInfoData();
+        co.setCoId("2001");
+        cn.dorbetec.contactmodule.contact.ContactDataUtil.changeCoDo(co);
+        driver.openRoute("/PASSPORT/WELCOME");
+        cn.dorbetec.contactmodule.ContactApplicationLogic.setgWorkerPjId("3001");
+        Activity home = WorkerBottomActivityTest.tab(driver.openRoute("/wq/construction_workerbottom_ac"));
+        View change = ((com.sytevio.wq.component.activity.SharedTitleActivity) home).sharedTitleView.getButtonStringRight();
+        assertTrue("切换项目 shows in company mode", change.isShown());
+        change.performClick();
+        Activity projects = driver.settle();
+        assertTrue("opens the projects, not " + projects, projects instanceof cn.dorbetec.zz.workermodule.activity.WorkerChangeProjectActivity);
+        List<String> texts = StartDriver.visibleTexts(projects);
+        assertTrue(texts.toString(), texts.contains("示例项目") && texts.contains("二号项目"));
+
+        int asked = driver.requests("3030").size();
+        driver.clickCell("二号项目");
+        Activity host = driver.current();
+        assertTrue("opens the worker management again, not " + host + " (" + StartDriver.latestToast() + ")",
+                host instanceof WorkerBottomActivity && WorkerBottomActivityTest.tab(host) != home);
+        assertEquals("3002", last("3119").fields.get("pjId"));
+        assertEquals("the dashboard asks for the chosen project", "3002", last("3030").fields.get("pjId"));
+        assertTrue(driver.requests("3030").size() > asked);
+    }
+
+    @Test
+    public void theYearsReportOpensFromItsPopupAndIsShared() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "person/3101.object.json", "{\"activityId\":\"a1\",\"title\":\"2026年度总结\","
+                + "\"url\":\"http://127.0.0.1/annual\",\"isRead\":1,\"shareTitle\":\"项目年度报告\",\"shareDescribe\":\"一年的出勤\"}");
+        Activity home = home();
+        assertEquals("3001", last("3101").fields.get("pjId"));
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the report's popup shows", popup != null && popup.isShowing());
+        popup.findViewById(home.getResources().getIdentifier("btnGetInto", "id", home.getPackageName())).performClick();
+        Activity page = driver.settle();
+        assertTrue("opens the report, not " + page, page instanceof CommonWebViewActivity);
+        StandInServer.Request opened = last("3102");
+        assertEquals("1", opened.fields.get("actionType"));
+        assertEquals("a1", opened.fields.get("activityId"));
+        assertEquals("3001", opened.fields.get("pjId"));
+        List<String> texts = StartDriver.visibleTexts(page);
+        assertTrue(texts.toString(), texts.contains("2026年度总结") && texts.contains("分享"));
+        assertEquals("http://127.0.0.1/annual",
+                Shadows.shadowOf((android.webkit.WebView) StartDriver.view(page, "wbRoot")).getLastLoadedUrl());
+
+        ((CommonWebViewActivity) page).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("4", last("3102").fields.get("actionType"));
+        android.app.AlertDialog sheet = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("the share sheet shows", sheet != null && sheet.isShowing());
+        sheet.dismiss();
+
+        // back on the dashboard, its floating button opens the report again
+        page.finish();
+        driver.settle();
+        StartDriver.view(home, "ivToAd").performClick();
+        assertTrue("opens the report, not " + driver.settle(), driver.current() instanceof CommonWebViewActivity);
+        assertEquals("3", last("3102").fields.get("actionType"));
+    }
+
+    /** The last shown view with the id name in the screen's tree (a list's header comes after the title bar). */
+    private static View lastWithId(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        List<View> found = new java.util.ArrayList<>();
+        withId(a.getWindow().getDecorView(), id, found);
+        assertTrue("no " + idName + " shown on " + a, !found.isEmpty());
+        return found.get(found.size() - 1);
+    }
+
+    private static void withId(View v, int id, List<View> found) {
+        if (v.getId() == id && v.isShown()) {
+            found.add(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            withId(((android.view.ViewGroup) v).getChildAt(i), id, found);
+        }
     }
 
     private static void clickText(View v, String text) {
