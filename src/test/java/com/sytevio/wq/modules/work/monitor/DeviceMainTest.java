@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -41,9 +40,7 @@ public class DeviceMainTest {
     @Before
     public void setUp() throws Exception {
         File data = Files.createTempDirectory("monitor-device").toFile();
-        File dir = new File(data, "zjxjMachine/machine/overview");
-        dir.mkdirs();
-        Files.write(new File(dir, "default.list.json").toPath(), OVERVIEW.getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(data, "zjxjMachine/machine/overview/default.list.json", OVERVIEW);
         driver = new StartDriver(data);
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
         CurrentOrganizationData company = new CurrentOrganizationData();

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -43,13 +42,9 @@ public class EnvMainEntranceTest {
     @Before
     public void setUp() throws Exception {
         File data = Files.createTempDirectory("monitor-env").toFile();
-        File dir = new File(data, "gddnDust");
-        dir.mkdirs();
-        Files.write(new File(dir, "dust_company_statistics.object.json").toPath(),
-                "{\"monitorDeviceNum\":7,\"dustDeviceNum\":5,\"airDeviceNum\":2}".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "dust_company_statisticsProjectInfo.list.json").toPath(),
-                "[{\"projectId\":3001,\"projectName\":\"示例项目\",\"projectAddr\":\"示例路1号\",\"pmTen\":40}]"
-                        .getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(data, "gddnDust/dust_company_statistics.object.json", "{\"monitorDeviceNum\":7,\"dustDeviceNum\":5,\"airDeviceNum\":2}");
+        StartDriver.answer(data, "gddnDust/dust_company_statisticsProjectInfo.list.json",
+                "[{\"projectId\":3001,\"projectName\":\"示例项目\",\"projectAddr\":\"示例路1号\",\"pmTen\":40}]");
         driver = new StartDriver(data);
         CurrentOrganizationData company = new CurrentOrganizationData();
         company.setModule(CurrentOrganizationModule.COMPANY);

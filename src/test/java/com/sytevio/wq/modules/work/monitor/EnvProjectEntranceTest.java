@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -51,13 +50,10 @@ public class EnvProjectEntranceTest {
     @Before
     public void setUp() throws Exception {
         File data = Files.createTempDirectory("monitor-envpj").toFile();
-        File dir = new File(data, "gddnDust");
-        dir.mkdirs();
-        Files.write(new File(dir, "dust_device_getDustMonitorNum.object.json").toPath(),
-                "{\"dustCount\":3,\"poisonCount\":2,\"dustOnline\":2,\"poisonOnline\":1}".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "dust_device_getDeviceList.list.json").toPath(),
-                "[{\"deviceId\":11,\"deviceType\":1,\"deviceSn\":\"YC-01\",\"positionName\":\"东门\",\"status\":1,\"projectId\":3001}]"
-                        .getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(data, "gddnDust/dust_device_getDustMonitorNum.object.json",
+                "{\"dustCount\":3,\"poisonCount\":2,\"dustOnline\":2,\"poisonOnline\":1}");
+        StartDriver.answer(data, "gddnDust/dust_device_getDeviceList.list.json",
+                "[{\"deviceId\":11,\"deviceType\":1,\"deviceSn\":\"YC-01\",\"positionName\":\"东门\",\"status\":1,\"projectId\":3001}]");
         driver = new StartDriver(data);
         new MonitorInterceptor().init(RuntimeEnvironment.getApplication());
         CurrentOrganizationData project = new CurrentOrganizationData();
@@ -89,7 +85,7 @@ public class EnvProjectEntranceTest {
         assertTrue("opens the project's environment monitoring, not " + screen, screen instanceof EnvProjectEntranceActivity);
         assertEquals("5", ((TextView) StartDriver.view(screen, "tv_devicenum")).getText().toString());
         assertEquals("东门-YC-01-在线", ((TextView) StartDriver.view(screen, "tv_area")).getText().toString());
-        assertTrue("asked for the project's devices", driver.server().getRequests().stream()
-                .anyMatch(r -> "/dust/device/getDeviceList".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
+        assertTrue("asked for the project's devices", driver.requests("/dust/device/getDeviceList").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
     }
 }

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -37,10 +36,8 @@ public class LiftProjectMonitorTest {
     @Before
     public void setUp() throws Exception {
         File data = Files.createTempDirectory("monitor-lift").toFile();
-        File dir = new File(data, "app");
-        dir.mkdirs();
-        Files.write(new File(dir, "32111.list.json").toPath(), LIFTS.getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "32112.object.json").toPath(), "{\"onlineRate\":0.5}".getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(data, "app/32111.list.json", LIFTS);
+        StartDriver.answer(data, "app/32112.object.json", "{\"onlineRate\":0.5}");
         driver = new StartDriver(data);
     }
 
@@ -61,7 +58,7 @@ public class LiftProjectMonitorTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the left cage of the lift the server sent: " + texts, texts.contains("1号梯左笼"));
         assertTrue("under its title: " + texts, texts.contains("施工升降机"));
-        assertTrue("asked the server for the project's lifts", driver.server().getRequests().stream()
-                .anyMatch(r -> "32111".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
+        assertTrue("asked the server for the project's lifts", driver.requests("32111").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
     }
 }

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -41,9 +40,7 @@ public class MonitorCenterSetTest {
     @Before
     public void setUp() throws Exception {
         File data = Files.createTempDirectory("monitor-center").toFile();
-        File dir = new File(data, "iotMonitorCenter/monitorCenter/company/modelStatus");
-        dir.mkdirs();
-        Files.write(new File(dir, "default.list.json").toPath(), STATES.getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(data, "iotMonitorCenter/monitorCenter/company/modelStatus/default.list.json", STATES);
         driver = new StartDriver(data);
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
         CurrentOrganizationData company = new CurrentOrganizationData();

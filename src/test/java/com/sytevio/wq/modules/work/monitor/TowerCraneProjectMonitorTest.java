@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -39,9 +38,7 @@ public class TowerCraneProjectMonitorTest {
     public void setUp() throws Exception {
         File data = Files.createTempDirectory("monitor-tc").toFile();
         for (String path : new String[]{"app", "gddnTowerCrane"}) {
-            File dir = new File(data, path);
-            dir.mkdirs();
-            Files.write(new File(dir, "32085.object.json").toPath(), REAL_MONITOR.getBytes(StandardCharsets.UTF_8));
+            StartDriver.answer(data, path + "/32085.object.json", REAL_MONITOR);
         }
         driver = new StartDriver(data);
     }
@@ -63,7 +60,7 @@ public class TowerCraneProjectMonitorTest {
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the crane the server sent: " + texts, texts.contains("1号塔吊"));
         assertTrue("under its title: " + texts, texts.contains("塔式起重机"));
-        assertTrue("asked the server for the project's cranes", driver.server().getRequests().stream()
-                .anyMatch(r -> "32085".equals(r.itype) && "3001".equals(r.fields.get("pjId"))));
+        assertTrue("asked the server for the project's cranes", driver.requests("32085").stream()
+                .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
@@ -46,13 +45,11 @@ public class VideoCenterMainTest {
     @Before
     public void setUp() throws Exception {
         File data = Files.createTempDirectory("monitor-video").toFile();
-        File dir = new File(data, "videoProduction");
-        dir.mkdirs();
-        Files.write(new File(dir, "videoCenter_v2_company_monitorInfoAnalyze.object.json").toPath(),
-                "{\"monitorNum\":\"12\",\"accessProject\":\"3\",\"monitorOnlineRate\":85.5}".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "videoCenter_v2_company_getProjectList.list.json").toPath(),
-                ("[{\"projectId\":\"3001\",\"projectName\":\"示例项目\",\"monitorNum\":4,\"monitorOnlineRate\":75.0,"
-                        + "\"province\":\"江苏省\",\"city\":\"南京市\",\"district\":\"鼓楼区\"}]").getBytes(StandardCharsets.UTF_8));
+        StartDriver.answer(data, "videoProduction/videoCenter_v2_company_monitorInfoAnalyze.object.json",
+                "{\"monitorNum\":\"12\",\"accessProject\":\"3\",\"monitorOnlineRate\":85.5}");
+        StartDriver.answer(data, "videoProduction/videoCenter_v2_company_getProjectList.list.json",
+                "[{\"projectId\":\"3001\",\"projectName\":\"示例项目\",\"monitorNum\":4,\"monitorOnlineRate\":75.0,"
+                        + "\"province\":\"江苏省\",\"city\":\"南京市\",\"district\":\"鼓楼区\"}]");
         driver = new StartDriver(data);
         CurrentOrganizationData company = new CurrentOrganizationData();
         company.setModule(CurrentOrganizationModule.COMPANY);

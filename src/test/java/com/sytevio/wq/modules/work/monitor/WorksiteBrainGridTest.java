@@ -59,8 +59,8 @@ public class WorksiteBrainGridTest {
         assertTrue("machines: " + texts, texts.contains("418.5") && texts.contains("3/4"));
         assertTrue("concrete, checks and environment: " + texts,
                 texts.contains("255.5") && texts.contains("6") && texts.contains("多云"));
-        assertTrue("asks for the day's attendance", driver.server().getRequests().stream()
-                .anyMatch(r -> "32100".equals(r.itype) && r.fields.get("dateTime") != null));
+        assertTrue("asks for the day's attendance", driver.requests("32100").stream()
+                .anyMatch(r -> r.fields.get("dateTime") != null));
     }
 
     private static void collectTabs(View v, List<View> into) {
