@@ -29,8 +29,9 @@ import stubs.server.StandInServer;
 /**
  * 考勤设置, opened from mobile attendance (/attendance/index) by a user whom the server lets manage
  * the points (person/4008): the screen lists the project's attendance points (app, itype 4000); a
- * new point is not saved without its name, and is saved (itype 4001) with it; a point's row opens
- * its details (itype 4005), saved again under its id; a long press removes a point (itype 4004).
+ * point's row opens its details (itype 4005), not saved without its name and saved again (itype 4001)
+ * under its id with it; a long press removes a point (itype 4004) after its prompt. The screen's add
+ * button stays hidden, so no new point is made from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -59,7 +60,7 @@ public class AttendanceSettingActivityTest {
     }
 
     @Test
-    public void settingsListThePointsANewPointNeedsItsNameAPointIsEditedAndRemoved() {
+    public void settingsListThePointsAPointNeedsItsNameIsEditedAndRemoved() {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
@@ -72,36 +73,31 @@ public class AttendanceSettingActivityTest {
         assertTrue("shows " + texts, texts.contains("考勤设置"));
         assertTrue("shows " + texts, texts.contains("东门移动考勤") && texts.contains("西门移动考勤"));
 
-        Activity form = driver.click("toolBarRightImgBtn");
-        assertTrue("opens the new point, not " + form, form instanceof AttendanceCreateActivity);
-        shadowOf(form).clickMenuItem(R.id.text);
+        // a point's row: its details come from the server; without a name it is not sent, with
+        // it it is saved under its id
+        Activity edit = driver.clickCell("东门移动考勤");
+        assertTrue("opens the point, not " + edit, edit instanceof AttendanceCreateActivity);
+        assertEquals("7", driver.requests("4005").get(0).fields.get("deviceId"));
+        EditText name = (EditText) StartDriver.view(edit, "name_edit");
+        assertEquals("东门考勤点", name.getText().toString());
+        name.setText("");
+        shadowOf(edit).clickMenuItem(R.id.text);
         driver.settle();
         assertEquals("请输入考勤名称", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("4001").isEmpty());
 
-        ((EditText) StartDriver.view(form, "name_edit")).setText("南门移动考勤");
-        shadowOf(form).clickMenuItem(R.id.text);
-        driver.settle();
-        assertEquals("the point is sent", 1, driver.requests("4001").size());
-        assertEquals("南门移动考勤", driver.requests("4001").get(0).fields.get("deviceName"));
-        assertEquals("保存成功", StartDriver.latestToast());
-        assertTrue(form.isFinishing());
-        assertEquals("the list is asked again", 2, driver.requests("4000").size());
-
-        // a point's row: its details come from the server, and it is saved under its id
-        Activity edit = driver.clickCell("东门移动考勤");
-        assertTrue("opens the point, not " + edit, edit instanceof AttendanceCreateActivity);
-        assertEquals("7", driver.requests("4005").get(0).fields.get("deviceId"));
-        assertEquals("东门考勤点", ((EditText) StartDriver.view(edit, "name_edit")).getText().toString());
+        name.setText("东门考勤点");
         shadowOf(edit).clickMenuItem(R.id.text);
         driver.settle();
-        StandInServer.Request saved = driver.requests("4001").get(1);
+        assertEquals("the point is sent", 1, driver.requests("4001").size());
+        StandInServer.Request saved = driver.requests("4001").get(0);
         assertEquals("7", saved.fields.get("deviceId"));
         assertEquals("东门考勤点", saved.fields.get("deviceName"));
         assertEquals("1", saved.fields.get("deviceMobileEnableLocation"));
         assertEquals("250", saved.fields.get("deviceMobileAttendanceRange"));
         assertEquals("30.5", saved.fields.get("locationLat"));
         assertEquals("114.3", saved.fields.get("locationLon"));
+        assertEquals("保存成功", StartDriver.latestToast());
         assertTrue(edit.isFinishing());
 
         // a long press on a row asks first, then removes the point
@@ -111,6 +107,6 @@ public class AttendanceSettingActivityTest {
         driver.settle();
         assertEquals("8", driver.requests("4004").get(0).fields.get("deviceId"));
         assertEquals("删除成功", StartDriver.latestToast());
-        assertEquals("the list is asked again", 3, driver.requests("4000").size());
+        assertEquals("the list is asked again", 2, driver.requests("4000").size());
     }
 }
