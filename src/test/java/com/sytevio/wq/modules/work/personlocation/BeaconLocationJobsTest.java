@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.TabActivity;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -21,7 +19,6 @@ import com.sytevio.wq.modules.work.personlocation.realtimelocation.RealTimeLocat
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.WorkerPathActivity;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.imagedotview.ImageDotView;
 import com.sytevio.wq.modules.work.personlocation.sum.SPSSActivity;
-import com.sytevio.wq.start.RealTabActivityShadow;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -32,7 +29,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 
 import java.util.List;
 
@@ -42,29 +38,8 @@ import java.util.List;
  * of the day and a person's detail; the statistics tab's areas by hour and the people of an area.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h2000dp", shadows = BeaconLocationJobsTest.TabResults.class)
+@Config(sdk = 35, qualifiers = "w360dp-h2000dp")
 public class BeaconLocationJobsTest {
-
-    /**
-     * On a device a tab's screen that starts another for a result gets the result back through its
-     * TabActivity (ActivityGroup.dispatchActivityResult with the tab's embedded id); Robolectric
-     * records no embedded id for a start from a child and calls the form of dispatchActivityResult that
-     * ActivityGroup does not override, so the result would go to the TabActivity itself. This hands it
-     * to the tab in front, which is the one that started it.
-     */
-    @Implements(TabActivity.class)
-    public static class TabResults extends RealTabActivityShadow {
-        @Override
-        public void internalCallDispatchActivityResult(String who, int requestCode, int resultCode, Intent data) {
-            Activity tab = ((TabActivity) realActivity).getLocalActivityManager().getCurrentActivity();
-            if (who == null && tab != null) {
-                ((org.robolectric.shadows.ShadowActivity) org.robolectric.shadow.api.Shadow.extract(tab))
-                        .internalCallDispatchActivityResult(null, requestCode, resultCode, data);
-                return;
-            }
-            super.internalCallDispatchActivityResult(who, requestCode, resultCode, data);
-        }
-    }
 
     private static final String PL = "personLocation/personLocation/";
 
