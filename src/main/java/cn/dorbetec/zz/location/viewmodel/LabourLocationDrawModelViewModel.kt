@@ -35,6 +35,8 @@ class LabourLocationDrawModelViewModel : BaseViewModel() {
         requestWithFlow({
             Net.create(LabourLocationApi::class.java).getDrawModelByAreaId(areaId)
         }, {
+            // The drawing's gateways give the device coordinates that getWorkersTracks links.
+            sourceData = it.obj?.gatwayDeviceDtoList
             postEvent(LoadEvent(4012, it.obj))
         }, showLoading = true)
     }
