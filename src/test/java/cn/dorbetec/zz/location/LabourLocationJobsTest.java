@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.start.StartDriver;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -319,8 +321,21 @@ public class LabourLocationJobsTest {
                 && texts.contains("甲劳务公司") && texts.contains("活跃") && texts.contains("区域外"));
         assertTrue(texts.toString(), texts.contains("王五进入危险区域") && texts.contains("赵六信标低电量"));
 
-        // a worker outside the areas is not shown
+        // the drawer's companies (listCorps) filter the members (the drawer slides in on a device's frames)
         driver.clickText("人员列表");
+        StartDriver.view(screen, "toolBarRightImgBtn").performClick();
+        driver.settle();
+        ViewGroup side = (ViewGroup) find(screen.getWindow().getDecorView(), DrawerLayout.class).getChildAt(1);
+        RecyclerView groups = (RecyclerView) side.getChildAt(0);
+        groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
+        driver.settle();
+        CheckBox company = checkBox(side, "乙劳务公司");
+        company.performClick();
+        ((ViewGroup) side.getChildAt(1)).getChildAt(1).performClick();
+        driver.settle();
+        assertEquals("c2", last(BEACON + "listPersonPosition").fields.get("corpId"));
+
+        // a worker outside the areas is not shown
         driver.clickInRow("赵六   13900000002", "statusTextView");
         assertEquals("为保护隐私，区域外人员不显示实时位置", StartDriver.latestToast());
 
@@ -363,6 +378,22 @@ public class LabourLocationJobsTest {
             }
         }
         return out;
+    }
+
+    private static CheckBox checkBox(View v, String text) {
+        if (v instanceof CheckBox && text.contentEquals(((CheckBox) v).getText())) {
+            return (CheckBox) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                CheckBox found = checkBox(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int id(Activity a, String name) {
