@@ -8,12 +8,9 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -33,8 +30,8 @@ import java.util.List;
 
 /**
  * The work grid's "人员定位" cell: a user without the project's location view (P_LOCATION_VIEW)
- * stays on the grid with a notice; the location screen, opened as the cell opens it, asks the
- * site location service for its areas (listArea).
+ * stays on the grid with a notice; with it, the cell's location screen asks the site location
+ * service for its areas (listArea). The "GPS人员定位" cell lists the members and alarms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -60,7 +57,7 @@ public class LabourLocationIndexActivityTest {
                 "personLocationGps/gps/workerTracks/default.json", "{\"ret\":1,\"list\":["
                         + "{\"startTime\":\"08:00\",\"endTime\":\"12:00\",\"gpsStatus\":1},"
                         + "{\"startTime\":\"13:00\",\"endTime\":\"17:30\",\"gpsStatus\":2}]}");
-        StartDriver.plugs(data, "项目施工", "personLocation", "人员定位");
+        StartDriver.plugs(data, "项目施工", "personLocation", "人员定位", "personLocationGps", "GPS人员定位");
         driver = new StartDriver(data);
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
     }
@@ -91,29 +88,17 @@ public class LabourLocationIndexActivityTest {
         return null;
     }
 
-    private static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     @Test
     public void gpsLocationListsMembersAndAlarmsAndSendsAVoiceMessage() {
-        Activity main = toGrid();
-        // what ConstructionWorkImpl does for the "GPS人员定位" cell (TYPE 0)
-        ARouter.getInstance().build("/location/index").withInt("TYPE", 0).navigation(main);
-        Activity screen = driver.settle();
+        toGrid(true);
+        Activity screen = driver.clickCell("GPS人员定位");
         assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
-        assertTrue(texts.toString(), texts.contains("王五   13900000001") && texts.contains("甲劳务公司"));
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) ((RecyclerView) rowOf(withText(screen.getWindow().getDecorView(),
-                "王五   13900000001")).getParent()).getAdapter()).getData().size());
+        assertTrue(texts.toString(), texts.contains("王五   13900000001") && texts.contains("甲劳务公司")
+                && texts.contains("赵六   13900000002"));
         assertTrue(texts.toString(), texts.contains("王五发出SOS求救"));
 
-        View row = rowOf(withText(screen.getWindow().getDecorView(), "王五   13900000001"));
-        row.findViewById(screen.getResources().getIdentifier("voiceTextView", "id", screen.getPackageName())).performClick();
-        driver.settle();
+        driver.clickInRow("王五   13900000001", "voiceTextView");
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View dv = dialog.getWindow().getDecorView();
         ((EditText) dv.findViewById(screen.getResources().getIdentifier("broadcastEditTextView", "id", screen.getPackageName())))
@@ -130,7 +115,7 @@ public class LabourLocationIndexActivityTest {
 
     @Test
     public void onlineRecordListsTheDevicesPeriods() {
-        toGrid();
+        toGrid(false);
         Activity screen = driver.openRoute("/location/online");
         assertTrue("opens the online record, not " + screen, screen instanceof LabourLocationOnlineRecordActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -143,10 +128,17 @@ public class LabourLocationIndexActivityTest {
         System.clearProperty("sytevio.server");
     }
 
-    private Activity toGrid() {
+    /** Logs in and shows the work grid; with grants, the project's functions are loaded as choosing the project loads them. */
+    private Activity toGrid(boolean grants) {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
+        if (grants) {
+            com.sytevio.wq.SytevioApplication app = com.sytevio.wq.SytevioApplication.getInstance();
+            cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil.getAll(app, com.sytevio.wq.SytevioApplication.getgMCoId(),
+                    cn.dorbetec.contactmodule.ContactApplicationLogic.gWorkerPjId());
+            driver.runStartedServices();
+        }
         List<View> tabs = new ArrayList<>();
         collect(StartDriver.view(main, "bar_tab"), tabs);
         tabs.get(1).performClick();
@@ -166,11 +158,9 @@ public class LabourLocationIndexActivityTest {
     }
 
     @Test
-    public void openedAsTheGridOpensItAsksForTheAreas() {
-        Activity main = toGrid();
-        // what ConstructionWorkImpl does for the "人员定位" cell once the user holds P_LOCATION_VIEW
-        ARouter.getInstance().build("/location/index").withInt("TYPE", 1).navigation(main);
-        Activity screen = driver.settle();
+    public void openedFromTheGridItAsksForTheAreas() {
+        toGrid(true);
+        Activity screen = driver.clickCell("人员定位");
         assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
         assertTrue("asks for the areas", askedForAreas());
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("实时定位"));
@@ -178,7 +168,7 @@ public class LabourLocationIndexActivityTest {
 
     @Test
     public void userWithoutTheGrantStaysOnTheGrid() {
-        Activity main = toGrid();
+        Activity main = toGrid(false);
         Activity screen = driver.clickCell("人员定位");
         assertTrue(screen == main);
         assertFalse(askedForAreas());
