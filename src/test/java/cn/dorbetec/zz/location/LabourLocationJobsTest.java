@@ -48,8 +48,11 @@ import stubs.server.StandInServer;
 
 /**
  * Personnel location from the program's start: the work grid's GPS cell and its beacon cell
- * (人员定位) open the location screen; its tabs show the real-time map, the statistics and the
- * alarms, a row opens a worker's track or an SOS.
+ * (人员定位) open the location screen. GPS: the map gets the server's areas, workers and tile
+ * layer, a tap lists the workers there, a marker's card opens the worker's track (a start after
+ * now refused); the statistics show the counts and the active count lists those workers; an alarm
+ * row opens its SOS. Beacons: the first area's picture, the members (filtered by company in the
+ * drawer; an outside worker's place is not shown) and alarms, a member's track.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -191,6 +194,13 @@ public class LabourLocationJobsTest {
         Field provider = tileOptions.getClass().getDeclaredField("tileProvider");
         provider.setAccessible(true);
         assertEquals("levels of the first layer", 20, ((com.baidu.mapapi.map.TileProvider) provider.get(tileOptions)).getMaxDisLevel());
+
+        // a tap on the map lists the workers at that place
+        ((BaiduMap.OnMapClickListener) mapField(map, "onMapClickListener")).onMapClick(new LatLng(39.9003, 116.4003));
+        driver.settle();
+        StandInServer.Request near = last(GPS + "findPersonDtoByAreaId");
+        assertEquals("39.9003", near.fields.get("blat"));
+        assertEquals("116.4003", near.fields.get("blng"));
 
         // a worker's marker shows his card; the card opens his track
         ((BaiduMap.OnMarkerClickListener) mapField(map, "onMarkerClickListener")).onMarkerClick(markerAt(map, 39.9001, 116.4001));
