@@ -318,6 +318,7 @@ public class LabourLocationJobsTest {
                 BEACON + "findPoliceNoteList/default.json", "{\"ret\":1,\"list\":["
                         + "{\"workerName\":\"王五\",\"warningTime\":1765000000000,\"comment\":\"王五进入危险区域\",\"blng\":116.4,\"blat\":39.9},"
                         + "{\"workerName\":\"赵六\",\"warningTime\":1765001000000,\"comment\":\"赵六信标低电量\",\"blng\":116.4,\"blat\":39.9}]}",
+                BEACON + "findStatisticalCount/default.json", "{\"ret\":1,\"obj\":{\"activeCount\":\"1\",\"areaOut\":\"1\",\"offlineCount\":\"4\"}}",
                 BEACON + "findHistoricalPosition/default.json", "{\"ret\":1,\"list\":[{\"workerName\":\"王五\",\"positions\":["
                         + "{\"entryTime\":\"08:00\",\"leaveTime\":\"09:00\",\"areaId\":\"b11\",\"areaName\":\"一层\",\"deviceMac\":\"m1\",\"deviceName\":\"东门\"},"
                         + "{\"entryTime\":\"09:00\",\"leaveTime\":\"10:00\",\"areaId\":\"b11\",\"areaName\":\"一层\",\"deviceMac\":\"m2\",\"deviceName\":\"西门\"}]}]}");
@@ -330,6 +331,8 @@ public class LabourLocationJobsTest {
         assertTrue(texts.toString(), texts.contains("王五   13900000001") && texts.contains("赵六   13900000002")
                 && texts.contains("甲劳务公司") && texts.contains("活跃") && texts.contains("区域外"));
         assertTrue(texts.toString(), texts.contains("王五进入危险区域") && texts.contains("赵六信标低电量"));
+        // beacons count no offline workers
+        assertTrue(texts.toString(), texts.contains("活跃(人)\n1") && texts.contains("区域外(人)\n1") && !texts.contains("离线(人)\n4"));
 
         // the drawer's companies (listCorps) filter the members (the drawer slides in on a device's frames)
         driver.clickText("人员列表");
