@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
@@ -213,7 +214,7 @@ public class LabourLocationJobsTest {
         card.findViewById(id(screen, "llGpsSupernatant")).performClick();
         Activity track = driver.settle();
         assertTrue("opens the track, not " + track, track instanceof LabourPersonLucusActivity);
-        assertEquals("王五的轨迹", track.getTitle().toString());
+        assertEquals("王五的轨迹", ((TextView) StartDriver.view(track, "tv_title")).getText().toString());
         assertEquals("860001", last(GPS + "workersTracks").fields.get("imeis"));
         assertEquals("860001", last(GPS + "findTrajectoryInfo").fields.get("imei"));
         BaiduMap trackMap = find(track.getWindow().getDecorView(), MapView.class).getMap();
@@ -241,6 +242,10 @@ public class LabourLocationJobsTest {
         driver.clickInDialog("确定");
         assertEquals("选择时间不能晚于当前时间！", StartDriver.latestToast());
         assertEquals(asked, asked("/" + GPS + "findTrajectoryInfo").size());
+
+        // the toolbar's back button closes the track
+        find(StartDriver.view(track, "toolbar"), ImageButton.class).performClick();
+        assertTrue(track.isFinishing());
     }
 
     @Test
@@ -354,7 +359,7 @@ public class LabourLocationJobsTest {
 
         Activity locus = driver.clickInRow("王五   13900000001", "trajectoryTextView");
         assertTrue("opens the track, not " + locus, locus instanceof LabourLocationDrawModelLocusActivity);
-        assertEquals("王五的轨迹", locus.getTitle().toString());
+        assertEquals("王五的轨迹", ((TextView) StartDriver.view(locus, "tv_title")).getText().toString());
         assertEquals("bc1", last(BEACON + "findHistoricalPosition").fields.get("beacons"));
         assertEquals("http://127.0.0.1:9/plan-b1.png", pictureOf(locus));
         StartDriver.view(locus, "locusBtn").performClick();
