@@ -304,10 +304,6 @@ public class WorkerDashboardJobsTest {
         groups = driver.settle();
         assertTrue("opens the groups, not " + groups, groups instanceof cn.dorbetec.zz.workermodule.activity.WorkerGroupActivity);
         driver.clickCell("木工班");
-        // on a device the tab host (an ActivityGroup) hands the result to its tab's screen, which
-        // asked for it; the driver hands it to the host
-        ((WorkerWorkActivity) work).onActivityResult(190, Shadows.shadowOf(groups).getResultCode(),
-                Shadows.shadowOf(groups).getResultIntent());
         driver.settle();
         assertEquals("g1", last("3020").fields.get("gId"));
         assertTrue(StartDriver.visibleTexts(work).toString(), StartDriver.visibleTexts(work).contains("木工班"));
