@@ -114,6 +114,7 @@ public class LabourLocationJobsTest {
         return out;
     }
 
+    /** A field of the Baidu map stand-in, read here because it draws nothing and takes no touch. */
     private static Object mapField(BaiduMap map, String name) throws ReflectiveOperationException {
         Field f = BaiduMap.class.getDeclaredField(name);
         f.setAccessible(true);
@@ -187,6 +188,7 @@ public class LabourLocationJobsTest {
         assertEquals(8, overlays(map).size());
         assertTrue("王五's marker", markerAt(map, 39.9001, 116.4001) != null);
         assertTrue("赵六's marker", markerAt(map, 39.9002, 116.4002) != null);
+        // the stand-in draws no tiles, so the layer's levels are read from what it keeps
         List<?> tiles = (List<?>) mapField(map, "tileOverlays");
         assertEquals("the tile layer, as the config opens it", 1, tiles.size());
         Field options = tiles.get(0).getClass().getDeclaredField("options");
@@ -196,14 +198,14 @@ public class LabourLocationJobsTest {
         provider.setAccessible(true);
         assertEquals("levels of the first layer", 20, ((com.baidu.mapapi.map.TileProvider) provider.get(tileOptions)).getMaxDisLevel());
 
-        // a tap on the map lists the workers at that place
+        // a tap on the map lists the workers at that place (the stand-in takes no touch: its listener is called)
         ((BaiduMap.OnMapClickListener) mapField(map, "onMapClickListener")).onMapClick(new LatLng(39.9003, 116.4003));
         driver.settle();
         StandInServer.Request near = last(GPS + "findPersonDtoByAreaId");
         assertEquals("39.9003", near.fields.get("blat"));
         assertEquals("116.4003", near.fields.get("blng"));
 
-        // a worker's marker shows his card; the card opens his track
+        // a worker's marker shows his card; the card opens his track (the stand-in draws no info window: its view is read)
         ((BaiduMap.OnMarkerClickListener) mapField(map, "onMarkerClickListener")).onMarkerClick(markerAt(map, 39.9001, 116.4001));
         driver.settle();
         Field shown = InfoWindow.class.getDeclaredField("view");
@@ -349,7 +351,8 @@ public class LabourLocationJobsTest {
         driver.settle();
         CheckBox company = checkBox(side, "乙劳务公司");
         company.performClick();
-        ((ViewGroup) side.getChildAt(1)).getChildAt(1).performClick();
+        // the confirm (sureBtn) of the drawer's button bar: the drawer's rows hold views with that id too
+        ((ViewGroup) side.getChildAt(1)).findViewById(id(screen, "sureBtn")).performClick();
         driver.settle();
         assertEquals("c2", last(BEACON + "listPersonPosition").fields.get("corpId"));
 

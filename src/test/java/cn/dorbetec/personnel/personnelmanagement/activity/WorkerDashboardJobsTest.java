@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -102,8 +100,7 @@ public class WorkerDashboardJobsTest {
     /** The work tab (出工记录) of the worker management, shown by a click on it. */
     private Activity workTab() {
         Activity host = open();
-        host.findViewById(32124).performClick();
-        driver.settle();
+        driver.clickText("工作");
         return WorkerBottomActivityTest.tab(host);
     }
 
@@ -111,23 +108,6 @@ public class WorkerDashboardJobsTest {
         List<StandInServer.Request> asked = driver.requests(itype);
         assertTrue("no request " + itype, !asked.isEmpty());
         return asked.get(asked.size() - 1);
-    }
-
-    /** The first list of the view's tree. */
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView found = list(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -268,10 +248,8 @@ public class WorkerDashboardJobsTest {
         // back on the areas, the area's workers count as outside
         workers.onBackPressed();
         driver.settle();
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> counts =
-                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(areas.getWindow().getDecorView()).getAdapter();
-        assertEquals(0, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(0)).getNumber());
-        assertEquals(5, ((cn.dorbetec.personnel.personnelmanagement.data.AreaNumberData) counts.getItem(1)).getNumber());
+        texts = StartDriver.visibleTexts(areas);
+        assertTrue(texts.toString(), java.util.Collections.indexOfSubList(texts, List.of("0", "一号楼", "5", "外出")) >= 0);
     }
 
     @Test
@@ -293,12 +271,12 @@ public class WorkerDashboardJobsTest {
         assertEquals("g2", asked.fields.get("gId"));
         assertEquals("12", asked.fields.get("cId"));
         assertTrue(StartDriver.visibleTexts(workers).contains("钢筋班"));
-        workers.finish();
-        areas.finish();
+        workers.onBackPressed();
+        driver.settle();
+        areas.onBackPressed();
         driver.settle();
 
-        host.findViewById(32124).performClick();
-        driver.settle();
+        driver.clickText("工作");
         Activity work = WorkerBottomActivityTest.tab(host);
         lastWithId(work, "tvTitle").performClick();
         groups = driver.settle();
@@ -379,7 +357,7 @@ public class WorkerDashboardJobsTest {
         sheet.dismiss();
 
         // back on the dashboard, its floating button opens the report again
-        page.finish();
+        page.onBackPressed();
         driver.settle();
         StartDriver.view(home, "ivToAd").performClick();
         assertTrue("opens the report, not " + driver.settle(), driver.current() instanceof CommonWebViewActivity);

@@ -67,8 +67,8 @@ public class AttendanceMainActivityTest {
         assertTrue("opens mobile attendance, not " + screen, screen instanceof AttendanceMainActivity);
         assertEquals("定位失败，请检查是否开启定位", StartDriver.latestToast());
 
-        // the phone gets a position; the client asks for a fix each second (scan span 1000 ms),
-        // the stand-in gives one a start
+        // the phone gets a position. The real location client keeps asking for a fix every second
+        // (scan span 1000 ms); the stand-in delivers one fix per start, so it is restarted here
         Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.6);
         fix.setLongitude(114.3);

@@ -99,7 +99,7 @@ public class BeaconLocationJobsTest {
     }
 
     private void back() {
-        driver.current().finish();
+        driver.current().onBackPressed();
         driver.settle();
     }
 
@@ -188,6 +188,7 @@ public class BeaconLocationJobsTest {
         assertTrue("the statistics tab, not " + sum, sum instanceof SPSSActivity);
         String hour = driver.requests("30803").get(0).fields.get("date");
         assertEquals("the same hour for both", hour, driver.requests("30810").get(0).fields.get("date"));
+        // the list sits in a scroll view of a tab's embedded window: lay its rows out as a frame would
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) StartDriver.view(sum, "rvAreaType");
         rows.measure(View.MeasureSpec.makeMeasureSpec(host.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -103,7 +103,7 @@ public class GpsLocationJobsTest {
     }
 
     private void back() {
-        driver.current().finish();
+        driver.current().onBackPressed();
         driver.settle();
     }
 
