@@ -42,7 +42,10 @@ import java.util.List;
  * their departments; the blacklist lists its workers and one is removed from it. From his details,
  * his ID card shows (the number masked), his work is not sent without his unit and is sent with the
  * unit, group and trade picked, his dormitory and emergency contact are sent, the card's sides are not
- * saved before both are verified, and his wage proof, saved empty, is deleted.
+ * saved before both are verified, and his wage proof, saved empty, is deleted; a certificate is edited
+ * and another deleted. A group row's menu shows the group's QR invitation (it reads as the group's
+ * code), renames the group (a name the server refuses as taken is not kept) and deletes it; a unit
+ * row's menu deletes the unit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -211,13 +214,7 @@ public class ParticipationBottomActivityTest {
     public void aGroupsQrCodeInvitesToTheGroup() {
         Activity host = open();
         driver.clickCell("甲劳务公司");
-        View name = findText(host.getWindow().getDecorView(), "钢筋班");
-        while (!(name.getParent() instanceof RecyclerView)) {
-            name = (View) name.getParent();
-        }
-        name.findViewById(host.getResources().getIdentifier("ivArrowRight", "id", host.getPackageName())).performClick();
-        driver.settle();
-        Activity qr = driver.clickInDialog("扫码加入组织");
+        Activity qr = rowAction(host, "钢筋班", "扫码加入组织");
         assertTrue("opens the group's QR code, not " + qr, qr instanceof QrCodeActivity);
         assertEquals("g1", driver.requests("3127").get(0).fields.get("gId"));
         assertEquals("the code shows", View.VISIBLE, StartDriver.view(qr, "ivQr").getVisibility());
@@ -233,6 +230,52 @@ public class ParticipationBottomActivityTest {
             throw new AssertionError("the QR code does not read", e);
         }
         assertTrue(read, read.endsWith("group/qrcode?code=QG1&personType=0"));
+    }
+
+    @Test
+    public void aGroupIsRenamedAndDeletedAndAUnitDeleted() throws Exception {
+        Activity host = open();
+        driver.clickCell("甲劳务公司");
+        // a name the project already has is refused by the server; another one is sent
+        Activity form = rowAction(host, "木工班", "编辑班组");
+        assertTrue("opens the group, not " + form, form instanceof LaborGroupNewActivity);
+        StartDriver.answer(tmp.getRoot(), "lw/3747.json", "{\"ret\":-520009,\"msg\":\"班组名称重复\"}");
+        driver.click("ll_labor_name");
+        answerInput("钢筋班");
+        driver.click("topbanner_button_string_right");
+        assertEquals("同一项目下，班组名称不可重复", StartDriver.latestToast());
+        assertTrue(!form.isFinishing());
+        new java.io.File(tmp.getRoot(), "lw/3747.json").delete();
+        driver.click("ll_labor_name");
+        answerInput("模板班");
+        driver.click("topbanner_button_string_right");
+        java.util.Map<String, String> sent = driver.requests("3747").get(1).fields;
+        assertEquals("g2", sent.get("gId"));
+        assertEquals("模板班", sent.get("name"));
+        assertEquals("编辑班组成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+
+        rowAction(host, "木工班", "删除班组");
+        confirm();
+        assertEquals("g2", driver.requests("3762").get(0).fields.get("gId"));
+        assertEquals("3", driver.requests("3762").get(0).fields.get("type"));
+        assertEquals("删除班组成功~", StartDriver.latestToast());
+
+        rowAction(host, "乙劳务公司", "删除参建单位");
+        confirm();
+        assertEquals("c2", driver.requests("4502").get(0).fields.get("cId"));
+        assertEquals("删除劳务公司成功~", StartDriver.latestToast());
+    }
+
+    /** Taps the three dots of the list row that shows the text and picks the action in the sheet. */
+    private Activity rowAction(Activity screen, String text, String action) {
+        View row = findText(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(screen.getResources().getIdentifier("ivArrowRight", "id", screen.getPackageName())).performClick();
+        driver.settle();
+        return driver.clickInDialog(action);
     }
 
     @Test
