@@ -45,7 +45,8 @@ import java.util.List;
  * saved before both are verified, and his wage proof, saved empty, is deleted; a certificate is edited
  * and another deleted. A group row's menu shows the group's QR invitation (it reads as the group's
  * code), renames the group (a name the server refuses as taken is not kept) and deletes it; a unit
- * row's menu deletes the unit.
+ * row's menu deletes the unit. The manage tab's 批量添加黑名单 is refused with nobody picked, and
+ * sends the picked workers with the date and reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -603,6 +604,35 @@ public class ParticipationBottomActivityTest {
         String sent = driver.requests("3085").get(0).fields.get("wkIds");
         assertTrue(sent, sent.contains("w1") && sent.contains("w2"));
         assertEquals("批量退场成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void batchBlacklistNeedsItsWorkersAndSendsThePickedOnes() {
+        Activity host = open();
+        host.findViewById(32125).performClick();
+        driver.settle();
+        Activity manage = ((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity();
+        Activity form = menu(manage, ((com.sytevio.wq.component.activity.SharedTitleActivity) manage).sharedTitleView.getButtonRight(), "批量添加黑名单");
+        assertTrue("opens the batch blacklist, not " + form, form instanceof ParticipationBatchAddBlackActivity);
+        driver.click("tvAllDelete");
+        assertEquals("请选择违规人员~", StartDriver.latestToast());
+
+        Activity picker = driver.click("rlParticipation");
+        assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        driver.clickInRow("甲劳务公司", "mCheckBox");
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
+        driver.settle();
+        assertTrue("back on the batch blacklist, not " + driver.current(), driver.current() == form);
+        driver.click("rlTime");
+        driver.clickInDialog("确定");
+        ((EditText) StartDriver.view(form, "edit_Record")).setText("高空抛物");
+        driver.click("tvAllDelete");
+        confirm();
+        java.util.Map<String, String> sent = driver.requests("3086").get(0).fields;
+        assertTrue(sent.toString(), sent.get("wkIds").contains("w1") && sent.get("wkIds").contains("w2"));
+        assertEquals("高空抛物", sent.get("reason"));
+        assertTrue(sent.containsKey("vioTime"));
         assertTrue(form.isFinishing());
     }
 
