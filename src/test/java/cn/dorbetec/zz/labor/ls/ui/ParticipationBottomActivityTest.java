@@ -451,6 +451,49 @@ public class ParticipationBottomActivityTest {
         driver.settle();
     }
 
+    @Test
+    public void theIdCardsSidesAreRecognisedAndSaved() throws Exception {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        driver.clickCell("王五");
+        Activity sides = driver.click("tr_idcard");
+        assertTrue("opens the card's sides, not " + sides, sides instanceof LaborWorkerModifyIDCardActivity);
+        // the recognition service reads each side of the card
+        String image = java.util.Base64.getEncoder().encodeToString(LaborAddMenuTest.cardPicture());
+        org.json.JSONObject card = new org.json.JSONObject().put("name", "王五").put("sex", "男").put("nation", "汉")
+                .put("birth", "1990/01/02").put("address", "北京市东城区").put("idNum", "110101199001021232")
+                .put("validDate", "2015.01.01-2035.01.01").put("authority", "北京市公安局东城分局")
+                .put("advancedInfo", new org.json.JSONObject().put("IdCard", image).put("Portrait", image).put("Quality", 90).toString());
+        StartDriver.answer(tmp.getRoot(), "person/3094/default.object.json", org.json.JSONObject.quote(card.toString()));
+        java.io.File photo = tmp.newFile("card.jpg");
+        java.nio.file.Files.write(photo.toPath(), LaborAddMenuTest.cardPicture());
+
+        pickPhoto("ivFront", photo);
+        pickPhoto("ivSide", photo);
+        assertTrue("back on the card's sides, not " + driver.current(), driver.current() == sides);
+        driver.click("topbanner_button_string_right");
+        assertEquals("both sides are uploaded", 2, driver.requests("1").size());
+        java.util.Map<String, String> sent = driver.requests("4507").get(0).fields;
+        assertEquals("8", sent.get("type"));
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("u77", sent.get("idphotoScan"));
+        assertEquals("u77", sent.get("idphotoScan2"));
+        assertTrue(sides.isFinishing());
+    }
+
+    /** Taps the picture and picks the photo in the device's image chooser. */
+    private void pickPhoto(String idName, java.io.File photo) {
+        Activity picker = driver.click(idName);
+        assertTrue("opens the photo picker, not " + picker,
+                picker instanceof cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity);
+        android.content.Intent choose = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+                .setType("image/*").addCategory(android.content.Intent.CATEGORY_OPENABLE);
+        org.robolectric.Shadows.shadowOf(picker).receiveResult(choose, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        driver.settle();
+    }
+
     /** Leaves the screen in front with the back key, back to the screen given. */
     private void back(Activity to) {
         driver.current().onBackPressed();
