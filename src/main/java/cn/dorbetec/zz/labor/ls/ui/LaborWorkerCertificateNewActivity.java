@@ -695,6 +695,10 @@ public class LaborWorkerCertificateNewActivity extends SharedDetailTitleActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The picked pictures go to the grid that asked for them (picIndex).
+        if (picIndex >= 0) {
+            com.sytevio.wq.modules.imageselect.SelectMediaUtils.onMediaResult(this, pictureGridViews.get(picIndex), requestCode, resultCode, data);
+        }
     }
 
     private void showProgressDialog() {

@@ -31,7 +31,8 @@ import java.util.List;
 /**
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
- * worker opens his details with his certificates (a new one is refused without its name); the exit tab counts and lists who left; a new labour company is sent
+ * worker opens his details with his certificates (a new one is refused without its name, and is sent
+ * filled in with the pictures of both sides); the exit tab counts and lists who left; a new labour company is sent
  * with its name; on the exit list a batch re-entry is refused with nobody chosen, then brings the chosen
  * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; the manage
  * tab's 批量退场 is refused with nobody picked and sends the workers of the unit ticked in the
@@ -69,6 +70,8 @@ public class ParticipationBottomActivityTest {
                         + "\"mobile\":\"13900000001\",\"personVerify\":1,\"idCard\":\"110101199001021232\",\"desensitization\":\"1\","
                         + "\"nation\":\"汉\"}",
                 "lw/3125.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
+                "labour/api_lw_app_system_dictionary_querySystemDictionary.list.json",
+                "[{\"id\":2,\"dictId\":\"2\",\"dictValue\":\"安装证\"},{\"id\":3,\"dictId\":\"3\",\"dictValue\":\"岗位证\"}]",
                 "app/3127.object.json", "\"QG1\"",
                 "person/4203.object.json", "{\"enablePhotoVerify\":false}",
                 "lw/4503.list.json", "[{\"id\":\"p1\",\"name\":\"电工\"},{\"id\":\"p2\",\"name\":\"木工\"}]",
@@ -175,6 +178,65 @@ public class ParticipationBottomActivityTest {
         driver.click("topbanner_button_string_right");
         assertEquals("请输入证书名称~", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("4505").isEmpty() && !form.isFinishing());
+
+        // filled in, with the pictures of both sides, it is sent
+        driver.click("tr_certificate_name");
+        answerInput("架子工证");
+        driver.click("tr_certificate_no");
+        answerInput("JZ-002");
+        driver.click("tr_certificate_type");
+        driver.clickInDialog("岗位证");
+        driver.click("tr_certificate_level");
+        driver.clickInDialog("初级");
+        driver.click("tv_deadline_start");
+        driver.clickInDialog("确定");
+        driver.click("tv_deadline_end");
+        driver.clickInDialog("确定");
+        java.io.File photo;
+        try {
+            photo = tmp.newFile("certificate.jpg");
+            java.nio.file.Files.write(photo.toPath(), LaborAddMenuTest.cardPicture());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        List<com.sytevio.wq.modules.picture.PictureGridView> grids = new java.util.ArrayList<>();
+        grids(form.getWindow().getDecorView(), grids);
+        for (com.sytevio.wq.modules.picture.PictureGridView grid : grids) {
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            Activity gallery = driver.settle();
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(photo.getAbsolutePath());
+            media.setRealPath(photo.getAbsolutePath());
+            java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+            picked.add(media);
+            com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+            gallery.finish();
+            driver.settle();
+        }
+        assertTrue("back on the form, not " + driver.current(), driver.current() == form);
+        driver.click("topbanner_button_string_right");
+        assertEquals("the certificate is sent", 1, driver.requests("4505").size());
+        java.util.Map<String, String> sent = driver.requests("4505").get(0).fields;
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("架子工证", sent.get("name"));
+        assertEquals("JZ-002", sent.get("number"));
+        assertEquals("3", sent.get("type"));
+        assertEquals("2", sent.get("grade"));
+        assertEquals("u77", sent.get("positiveUrl"));
+        assertEquals("u77", sent.get("backUrl"));
+        assertEquals("新增成功", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    private static void grids(View v, List<com.sytevio.wq.modules.picture.PictureGridView> out) {
+        if (v instanceof com.sytevio.wq.modules.picture.PictureGridView) {
+            out.add((com.sytevio.wq.modules.picture.PictureGridView) v);
+        } else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                grids(g.getChildAt(i), out);
+            }
+        }
     }
 
     @Test
