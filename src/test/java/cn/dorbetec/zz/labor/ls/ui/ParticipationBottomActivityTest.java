@@ -43,7 +43,8 @@ import java.util.List;
  * their departments; the blacklist lists its workers and one is removed from it. From his details,
  * his ID card shows (the number masked), his work is not sent without his unit and is sent with the
  * unit, group and trade picked, his dormitory and emergency contact are sent, the card's sides are not
- * saved before both are verified, and his wage proof, saved empty, is deleted; a certificate is edited
+ * saved before both are verified and are saved once both are picked and recognised, and his wage
+ * proof is saved with a picture and, saved empty, deleted; a certificate is edited
  * and another deleted. A group row's menu shows the group's QR invitation (it reads as the group's
  * code), renames the group (a name the server refuses as taken is not kept) and deletes it; a unit
  * row's menu deletes the unit. The manage tab's 批量添加黑名单 is refused with nobody picked, and
@@ -514,7 +515,7 @@ public class ParticipationBottomActivityTest {
     }
 
     @Test
-    public void theIdCardsSidesAreRecognisedAndSaved() throws Exception {
+    public void theIdCardsSidesAndTheWageProofAreSaved() throws Exception {
         open();
         driver.clickCell("甲劳务公司");
         driver.clickCell("钢筋班");
@@ -542,6 +543,29 @@ public class ParticipationBottomActivityTest {
         assertEquals("u77", sent.get("idphotoScan"));
         assertEquals("u77", sent.get("idphotoScan2"));
         assertTrue(sides.isFinishing());
+
+        // his wage proof, a picture picked in the gallery, is uploaded and saved
+        Activity salary = driver.click("tr_salaried_workers");
+        assertTrue("opens the wage proof, not " + salary, salary instanceof LaborSalariedWorkerActivity);
+        List<com.sytevio.wq.modules.picture.PictureGridView> grids = new java.util.ArrayList<>();
+        grids(salary.getWindow().getDecorView(), grids);
+        grids.get(0).performItemClick(grids.get(0).getChildAt(0), 0, 0);
+        Activity gallery = driver.settle();
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        gallery.finish();
+        driver.settle();
+        driver.click("topbanner_button_string_right");
+        assertEquals("the picture is uploaded", 3, driver.requests("1").size());
+        sent = driver.requests("4507").get(1).fields;
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("u77", sent.get("salaryCredentialUUID"));
+        assertTrue(driver.requests("3078").isEmpty());
+        assertTrue(salary.isFinishing());
     }
 
     /** Taps the picture and picks the photo in the device's image chooser. */
