@@ -202,6 +202,7 @@ public class ParticipationBottomActivityTest {
         }
         List<com.sytevio.wq.modules.picture.PictureGridView> grids = new java.util.ArrayList<>();
         grids(form.getWindow().getDecorView(), grids);
+        galleryClockOfThisTest();
         for (com.sytevio.wq.modules.picture.PictureGridView grid : grids) {
             grid.performItemClick(grid.getChildAt(0), 0, 0);
             Activity gallery = driver.settle();
@@ -227,6 +228,14 @@ public class ParticipationBottomActivityTest {
         assertEquals("u77", sent.get("backUrl"));
         assertEquals("新增成功", StartDriver.latestToast());
         assertTrue(form.isFinishing());
+    }
+
+    /**
+     * The gallery ignores a second open within 600 ms of the last one (a static time); the clock of
+     * each test starts again from zero, so the time an earlier test left there is forgotten.
+     */
+    private static void galleryClockOfThisTest() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
     }
 
     private static void grids(View v, List<com.sytevio.wq.modules.picture.PictureGridView> out) {
@@ -549,8 +558,10 @@ public class ParticipationBottomActivityTest {
         assertTrue("opens the wage proof, not " + salary, salary instanceof LaborSalariedWorkerActivity);
         List<com.sytevio.wq.modules.picture.PictureGridView> grids = new java.util.ArrayList<>();
         grids(salary.getWindow().getDecorView(), grids);
+        galleryClockOfThisTest();
         grids.get(0).performItemClick(grids.get(0).getChildAt(0), 0, 0);
         Activity gallery = driver.settle();
+        assertTrue("opens the gallery, not " + gallery, gallery instanceof com.luck.picture.lib.basic.PictureSelectorSupporterActivity);
         com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
         media.setPath(photo.getAbsolutePath());
         media.setRealPath(photo.getAbsolutePath());
