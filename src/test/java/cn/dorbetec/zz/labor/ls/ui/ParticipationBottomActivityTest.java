@@ -228,6 +228,33 @@ public class ParticipationBottomActivityTest {
         assertEquals("u77", sent.get("backUrl"));
         assertEquals("新增成功", StartDriver.latestToast());
         assertTrue(form.isFinishing());
+
+        assertTrue(driver.current() == certificates);
+        // a row opens the certificate with its fields; a new level is sent with the rest as they were
+        form = driver.clickText("电工证");
+        assertTrue("opens the certificate, not " + form, form instanceof LaborWorkerCertificateNewActivity);
+        texts = StartDriver.visibleTexts(form);
+        assertTrue(texts.toString(), texts.contains("DG-001") && texts.contains("安装证") && texts.contains("中级"));
+        driver.click("tr_certificate_level");
+        driver.clickInDialog("高级");
+        driver.click("topbanner_button_string_right");
+        assertEquals("the certificate is sent", 1, driver.requests("4509").size());
+        sent = driver.requests("4509").get(0).fields;
+        assertEquals("q1", sent.get("qualificationId"));
+        assertEquals("电工证", sent.get("name"));
+        assertEquals("4", sent.get("grade"));
+        assertEquals("f-front", sent.get("positiveUrl"));
+        assertEquals("f-back", sent.get("backUrl"));
+        assertEquals("编辑成功", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+
+        // a long press deletes the other, once confirmed
+        assertTrue(driver.current() == certificates);
+        longPress(certificates, "焊工证");
+        driver.clickInDialog("删除");
+        confirm();
+        assertEquals("q2", driver.requests("4506").get(0).fields.get("id"));
+        assertEquals("删除资格证书成功~", StartDriver.latestToast());
     }
 
     /**
@@ -250,41 +277,7 @@ public class ParticipationBottomActivityTest {
     }
 
     @Test
-    public void aCertificateIsEditedAndAnotherDeleted() {
-        open();
-        driver.clickCell("甲劳务公司");
-        driver.clickCell("钢筋班");
-        driver.clickCell("王五");
-        Activity certificates = driver.click("tr_certificate");
-        // a row opens the certificate with its fields; a new level is sent with the rest as they were
-        Activity form = driver.clickText("电工证");
-        assertTrue("opens the certificate, not " + form, form instanceof LaborWorkerCertificateNewActivity);
-        List<String> texts = StartDriver.visibleTexts(form);
-        assertTrue(texts.toString(), texts.contains("DG-001") && texts.contains("安装证") && texts.contains("中级"));
-        driver.click("tr_certificate_level");
-        driver.clickInDialog("高级");
-        driver.click("topbanner_button_string_right");
-        assertEquals("the certificate is sent", 1, driver.requests("4509").size());
-        java.util.Map<String, String> sent = driver.requests("4509").get(0).fields;
-        assertEquals("q1", sent.get("qualificationId"));
-        assertEquals("电工证", sent.get("name"));
-        assertEquals("4", sent.get("grade"));
-        assertEquals("f-front", sent.get("positiveUrl"));
-        assertEquals("f-back", sent.get("backUrl"));
-        assertEquals("编辑成功", StartDriver.latestToast());
-        assertTrue(form.isFinishing());
-
-        // a long press deletes the other, once confirmed
-        assertTrue(driver.current() == certificates);
-        longPress(certificates, "焊工证");
-        driver.clickInDialog("删除");
-        confirm();
-        assertEquals("q2", driver.requests("4506").get(0).fields.get("id"));
-        assertEquals("删除资格证书成功~", StartDriver.latestToast());
-    }
-
-    @Test
-    public void aGroupsQrCodeInvitesToTheGroup() {
+    public void aGroupsQrCodeInvitesItAndTheGroupIsRenamedAndDeletedAndAUnitDeleted() throws Exception {
         Activity host = open();
         driver.clickCell("甲劳务公司");
         Activity qr = rowAction(host, "钢筋班", "扫码加入组织");
@@ -303,12 +296,8 @@ public class ParticipationBottomActivityTest {
             throw new AssertionError("the QR code does not read", e);
         }
         assertTrue(read, read.endsWith("group/qrcode?code=QG1&personType=0"));
-    }
+        back(host);
 
-    @Test
-    public void aGroupIsRenamedAndDeletedAndAUnitDeleted() throws Exception {
-        Activity host = open();
-        driver.clickCell("甲劳务公司");
         // a name the project already has is refused by the server; another one is sent
         Activity form = rowAction(host, "木工班", "编辑班组");
         assertTrue("opens the group, not " + form, form instanceof LaborGroupNewActivity);
