@@ -580,6 +580,18 @@ public class ParticipationBottomActivityTest {
         driver.settle();
     }
 
+    /**
+     * The picker syncs the project's workers into the local table it reads (in the background):
+     * lets the program run until the sync was answered.
+     */
+    private void awaitWorkerSync() {
+        for (int i = 0; i < 20 && driver.requests("3121").isEmpty(); i++) {
+            driver.settle();
+        }
+        assertTrue("the picker syncs the workers", !driver.requests("3121").isEmpty());
+        driver.settle();
+    }
+
     /** Leaves the screen in front with the back key, back to the screen given. */
     private void back(Activity to) {
         driver.current().onBackPressed();
@@ -722,6 +734,7 @@ public class ParticipationBottomActivityTest {
 
         Activity picker = driver.click("rlTop");
         assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        awaitWorkerSync();
         driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
@@ -749,6 +762,7 @@ public class ParticipationBottomActivityTest {
 
         Activity picker = driver.click("rlParticipation");
         assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        awaitWorkerSync();
         driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
