@@ -31,7 +31,8 @@ import java.util.List;
 /**
  * 劳务分包 / 实名登记 (/constraction/participatbottom, the tab host the work grid opens): the
  * workers tab lists the server's companies, a company its groups, a group its workers, and a
- * worker opens his details with his certificates (a new one is refused without its name); the exit tab counts and lists who left; a new labour company is sent
+ * worker opens his details with his certificates (a new one is refused without its name, and is sent
+ * filled in with the pictures of both sides); the exit tab counts and lists who left; a new labour company is sent
  * with its name; on the exit list a batch re-entry is refused with nobody chosen, then brings the chosen
  * worker back (not on the blacklist), and a batch exit sends the chosen temporary exit; the manage
  * tab's 批量退场 is refused with nobody picked and sends the workers of the unit ticked in the
@@ -42,7 +43,12 @@ import java.util.List;
  * their departments; the blacklist lists its workers and one is removed from it. From his details,
  * his ID card shows (the number masked), his work is not sent without his unit and is sent with the
  * unit, group and trade picked, his dormitory and emergency contact are sent, the card's sides are not
- * saved before both are verified, and his wage proof, saved empty, is deleted.
+ * saved before both are verified and are saved once both are picked and recognised, and his wage
+ * proof is saved with a picture and, saved empty, deleted; a certificate is edited
+ * and another deleted. A group row's menu shows the group's QR invitation (it reads as the group's
+ * code), renames the group (a name the server refuses as taken is not kept) and deletes it; a unit
+ * row's menu deletes the unit. The manage tab's 批量添加黑名单 is refused with nobody picked, and
+ * sends the picked workers with the date and reason.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -65,6 +71,8 @@ public class ParticipationBottomActivityTest {
                         + "\"mobile\":\"13900000001\",\"personVerify\":1,\"idCard\":\"110101199001021232\",\"desensitization\":\"1\","
                         + "\"nation\":\"汉\"}",
                 "lw/3125.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]",
+                "labour/api_lw_app_system_dictionary_querySystemDictionary.list.json",
+                "[{\"id\":2,\"dictId\":\"2\",\"dictValue\":\"安装证\"},{\"id\":3,\"dictId\":\"3\",\"dictValue\":\"岗位证\"}]",
                 "app/3127.object.json", "\"QG1\"",
                 "person/4203.object.json", "{\"enablePhotoVerify\":false}",
                 "lw/4503.list.json", "[{\"id\":\"p1\",\"name\":\"电工\"},{\"id\":\"p2\",\"name\":\"木工\"}]",
@@ -171,25 +179,67 @@ public class ParticipationBottomActivityTest {
         driver.click("topbanner_button_string_right");
         assertEquals("请输入证书名称~", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("4505").isEmpty() && !form.isFinishing());
-    }
 
-    @Test
-    public void aCertificateIsEditedAndAnotherDeleted() {
-        open();
-        driver.clickCell("甲劳务公司");
-        driver.clickCell("钢筋班");
-        driver.clickCell("王五");
-        Activity certificates = driver.click("tr_certificate");
+        // filled in, with the pictures of both sides, it is sent
+        driver.click("tr_certificate_name");
+        answerInput("架子工证");
+        driver.click("tr_certificate_no");
+        answerInput("JZ-002");
+        driver.click("tr_certificate_type");
+        driver.clickInDialog("岗位证");
+        driver.click("tr_certificate_level");
+        driver.clickInDialog("初级");
+        driver.click("tv_deadline_start");
+        driver.clickInDialog("确定");
+        driver.click("tv_deadline_end");
+        driver.clickInDialog("确定");
+        java.io.File photo;
+        try {
+            photo = tmp.newFile("certificate.jpg");
+            java.nio.file.Files.write(photo.toPath(), LaborAddMenuTest.cardPicture());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        List<com.sytevio.wq.modules.picture.PictureGridView> grids = new java.util.ArrayList<>();
+        grids(form.getWindow().getDecorView(), grids);
+        galleryClockOfThisTest();
+        for (com.sytevio.wq.modules.picture.PictureGridView grid : grids) {
+            grid.performItemClick(grid.getChildAt(0), 0, 0);
+            Activity gallery = driver.settle();
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(photo.getAbsolutePath());
+            media.setRealPath(photo.getAbsolutePath());
+            java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+            picked.add(media);
+            com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+            gallery.finish();
+            driver.settle();
+        }
+        assertTrue("back on the form, not " + driver.current(), driver.current() == form);
+        driver.click("topbanner_button_string_right");
+        assertEquals("the certificate is sent", 1, driver.requests("4505").size());
+        java.util.Map<String, String> sent = driver.requests("4505").get(0).fields;
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("架子工证", sent.get("name"));
+        assertEquals("JZ-002", sent.get("number"));
+        assertEquals("3", sent.get("type"));
+        assertEquals("2", sent.get("grade"));
+        assertEquals("u77", sent.get("positiveUrl"));
+        assertEquals("u77", sent.get("backUrl"));
+        assertEquals("新增成功", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+
+        assertTrue(driver.current() == certificates);
         // a row opens the certificate with its fields; a new level is sent with the rest as they were
-        Activity form = driver.clickText("电工证");
+        form = driver.clickText("电工证");
         assertTrue("opens the certificate, not " + form, form instanceof LaborWorkerCertificateNewActivity);
-        List<String> texts = StartDriver.visibleTexts(form);
+        texts = StartDriver.visibleTexts(form);
         assertTrue(texts.toString(), texts.contains("DG-001") && texts.contains("安装证") && texts.contains("中级"));
         driver.click("tr_certificate_level");
         driver.clickInDialog("高级");
         driver.click("topbanner_button_string_right");
         assertEquals("the certificate is sent", 1, driver.requests("4509").size());
-        java.util.Map<String, String> sent = driver.requests("4509").get(0).fields;
+        sent = driver.requests("4509").get(0).fields;
         assertEquals("q1", sent.get("qualificationId"));
         assertEquals("电工证", sent.get("name"));
         assertEquals("4", sent.get("grade"));
@@ -207,17 +257,30 @@ public class ParticipationBottomActivityTest {
         assertEquals("删除资格证书成功~", StartDriver.latestToast());
     }
 
+    /**
+     * The gallery ignores a second open within 600 ms of the last one (a static time); the clock of
+     * each test starts again from zero, so the time an earlier test left there is forgotten.
+     */
+    private static void galleryClockOfThisTest() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", 0L);
+    }
+
+    private static void grids(View v, List<com.sytevio.wq.modules.picture.PictureGridView> out) {
+        if (v instanceof com.sytevio.wq.modules.picture.PictureGridView) {
+            out.add((com.sytevio.wq.modules.picture.PictureGridView) v);
+        } else if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                grids(g.getChildAt(i), out);
+            }
+        }
+    }
+
     @Test
-    public void aGroupsQrCodeInvitesToTheGroup() {
+    public void aGroupsQrCodeInvitesItAndTheGroupIsRenamedAndDeletedAndAUnitDeleted() throws Exception {
         Activity host = open();
         driver.clickCell("甲劳务公司");
-        View name = findText(host.getWindow().getDecorView(), "钢筋班");
-        while (!(name.getParent() instanceof RecyclerView)) {
-            name = (View) name.getParent();
-        }
-        name.findViewById(host.getResources().getIdentifier("ivArrowRight", "id", host.getPackageName())).performClick();
-        driver.settle();
-        Activity qr = driver.clickInDialog("扫码加入组织");
+        Activity qr = rowAction(host, "钢筋班", "扫码加入组织");
         assertTrue("opens the group's QR code, not " + qr, qr instanceof QrCodeActivity);
         assertEquals("g1", driver.requests("3127").get(0).fields.get("gId"));
         assertEquals("the code shows", View.VISIBLE, StartDriver.view(qr, "ivQr").getVisibility());
@@ -233,6 +296,48 @@ public class ParticipationBottomActivityTest {
             throw new AssertionError("the QR code does not read", e);
         }
         assertTrue(read, read.endsWith("group/qrcode?code=QG1&personType=0"));
+        back(host);
+
+        // a name the project already has is refused by the server; another one is sent
+        Activity form = rowAction(host, "木工班", "编辑班组");
+        assertTrue("opens the group, not " + form, form instanceof LaborGroupNewActivity);
+        StartDriver.answer(tmp.getRoot(), "lw/3747.json", "{\"ret\":-520009,\"msg\":\"班组名称重复\"}");
+        driver.click("ll_labor_name");
+        answerInput("钢筋班");
+        driver.click("topbanner_button_string_right");
+        assertEquals("同一项目下，班组名称不可重复", StartDriver.latestToast());
+        assertTrue(!form.isFinishing());
+        new java.io.File(tmp.getRoot(), "lw/3747.json").delete();
+        driver.click("ll_labor_name");
+        answerInput("模板班");
+        driver.click("topbanner_button_string_right");
+        java.util.Map<String, String> sent = driver.requests("3747").get(1).fields;
+        assertEquals("g2", sent.get("gId"));
+        assertEquals("模板班", sent.get("name"));
+        assertEquals("编辑班组成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+
+        rowAction(host, "木工班", "删除班组");
+        confirm();
+        assertEquals("g2", driver.requests("3762").get(0).fields.get("gId"));
+        assertEquals("3", driver.requests("3762").get(0).fields.get("type"));
+        assertEquals("删除班组成功~", StartDriver.latestToast());
+
+        rowAction(host, "乙劳务公司", "删除参建单位");
+        confirm();
+        assertEquals("c2", driver.requests("4502").get(0).fields.get("cId"));
+        assertEquals("删除劳务公司成功~", StartDriver.latestToast());
+    }
+
+    /** Taps the three dots of the list row that shows the text and picks the action in the sheet. */
+    private Activity rowAction(Activity screen, String text, String action) {
+        View row = findText(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(screen.getResources().getIdentifier("ivArrowRight", "id", screen.getPackageName())).performClick();
+        driver.settle();
+        return driver.clickInDialog(action);
     }
 
     @Test
@@ -407,6 +512,86 @@ public class ParticipationBottomActivityTest {
         driver.settle();
     }
 
+    @Test
+    public void theIdCardsSidesAndTheWageProofAreSaved() throws Exception {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        driver.clickCell("王五");
+        Activity sides = driver.click("tr_idcard");
+        assertTrue("opens the card's sides, not " + sides, sides instanceof LaborWorkerModifyIDCardActivity);
+        // the recognition service reads each side of the card
+        String image = java.util.Base64.getEncoder().encodeToString(LaborAddMenuTest.cardPicture());
+        org.json.JSONObject card = new org.json.JSONObject().put("name", "王五").put("sex", "男").put("nation", "汉")
+                .put("birth", "1990/01/02").put("address", "北京市东城区").put("idNum", "110101199001021232")
+                .put("validDate", "2015.01.01-2035.01.01").put("authority", "北京市公安局东城分局")
+                .put("advancedInfo", new org.json.JSONObject().put("IdCard", image).put("Portrait", image).put("Quality", 90).toString());
+        StartDriver.answer(tmp.getRoot(), "person/3094/default.object.json", org.json.JSONObject.quote(card.toString()));
+        java.io.File photo = tmp.newFile("card.jpg");
+        java.nio.file.Files.write(photo.toPath(), LaborAddMenuTest.cardPicture());
+
+        pickPhoto("ivFront", photo);
+        pickPhoto("ivSide", photo);
+        assertTrue("back on the card's sides, not " + driver.current(), driver.current() == sides);
+        driver.click("topbanner_button_string_right");
+        assertEquals("both sides are uploaded", 2, driver.requests("1").size());
+        java.util.Map<String, String> sent = driver.requests("4507").get(0).fields;
+        assertEquals("8", sent.get("type"));
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("u77", sent.get("idphotoScan"));
+        assertEquals("u77", sent.get("idphotoScan2"));
+        assertTrue(sides.isFinishing());
+
+        // his wage proof, a picture picked in the gallery, is uploaded and saved
+        Activity salary = driver.click("tr_salaried_workers");
+        assertTrue("opens the wage proof, not " + salary, salary instanceof LaborSalariedWorkerActivity);
+        List<com.sytevio.wq.modules.picture.PictureGridView> grids = new java.util.ArrayList<>();
+        grids(salary.getWindow().getDecorView(), grids);
+        galleryClockOfThisTest();
+        grids.get(0).performItemClick(grids.get(0).getChildAt(0), 0, 0);
+        Activity gallery = driver.settle();
+        assertTrue("opens the gallery, not " + gallery, gallery instanceof com.luck.picture.lib.basic.PictureSelectorSupporterActivity);
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        gallery.finish();
+        driver.settle();
+        driver.click("topbanner_button_string_right");
+        assertEquals("the picture is uploaded", 3, driver.requests("1").size());
+        sent = driver.requests("4507").get(1).fields;
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("u77", sent.get("salaryCredentialUUID"));
+        assertTrue(driver.requests("3078").isEmpty());
+        assertTrue(salary.isFinishing());
+    }
+
+    /** Taps the picture and picks the photo in the device's image chooser. */
+    private void pickPhoto(String idName, java.io.File photo) {
+        Activity picker = driver.click(idName);
+        assertTrue("opens the photo picker, not " + picker,
+                picker instanceof cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity);
+        android.content.Intent choose = new android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+                .setType("image/*").addCategory(android.content.Intent.CATEGORY_OPENABLE);
+        org.robolectric.Shadows.shadowOf(picker).receiveResult(choose, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        driver.settle();
+    }
+
+    /**
+     * The picker syncs the project's workers into the local table it reads (in the background):
+     * lets the program run until the sync was answered.
+     */
+    private void awaitWorkerSync() {
+        for (int i = 0; i < 20 && driver.requests("3121").isEmpty(); i++) {
+            driver.settle();
+        }
+        assertTrue("the picker syncs the workers", !driver.requests("3121").isEmpty());
+        driver.settle();
+    }
+
     /** Leaves the screen in front with the back key, back to the screen given. */
     private void back(Activity to) {
         driver.current().onBackPressed();
@@ -549,6 +734,7 @@ public class ParticipationBottomActivityTest {
 
         Activity picker = driver.click("rlTop");
         assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        awaitWorkerSync();
         driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
@@ -560,6 +746,36 @@ public class ParticipationBottomActivityTest {
         String sent = driver.requests("3085").get(0).fields.get("wkIds");
         assertTrue(sent, sent.contains("w1") && sent.contains("w2"));
         assertEquals("批量退场成功~", StartDriver.latestToast());
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void batchBlacklistNeedsItsWorkersAndSendsThePickedOnes() {
+        Activity host = open();
+        host.findViewById(32125).performClick();
+        driver.settle();
+        Activity manage = ((android.app.ActivityGroup) host).getLocalActivityManager().getCurrentActivity();
+        Activity form = menu(manage, ((com.sytevio.wq.component.activity.SharedTitleActivity) manage).sharedTitleView.getButtonRight(), "批量添加黑名单");
+        assertTrue("opens the batch blacklist, not " + form, form instanceof ParticipationBatchAddBlackActivity);
+        driver.click("tvAllDelete");
+        assertEquals("请选择违规人员~", StartDriver.latestToast());
+
+        Activity picker = driver.click("rlParticipation");
+        assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        awaitWorkerSync();
+        driver.clickInRow("甲劳务公司", "mCheckBox");
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
+        driver.settle();
+        assertTrue("back on the batch blacklist, not " + driver.current(), driver.current() == form);
+        driver.click("rlTime");
+        driver.clickInDialog("确定");
+        ((EditText) StartDriver.view(form, "edit_Record")).setText("高空抛物");
+        driver.click("tvAllDelete");
+        confirm();
+        java.util.Map<String, String> sent = driver.requests("3086").get(0).fields;
+        assertTrue(sent.toString(), sent.get("wkIds").contains("w1") && sent.get("wkIds").contains("w2"));
+        assertEquals("高空抛物", sent.get("reason"));
+        assertTrue(sent.containsKey("vioTime"));
         assertTrue(form.isFinishing());
     }
 
