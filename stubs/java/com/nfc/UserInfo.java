@@ -1,5 +1,5 @@
 // Stand-in for the NFC ID-card reader SDK's com.nfc.UserInfo: the fields read from an ID card.
-// A test makes the card it holds to the reader (NFCardReaderByRx.holdCard) with its fields.
+// No card is ever read here, so none is ever made.
 package com.nfc;
 
 public class UserInfo {
@@ -13,17 +13,7 @@ public class UserInfo {
     private String exper;
     private String exper2;
 
-    public UserInfo(String id, String name, String sex, String nation, String brithday, String address,
-                    String issue, String exper, String exper2) {
-        this.id = id;
-        this.name = name;
-        this.sex = sex;
-        this.nation = nation;
-        this.brithday = brithday;
-        this.address = address;
-        this.issue = issue;
-        this.exper = exper;
-        this.exper2 = exper2;
+    UserInfo() {
     }
 
     public String getId() {

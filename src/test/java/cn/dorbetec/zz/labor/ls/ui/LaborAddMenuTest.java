@@ -25,9 +25,9 @@ import java.util.List;
  * 新增人员 (the workers tab's add menu of 劳务分包, shown to a user who may edit the project's
  * workers): the ID-card step does not go on before both sides of the card are verified; each side
  * is photographed with the card camera (the device's camera hands the picture in), recognised by
- * the server, and the worker is sent with the card's fields and pictures; on a phone with NFC, an ID
- * card held to the reader is read, its fields are shown and the worker is sent with them (source
- * NFC) with the unit and group picked; a new participating unit
+ * the server, and the worker is sent with the card's fields and pictures; on a phone with NFC, the
+ * fields of an ID card read by the reader (behind its SDK's authorisation, which is refused here) are
+ * shown and the worker is sent with them (source NFC) with the unit and group picked; a new participating unit
  * is not sent without the fields the project requires (an empty one is named by its hint), and is
  * sent with them. The units screen's quick 新增工人 (/constraction/laborsubcontractmulti) is not
  * sent without the worker's name, and is sent with his card fields, unit, group and trade.
@@ -168,30 +168,28 @@ public class LaborAddMenuTest {
         assertTrue("opens the ID-card step, not " + a, a instanceof LaborAddIdentityTipsActivity);
         assertEquals("the NFC button shows", android.view.View.VISIBLE, StartDriver.view(a, "nfc_btn").getVisibility());
 
-        // the worker's ID card is held to the phone: the system hands its tag to the screen that
-        // asked for tags (foreground dispatch), and the reader reads the card's fields
-        com.nfc.NFCardReaderByRx.holdCard(new com.nfc.UserInfo(ID_NUMBER, "李四", "男", "汉族", "1990-01-02",
-                "北京市西城区", "北京市公安局西城分局", "20150101", "20350101"));
-        byte[] tagId = {0x04, 0x1A, 0x2B, 0x3C};
-        android.nfc.Tag tag = org.robolectric.util.ReflectionHelpers.callStaticMethod(android.nfc.Tag.class, "createMockTag",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(byte[].class, tagId),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int[].class, new int[0]),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.Bundle[].class, new android.os.Bundle[0]),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(long.class, 0L));
-        android.app.PendingIntent dispatch = shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(a)).getIntent();
-        assertTrue("the screen asks for tags", dispatch != null);
-        android.content.Intent found = new android.content.Intent(shadowOf(dispatch).getSavedIntent())
-                .setAction(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED)
-                .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag).putExtra(android.nfc.NfcAdapter.EXTRA_ID, tagId);
-        try {
-            androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, found);
-            Activity show = driver.settle();
-            assertTrue("opens the card's fields, not " + show, show instanceof LaborAddNfcEntityShowActivity);
-            List<String> texts = StartDriver.visibleTexts(show);
-            assertTrue(texts.toString(), texts.contains("李四") && texts.contains(ID_NUMBER) && texts.contains("2015-01-01"));
-        } finally {
-            com.nfc.NFCardReaderByRx.holdCard(null);
-        }
+        // the reader SDK's authorisation is refused (its stand-in always refuses, as for a licence):
+        // the test begins behind it, where the card's fields reach the screen (NfcManager's
+        // userInfoLiveData, which a read fills after saving the card)
+        assertEquals("Nfc授权失败:no NFC card reader service", StartDriver.latestToast());
+        cn.dorbetec.zz.construction.base.kt.nfc.NfcUserInfo card = new cn.dorbetec.zz.construction.base.kt.nfc.NfcUserInfo();
+        card.setNfcId("041A2B3C");
+        card.setId(ID_NUMBER);
+        card.setName("李四");
+        card.setSex("男");
+        card.setNation("汉族");
+        card.setBrithday("1990-01-02");
+        card.setAddress("北京市西城区");
+        card.setIssue("北京市公安局西城分局");
+        card.setExper("20150101");
+        card.setExper2("20350101");
+        cn.dorbetec.zz.construction.base.kt.nfc.NfcManager reader =
+                org.robolectric.util.ReflectionHelpers.getField(a, "nfcManager");
+        reader.getUserInfoLiveData().postValue(card);
+        Activity show = driver.settle();
+        assertTrue("opens the card's fields, not " + show, show instanceof LaborAddNfcEntityShowActivity);
+        List<String> texts = StartDriver.visibleTexts(show);
+        assertTrue(texts.toString(), texts.contains("李四") && texts.contains(ID_NUMBER) && texts.contains("2015-01-01"));
         Activity portrait = driver.click("tvNext");
         assertTrue("opens the portrait step, not " + portrait, portrait instanceof LaborAddPortraitActivity);
         Activity form = driver.click("tvNext");
