@@ -351,9 +351,8 @@ public class LabourLocationJobsTest {
         driver.settle();
         CheckBox company = checkBox(side, "乙劳务公司");
         company.performClick();
-        // the confirm (sureBtn) of the drawer's button bar: the drawer's rows hold views with that id too
-        ((ViewGroup) side.getChildAt(1)).findViewById(id(screen, "sureBtn")).performClick();
-        driver.settle();
+        // the drawer's 确定 (sureBtn; the closed drawer stays hidden under Robolectric, so not by its text)
+        driver.click("sureBtn");
         assertEquals("c2", last(BEACON + "listPersonPosition").fields.get("corpId"));
 
         // a worker outside the areas is not shown
