@@ -1,6 +1,7 @@
 package cn.dorbetec.viewmodel;
 
 import android.app.Application;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -15,6 +16,7 @@ import cn.dorbetec.contactmodule.R;
 import cn.dorbetec.contactmodule.contact.data.CompanyInfoData;
 import cn.dorbetec.data.UserTokenData;
 import cn.dorbetec.enums.PermissionModuleEnum;
+import cn.dorbetec.service.JurisdictionService;
 import cn.dorbetec.workers.ElementWork;
 import cn.dorbetec.workers.EnterpriseContactAllWork;
 import cn.dorbetec.workers.EnterpriseContactWork;
@@ -149,6 +151,7 @@ public class SyncDataViewModule extends BaseViewModel {
                                 workRequestList.add(contactWork);
                                 //数据权限
                                 workRequestList.add(new OneTimeWorkRequest.Builder(PermissionWork.class).setInputData(coParams.build()).build());
+                                getApplication().startService(new Intent(getApplication(), JurisdictionService.class));
                                 // This company-level permission work carries no ID, PJID or DEPTID
                                 // and runs first. Every request in workRequestList starts only
                                 // after it succeeds, and those requests run in parallel. If it

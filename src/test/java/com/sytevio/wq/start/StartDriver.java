@@ -308,7 +308,9 @@ public class StartDriver {
             rule.performClick();
         }
         click(a, "login_btn_login");
-        return settle();
+        settle();
+        // the organization's data that the main screen refreshes after a login (its permissions) load in a service
+        return runStartedServices();
     }
 
     /** Shows the tab of the tag, as a click on it does, and hands back the activity the tab host started for it. */
