@@ -11,19 +11,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.hydropower.activity.HydroPowerAreaListActivity;
 import cn.dorbetec.hydropower.activity.HydroPowerDateStatisticsListActivity;
 import cn.dorbetec.hydropower.activity.HydroPowerModifyActivity;
 import cn.dorbetec.hydropower.activity.IntelligentMeterActivity;
 import cn.dorbetec.hydropower.activity.PowerBoxModifyActivity;
-import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
-import cn.dorbetec.service.JurisdictionService;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevio.wq.data.ExpandItem;
-import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.start.StartDriver;
 import cn.dorbetec.zz.schedulemanage.ScheduleStart;
@@ -35,7 +31,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -82,10 +77,6 @@ public class HydropowerJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
-        // the project's functions are fetched as when the project is chosen
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
     }
 
     @Test

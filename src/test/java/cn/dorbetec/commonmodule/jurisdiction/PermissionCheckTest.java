@@ -2,12 +2,9 @@ package cn.dorbetec.commonmodule.jurisdiction;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.modules.BottomMenuActivity;
 import com.sytevio.wq.start.StartDriver;
@@ -16,18 +13,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.service.JurisdictionService;
-
 /**
  * After login the permission gates of the work grid answer what the stand-in server sent
- * (example data: company/6006 and app/3204): PermissionWork, enqueued by the main screen's sync,
- * fills the store PermissionUtils reads; JurisdictionService, started by JurisdictionUtil.getAll,
- * fills the table JurisdictionUtil reads.
+ * (example data: company/6006): PermissionWork, enqueued by the main screen's sync, fills the store
+ * PermissionUtils reads. (The table JurisdictionUtil reads, app/3204, is shown by
+ * StartPathTest.loginLoadsTheProjectsGrantsForTheGridsCells.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -57,16 +50,5 @@ public class PermissionCheckTest {
         assertTrue("sent in 6006", PermissionUtils.permisssion(JurisdictionEnum.P_FACE_VIEW));
         assertTrue("sent in 6006", PermissionUtils.permisssion(JurisdictionEnum.P_SAFE_BEHAVESTAR));
         assertFalse("not sent", PermissionUtils.permisssion(JurisdictionEnum.P_HYDROPOWER_MANAGE));
-
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildIntentService(JurisdictionService.class, started).create().handleIntent();
-        for (int i = 0; i < 10 && !JurisdictionUtil.isJurisdiction(JurisdictionEnum.P_LOCATION_VIEW.value()); i++) {
-            driver.settle();
-        }
-        assertTrue("sent in 3204", JurisdictionUtil.isJurisdiction(JurisdictionEnum.P_LOCATION_VIEW.value()));
-        assertTrue("sent in 3204", JurisdictionUtil.isJurisdiction(JurisdictionEnum.P_FACE_VIEW.value()));
-        assertFalse("not sent", JurisdictionUtil.isJurisdiction(JurisdictionEnum.P_TASK_VIEW.value()));
     }
 }

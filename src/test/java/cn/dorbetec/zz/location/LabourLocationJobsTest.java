@@ -11,8 +11,6 @@ import android.widget.DatePicker;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
 import cn.dorbetec.zz.location.activity.LabourLocationDrawModelLocusActivity;
 import cn.dorbetec.zz.location.activity.LabourLocationIndexActivity;
 import cn.dorbetec.zz.location.activity.LabourLocationRealTimeMemberListActivity;
@@ -25,7 +23,6 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
-import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.start.StartDriver;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -71,7 +68,7 @@ public class LabourLocationJobsTest {
         }
     }
 
-    /** Logs in with the data, loads the project's functions as choosing the project does, and clicks the grid cell. */
+    /** Logs in with the data (which loads the project's functions) and clicks the grid cell. */
     private Activity openCell(String cell, String... answers) throws Exception {
         File data = StartDriver.dataWith(tmp.getRoot(), answers);
         StartDriver.plugs(data, "项目施工", "personLocation", "人员定位", "personLocationGps", "GPS人员定位");
@@ -79,9 +76,6 @@ public class LabourLocationJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        driver.runStartedServices();
         List<View> tabs = new ArrayList<>();
         collectTabs(StartDriver.view(main, "bar_tab"), tabs);
         tabs.get(1).performClick();

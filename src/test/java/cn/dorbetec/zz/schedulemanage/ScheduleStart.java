@@ -1,16 +1,10 @@
 package cn.dorbetec.zz.schedulemanage;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.start.StartDriver;
-
-import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,13 +13,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
-import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.service.JurisdictionService;
-
 /**
  * What the schedule job tests add to StartDriver's helpers: the project's function grants in a data
- * folder, and the way to the work grid after login with those grants loaded.
+ * folder, and the way to the work grid after login (which loads those grants).
  */
 public final class ScheduleStart {
 
@@ -49,23 +39,13 @@ public final class ScheduleStart {
         return folder;
     }
 
-    /** Logs in, loads the project's function grants, and shows the work tab; waits until the cell shows. */
+    /** Logs in (which loads the project's function grants) and shows the work tab; waits until the cell shows. */
     public static Activity toGrid(StartDriver driver, String cell) {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
         List<View> tabs = new ArrayList<>();
         collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        // what choosing the project starts: the project's function grants (app, itype 3204)
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        Intent started;
-        while ((started = shadowOf(app).getNextStartedService()) != null) {
-            if (JurisdictionService.class.getName().equals(started.getComponent().getClassName())) {
-                Robolectric.buildIntentService(JurisdictionService.class, started).create().handleIntent();
-            }
-        }
-        driver.settle();
         tabs.get(1).performClick();
         for (int i = 0; i < 4 && !StartDriver.visibleTexts(main).contains(cell); i++) {
             driver.settle();

@@ -67,11 +67,6 @@ public class CommunistJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
-        // the project's function permissions, loaded as choosing the project loads them
-        com.sytevio.wq.SytevioApplication app = com.sytevio.wq.SytevioApplication.getInstance();
-        cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil.getAll(app, com.sytevio.wq.SytevioApplication.getgMCoId(),
-                cn.dorbetec.contactmodule.ContactApplicationLogic.gWorkerPjId());
-        driver.runStartedServices();
         Activity feed = driver.openRoute("/constraction/communist");
         assertTrue("in front: " + feed, feed instanceof CommunistBuildMainActivity);
         return feed;

@@ -90,7 +90,7 @@ public class LabourLocationIndexActivityTest {
 
     @Test
     public void gpsLocationListsMembersAndAlarmsAndSendsAVoiceMessage() {
-        toGrid(true);
+        toGrid();
         Activity screen = driver.clickCell("GPS人员定位");
         assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -115,7 +115,7 @@ public class LabourLocationIndexActivityTest {
 
     @Test
     public void onlineRecordListsTheDevicesPeriods() {
-        toGrid(false);
+        toGrid();
         Activity screen = driver.openRoute("/location/online");
         assertTrue("opens the online record, not " + screen, screen instanceof LabourLocationOnlineRecordActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -128,17 +128,11 @@ public class LabourLocationIndexActivityTest {
         System.clearProperty("sytevio.server");
     }
 
-    /** Logs in and shows the work grid; with grants, the project's functions are loaded as choosing the project loads them. */
-    private Activity toGrid(boolean grants) {
+    /** Logs in (which loads the project's functions) and shows the work grid. */
+    private Activity toGrid() {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        if (grants) {
-            com.sytevio.wq.SytevioApplication app = com.sytevio.wq.SytevioApplication.getInstance();
-            cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil.getAll(app, com.sytevio.wq.SytevioApplication.getgMCoId(),
-                    cn.dorbetec.contactmodule.ContactApplicationLogic.gWorkerPjId());
-            driver.runStartedServices();
-        }
         List<View> tabs = new ArrayList<>();
         collect(StartDriver.view(main, "bar_tab"), tabs);
         tabs.get(1).performClick();
@@ -159,7 +153,7 @@ public class LabourLocationIndexActivityTest {
 
     @Test
     public void openedFromTheGridItAsksForTheAreas() {
-        toGrid(true);
+        toGrid();
         Activity screen = driver.clickCell("人员定位");
         assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
         assertTrue("asks for the areas", askedForAreas());
@@ -167,8 +161,10 @@ public class LabourLocationIndexActivityTest {
     }
 
     @Test
-    public void userWithoutTheGrantStaysOnTheGrid() {
-        Activity main = toGrid(false);
+    public void userWithoutTheGrantStaysOnTheGrid() throws Exception {
+        // the project grants the user none of its functions
+        StartDriver.answer(tmp.getRoot(), "app/3204.list.json", "[]");
+        Activity main = toGrid();
         Activity screen = driver.clickCell("人员定位");
         assertTrue(screen == main);
         assertFalse(askedForAreas());

@@ -14,11 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.commonmodule.enums.MessageTypeEnum;
-import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
 import cn.dorbetec.commonmodule.jurisdiction.PermissionUtils;
 import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
-import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.service.JurisdictionService;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.TextureMapView;
@@ -45,7 +42,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -197,10 +193,6 @@ public class MonitorJobsTest {
                 "{\"videoStartTime\":1765000000000,\"videoEndTime\":1765600000000}",
                 "videoProduction/videoCenter_v2_timeLapse_getTimeLapseVideos.list.json",
                 "[{\"videoUrl\":\"http://127.0.0.1/lapse/7-1.mp4\"},{\"videoUrl\":\"http://127.0.0.1/lapse/7-2.mp4\"}]");
-        // the project's functions are fetched as when the project is chosen
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
         driver.openRoute("/monitor/project_video");
         Activity screen = driver.click("tvTabPhotography");
 
@@ -413,10 +405,6 @@ public class MonitorJobsTest {
         for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.PJ_DUST_MANAGE); i++) {
             driver.settle();
         }
-        // the project's functions are fetched as when the project is chosen
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
         driver.openRoute("/environment/monitor");
         Activity list = driver.click("left_head");
 

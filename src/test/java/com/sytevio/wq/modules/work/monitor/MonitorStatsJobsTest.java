@@ -17,16 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
 import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
-import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
-import cn.dorbetec.service.JurisdictionService;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevio.wq.modules.work.monitor.data.EnvCategoryAlarmDeatil;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
-import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.data.TalkListData;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.start.StartDriver;
@@ -38,7 +35,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -337,10 +333,6 @@ public class MonitorStatsJobsTest {
                 + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_lift_view\",\"code\":1,\"departCodes\":[]}]";
         startWith("app/3204.list.json", functions, "app/32085.object.json", "{\"deviceList\":[]}",
                 "app/32111.list.json", "[]", "app/32112.object.json", "{\"onlineRate\":0.5}");
-        // the project's functions are fetched as when the project is chosen
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
         Activity main = driver.current();
 
         for (int i = 0; i < 10 && !JurisdictionUtil.isJurisdiction(JurisdictionEnum.PJ_LIFT_VIEW.value()); i++) {
@@ -484,9 +476,6 @@ public class MonitorStatsJobsTest {
                 "gddnDust/dust_device_getDeviceListPage.list.json", "[]",
                 "gddnDust/dust_device_supply_list.list.json", "[{\"supplyId\":7,\"companyName\":\"环测科技\"}]",
                 "gddnDust/dust_device_add.object.json", "true");
-        SytevioApplication app = SytevioApplication.getInstance();
-        JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
-        Robolectric.buildIntentService(JurisdictionService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
         driver.openRoute("/environment/monitor");
         Activity list = driver.click("left_head");
         shadowOf(list).clickMenuItem(list.getResources().getIdentifier("menu_img", "id", list.getPackageName()));
