@@ -24,18 +24,21 @@ import stubs.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The start path against the stand-in server with the example data: launcher, permission screen,
  * login, the main screen's three tabs, and the work grid: the plugs the server sends, a cell opening
- * its module.
+ * its module, the project's grants (app/3204) that a login loads deciding whether a cell opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -52,6 +55,9 @@ public class StartPathTest {
     private static final String OTHER_CELL = "安全检查";
     /** A plug of the example data that no module of the app registers. */
     private static final String UNKNOWN_PLUG = "未注册应用";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
 
@@ -140,6 +146,28 @@ public class StartPathTest {
         assertFalse("a plug that no module knows has no cell: " + texts, texts.contains(UNKNOWN_PLUG));
         Activity screen = driver.clickCell(GRID_CELL);
         assertEquals("PmListActivity", screen.getClass().getSimpleName());
+    }
+
+    @Test
+    public void loginLoadsTheProjectsGrantsForTheGridsCells() throws Exception {
+        // the project grants 人脸查档 (p_face_view), not 行为安全之星 (p_safe_behavestar)
+        File data = StartDriver.dataWith(tmp.getRoot(), "app/3204.list.json",
+                "[{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"p_face_view\",\"code\":1,\"departCodes\":[]}]");
+        StartDriver.plugs(data, "项目施工", "faceRecognition", "人脸查档", "Safe_behave_star", "行为安全之星");
+        driver.stop();
+        driver = new StartDriver(data);
+        BottomMenuActivity main = toMainScreen();
+        List<View> tabs = new ArrayList<>();
+        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
+        tabs.get(1).performClick();
+        for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains("人脸查档"); i++) {
+            driver.settle();
+        }
+        Activity screen = driver.clickCell("行为安全之星");
+        assertTrue("an ungranted cell stays on the grid, not " + screen, screen == main);
+        assertEquals("您在该项目没有权限", StartDriver.latestToast());
+        screen = driver.clickCell("人脸查档");
+        assertEquals("a granted cell opens its screen", "FaceConsultFilesActivity", screen.getClass().getSimpleName());
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<?> type) {
