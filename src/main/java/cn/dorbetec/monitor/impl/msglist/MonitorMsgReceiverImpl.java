@@ -2,20 +2,28 @@ package cn.dorbetec.monitor.impl.msglist;
 
 import android.content.Context;
 
+import cn.dorbetec.commonmodule.msgcenter.data.MsgBusinessType;
+import cn.dorbetec.commonmodule.msgcenter.data.MsgListLevelType;
 import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
 import cn.dorbetec.monitor.data.MonitorPushEnum;
 
+import com.alibaba.fastjson.JSON;
+import com.sytevio.utils.TimeUtils;
 import com.sytevio.wq.data.BaseData;
 import com.sytevio.wq.data.MsgCenterData;
 import com.sytevio.wq.data.MsgWarnData;
+import com.sytevio.wq.data.PushDataEx;
 import com.sytevio.wq.data.TalkListData;
+import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.service.MsgReceiverProtocal;
 import com.sytevio.wq.service.PushClsProtocal;
 
 /**
  * Receiver hooks for the monitor pushes (tower crane, lift, environment, video, weekly report).
  * The monitor business types are level-one rows of the message list; the push codes map to their
- * payload through MonitorPushEnum. Hooks answer null for types that are not the module's.
+ * payload through MonitorPushEnum and to the business type of their row, one row per type and
+ * project (per company for the company types). Hooks answer null for types that are not the
+ * module's.
  */
 public class MonitorMsgReceiverImpl implements MsgReceiverProtocal {
 
@@ -68,9 +76,19 @@ public class MonitorMsgReceiverImpl implements MsgReceiverProtocal {
         }
     }
 
+    /**
+     * A weekly report is kept under its push code: its row opens the report of the pushed project
+     * and week (MonitorMsgListImpl reads it back).
+     */
     @Override
     public Boolean receiverGetNewMessage(int btype, String jsonData, PushClsProtocal clsPush, BaseData recvData, MsgWarnData msgWarn) {
-        return null;
+        if (btype == MonitorPushEnum.WEEKLY.order() && recvData != null) {
+            PushDataEx weekly = new PushDataEx();
+            weekly.setContent(JSON.toJSONString(recvData));
+            weekly.setGmtCreate(String.valueOf(TimeUtils.getLongTime()));
+            WPf.getInstance().put(String.valueOf(btype), weekly);
+        }
+        return businessTypeOfPush(btype) == null ? null : true;
     }
 
     @Override
@@ -83,9 +101,44 @@ public class MonitorMsgReceiverImpl implements MsgReceiverProtocal {
         return null;
     }
 
+    /**
+     * The row of the message's type: titled with the type's name, the push's warning as its last
+     * message; jsonData is the message's id on the server.
+     */
     @Override
     public Boolean receiverBuildRefreshData(int btype, String jsonData, BaseData logic, MsgWarnData msgWarn, MsgCenterData mcData, TalkListData hList) {
-        return null;
+        MsgBusinessType businessType = businessTypeOfPush(btype);
+        if (businessType == null) {
+            return null;
+        }
+        // a company's monitoring is a row of the company (no project), the others of the project
+        boolean company = businessType == MonitorMsgBusinessType.TC_MONITOR_COMPANY
+                || businessType == MonitorMsgBusinessType.LIFT_MONITOR_COMPANY
+                || businessType == MonitorMsgBusinessType.ENV_MONITOR_COMPANY;
+        String pjId = company ? "" : msgWarn.getPjId();
+        String businessId = company ? msgWarn.getCoId() : pjId;
+
+        mcData.setId(jsonData);
+        mcData.setSupId(businessId);
+        mcData.setCoId(msgWarn.getCoId());
+        mcData.setPjId(pjId);
+        mcData.setContent(msgWarn.getWarn());
+        mcData.setFiles("[]");
+        mcData.setGmtCreate(TimeUtils.getLongTime());
+        mcData.setItype(btype);
+        mcData.setReaded(1);
+        mcData.setBusiness_type(businessType.value());
+
+        hList.setCoId(msgWarn.getCoId());
+        hList.setPjId(pjId);
+        hList.setType(btype);
+        hList.setBusiness_id(businessId);
+        hList.setTitle(businessType.strName());
+        hList.setContent(msgWarn.getWarn());
+        hList.setTime(TimeUtils.getLongTime());
+        hList.setBusiness_type(businessType.value());
+        hList.setLevel(MsgListLevelType.ONE.value());
+        return true;
     }
 
     @Override
@@ -106,5 +159,35 @@ public class MonitorMsgReceiverImpl implements MsgReceiverProtocal {
     @Override
     public Boolean receiverOtherWantDoRefreshTalkList(int btype, MsgWarnData msgWarn) {
         return null;
+    }
+
+    /**
+     * The business type of a push code's row, null for a code that is not the module's.
+     */
+    private static MsgBusinessType businessTypeOfPush(int btype) {
+        MonitorPushEnum mEnum = MonitorPushEnum.valueOf(btype);
+        if (mEnum == null) {
+            return null;
+        }
+        switch (mEnum) {
+            case TC_MONITOR:
+                return MonitorMsgBusinessType.TC_MONITOR;
+            case TC_MONITOR_COMPANY:
+                return MonitorMsgBusinessType.TC_MONITOR_COMPANY;
+            case LIFT_MONITOR:
+                return MonitorMsgBusinessType.LIFT_MONITOR;
+            case LIFT_MONITOR_COMPANY:
+                return MonitorMsgBusinessType.LIFT_MONITOR_COMPANY;
+            case ENV_MONITOR:
+                return MonitorMsgBusinessType.ENV_MONITOR;
+            case ENV_MONITOR_COMPANY:
+                return MonitorMsgBusinessType.ENV_MONITOR_COMPANY;
+            case VIDEO_MONITOR:
+                return MonitorMsgBusinessType.VIDEO_MONITOR;
+            case WEEKLY:
+                return MonitorMsgBusinessType.WEEKLY;
+            default:
+                return null;
+        }
     }
 }
