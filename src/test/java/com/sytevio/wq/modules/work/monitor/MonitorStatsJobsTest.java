@@ -1,6 +1,7 @@
 package com.sytevio.wq.modules.work.monitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.dorbetec.commonmodule.widge.CombinedChartView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
-import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
-import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
 import cn.dorbetec.service.JurisdictionService;
 
 import com.blankj.utilcode.util.Utils;
@@ -27,7 +27,6 @@ import com.sytevio.wq.modules.work.monitor.data.EnvCategoryAlarmDeatil;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.sytevio.wq.SytevioApplication;
-import com.sytevio.wq.data.TalkListData;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.start.StartDriver;
 
@@ -49,6 +48,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,8 +57,8 @@ import java.util.List;
  * the way the app opens it, against a copy of the example data with the answers it needs: the
  * tower crane and lift statistics tabs (company and project), a lift's work records, the company
  * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
- * message rows, the crane edit form, the company crane scope filter, the project's new environment
- * device form, the work tab's crane and lift panels, a crane's and a lift's driver records, a labour crane's
+ * messages waiting on the server as rows of the message tab, the crane edit form, the company crane
+ * scope filter, the project's new environment device form, the work tab's crane and lift panels, a crane's and a lift's driver records, a labour crane's
  * face devices (adding one) and drivers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -336,7 +336,8 @@ public class MonitorStatsJobsTest {
                 + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_tower_view\",\"code\":1,\"departCodes\":[]}"
                 + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_lift_view\",\"code\":1,\"departCodes\":[]}]";
         startWith("app/3204.list.json", functions, "app/32085.object.json", "{\"deviceList\":[]}",
-                "app/32111.list.json", "[]", "app/32112.object.json", "{\"onlineRate\":0.5}");
+                "app/32111.list.json", "[]", "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "app/21112.list.json", WAITING);
         // the project's functions are fetched as when the project is chosen
         SytevioApplication app = SytevioApplication.getInstance();
         JurisdictionUtil.getAll(app, SytevioApplication.getgMCoId(), ContactApplicationLogic.gWorkerPjId());
@@ -346,38 +347,70 @@ public class MonitorStatsJobsTest {
         for (int i = 0; i < 10 && !JurisdictionUtil.isJurisdiction(JurisdictionEnum.PJ_LIFT_VIEW.value()); i++) {
             driver.settle();
         }
-        Activity screen = openMessageRow(MonitorMsgBusinessType.TC_MONITOR.value(), "3001");
+        // the messages the server held for the user came with the login: rows of the message tab
+        List<View> tabs = new ArrayList<>();
+        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
+        tabs.get(0).performClick();
+        driver.settle();
+        List<String> texts = StartDriver.visibleTexts(main);
+        assertTrue("the project's crane, lift and video messages: " + texts, texts.contains("塔吊监控提醒")
+                && texts.contains("1号塔吊超载报警") && texts.contains("升降机监控提醒") && texts.contains("1号梯限位报警")
+                && texts.contains("视频监控提醒") && texts.contains("东门摄像头离线"));
+        assertFalse("not another project's: " + texts, texts.contains("二期塔吊风速报警"));
+
+        Activity screen = driver.clickCell("塔吊监控提醒");
         assertEquals("a crane message opens the project's cranes",
                 "com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneProjectMonitorActivity", screen.getClass().getName());
         screen.finish();
         assertEquals(main, driver.settle());
 
-        screen = openMessageRow(MonitorMsgBusinessType.LIFT_MONITOR.value(), "3001");
+        screen = driver.clickCell("升降机监控提醒");
         assertEquals("a lift message opens the project's lifts",
                 "com.sytevio.wq.modules.work.monitor.ui.lift.LiftProjectActivity", screen.getClass().getName());
         screen.finish();
         assertEquals(main, driver.settle());
 
-        screen = openMessageRow(MonitorMsgBusinessType.TC_MONITOR.value(), "3002");
-        assertEquals("a message of another project opens nothing", main, screen);
+        // another project's message, found by the message search
+        shadowOf(main).clickMenuItem(main.getResources().getIdentifier("menu_search", "id", main.getPackageName()));
+        Activity search = driver.settle();
+        EditText searched = find(search.getWindow().getDecorView(), EditText.class);
+        searched.setText("塔吊");
+        searched.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        screen = driver.clickCell("塔吊监控提醒\n二期塔吊风速报警");
+        assertEquals("a message of another project opens nothing", search, screen);
         assertEquals(main.getString(com.sytevio.wq.modules.work.R.string.please_change_project), StartDriver.latestToast());
+        search.finish();
+        assertEquals(main, driver.settle());
 
-        screen = openMessageRow(MonitorMsgBusinessType.VIDEO_MONITOR.value(), "3001");
+        screen = driver.clickCell("视频监控提醒");
         assertEquals("a video message opens the video messages",
                 "com.sytevio.wq.modules.work.monitor.ui.video.VideoMonitorMessageActivity", screen.getClass().getName());
         assertTrue(StartDriver.visibleTexts(screen).contains("视频监控消息"));
     }
 
-    /** The message tab's row of a monitoring message of the project, clicked as the tab passes it on. */
-    private Activity openMessageRow(int businessType, String pjId) {
-        TalkListData talk = new TalkListData();
-        talk.setId("talk-" + businessType + "-" + pjId);
-        talk.setBusiness_type(businessType);
-        talk.setCoId("2001");
-        talk.setPjId(pjId);
-        talk.setLevel(1);
-        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
-        return driver.settle();
+    /**
+     * Monitoring messages the server holds for the user (app, itype 21112): a crane alarm, a lift
+     * alarm and a camera's message of the project, a crane alarm of another project.
+     */
+    private static final String WAITING = "[" + waiting(7101, "91001", "3001", "1号塔吊超载报警") + ","
+            + waiting(7102, "91002", "3001", "1号梯限位报警") + "," + waiting(7301, "91003", "3001", "东门摄像头离线") + ","
+            + waiting(7101, "91004", "3002", "二期塔吊风速报警") + "]";
+
+    private static String waiting(int msgType, String id, String pjId, String title) {
+        return "{\"msgType\":" + msgType + ",\"globalMsgId\":\"" + id + "\",\"title\":\"" + title
+                + "\",\"projectId\":\"" + pjId + "\",\"message\":\"{}\"}";
+    }
+
+    private static void collectTabs(View v, List<View> into) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTabs(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
     }
 
     @Test

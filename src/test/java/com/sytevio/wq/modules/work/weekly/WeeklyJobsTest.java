@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.sytevio.wq.data.PushDataEx;
-import com.sytevio.wq.data.TalkListData;
-import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -24,15 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
-import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
-import cn.dorbetec.monitor.data.MonitorMsgBusinessType;
-
 /**
- * The project weekly report, opened from its message row (business type WEEKLY, with the pushed
- * project cached under "7104"): the week before the pushed one, with the items of the project
- * (gddnMonitor, itype 32201).
+ * The project weekly report, opened from its row of the message tab: the report's push (7104),
+ * waiting on the server after login, leaves the row (business type WEEKLY) and its project and
+ * title cached under "7104"; the report shows the week before the pushed one, with the items of
+ * the project (gddnMonitor, itype 32201).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -47,7 +43,10 @@ public class WeeklyJobsTest {
     public void setUp() throws Exception {
         File data = StartDriver.dataWith(tmp.newFolder("data"), "gddnMonitor/report/getWeekReport/32201.list.json",
                 "[{\"type\":1,\"value1\":\"128\",\"value2\":\"96\",\"value3\":\"75%\"},"
-                        + "{\"type\":1,\"value1\":\"64\",\"value2\":\"60\",\"value3\":\"94%\"}]");
+                        + "{\"type\":1,\"value1\":\"64\",\"value2\":\"60\",\"value3\":\"94%\"}]",
+                // the project's weekly report, waiting on the server (app, itype 21112)
+                "app/21112.list.json", "[{\"msgType\":7104,\"globalMsgId\":\"91010\",\"title\":\"示例项目上周监测周报\","
+                        + "\"projectId\":\"3001\",\"message\":\"{\\\"pjId\\\":\\\"3001\\\",\\\"title\\\":\\\"示例项目周报\\\"}\"}]");
         driver = new StartDriver(data);
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
     }
@@ -63,23 +62,27 @@ public class WeeklyJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        PushDataEx pushed = new PushDataEx();
-        pushed.setContent("{\"pjId\":\"3001\",\"title\":\"示例项目周报\"}");
-        pushed.setGmtCreate(String.valueOf(System.currentTimeMillis()));
-        WPf.getInstance().put("7104", pushed);
-        TalkListData row = new TalkListData();
-        row.setId("weekly-1");
-        row.setBusiness_type(MonitorMsgBusinessType.WEEKLY.value());
-        row.setCoId("2001");
-        row.setLevel(1);
-        // what the message tab does with a tapped row
-        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) main, row);
-        Activity screen = driver.settle();
+        List<View> tabs = new ArrayList<>();
+        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
+        tabs.get(0).performClick();
+        driver.settle();
+        Activity screen = driver.clickCell("每周报告");
         assertTrue("in front: " + screen, screen instanceof WeeklyActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("示例项目周报"));
         assertTrue("shows " + texts, texts.contains("128"));
         assertEquals(2, ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter().getItemCount());
         assertEquals("3001", driver.requests("32201").get(0).fields.get("pjId"));
+    }
+
+    private static void collectTabs(View v, List<View> into) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTabs(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
     }
 }
