@@ -325,26 +325,52 @@ public class StartDriver {
         return settle();
     }
 
-    /** Clicks the first cell of a list or grid on the screen that shows the text. */
+    /** Clicks the first cell of a list or grid on the screen that shows the text (scrolled to, as a user does). */
     public Activity clickCell(String text) {
-        View cell = findCell(current().getWindow().getDecorView(), text);
-        if (cell == null) {
-            throw new AssertionError("no cell showing \"" + text + "\" on " + current().getClass().getName()
-                    + "; it shows " + visibleTexts(current()));
-        }
-        cell.performClick();
+        cell(text).performClick();
         return settle();
     }
 
-    /** Long-presses the first cell of a list or grid on the screen that shows the text. */
+    /** Long-presses the first cell of a list or grid on the screen that shows the text (scrolled to). */
     public Activity longClickCell(String text) {
-        View cell = findCell(current().getWindow().getDecorView(), text);
+        cell(text).performLongClick();
+        return settle();
+    }
+
+    /**
+     * The first cell showing the text on the screen in front; when no laid-out cell shows it, the
+     * lists on the screen are scrolled position by position until one does.
+     */
+    private View cell(String text) {
+        View root = current().getWindow().getDecorView();
+        View cell = findCell(root, text);
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(root, lists);
+        for (RecyclerView list : lists) {
+            for (int i = 0; cell == null && list.isShown() && list.getAdapter() != null
+                    && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                cell = findCell(root, text);
+            }
+        }
         if (cell == null) {
             throw new AssertionError("no cell showing \"" + text + "\" on " + current().getClass().getName()
                     + "; it shows " + visibleTexts(current()));
         }
-        cell.performLongClick();
-        return settle();
+        return cell;
+    }
+
+    private static void collectLists(View v, List<RecyclerView> lists) {
+        if (v instanceof RecyclerView) {
+            lists.add((RecyclerView) v);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectLists(g.getChildAt(i), lists);
+            }
+        }
     }
 
     /** Clicks the item showing the text in the dialog in front (the nearest clickable view holding it). */

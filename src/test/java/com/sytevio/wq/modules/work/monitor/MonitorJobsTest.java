@@ -678,7 +678,6 @@ public class MonitorJobsTest {
         collectTabs(StartDriver.view(main, "bar_tab"), tabs);
         tabs.get(1).performClick();
         driver.settle();
-        scrollTo(main, "工地大脑");
         Activity brain = driver.clickCell("工地大脑");
         StartDriver.view(brain, "rlSecurity").performClick();
         Activity screen = driver.settle();
