@@ -329,13 +329,8 @@ public class MonitorStatsJobsTest {
 
     @Test
     public void craneAndLiftMessagesOpenTheProjectsMonitoringAndOneOfAnotherProjectIsRefused() throws Exception {
-        // the example user's functions in the project, and viewing its cranes and lifts
-        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
-                StandardCharsets.UTF_8).trim();
-        functions = functions.substring(0, functions.length() - 1)
-                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_tower_view\",\"code\":1,\"departCodes\":[]}"
-                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_lift_view\",\"code\":1,\"departCodes\":[]}]";
-        startWith("app/3204.list.json", functions, "app/32085.object.json", "{\"deviceList\":[]}",
+        // the example user may view the project's cranes and lifts (app/3204)
+        startWith("app/32085.object.json", "{\"deviceList\":[]}",
                 "app/32111.list.json", "[]", "app/32112.object.json", "{\"onlineRate\":0.5}");
         // the project's functions are fetched as when the project is chosen
         SytevioApplication app = SytevioApplication.getInstance();
@@ -534,14 +529,8 @@ public class MonitorStatsJobsTest {
     @Test
     @Config(sdk = 35, qualifiers = "h2000dp")
     public void workTabCraneAndLiftPanelsShowTheServersNumbersAndOpenTheirScreens() throws Exception {
-        // the example user's functions in the project, and viewing its cranes and lifts
-        String functions = new String(Files.readAllBytes(new File("stubs/server/example/app/3204.list.json").toPath()),
-                StandardCharsets.UTF_8).trim();
-        functions = functions.substring(0, functions.length() - 1)
-                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_tower_view\",\"code\":1,\"departCodes\":[]}"
-                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"pj_lift_view\",\"code\":1,\"departCodes\":[]}]";
-        File data = StartDriver.dataWith(tmp.getRoot(), "app/3204.list.json", functions,
-                "app/appBoardMode.object.json", "{\"isOpenBoard\":\"1\"}",
+        // the example user may view the project's cranes and lifts (app/3204)
+        File data = StartDriver.dataWith(tmp.getRoot(), "app/appBoardMode.object.json", "{\"isOpenBoard\":\"1\"}",
                 "app/customPluginList.list.json", "[]",
                 "app/panelList.list.json", "[{\"panelId\":\"1\",\"panelNo\":\"panel_tc_monitor\",\"plugNo\":\"tcMonitor\","
                         + "\"panelName\":\"塔吊面板\",\"orderNum\":1},{\"panelId\":\"2\",\"panelNo\":\"panel_lift_monitor\","
