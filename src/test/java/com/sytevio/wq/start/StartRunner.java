@@ -1,10 +1,13 @@
 package com.sytevio.wq.start;
 
+import android.Manifest;
 import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -39,6 +42,9 @@ public class StartRunner {
                 screen = driver.login(System.getProperty("start.account", "13800000000"),
                         System.getProperty("start.password", "123456"));
             }
+            // the user allows the camera and location, which screens ask for when they open (安全检查, 实测实量)
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
             String route = System.getProperty("start.route");
             if (route != null && !route.isEmpty()) {
                 screen = driver.openRoute(route);
