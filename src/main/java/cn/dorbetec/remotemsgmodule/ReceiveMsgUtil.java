@@ -138,10 +138,17 @@ public class ReceiveMsgUtil {
             } else {
                 receiver.receiverGetNewMessage(msgType, push.getGlobalMsgId(), clsPush, data, msgWarn);
             }
-            // the receiver fills the message list's row of the message; it is kept when the receiver built it
+            // the receiver fills the message list's row of the message and its message-centre entry; both
+            // are kept when the receiver built them (the entry when it has its id and business type)
             TalkListData talkList = new TalkListData();
-            if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, new MsgCenterData(), talkList))) {
+            MsgCenterData mcData = new MsgCenterData();
+            if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, mcData, talkList))) {
                 TalkListUtil.getInstance().upadteTalkList(talkList);
+                SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
+                if (db != null && StrUtil.notEmptyOrNull(mcData.getId()) && mcData.getBusiness_type() != null) {
+                    db.checkTableExist(MsgCenterData.class);
+                    db.save(mcData);
+                }
             }
             receiver.receiverGlobalMsgProgress(context, msgType, push.getTitle(), push.getMessage(), push.getMessage(), msgWarn);
             receiver.receiverOtherExtraOpRefreshEnd(msgType);

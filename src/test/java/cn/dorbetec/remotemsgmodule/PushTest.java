@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
 import cn.dorbetec.remotemsgmodule.receiver.refresh.GeTuiMsgReceiver;
 
 import com.igexin.sdk.message.GTTransmitMessage;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -103,6 +107,42 @@ public class PushTest {
                 .findTalkListByBId("e1", com.sytevio.wq.modules.work.data.ConstructionMsgBusinessType.EMERGENCY.value());
         assertTrue("no message-list row for the emergency", row != null);
         assertEquals("三号楼基坑险情", row.getTitle());
+    }
+
+    /**
+     * A waiting BIM model message (a folder added, 23615) is kept in the message centre: its row in
+     * the message tab opens the project's model messages, which list it.
+     */
+    @Test
+    public void aWaitingModelMessageIsListedByItsRow() throws Exception {
+        File data = StartDriver.dataWith(tmp.newFolder(), "app/21112.list.json",
+                "[{\"msgType\":23615,\"globalMsgId\":\"90020\",\"title\":\"李四新建了文件夹：结构图纸\",\"projectId\":\"3001\","
+                        + "\"message\":\"{\\\"nodeId\\\":\\\"n1\\\",\\\"nodeType\\\":1,\\\"pjId\\\":\\\"3001\\\","
+                        + "\\\"name\\\":\\\"结构图纸\\\",\\\"modifyId\\\":\\\"1002\\\"}\"}]");
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login(ACCOUNT, PASSWORD);
+        List<View> tabs = new ArrayList<>();
+        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
+        tabs.get(0).performClick();
+        driver.settle();
+
+        Activity list = driver.clickCell("李四新建了文件夹：结构图纸");
+        assertTrue("the row opens the model messages, not " + list, list instanceof MsgListActivity);
+        String shown = String.join("\n", StartDriver.visibleTexts(list));
+        assertTrue("lists the message: " + shown, shown.contains("李四新建了文件夹：结构图纸"));
+    }
+
+    private static void collectTabs(View v, List<View> into) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            into.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTabs(((ViewGroup) v).getChildAt(i), into);
+            }
+        }
     }
 
     @Test
