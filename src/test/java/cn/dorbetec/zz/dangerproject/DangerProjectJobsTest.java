@@ -91,21 +91,11 @@ public class DangerProjectJobsTest {
         Shadows.shadowOf(report).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
         driver.settle();
         assertTrue("told: " + StartDriver.latestToast(), StartDriver.latestToast().startsWith("请选择"));
-        assertTrue("nothing sent", requests("danger2/implementation/edit").isEmpty());
-    }
-
-    private List<StandInServer.Request> requests(String path) {
-        List<StandInServer.Request> found = new java.util.ArrayList<>();
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (r.path.endsWith(path)) {
-                found.add(r);
-            }
-        }
-        return found;
+        assertTrue("nothing sent", driver.requestsTo("danger2/implementation/edit").isEmpty());
     }
 
     private StandInServer.Request last(String path) {
-        List<StandInServer.Request> asked = requests(path);
+        List<StandInServer.Request> asked = driver.requestsTo(path);
         assertTrue("asked for " + path + ": " + driver.server().getRequests(), !asked.isEmpty());
         return asked.get(asked.size() - 1);
     }

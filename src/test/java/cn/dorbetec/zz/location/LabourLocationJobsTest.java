@@ -98,16 +98,6 @@ public class LabourLocationJobsTest {
         }
     }
 
-    private List<StandInServer.Request> asked(String path) {
-        List<StandInServer.Request> out = new ArrayList<>();
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (r.path.equals(path)) {
-                out.add(r);
-            }
-        }
-        return out;
-    }
-
     /** A field of the Baidu map stand-in, read here because it draws nothing and takes no touch. */
     private static Object mapField(BaiduMap map, String name) throws ReflectiveOperationException {
         Field f = BaiduMap.class.getDeclaredField(name);
@@ -227,7 +217,7 @@ public class LabourLocationJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // a start after now is refused and nothing is asked
-        int asked = asked("/" + GPS + "findTrajectoryInfo").size();
+        int asked = driver.requestsTo("/" + GPS + "findTrajectoryInfo").size();
         StartDriver.view(track, "llStartTime").performClick();
         driver.settle();
         android.app.Dialog picker = ShadowDialog.getLatestDialog();
@@ -237,7 +227,7 @@ public class LabourLocationJobsTest {
                 next.get(java.util.Calendar.MONTH), next.get(java.util.Calendar.DAY_OF_MONTH));
         driver.clickInDialog("确定");
         assertEquals("选择时间不能晚于当前时间！", StartDriver.latestToast());
-        assertEquals(asked, asked("/" + GPS + "findTrajectoryInfo").size());
+        assertEquals(asked, driver.requestsTo("/" + GPS + "findTrajectoryInfo").size());
 
         // the toolbar's back button closes the track
         find(StartDriver.view(track, "toolbar"), ImageButton.class).performClick();
@@ -375,7 +365,7 @@ public class LabourLocationJobsTest {
     }
 
     private StandInServer.Request last(String path) {
-        List<StandInServer.Request> all = asked("/" + path);
+        List<StandInServer.Request> all = driver.requestsTo("/" + path);
         assertTrue("asks " + path, !all.isEmpty());
         return all.get(all.size() - 1);
     }

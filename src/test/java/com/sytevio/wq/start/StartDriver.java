@@ -538,11 +538,22 @@ public class StartDriver {
         return settle();
     }
 
-    /** The requests the stand-in server got with the itype (or path), oldest first. */
+    /** The requests the stand-in server got with the itype, oldest first. */
     public List<StandInServer.Request> requests(String itype) {
         List<StandInServer.Request> out = new ArrayList<>();
         for (StandInServer.Request r : server.getRequests()) {
             if (itype.equals(r.itype)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The requests the stand-in server got on a path that ends with the given one (requests that carry no itype), oldest first. */
+    public List<StandInServer.Request> requestsTo(String path) {
+        List<StandInServer.Request> out = new ArrayList<>();
+        for (StandInServer.Request r : server.getRequests()) {
+            if (r.path.endsWith(path)) {
                 out.add(r);
             }
         }

@@ -1,7 +1,6 @@
 package cn.dorbetec.personnel.facewhthin.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,25 +77,15 @@ public class FaceConsultFilesActivityTest {
         System.clearProperty("start.settle");
     }
 
-    /** The last request to the path (the face lookup's answer has no itype), or null. */
-    private StandInServer.Request sentTo(String path) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (path.equals(r.path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     @Test
     public void captureFindsTheWorkerAndKeepsHimInTheHistory() {
         Activity screen = driver.openRoute("/person/face_whthin");
         assertTrue("opens the face lookup, not " + screen, screen instanceof FaceConsultFilesActivity);
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("人脸数/人数：98 / 120"));
         driver.click("bottomBtn");
-        StandInServer.Request sent = sentTo("/person/4204");
-        assertNotNull("the photo is sent", sent);
+        List<StandInServer.Request> all = driver.requestsTo("/person/4204");
+        assertTrue("the photo is sent", !all.isEmpty());
+        StandInServer.Request sent = all.get(all.size() - 1);
         assertTrue(sent.fields.toString(), sent.fields.toString().contains("\"workerPhoto\":\"/9j/"));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("王五") && texts.contains("甲劳务公司"));

@@ -1,7 +1,6 @@
 package cn.dorbetec.zz.location.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -62,16 +61,6 @@ public class LabourLocationIndexActivityTest {
         System.setProperty("sytevio.server", driver.server().getBaseUrl());
     }
 
-    private StandInServer.Request request(String path) {
-        StandInServer.Request found = null;
-        for (StandInServer.Request r : driver.server().getRequests()) {
-            if (r.path.equals(path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
@@ -105,8 +94,9 @@ public class LabourLocationIndexActivityTest {
                 .setText("请到一号楼集合");
         dv.findViewById(screen.getResources().getIdentifier("sureBtn", "id", screen.getPackageName())).performClick();
         driver.settle();
-        StandInServer.Request sent = request("/personLocationGps/gps/addVoice");
-        assertTrue("the message is sent", sent != null);
+        List<StandInServer.Request> all = driver.requestsTo("/personLocationGps/gps/addVoice");
+        assertTrue("the message is sent", !all.isEmpty());
+        StandInServer.Request sent = all.get(all.size() - 1);
         assertEquals("w1", sent.fields.get("wkId"));
         assertEquals("请到一号楼集合", sent.fields.get("comment"));
         View tips = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -142,21 +132,12 @@ public class LabourLocationIndexActivityTest {
         return main;
     }
 
-    private boolean askedForAreas() {
-        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
-            if (r.path.startsWith("/personLocation/personLocation/listArea")) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void openedFromTheGridItAsksForTheAreas() {
         toGrid();
         Activity screen = driver.clickCell("人员定位");
         assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
-        assertTrue("asks for the areas", askedForAreas());
+        assertTrue("asks for the areas", !driver.requestsTo("/personLocation/personLocation/listArea").isEmpty());
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("实时定位"));
     }
 
@@ -167,7 +148,7 @@ public class LabourLocationIndexActivityTest {
         Activity main = toGrid();
         Activity screen = driver.clickCell("人员定位");
         assertTrue(screen == main);
-        assertFalse(askedForAreas());
+        assertTrue(driver.requestsTo("/personLocation/personLocation/listArea").isEmpty());
         assertTrue(String.valueOf(StartDriver.latestToast()), "无项目级查看权限".equals(StartDriver.latestToast()));
     }
 

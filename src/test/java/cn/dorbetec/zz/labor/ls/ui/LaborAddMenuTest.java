@@ -126,13 +126,13 @@ public class LaborAddMenuTest {
         Activity cam = driver.clickInDialog("拍照");
         assertTrue("the front side opens the card camera, not " + cam, cam instanceof IdDiscernActivity);
         photograph(cam);
-        assertEquals("FRONT", requestsTo("/person/3094").get(0).fields.get("cardSide"));
+        assertEquals("FRONT", driver.requestsTo("/person/3094").get(0).fields.get("cardSide"));
         assertTrue("back on the ID-card step, not " + driver.current(), driver.current() == a);
         driver.click("ivSide");
         cam = driver.clickInDialog("拍照");
         assertEquals(2, cam.getIntent().getIntExtra("CONSTANT_TYPE", 0));
         photograph(cam);
-        assertEquals("BACK", requestsTo("/person/3094").get(1).fields.get("cardSide"));
+        assertEquals("BACK", driver.requestsTo("/person/3094").get(1).fields.get("cardSide"));
         org.robolectric.RuntimeEnvironment.setQualifiers("+port");
 
         Activity show = driver.click("tvNext");
@@ -215,17 +215,6 @@ public class LaborAddMenuTest {
         assertEquals("041A2B3C", sent.get("nfcId"));
         assertEquals("6", sent.get("sourceType"));
         assertEquals("新增人员成功", StartDriver.latestToast());
-    }
-
-    /** The requests the stand-in server got on the path (requests that carry no itype). */
-    private List<stubs.server.StandInServer.Request> requestsTo(String path) {
-        List<stubs.server.StandInServer.Request> out = new java.util.ArrayList<>();
-        for (stubs.server.StandInServer.Request r : driver.server().getRequests()) {
-            if (path.equals(r.path)) {
-                out.add(r);
-            }
-        }
-        return out;
     }
 
     static final String ID_NUMBER = "110101199001021232";
