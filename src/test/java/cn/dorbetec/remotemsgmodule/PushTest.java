@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
@@ -31,7 +29,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,26 +120,12 @@ public class PushTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login(ACCOUNT, PASSWORD);
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(0).performClick();
-        driver.settle();
+        driver.mainTab(main, 0);
 
         Activity list = driver.clickCell("李四新建了文件夹：结构图纸");
         assertTrue("the row opens the model messages, not " + list, list instanceof MsgListActivity);
         String shown = String.join("\n", StartDriver.visibleTexts(list));
         assertTrue("lists the message: " + shown, shown.contains("李四新建了文件夹：结构图纸"));
-    }
-
-    private static void collectTabs(View v, List<View> into) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            into.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
     }
 
     @Test

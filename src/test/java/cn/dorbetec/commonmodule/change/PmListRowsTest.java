@@ -27,8 +27,6 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 项目管理 from the work grid: the project list (project, itype 3106) shows every project the server
@@ -64,9 +62,7 @@ public class PmListRowsTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains("项目管理"); i++) {
             driver.settle();
         }
@@ -114,18 +110,5 @@ public class PmListRowsTest {
             }
         }
         return false;
-    }
-
-    private static void collect(View v, String simpleName, List<View> out) {
-        if (v.getClass().getSimpleName().equals(simpleName)) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), simpleName, out);
-            }
-        }
     }
 }

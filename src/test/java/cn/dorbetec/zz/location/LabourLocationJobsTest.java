@@ -76,26 +76,11 @@ public class LabourLocationJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains(cell); i++) {
             driver.settle();
         }
         return driver.clickCell(cell);
-    }
-
-    private static void collectTabs(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collectTabs(g.getChildAt(i), out);
-            }
-        }
     }
 
     /** A field of the Baidu map stand-in, read here because it draws nothing and takes no touch. */

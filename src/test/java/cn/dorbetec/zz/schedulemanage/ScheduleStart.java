@@ -1,8 +1,6 @@
 package cn.dorbetec.zz.schedulemanage;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -10,8 +8,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * What the schedule job tests add to StartDriver's helpers: the project's function grants in a data
@@ -44,25 +40,10 @@ public final class ScheduleStart {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         for (int i = 0; i < 4 && !StartDriver.visibleTexts(main).contains(cell); i++) {
             driver.settle();
         }
         return main;
-    }
-
-    private static void collectTabs(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collectTabs(g.getChildAt(i), out);
-            }
-        }
     }
 }

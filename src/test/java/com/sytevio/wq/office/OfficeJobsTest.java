@@ -65,7 +65,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -473,28 +472,13 @@ public class OfficeJobsTest {
         up.setSendStatus(AttachService.FILE_SENT);
         SytevioApplication.getInstance().getDbUtil().save(up);
         Activity main = driver.current();
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
-        tabs.get(2).performClick();
-        driver.settle();
+        driver.mainTab(main, 2);
         Activity files = driver.click("trFile");
         assertTrue("in front: " + files, files instanceof FileActivity);
         ((FileActivity) files).sharedTitleView.getButtonRight2().performClick();
         Activity upDown = driver.settle();
         assertTrue("in front: " + upDown, upDown instanceof UpDownActivity);
         assertTrue(StartDriver.visibleTexts(upDown).toString(), StartDriver.visibleTexts(upDown).contains("现场照片.jpg  已上传"));
-    }
-
-    private static void collect(View v, String simpleName, List<View> out) {
-        if (v.getClass().getSimpleName().equals(simpleName)) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), simpleName, out);
-            }
-        }
     }
 
     private void confirm() {

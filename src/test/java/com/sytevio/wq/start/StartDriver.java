@@ -319,6 +319,32 @@ public class StartDriver {
         return screen.getLocalActivityManager().getActivity(tag);
     }
 
+    /** The main screen's bottom tabs (the BottomBarTab views under bar_tab), in view order. */
+    public static List<View> mainTabs(Activity main) {
+        List<View> tabs = new ArrayList<>();
+        collectTabs(view(main, "bar_tab"), tabs);
+        return tabs;
+    }
+
+    private static void collectTabs(View v, List<View> tabs) {
+        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
+            tabs.add(v);
+            return;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collectTabs(g.getChildAt(i), tabs);
+            }
+        }
+    }
+
+    /** Clicks the main screen's bottom tab at the index and settles; returns the screen in front. */
+    public Activity mainTab(Activity main, int index) {
+        mainTabs(main).get(index).performClick();
+        return settle();
+    }
+
     /** Opens an ARouter path from the screen in front. */
     public Activity openRoute(String path) {
         ARouter.getInstance().build(path).navigation(current());

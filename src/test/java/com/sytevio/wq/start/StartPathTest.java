@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,8 +111,7 @@ public class StartPathTest {
     @Test
     public void mainScreenShowsThreeTabs() {
         BottomMenuActivity main = toMainScreen();
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
+        List<View> tabs = StartDriver.mainTabs(main);
         assertEquals(3, tabs.size());
         Class<?>[] pages = {SyteVioMessageFragment.class, MyWorkFragment.class, SetttingFragment.class};
         for (int i = 0; i < pages.length; i++) {
@@ -129,9 +126,7 @@ public class StartPathTest {
     @Test
     public void workGridShowsPlugsAndCellOpensItsModule() {
         BottomMenuActivity main = toMainScreen();
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         // the plugs come in the background after the main screen opened
         for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains(GRID_CELL); i++) {
             driver.settle();
@@ -157,9 +152,7 @@ public class StartPathTest {
         driver.stop();
         driver = new StartDriver(data);
         BottomMenuActivity main = toMainScreen();
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains("人脸查档"); i++) {
             driver.settle();
         }
@@ -177,18 +170,5 @@ public class StartPathTest {
             }
         }
         return null;
-    }
-
-    private static void collect(View v, String simpleName, List<View> out) {
-        if (v.getClass().getSimpleName().equals(simpleName)) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), simpleName, out);
-            }
-        }
     }
 }

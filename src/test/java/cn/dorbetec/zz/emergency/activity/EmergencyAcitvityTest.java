@@ -56,9 +56,7 @@ public class EmergencyAcitvityTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains("一键应急"); i++) {
             driver.settle();
         }
@@ -179,19 +177,6 @@ public class EmergencyAcitvityTest {
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 findEntries(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
             }
         }
     }

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,9 +122,7 @@ public class LabourLocationIndexActivityTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains("人员定位"); i++) {
             driver.settle();
         }
@@ -150,18 +147,5 @@ public class LabourLocationIndexActivityTest {
         assertTrue(screen == main);
         assertTrue(driver.requestsTo("/personLocation/personLocation/listArea").isEmpty());
         assertTrue(String.valueOf(StartDriver.latestToast()), "无项目级查看权限".equals(StartDriver.latestToast()));
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
-            }
-        }
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,7 +63,7 @@ public class CoreJobsTest {
     @Test
     public void createCompanyFromChangeOrganization() throws Exception {
         BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data")));
-        openTab(main, 2);
+        driver.mainTab(main, 2);
         Activity screen = driver.click("tv_change_org");
         assertEquals("SwitchGroupActivity", screen.getClass().getSimpleName());
         screen = driver.clickText("我的企业");
@@ -94,7 +93,7 @@ public class CoreJobsTest {
     @Test
     public void myProjectsFromMyCompanies() throws Exception {
         BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data")));
-        openTab(main, 2);
+        driver.mainTab(main, 2);
         driver.click("tv_change_org");
         driver.clickText("我的企业");
         Activity screen = driver.clickText("项目模式");
@@ -130,7 +129,7 @@ public class CoreJobsTest {
         BottomMenuActivity main = start(StartDriver.dataWith(tmp.newFolder("data"),
                 "project/3103.object.json", "{\"pjId\":\"3001\",\"coId\":\"2001\",\"title\":\"示例项目\",\"projectNo\":\"PJ-01\",\"address\":\"示例路1号\",\"projectLogo\":\"\"}",
                 "inspect/3723.object.json", "\"https://qr.example/pj/3001\""));
-        openTab(main, 2);
+        driver.mainTab(main, 2);
         driver.click("tv_org_info");
         Activity card = driver.click("llPjQRcode");
         assertEquals("CoQRActivity", card.getClass().getSimpleName());
@@ -155,7 +154,7 @@ public class CoreJobsTest {
         t.setTime(1765000000000L);
         t.setReaded(1);
         db.save(t);
-        openTab(main, 0);
+        driver.mainTab(main, 0);
         clickMenu(main, "全部已读");
         assertEquals(Integer.valueOf(0), db.findByWhere(TalkListData.class, "id = 't-1'").getReaded());
     }
@@ -220,25 +219,6 @@ public class CoreJobsTest {
             }
         }
         throw new AssertionError("the menu offers no " + item);
-    }
-
-    private void openTab(BottomMenuActivity main, int index) {
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(index).performClick();
-        driver.settle();
-    }
-
-    private static void collectTabs(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     private static android.widget.ImageView findImage(View v) {

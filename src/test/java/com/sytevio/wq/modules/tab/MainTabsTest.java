@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -51,23 +50,16 @@ public class MainTabsTest {
         driver.stop();
     }
 
-    private void openTab(int index) {
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(index).performClick();
-        driver.settle();
-    }
-
     @Test
     public void messageTabListsTheMonitorRow() {
-        openTab(0);
+        driver.mainTab(main, 0);
         List<String> texts = StartDriver.visibleTexts(main);
         assertTrue("shows " + texts, texts.contains("您可以配置各类监控预警报警的通知规则"));
     }
 
     @Test
     public void changeOrganizationListsTheCompanies() {
-        openTab(1);
+        driver.mainTab(main, 1);
         Activity screen = driver.click("tv_title");
         assertEquals("SwitchGroupActivity", screen.getClass().getSimpleName());
         boolean asked = false;
@@ -80,7 +72,7 @@ public class MainTabsTest {
 
     @Test
     public void logoutReturnsToTheLoginScreen() {
-        openTab(2);
+        driver.mainTab(main, 2);
         Activity settings = driver.click("trSetting");
         assertEquals("SettingGeneralActivity", settings.getClass().getSimpleName());
         findText(settings.getWindow().getDecorView(), "退出登录").performClick();
@@ -102,17 +94,5 @@ public class MainTabsTest {
             }
         }
         return null;
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.db.SytevioDbUtil;
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,7 +55,7 @@ public class MessageTabTest {
         apply.setTitle("王工申请加入项目");
         apply.setGmtCreate(1765000000000L);
         db.save(apply);
-        openTab(0);
+        driver.mainTab(main, 0);
     }
 
     @After
@@ -127,24 +124,5 @@ public class MessageTabTest {
         List<MsgCenterData> rows = SytevioApplication.getInstance().getDbUtil()
                 .findAllByWhere(MsgCenterData.class, "business_type = 9001 AND readed = 1");
         return rows == null ? 0 : rows.size();
-    }
-
-    private void openTab(int index) {
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(index).performClick();
-        driver.settle();
-    }
-
-    private static void collect(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
 
 import com.sytevio.wq.component.send.AttachService;
 import com.sytevio.wq.modules.BottomMenuActivity;
@@ -100,10 +97,7 @@ public class TalkActivityTest {
     /** Shows the message tab of the main screen. */
     private BottomMenuActivity messageTab() {
         BottomMenuActivity main = (BottomMenuActivity) driver.current();
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(0).performClick();
-        driver.settle();
+        driver.mainTab(main, 0);
         return main;
     }
 
@@ -198,17 +192,5 @@ public class TalkActivityTest {
         assertFalse("message tab shows " + texts, texts.contains("张工"));
         assertEquals(null, StartDriver.latestToast());
         assertTrue(driver.server().getRequests().stream().anyMatch(r -> "21112".equals(r.itype)));
-    }
-
-    private static void collectTabs(View v, List<View> out) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }

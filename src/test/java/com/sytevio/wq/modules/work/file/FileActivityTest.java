@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.sytevio.wq.modules.BottomMenuActivity;
@@ -23,7 +21,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -76,10 +73,7 @@ public class FileActivityTest {
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
         assertTrue("on the main screen: " + main, main instanceof BottomMenuActivity);
-        List<View> tabs = new ArrayList<>();
-        collect(StartDriver.view(main, "bar_tab"), "BottomBarTab", tabs);
-        tabs.get(2).performClick();
-        driver.settle();
+        driver.mainTab(main, 2);
 
         Activity screen = driver.click("trFile");
         assertTrue("the file screen opens: " + screen, screen instanceof FileActivity);
@@ -106,18 +100,5 @@ public class FileActivityTest {
         }
         assertTrue("the server was asked for " + itype, last != null);
         return last;
-    }
-
-    private static void collect(View v, String simpleName, List<View> out) {
-        if (v.getClass().getSimpleName().equals(simpleName)) {
-            out.add(v);
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), simpleName, out);
-            }
-        }
     }
 }

@@ -662,10 +662,7 @@ public class MonitorJobsTest {
         startWith("gddnElevator/app/company/getAlarmProjectRank/32110.object.json", "{\"ljfb\":7,\"sjyl\":3}",
                 "gddn/gddn/mobile/qualityInspection/32123.object.json", "{\"jrxzjc\":\"5\",\"jrxzzg\":\"4\",\"bgcwcl\":\"80\"}");
         Activity main = driver.current();
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(1).performClick();
-        driver.settle();
+        driver.mainTab(main, 1);
         Activity brain = driver.clickCell("工地大脑");
         StartDriver.view(brain, "rlSecurity").performClick();
         Activity screen = driver.settle();
@@ -690,17 +687,6 @@ public class MonitorJobsTest {
                 && "5".equals(texts.get(added + 1)) && "4".equals(texts.get(rectified + 1)));
         assertTrue("of the chosen day", driver.requests("32123").stream()
                 .anyMatch(r -> r.fields.get("dateTime") != null));
-    }
-
-    private static void collectTabs(View v, List<View> into) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            into.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
     }
 
     @Test

@@ -44,7 +44,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -335,10 +334,7 @@ public class MonitorStatsJobsTest {
             driver.settle();
         }
         // the messages the server held for the user came with the login: rows of the message tab
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(0).performClick();
-        driver.settle();
+        driver.mainTab(main, 0);
         List<String> texts = StartDriver.visibleTexts(main);
         assertTrue("the project's crane, lift and video messages: " + texts, texts.contains("塔吊监控提醒")
                 && texts.contains("1号塔吊超载报警") && texts.contains("升降机监控提醒") && texts.contains("1号梯限位报警")
@@ -387,17 +383,6 @@ public class MonitorStatsJobsTest {
     private static String waiting(int msgType, String id, String pjId, String title) {
         return "{\"msgType\":" + msgType + ",\"globalMsgId\":\"" + id + "\",\"title\":\"" + title
                 + "\",\"projectId\":\"" + pjId + "\",\"message\":\"{}\"}";
-    }
-
-    private static void collectTabs(View v, List<View> into) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            into.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
     }
 
     @Test

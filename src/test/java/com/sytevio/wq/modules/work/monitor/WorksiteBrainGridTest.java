@@ -3,8 +3,6 @@ package com.sytevio.wq.modules.work.monitor;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.sytevio.wq.modules.work.worksitebrain.WorksiteBrainActivity;
 import com.sytevio.wq.start.StartDriver;
@@ -16,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,9 +41,7 @@ public class WorksiteBrainGridTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(1).performClick();
+        StartDriver.mainTabs(main).get(1).performClick();
         for (int i = 0; i < 3 && !StartDriver.visibleTexts(main).contains("工地大脑"); i++) {
             driver.settle();
         }
@@ -61,16 +56,5 @@ public class WorksiteBrainGridTest {
                 texts.contains("255.5") && texts.contains("6") && texts.contains("多云"));
         assertTrue("asks for the day's attendance", driver.requests("32100").stream()
                 .anyMatch(r -> r.fields.get("dateTime") != null));
-    }
-
-    private static void collectTabs(View v, List<View> into) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            into.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
     }
 }

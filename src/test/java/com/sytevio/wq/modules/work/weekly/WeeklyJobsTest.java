@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,10 +59,7 @@ public class WeeklyJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(0).performClick();
-        driver.settle();
+        driver.mainTab(main, 0);
         Activity screen = driver.clickCell("每周报告");
         assertTrue("in front: " + screen, screen instanceof WeeklyActivity);
         List<String> texts = StartDriver.visibleTexts(screen);
@@ -73,16 +67,5 @@ public class WeeklyJobsTest {
         assertTrue("shows " + texts, texts.contains("128"));
         assertEquals(2, ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter().getItemCount());
         assertEquals("3001", driver.requests("32201").get(0).fields.get("pjId"));
-    }
-
-    private static void collectTabs(View v, List<View> into) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            into.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,10 +52,7 @@ public class WorksiteBrainJobsTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        List<View> tabs = new ArrayList<>();
-        collectTabs(StartDriver.view(main, "bar_tab"), tabs);
-        tabs.get(1).performClick();
-        driver.settle();
+        driver.mainTab(main, 1);
         Activity brain = driver.clickCell("工地大脑");
         assertTrue("opens the worksite brain, not " + brain, brain instanceof WorksiteBrainActivity);
         return brain;
@@ -135,16 +131,5 @@ public class WorksiteBrainJobsTest {
             }
         }
         return null;
-    }
-
-    private static void collectTabs(View v, List<View> into) {
-        if (v.getClass().getSimpleName().equals("BottomBarTab")) {
-            into.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTabs(((ViewGroup) v).getChildAt(i), into);
-            }
-        }
     }
 }
