@@ -581,15 +581,19 @@ public class ParticipationBottomActivityTest {
     }
 
     /**
-     * The picker syncs the project's workers into the local table it reads (in the background):
-     * lets the program run until the sync was answered.
+     * The tab host syncs the project's workers into the local table that the picker reads when its
+     * groups arrive: lets the program run until the table holds them, before the picker opens.
      */
     private void awaitWorkerSync() {
-        for (int i = 0; i < 20 && driver.requests("3121").isEmpty(); i++) {
+        for (int i = 0; i < 20 && localWorkers() == 0; i++) {
             driver.settle();
         }
-        assertTrue("the picker syncs the workers", !driver.requests("3121").isEmpty());
-        driver.settle();
+        assertTrue("the workers are synced", !driver.requests("3121").isEmpty() && localWorkers() > 0);
+    }
+
+    private static int localWorkers() {
+        return cn.dorbetec.contactmodule.ContactApplicationLogic.getInstance().getDbUtil()
+                .findAllByWhere(cn.dorbetec.contactmodule.worker.data.WorkerData.class, "1=1").size();
     }
 
     /** Leaves the screen in front with the back key, back to the screen given. */
@@ -732,9 +736,9 @@ public class ParticipationBottomActivityTest {
         assertEquals("请选择退场人员~", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("3085").isEmpty());
 
+        awaitWorkerSync();
         Activity picker = driver.click("rlTop");
         assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
-        awaitWorkerSync();
         driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
@@ -760,9 +764,9 @@ public class ParticipationBottomActivityTest {
         driver.click("tvAllDelete");
         assertEquals("请选择违规人员~", StartDriver.latestToast());
 
+        awaitWorkerSync();
         Activity picker = driver.click("rlParticipation");
         assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
-        awaitWorkerSync();
         driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
