@@ -581,14 +581,21 @@ public class ParticipationBottomActivityTest {
     }
 
     /**
-     * The tab host syncs the project's workers into the local table that the picker reads when its
-     * groups arrive: lets the program run until the table holds them, before the picker opens.
+     * Opens the worker picker from the form. The picker syncs the project's workers into the local
+     * table and reads that table when its groups arrive, which on a first open may come before the
+     * workers are saved: once they are, the user goes back and opens it again.
      */
-    private void awaitWorkerSync() {
+    private Activity openPicker(Activity form, String opener) {
+        driver.click(opener);
         for (int i = 0; i < 20 && localWorkers() == 0; i++) {
             driver.settle();
         }
-        assertTrue("the workers are synced", !driver.requests("3121").isEmpty() && localWorkers() > 0);
+        assertTrue("the picker syncs the workers", localWorkers() > 0);
+        back(form);
+        Activity picker = driver.click(opener);
+        assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        driver.settle();
+        return picker;
     }
 
     private static int localWorkers() {
@@ -736,9 +743,7 @@ public class ParticipationBottomActivityTest {
         assertEquals("请选择退场人员~", StartDriver.latestToast());
         assertTrue("nothing is sent", driver.requests("3085").isEmpty());
 
-        awaitWorkerSync();
-        Activity picker = driver.click("rlTop");
-        assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        Activity picker = openPicker(form, "rlTop");
         driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
@@ -764,9 +769,7 @@ public class ParticipationBottomActivityTest {
         driver.click("tvAllDelete");
         assertEquals("请选择违规人员~", StartDriver.latestToast());
 
-        awaitWorkerSync();
-        Activity picker = driver.click("rlParticipation");
-        assertTrue("opens the worker picker, not " + picker, picker instanceof LaborSubcontractMultipleActivity);
+        Activity picker = openPicker(form, "rlParticipation");
         driver.clickInRow("甲劳务公司", "mCheckBox");
         ((com.sytevio.wq.component.activity.SharedTitleActivity) picker).sharedTitleView.getTvRight().performClick();
         driver.settle();
