@@ -111,11 +111,12 @@ public class MonitorMsgReceiverImpl implements MsgReceiverProtocal {
         if (businessType == null) {
             return null;
         }
-        // a company's monitoring is a row of the company (no project), the others of the project
+        // a company's monitoring is a row of the company (no project: its row marks the messages
+        // "pjId isnull" read), the others of the project
         boolean company = businessType == MonitorMsgBusinessType.TC_MONITOR_COMPANY
                 || businessType == MonitorMsgBusinessType.LIFT_MONITOR_COMPANY
                 || businessType == MonitorMsgBusinessType.ENV_MONITOR_COMPANY;
-        String pjId = company ? "" : msgWarn.getPjId();
+        String pjId = company ? null : msgWarn.getPjId();
         String businessId = company ? msgWarn.getCoId() : pjId;
 
         mcData.setId(jsonData);
