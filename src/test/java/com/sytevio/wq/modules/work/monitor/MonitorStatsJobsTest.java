@@ -18,12 +18,14 @@ import cn.dorbetec.commonmodule.widge.CombinedChartView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.commonmodule.jurisdiction.JurisdictionUtil;
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
 
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sytevio.wq.modules.work.monitor.data.EnvCategoryAlarmDeatil;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
+import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.start.StartDriver;
 
@@ -52,7 +54,8 @@ import java.util.List;
  * the way the app opens it, against a copy of the example data with the answers it needs: the
  * tower crane and lift statistics tabs (company and project), a lift's work records, the company
  * environment alarms and coverage, a camera's detail view and playback, crane, lift and video
- * messages waiting on the server as rows of the message tab, the crane edit form, the company crane
+ * messages waiting on the server as rows of the message tab (a company's crane message as the
+ * company's row), the crane edit form, the company crane
  * scope filter, the project's new environment device form, the work tab's crane and lift panels, a crane's and a lift's driver records, a labour crane's
  * face devices (adding one) and drivers.
  */
@@ -383,6 +386,30 @@ public class MonitorStatsJobsTest {
     private static String waiting(int msgType, String id, String pjId, String title) {
         return "{\"msgType\":" + msgType + ",\"globalMsgId\":\"" + id + "\",\"title\":\"" + title
                 + "\",\"projectId\":\"" + pjId + "\",\"message\":\"{}\"}";
+    }
+
+    /**
+     * A company's crane message (7111) is a row of the company, not of the pushed project: in company
+     * mode the message tab shows it, and it opens the company's cranes.
+     */
+    @Test
+    public void companyCraneMessageIsARowOfTheCompanyAndOpensItsCranes() throws Exception {
+        startWith("app/3204.list.json", "[{\"coId\":\"2001\",\"pjId\":\"\",\"functionCode\":\"cp_tower_view\",\"code\":1,\"departCodes\":[]}]",
+                "app/21112.list.json", "[" + waiting(7111, "91005", "3001", "示例项目群塔碰撞预警") + "]");
+        Activity main = driver.current();
+        // as choosing the company (no project) in the switch sets it
+        ContactApplicationLogic.setCurrentMode(LoginUserData.ModeType.CO.value());
+        for (int i = 0; i < 10 && !JurisdictionUtil.isJurisdiction(JurisdictionEnum.CP_TOWER_VIEW.value()); i++) {
+            driver.settle();
+        }
+        driver.mainTab(main, 0);
+        List<String> texts = StartDriver.visibleTexts(main);
+        assertTrue("the company's crane message: " + texts, texts.contains("塔吊监控") && texts.contains("示例项目群塔碰撞预警"));
+
+        driver.clickCell("塔吊监控");
+        Activity screen = allowLocation();
+        assertEquals("a company crane message opens the company's cranes",
+                "com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMainActivity", screen.getClass().getName());
     }
 
     @Test
