@@ -307,10 +307,33 @@ public class StartDriver {
         if (!rule.isSelected()) {
             rule.performClick();
         }
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        boolean shownBefore = before != null && before.isShowing();
         click(a, "login_btn_login");
-        settle();
+        // the login's requests run one after another in the background behind the screen's loading
+        // dialog, which goes once their answer was handled (the screen left or the refusal shown):
+        // under load that takes more than one quiet spell. A login refused before sending shows none.
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        if (loading == before && shownBefore) {
+            loading = null;
+        }
+        long end = System.currentTimeMillis() + 30_000;
+        do {
+            settle();
+        } while (loading != null && loading.isShowing() && !a.isFinishing() && System.currentTimeMillis() < end);
         // the organization's data that the main screen refreshes after a login (its permissions) load in a service
         return runStartedServices();
+    }
+
+    /**
+     * Settles until the condition holds, up to 20 times: for what an answer still on its way brings
+     * (rows, a dialog, a screen's state) before a test reads it. Returns the screen in front.
+     */
+    public Activity settleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 20 && !done.getAsBoolean(); i++) {
+            settle();
+        }
+        return current();
     }
 
     /** Shows the tab of the tag, as a click on it does, and hands back the activity the tab host started for it. */
@@ -365,9 +388,23 @@ public class StartDriver {
 
     /**
      * The first cell showing the text on the screen in front; when no laid-out cell shows it, the
-     * lists on the screen are scrolled position by position until one does.
+     * lists on the screen are scrolled position by position until one does. A list filled by an
+     * answer still on its way is given up to 20 more settles.
      */
     private View cell(String text) {
+        View cell = scrolledCell(text);
+        for (int i = 0; i < 20 && cell == null; i++) {
+            settle();
+            cell = scrolledCell(text);
+        }
+        if (cell == null) {
+            throw new AssertionError("no cell showing \"" + text + "\" on " + current().getClass().getName()
+                    + "; it shows " + visibleTexts(current()));
+        }
+        return cell;
+    }
+
+    private View scrolledCell(String text) {
         View root = current().getWindow().getDecorView();
         View cell = findCell(root, text);
         List<RecyclerView> lists = new ArrayList<>();
@@ -379,10 +416,6 @@ public class StartDriver {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 cell = findCell(root, text);
             }
-        }
-        if (cell == null) {
-            throw new AssertionError("no cell showing \"" + text + "\" on " + current().getClass().getName()
-                    + "; it shows " + visibleTexts(current()));
         }
         return cell;
     }
@@ -399,9 +432,17 @@ public class StartDriver {
         }
     }
 
-    /** Clicks the item showing the text in the dialog in front (the nearest clickable view holding it). */
+    /**
+     * Clicks the item showing the text in the dialog in front (the nearest clickable view holding it),
+     * giving a dialog or item that an answer brings up to 20 settles to show.
+     */
     public Activity clickInDialog(String text) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 20 && (dialog == null || !dialog.isShowing()
+                || findText(dialog.getWindow().getDecorView(), text) == null); i++) {
+            settle();
+            dialog = ShadowDialog.getLatestDialog();
+        }
         if (dialog == null || !dialog.isShowing()) {
             throw new AssertionError("no dialog shows \"" + text + "\"");
         }
@@ -413,9 +454,15 @@ public class StartDriver {
         return settle();
     }
 
-    /** Clicks the view showing the text on the screen in front (the nearest clickable view holding it). */
+    /**
+     * Clicks the view showing the text on the screen in front (the nearest clickable view holding it),
+     * giving a text that an answer brings up to 20 settles to show.
+     */
     public Activity clickText(String text) {
         View v = findText(current().getWindow().getDecorView(), text);
+        for (int i = 0; i < 20 && v == null; i++) {
+            v = findText(settle().getWindow().getDecorView(), text);
+        }
         if (v == null) {
             throw new AssertionError("no view shows \"" + text + "\" on " + current().getClass().getName()
                     + "; it shows " + visibleTexts(current()));
@@ -515,11 +562,16 @@ public class StartDriver {
 
     /**
      * Clicks the view with the id name inside the first list row of the screen in front that
-     * shows the text (the row itself when it has that id).
+     * shows the text (the row itself when it has that id), giving a row that an answer brings up
+     * to 20 settles to show.
      */
     public Activity clickInRow(String text, String idName) {
         Activity a = current();
         View row = findRow(a.getWindow().getDecorView(), text);
+        for (int i = 0; i < 20 && row == null; i++) {
+            a = settle();
+            row = findRow(a.getWindow().getDecorView(), text);
+        }
         if (row == null) {
             throw new AssertionError("no row showing \"" + text + "\"; the screen shows " + visibleTexts(a));
         }
