@@ -153,6 +153,9 @@ public class LabourLocationJobsTest {
                         + "\"mileage\":\"1.2\",\"startTime\":\"08:00\",\"endTime\":\"10:00\",\"gpsPositionTrajectoryDtoList\":["
                         + "{\"blat\":39.9001,\"blng\":116.4001},{\"blat\":39.9005,\"blng\":116.4005},{\"blat\":39.901,\"blng\":116.401}]}}");
         BaiduMap map = find(screen.getWindow().getDecorView(), MapView.class).getMap();
+        for (int i = 0; i < 20 && overlays(map).size() < 8; i++) {
+            driver.settle();
+        }
         // circle: fence, pin, name; child polygon: fence, pin, name; one marker a worker
         assertEquals(8, overlays(map).size());
         assertTrue("王五's marker", markerAt(map, 39.9001, 116.4001) != null);
@@ -189,14 +192,15 @@ public class LabourLocationJobsTest {
         assertEquals("860001", last(GPS + "workersTracks").fields.get("imeis"));
         assertEquals("860001", last(GPS + "findTrajectoryInfo").fields.get("imei"));
         BaiduMap trackMap = find(track.getWindow().getDecorView(), MapView.class).getMap();
+        for (int i = 0; i < 20 && overlays(trackMap).size() < 3; i++) {
+            driver.settle();
+        }
         List<Overlay> drawn = overlays(trackMap);
         assertTrue("the line " + drawn, drawn.size() == 3 && !(drawn.get(0) instanceof Marker));
         assertTrue("ends at the last point", markerAt(trackMap, 39.901, 116.401) != null);
         StartDriver.view(track, "locusBtn").performClick();
-        driver.settle();
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<String> rows = new ArrayList<>();
-        texts(sheet, rows);
+        driver.settleUntil(() -> sheetRows().contains("区域外"));
+        List<String> rows = sheetRows();
         assertTrue(rows.toString(), rows.contains("王五") && rows.contains("08:00 - 09:30") && rows.contains("一号楼")
                 && rows.contains("区域外"));
         ShadowDialog.getLatestDialog().dismiss();
@@ -232,6 +236,7 @@ public class LabourLocationJobsTest {
                         + "{\"workerId\":\"w1\",\"name\":\"王五\",\"phone\":\"13900000001\",\"groupName\":\"钢筋班\",\"professionName\":\"钢筋工\",\"cooperatorName\":\"甲劳务公司\"},"
                         + "{\"workerId\":\"w2\",\"name\":\"赵六\",\"phone\":\"13900000002\",\"groupName\":\"木工班\",\"professionName\":\"木工\",\"cooperatorName\":\"乙劳务公司\"}]}");
         driver.clickText("统计分析");
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("活跃(人)\n5", "40%")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("活跃(人)\n5") && texts.contains("区域外(人)\n2") && texts.contains("离线(人)\n1"));
         assertTrue(texts.toString(), texts.contains("一号楼") && texts.contains("60%") && texts.contains("塔吊区") && texts.contains("40%"));
@@ -252,6 +257,7 @@ public class LabourLocationJobsTest {
 
         Activity list = driver.clickText("活跃(人)\n5");
         assertTrue("opens the active workers, not " + list, list instanceof LabourLocationRealTimeMemberListActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(list).contains("赵六   13900000002"));
         StandInServer.Request sent = last(GPS + "findWorkerActiveList");
         assertEquals("1", sent.fields.get("status"));
         assertEquals(String.valueOf(time), sent.fields.get("time"));
@@ -266,6 +272,7 @@ public class LabourLocationJobsTest {
                 + "{\"workerId\":1,\"workerName\":\"王五\",\"alarmTime\":1765000000000,\"comment\":\"王五发出SOS求救\",\"blng\":116.41,\"blat\":39.91,\"alarmDate\":\"2025-12-06 13:46\"},"
                 + "{\"workerId\":2,\"workerName\":\"赵六\",\"alarmTime\":1765001000000,\"comment\":\"赵六发出SOS求救\",\"blng\":116.42,\"blat\":39.92,\"alarmDate\":\"2025-12-06 14:03\"}]}");
         driver.clickText("报警记录");
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("王五发出SOS求救"));
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("王五发出SOS求救"));
         Activity sos = driver.clickCell("赵六发出SOS求救");
         assertTrue("opens the SOS, not " + sos, sos instanceof LabourLocationSosActivity);
@@ -299,6 +306,9 @@ public class LabourLocationJobsTest {
                         + "{\"entryTime\":\"08:00\",\"leaveTime\":\"09:00\",\"areaId\":\"b11\",\"areaName\":\"一层\",\"deviceMac\":\"m1\",\"deviceName\":\"东门\"},"
                         + "{\"entryTime\":\"09:00\",\"leaveTime\":\"10:00\",\"areaId\":\"b11\",\"areaName\":\"一层\",\"deviceMac\":\"m2\",\"deviceName\":\"西门\"}]}]}");
         assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList(
+                "赵六   13900000002", "赵六信标低电量", "区域外(人)\n1", "一号楼"))
+                && StartDriver.view(screen, "photoView").getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
         // the first area's picture, handed to the image loader
         assertEquals("b1", last(BEACON + "areaPicture").fields.get("areaId"));
         assertEquals("一号楼", ((TextView) StartDriver.view(screen, "regionChoiceView")).getText().toString());
@@ -330,13 +340,15 @@ public class LabourLocationJobsTest {
 
         Activity locus = driver.clickInRow("王五   13900000001", "trajectoryTextView");
         assertTrue("opens the track, not " + locus, locus instanceof LabourLocationDrawModelLocusActivity);
+        // the drawing's answer asks for the tracks
+        driver.settleUntil(() -> StartDriver.view(locus, "photoView").getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null
+                && !driver.requestsTo("/" + BEACON + "findHistoricalPosition").isEmpty());
         assertEquals("王五的轨迹", ((TextView) StartDriver.view(locus, "tv_title")).getText().toString());
         assertEquals("bc1", last(BEACON + "findHistoricalPosition").fields.get("beacons"));
         assertEquals("http://127.0.0.1:9/plan-b1.png", pictureOf(locus));
         StartDriver.view(locus, "locusBtn").performClick();
-        driver.settle();
-        List<String> rows = new ArrayList<>();
-        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rows);
+        driver.settleUntil(() -> sheetRows().contains("一层 - 西门"));
+        List<String> rows = sheetRows();
         assertTrue(rows.toString(), rows.contains("08:00 - 09:00") && rows.contains("一层 - 东门") && rows.contains("一层 - 西门"));
     }
 
@@ -387,6 +399,13 @@ public class LabourLocationJobsTest {
 
     private static int id(Activity a, String name) {
         return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    /** The texts of the dialog in front (the track's bottom sheet, filled by its answer). */
+    private static List<String> sheetRows() {
+        List<String> rows = new ArrayList<>();
+        texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rows);
+        return rows;
     }
 
     private static void texts(View v, List<String> out) {

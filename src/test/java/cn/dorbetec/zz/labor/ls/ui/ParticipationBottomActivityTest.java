@@ -150,14 +150,17 @@ public class ParticipationBottomActivityTest {
     @Test
     public void workersTabGoesFromCompanyToGroupToWorkerDetails() {
         Activity host = open();
+        driver.settleUntil(() -> StartDriver.visibleTexts(host).containsAll(java.util.Arrays.asList("甲劳务公司")));
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("甲劳务公司"));
         assertEquals(2, listed(host, "甲劳务公司"));
         driver.clickCell("甲劳务公司");
+        driver.settleUntil(() -> StartDriver.visibleTexts(host).containsAll(java.util.Arrays.asList("钢筋班")));
         texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("钢筋班"));
         assertEquals(2, listed(host, "钢筋班"));
         driver.clickCell("钢筋班");
+        driver.settleUntil(() -> StartDriver.visibleTexts(host).containsAll(java.util.Arrays.asList("王五")));
         texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("王五"));
         assertEquals(2, listed(host, "王五"));
@@ -165,6 +168,7 @@ public class ParticipationBottomActivityTest {
         Activity details = driver.clickCell("王五");
         assertTrue("opens the details, not " + details, details instanceof LaborWorkerDetailsActivity);
         assertEquals("w1", driver.requests("3011").get(0).fields.get("wkId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(details).containsAll(java.util.Arrays.asList("13900000001")));
         texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("13900000001"));
 
@@ -172,6 +176,7 @@ public class ParticipationBottomActivityTest {
         Activity certificates = driver.click("tr_certificate");
         assertTrue("opens the certificates, not " + certificates, certificates instanceof LaborWorkerCertificateActivity);
         assertEquals("w1", driver.requests("4504").get(0).fields.get("wkId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(certificates).containsAll(java.util.Arrays.asList("电工证", "焊工证")));
         texts = StartDriver.visibleTexts(certificates);
         assertTrue(texts.toString(), texts.contains("电工证") && texts.contains("焊工证"));
         Activity form = driver.click("topbanner_button_right");
@@ -233,6 +238,8 @@ public class ParticipationBottomActivityTest {
         // a row opens the certificate with its fields; a new level is sent with the rest as they were
         form = driver.clickText("电工证");
         assertTrue("opens the certificate, not " + form, form instanceof LaborWorkerCertificateNewActivity);
+        Activity opened = form;
+        driver.settleUntil(() -> StartDriver.visibleTexts(opened).containsAll(java.util.Arrays.asList("DG-001", "中级")));
         texts = StartDriver.visibleTexts(form);
         assertTrue(texts.toString(), texts.contains("DG-001") && texts.contains("安装证") && texts.contains("中级"));
         driver.click("tr_certificate_level");
@@ -423,6 +430,7 @@ public class ParticipationBottomActivityTest {
         // his ID card's fields, the number masked as the server asks
         Activity card = driver.click("tr_ID");
         assertTrue("opens the ID card, not " + card, card instanceof LaborWorkerIDCardActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(card).containsAll(java.util.Arrays.asList("110******1232")));
         List<String> texts = StartDriver.visibleTexts(card);
         assertTrue(texts.toString(), texts.contains("王五") && texts.contains("110******1232") && texts.contains("汉"));
         back(details);
@@ -701,12 +709,13 @@ public class ParticipationBottomActivityTest {
     public void exitTabCountsAndListsWhoLeft() {
         Activity host = open();
         host.findViewById(32125).performClick();
-        driver.settle();
+        driver.settleUntil(() -> StartDriver.visibleTexts(host).containsAll(java.util.Arrays.asList("2人")));
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("退场人员") && texts.contains("2人"));
         Activity exits = driver.clickCell("退场人员");
         assertTrue("opens the exit list, not " + exits, exits instanceof ParticipationExitActivity);
         assertEquals("25", driver.requests("3081").get(0).fields.get("status"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(exits).containsAll(java.util.Arrays.asList("孙七")));
         texts = StartDriver.visibleTexts(exits);
         assertTrue(texts.toString(), texts.contains("孙七"));
 
@@ -797,6 +806,7 @@ public class ParticipationBottomActivityTest {
         List<stubs.server.StandInServer.Request> units = driver.requests("4510");
         assertEquals("1", units.get(units.size() - 1).fields.get("personType"));
         driver.clickCell("甲劳务公司");
+        driver.settleUntil(() -> StartDriver.visibleTexts(host).containsAll(java.util.Arrays.asList("钢筋班", "木工班")));
         List<String> texts = StartDriver.visibleTexts(host);
         assertTrue(texts.toString(), texts.contains("钢筋班") && texts.contains("木工班"));
 
@@ -805,12 +815,14 @@ public class ParticipationBottomActivityTest {
         Activity black = driver.clickCell("黑名单人员");
         assertTrue("opens the blacklist, not " + black, black instanceof ParticipationBlackActivity);
         assertEquals("2", driver.requests("3082").get(0).fields.get("status"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(black).containsAll(java.util.Arrays.asList("吴九", "郑十")));
         texts = StartDriver.visibleTexts(black);
         assertTrue(texts.toString(), texts.contains("吴九") && texts.contains("郑十"));
         driver.clickInRow("吴九", "tvDelete");
         confirm();
         assertEquals("the removal is sent", "b9", driver.requests("3084").get(0).fields.get("wkIds"));
         assertEquals("移除黑名单成功~", StartDriver.latestToast());
+        driver.settleUntil(() -> !StartDriver.visibleTexts(black).contains("吴九"));
         texts = StartDriver.visibleTexts(black);
         assertTrue(texts.toString(), !texts.contains("吴九") && texts.contains("郑十"));
     }
