@@ -210,9 +210,14 @@ public class StartDriver {
      * front.
      */
     public Activity settle() {
-        long quietSince = System.currentTimeMillis();
+        long began = System.currentTimeMillis();
+        long quietSince = began;
         while (System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // a call to the server still running (its answer not yet handed to the screen) is no quiet, for up to 30 s
+            if (UserService.getClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() - began < 30000) {
+                quietSince = System.currentTimeMillis();
+            }
             if (deliverResults()) {
                 quietSince = System.currentTimeMillis();
                 continue;
