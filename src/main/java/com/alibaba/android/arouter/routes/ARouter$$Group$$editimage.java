@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
 import java.util.Map;
 
@@ -11,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$editimage implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/editimage/edit_image_main", RouteMeta.build(RouteType.ACTIVITY, EditImageActivity.class, "/editimage/edit_image_main", "editimage", null, -1, Integer.MIN_VALUE));
   }
 }

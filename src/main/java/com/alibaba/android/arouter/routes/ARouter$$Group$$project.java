@@ -4,6 +4,7 @@ import cn.dorbetec.commonmodule.change.PmDetailsAcitvity;
 import cn.dorbetec.contactmodule.construction.GroupFilterActivity;
 import cn.dorbetec.contactmodule.project.ProjectMemberActivity;
 import cn.dorbetec.contactmodule.project.organization.PmOrganizationActivity;
+import cn.dorbetec.contactmodule.worker.activity.WorkerWorkerActivity;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -28,5 +29,6 @@ public class ARouter$$Group$$project implements IRouteGroup {
     // leave twelve.
     atlas.put("/project/projectgroupnew_ac", RouteMeta.build(RouteType.ACTIVITY, PmOrganizationActivity.class, "/project/projectgroupnew_ac", "project", null, -1, -2147483648));
     atlas.put("/project/projectmember_ac", RouteMeta.build(RouteType.ACTIVITY, ProjectMemberActivity.class, "/project/projectmember_ac", "project", null, -1, -2147483648));
+    atlas.put("/project/workerworker_ac", RouteMeta.build(RouteType.ACTIVITY, WorkerWorkerActivity.class, "/project/workerworker_ac", "project", null, -1, -2147483648));
   }
 }
