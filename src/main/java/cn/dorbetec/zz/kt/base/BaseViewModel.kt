@@ -133,7 +133,8 @@ open class BaseViewModel : ViewModel() {
         isLoadMore: Boolean
     ): Job? {
         block ?: return null
-        return viewModelScope.launch {
+        // 经主线程消息队列开始（不立即执行）：构造 ViewModel 时发起的请求在页面设置 bundle 之后才读取它
+        return viewModelScope.launch(Dispatchers.Main) {
             if (loading) showLoading()
             try {
                 withContext(Dispatchers.IO) { block() }
