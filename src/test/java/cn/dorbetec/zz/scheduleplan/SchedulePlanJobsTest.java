@@ -82,6 +82,8 @@ public class SchedulePlanJobsTest {
         assertTrue("the cell opens the plan, not " + index, index instanceof ScheduleIndexActivity);
         List<String> texts = StartDriver.visibleTexts(index);
         assertTrue(texts.toString(), texts.contains("基础施工"));
+        assertEquals("the title bar shows the title", "进度填报",
+                ((TextView) StartDriver.view(index, "tv_title")).getText().toString());
         assertEquals("the first node opens with its two children, then the second node", 4, rows(index).getAdapter().getItemCount());
 
         // the floating button (added last) of the same name as the title
