@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import cn.dorbetec.zz.deeppit.activity.DeepPitCompanyAlarmRecordActivity;
 import cn.dorbetec.zz.deeppit.activity.DeepPitCompanyIndexActivity;
@@ -51,6 +52,11 @@ public class DeepPitJobsTest {
         if (driver != null) {
             driver.stop();
         }
+    }
+
+    /** The text of the screen's title bar. */
+    private static String title(Activity screen) {
+        return ((TextView) StartDriver.view(screen, "tv_title")).getText().toString();
     }
 
     private static String ok(String payload) {
@@ -102,6 +108,7 @@ public class DeepPitJobsTest {
 
         Activity screen = driver.openRoute("/deeppit/companyIndex");
         assertEquals(DeepPitCompanyIndexActivity.class, screen.getClass());
+        assertEquals("基坑监测", title(screen));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("the alarms of the week: " + texts, texts.contains("近七日报警项目5个"));
         assertTrue("both projects: " + texts, texts.contains("城东一期") && texts.contains("城西二期"));
@@ -116,6 +123,7 @@ public class DeepPitJobsTest {
 
         screen = driver.clickCell("城西二期");
         assertEquals(DeepPitProjectIndexActivity.class, screen.getClass());
+        assertEquals("in project mode, the current project's name", "示例项目", title(screen));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the project's pits: " + texts, texts.contains("1号基坑") && texts.contains("12.5m"));
         assertTrue("of the chosen project", driver.server().getRequests().stream()
@@ -124,6 +132,7 @@ public class DeepPitJobsTest {
 
         screen = driver.clickInRow("近7日报警2次", "tvAlarmTip");
         assertEquals(DeepPitProjectAlarmRecordActivity.class, screen.getClass());
+        assertEquals("报警记录", title(screen));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the pit's alarm records: " + texts, texts.contains("[自动]ZQS-1") && texts.contains("[人工]SC-3"));
         assertTrue("of the chosen pit", driver.server().getRequests().stream()
@@ -140,6 +149,7 @@ public class DeepPitJobsTest {
         driver.settle();
         screen = driver.clickCell("桩顶水平位移");
         assertEquals(DeepPitMonitorItemDetailActivity.class, screen.getClass());
+        assertEquals("the item's name", "桩顶水平位移", title(screen));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the item's alarm values: " + texts, texts.contains("30.0") && texts.contains("3.0"));
         screen.finish();

@@ -580,6 +580,7 @@ public class MonitorJobsTest {
         screen = driver.clickInRow("2号基坑", "tvDetail");
 
         assertEquals("cn.dorbetec.zz.deeppit.activity.DeepPitProjectSituationActivity", screen.getClass().getName());
+        assertEquals("the title bar", "工程概况", ((TextView) StartDriver.view(screen, "tv_title")).getText().toString());
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows the pit's name: " + texts, texts.contains("基坑名称") && texts.contains("2号基坑"));
         assertTrue("and its safety level", scrollTo(screen, "二级") != null);
