@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -73,11 +74,13 @@ public class DangerProjectJobsTest {
         driver.login("13800000000", "123456");
         Activity company = driver.openRoute("/constraction/danger");
         assertTrue("in front: " + company, company instanceof DangerMainActivity);
+        assertEquals("the title bar", "危大工程管理", ((TextView) StartDriver.view(company, "tv_title")).getText().toString());
         List<String> texts = StartDriver.visibleTexts(company);
         assertTrue("shows " + texts, texts.contains("项目总数\n5") && texts.contains("示例项目") && texts.contains("二号项目"));
 
         Activity project = driver.clickCell("二号项目");
         assertTrue("in front: " + project, project instanceof DangerProjectMainActivity);
+        assertEquals("the title bar", "危大工程管理", ((TextView) StartDriver.view(project, "tv_title")).getText().toString());
         assertEquals("3002", last("danger2/implementation/getImplPage").fields.get("pjId"));
 
         Activity timeline = driver.clickCell("高支模搭设");
