@@ -94,6 +94,7 @@ public class SchedulePlanJobsTest {
         start.driver.settle();
         Activity details = start.driver.clickCell("桩基施工");
         assertTrue("the node opens its details, not " + details, details instanceof ScheduleDetailsActivity);
+        assertEquals("the title bar", "节点详情", ((TextView) StartDriver.view(details, "tv_title")).getText().toString());
         assertEquals("n12", start.driver.server().getRequests().get(start.driver.server().getRequests().size() - 2).fields.get("taskId"));
         List<String> shown = StartDriver.visibleTexts(details);
         // the detail's answer may come after the screen is quiet the first time
