@@ -103,5 +103,13 @@ public class SchedulePlanJobsTest {
             shown = StartDriver.visibleTexts(details);
         }
         assertTrue(shown.toString(), shown.contains("桩基施工") && shown.contains("23"));
+        // the title bar's back arrow (the screen sets up its own right button) leaves the details
+        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) StartDriver.view(details, "toolbar");
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue("the back arrow closes the details", details.isFinishing());
     }
 }

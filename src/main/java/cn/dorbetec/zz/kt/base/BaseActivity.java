@@ -54,6 +54,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
                 }
             });
         }
+        setUpToolBar();
         initToolBar();
         setTitle();
         initView();
@@ -68,9 +69,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     }
 
     /**
-     * 标题栏（布局中 id 为 toolbar 的 Toolbar）
+     * 标题栏（布局中 id 为 toolbar 的 Toolbar）：返回键。重写 initToolBar 的页面不调用 super 时也有
      */
-    protected void initToolBar() {
+    private void setUpToolBar() {
         View view = findViewById(com.sytevio.utils.init.R.id.toolbar);
         if (view instanceof Toolbar) {
             toolbar = (Toolbar) view;
@@ -81,6 +82,12 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
             }
             toolbar.setNavigationOnClickListener(v -> onBackPressed());
         }
+    }
+
+    /**
+     * 标题栏的其余设置（右侧按钮等），由页面重写
+     */
+    protected void initToolBar() {
         changeStatusToolColor();
     }
 
