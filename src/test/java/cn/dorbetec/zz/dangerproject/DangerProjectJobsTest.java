@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -91,8 +90,7 @@ public class DangerProjectJobsTest {
 
         Activity report = driver.clickCell("待填报");
         assertTrue("in front: " + report, report instanceof DangerPjReportActivity);
-        Shadows.shadowOf(report).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
-        driver.settle();
+        driver.clickText("提交");
         assertTrue("told: " + StartDriver.latestToast(), StartDriver.latestToast().startsWith("请选择"));
         assertTrue("nothing sent", driver.requestsTo("danger2/implementation/edit").isEmpty());
     }

@@ -108,16 +108,14 @@ public class DangerProjectMainActivityTest {
         List<String> texts = StartDriver.visibleTexts(form);
         assertTrue("shows " + texts, texts.contains("危大工程类型"));
 
-        org.robolectric.Shadows.shadowOf(form).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
-        driver.settle();
+        driver.clickText("提交");
         assertTrue("told: " + StartDriver.latestToast(), StartDriver.latestToast().startsWith("请选择"));
         form.finish();
         driver.settle();
 
         Activity plan = driver.click("tv_work_plan");
         assertTrue("in front: " + plan, plan instanceof cn.dorbetec.zz.dangerproject.activity.DangerPjPlanActivity);
-        org.robolectric.Shadows.shadowOf(plan).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
-        driver.settle();
+        driver.clickText("提交");
         assertEquals("请选择危大工程", StartDriver.latestToast());
         for (StandInServer.Request r : driver.server().getRequests()) {
             assertTrue("sent " + r.path, !r.path.endsWith("dangerPlan/add") && !r.path.endsWith("implementation/addPlan"));

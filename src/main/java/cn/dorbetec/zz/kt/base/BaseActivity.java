@@ -69,12 +69,14 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     }
 
     /**
-     * 标题栏（布局中 id 为 toolbar 的 Toolbar）：返回键。重写 initToolBar 的页面不调用 super 时也有
+     * 标题栏（布局中 id 为 toolbar 的 Toolbar）：返回键。重写 initToolBar 的页面不调用 super 时也有。
+     * 页面与碎片共用的布局（refresh_recyclerview）中标题栏隐藏，在页面中显示
      */
     private void setUpToolBar() {
         View view = findViewById(com.sytevio.utils.init.R.id.toolbar);
         if (view instanceof Toolbar) {
             toolbar = (Toolbar) view;
+            toolbar.setVisibility(View.VISIBLE);
             toolbar.setTitle("");
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {

@@ -67,6 +67,8 @@ public abstract class BaseActivity<B extends ViewBinding, VM extends ViewModel> 
         ButterKnife.bind(this);
         mToolbar = findToolbar();
         if (mToolbar != null) {
+            // hidden in a layout that fragments share (refresh_recyclerview): shown on a screen
+            mToolbar.setVisibility(View.VISIBLE);
             setSupportActionBar(mToolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setDisplayShowTitleEnabled(false);
