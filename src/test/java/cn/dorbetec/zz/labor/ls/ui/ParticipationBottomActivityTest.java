@@ -595,9 +595,7 @@ public class ParticipationBottomActivityTest {
      */
     private Activity openPicker(Activity form, String opener) {
         driver.click(opener);
-        for (int i = 0; i < 20 && localWorkers() == 0; i++) {
-            driver.settle();
-        }
+        driver.settleUntil(() -> localWorkers() > 0);
         assertTrue("the picker syncs the workers", localWorkers() > 0);
         back(form);
         Activity picker = driver.click(opener);
