@@ -139,10 +139,14 @@ public class ReceiveMsgUtil {
                 receiver.receiverGetNewMessage(msgType, push.getGlobalMsgId(), clsPush, data, msgWarn);
             }
             // the receiver fills the message list's row of the message and its message-centre entry; both
-            // are kept when the receiver built them (the entry when it has its id and business type)
+            // are kept when the receiver built them (the entry when it has its id and business type), the row
+            // in the push's project when the receiver set none
             TalkListData talkList = new TalkListData();
             MsgCenterData mcData = new MsgCenterData();
             if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, mcData, talkList))) {
+                if (StrUtil.isEmptyOrNull(talkList.getPjId())) {
+                    talkList.setPjId(msgWarn.getPjId());
+                }
                 TalkListUtil.getInstance().upadteTalkList(talkList);
                 SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
                 if (db != null && StrUtil.notEmptyOrNull(mcData.getId()) && mcData.getBusiness_type() != null) {

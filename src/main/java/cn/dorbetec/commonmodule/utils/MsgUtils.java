@@ -3,6 +3,7 @@ package cn.dorbetec.commonmodule.utils;
 import com.sytevio.wq.data.enums.CurrentOrganizationModule;
 
 import cn.dorbetec.commonmodule.enums.MessageTypeEnum;
+import cn.dorbetec.commonmodule.msgcenter.data.MsgListLevelType;
 import cn.dorbetec.commonmodule.msgcenter.MsgListHandler;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 
@@ -22,6 +23,10 @@ public class MsgUtils {
 
     private static void scope(StringBuffer sb, String coId, String pjId) {
         sb.append(" AND coId = '").append(q(coId)).append("'");
+        pjScope(sb, pjId);
+    }
+
+    private static void pjScope(StringBuffer sb, String pjId) {
         if (pjId != null && !pjId.isEmpty()) {
             sb.append(" AND pjId = '").append(q(pjId)).append("'");
         } else {
@@ -85,12 +90,14 @@ public class MsgUtils {
     }
 
     /**
-     * The conversations of company coId (project pjId when given), without those of business
+     * The conversations of company coId (project pjId when given; level-two rows of any coId), without those of business
      * type excludeType, pinned first, then the newest.
      */
     public static StringBuffer getSyteVioMessageList(int excludeType, String coId, String pjId) {
         StringBuffer sb = new StringBuffer("select * from " + TALK_TABLE + " where business_type <> " + excludeType);
-        scope(sb, coId, pjId);
+        // a level-two row may keep its module's own value in coId (an inspection's kind, a BIM task's kind)
+        sb.append(" AND (coId = '").append(q(coId)).append("' OR level = ").append(MsgListLevelType.TWO.value()).append(")");
+        pjScope(sb, pjId);
         sb.append(" order by sort_number desc, time desc");
         return sb;
     }

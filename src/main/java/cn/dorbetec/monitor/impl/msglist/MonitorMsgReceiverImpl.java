@@ -112,7 +112,7 @@ public class MonitorMsgReceiverImpl implements MsgReceiverProtocal {
             return null;
         }
         // a company's monitoring is a row of the company (no project: its row marks the messages
-        // "pjId isnull" read), the others of the project
+        // "pjId isnull" read; its row keeps an empty project, not the push's), the others of the project
         boolean company = businessType == MonitorMsgBusinessType.TC_MONITOR_COMPANY
                 || businessType == MonitorMsgBusinessType.LIFT_MONITOR_COMPANY
                 || businessType == MonitorMsgBusinessType.ENV_MONITOR_COMPANY;
@@ -131,7 +131,7 @@ public class MonitorMsgReceiverImpl implements MsgReceiverProtocal {
         mcData.setBusiness_type(businessType.value());
 
         hList.setCoId(msgWarn.getCoId());
-        hList.setPjId(pjId);
+        hList.setPjId(company ? "" : pjId);
         hList.setType(btype);
         hList.setBusiness_id(businessId);
         hList.setTitle(businessType.strName());
