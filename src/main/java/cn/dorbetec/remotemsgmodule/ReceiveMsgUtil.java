@@ -144,7 +144,7 @@ public class ReceiveMsgUtil {
             TalkListData talkList = new TalkListData();
             MsgCenterData mcData = new MsgCenterData();
             if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, mcData, talkList))) {
-                if (StrUtil.isEmptyOrNull(talkList.getPjId())) {
+                if (talkList.getPjId() == null) {
                     talkList.setPjId(msgWarn.getPjId());
                 }
                 TalkListUtil.getInstance().upadteTalkList(talkList);
