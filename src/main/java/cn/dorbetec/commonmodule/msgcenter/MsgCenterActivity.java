@@ -88,6 +88,8 @@ public class MsgCenterActivity extends SharedDetailTitleActivity {
                 return tv;
             }
         });
+        lvMsg.setOnItemClickListener((parent, view, position, id) ->
+                MsgListHandler.getInstance().msgCenterItemClick(this, msgs.get(position)));
         if (getIntent().getBooleanExtra(KEY_MC_READED, false)) {
             readDo(msgs);
         }

@@ -100,4 +100,11 @@ public class MsgListHandler {
         }
         return null;
     }
+
+    /** Hands a pressed message-center entry to each module, which opens it when it is its own. */
+    public void msgCenterItemClick(android.app.Activity act, com.sytevio.wq.data.MsgCenterData item) {
+        for (MsgListProtocal h : handlers) {
+            h.msgCenterItemClick(act, item);
+        }
+    }
 }

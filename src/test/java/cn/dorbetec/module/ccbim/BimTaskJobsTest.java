@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskDetailActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskProgressNewActivity;
@@ -94,5 +95,34 @@ public class BimTaskJobsTest {
         assertEquals("the opinion is sent once: " + start.itypes(), 1, sent.size());
         assertEquals("连墙件已补齐", sent.get(0).fields.get("content"));
         assertEquals("9", sent.get(0).fields.get("flowApplyId"));
+    }
+
+    /**
+     * A task published to the user waits on the server; once the task list has stored its task, the
+     * task's row of the message tab opens the project's task messages, whose entry opens the task.
+     */
+    @Test
+    public void aPublishedTasksMessageOpensTheTask() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "bimplatform/task/findToDoList/210200.list.json", TASKS,
+                "bimplatform/task/findTaskDetail/210206.object.json",
+                "{\"taskId\":\"t2\",\"projectId\":\"3001\",\"taskTitle\":\"外墙脚手架验收\",\"flowType\":1,\"taskType\":1}",
+                "app/21112.list.json",
+                "[{\"msgType\":20704,\"globalMsgId\":\"90030\",\"title\":\"王工发布了任务：外墙脚手架验收\",\"projectId\":\"3001\","
+                        + "\"message\":\"{\\\"taskId\\\":\\\"t2\\\",\\\"projectId\\\":\\\"3001\\\",\\\"taskTitle\\\":\\\"外墙脚手架验收\\\"}\"}]");
+        start.openCell("BIM管理").finish();
+        Activity main = start.driver.settle();
+        start.driver.mainTab(main, 0);
+
+        Activity list = start.driver.clickCell("外墙脚手架验收");
+        assertTrue("the row opens the task messages, not " + list, list instanceof MsgListActivity);
+        String entry = null;
+        for (String t : StartDriver.visibleTexts(list)) {
+            entry = t.contains("外墙脚手架验收") ? t : entry;
+        }
+        assertTrue("lists the message: " + StartDriver.visibleTexts(list), entry != null);
+        Activity detail = start.driver.clickText(entry);
+        assertTrue("the entry opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
+        assertEquals("t2", start.requests("210206").get(0).fields.get("tkId"));
     }
 }
