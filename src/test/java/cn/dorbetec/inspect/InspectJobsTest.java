@@ -165,6 +165,17 @@ public class InspectJobsTest {
         assertTrue("closes", detail.isFinishing());
     }
 
+    /** A pushed inspection waiting for the user is a row of the message tab, which opens its detail. */
+    @Test
+    public void aPushedInspectionsRowInTheMessageTabOpensItsDetail() throws Exception {
+        StartDriver.answer(data, "app/21112.list.json", "[{\"msgType\":2213,\"globalMsgId\":\"90030\",\"title\":\"新的安全检查\","
+                + "\"projectId\":\"3001\",\"message\":\"{\\\"inspectId\\\":\\\"501\\\",\\\"type\\\":1,\\\"comment\\\":\\\"脚手架连墙件缺失\\\"}\"}]");
+        driver.mainTab(login(), 0);
+        Activity detail = driver.clickCell("脚手架连墙件缺失");
+        assertTrue("in front: " + detail, detail instanceof InspectRecordDetailActivity);
+        assertEquals("501", last("/inspect/findInspectFrontDetail").fields.get("inspectId"));
+    }
+
     /**
      * Rectification: a record waiting for it offers the rectifier's reply, which needs content;
      * with it the reply is sent (app, itype 3705) for the record and the screen closes.

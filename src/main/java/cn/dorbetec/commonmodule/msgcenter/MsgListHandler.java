@@ -50,6 +50,10 @@ public class MsgListHandler {
                 return b;
             }
         }
+        // no module opens it as a first-level row: each module opens its own kinds of the second level
+        for (MsgListProtocal h : handlers) {
+            h.levelTwoItemClick(act, item);
+        }
         return null;
     }
 
