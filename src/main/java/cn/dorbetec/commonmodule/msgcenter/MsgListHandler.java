@@ -1,7 +1,10 @@
 package cn.dorbetec.commonmodule.msgcenter;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
+import com.sytevio.wq.data.MsgCenterData;
 import com.sytevio.wq.data.TalkListData;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 
@@ -106,7 +109,7 @@ public class MsgListHandler {
     }
 
     /** Hands a pressed message-center entry to each module, which opens it when it is its own. */
-    public void msgCenterItemClick(android.app.Activity act, com.sytevio.wq.data.MsgCenterData item) {
+    public void msgCenterItemClick(Activity act, MsgCenterData item) {
         for (MsgListProtocal h : handlers) {
             h.msgCenterItemClick(act, item);
         }
