@@ -17,12 +17,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dorbetec.zz.kt.http.Net;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sytevio.wq.component.utils.request.UserService;
+import com.sytevio.wq.component.utils.retrofit.RetrofitUtils;
 import com.sytevio.wq.modules.WelcomeActivity;
+
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Retrofit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -215,7 +222,7 @@ public class StartDriver {
         while (System.currentTimeMillis() - quietSince < quietMillis) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             // a call to the server still running (its answer not yet handed to the screen) is no quiet, for up to 30 s
-            if (UserService.getClient().dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() - began < 30000) {
+            if (runningCalls() > 0 && System.currentTimeMillis() - began < 30000) {
                 quietSince = System.currentTimeMillis();
             }
             if (deliverResults()) {
@@ -241,6 +248,25 @@ public class StartDriver {
             }
         }
         return current();
+    }
+
+    /**
+     * Calls running on the app's OkHttp clients: UserService's and those under the Retrofit of
+     * RetrofitUtils (RxJava) and of the Kotlin modules' Net (coroutines), which keep it private.
+     */
+    private static int runningCalls() {
+        int running = UserService.getClient().dispatcher().runningCallsCount();
+        for (Object holder : new Object[]{RetrofitUtils.getInstance(), Net.INSTANCE}) {
+            try {
+                Field f = holder.getClass().getDeclaredField("retrofit");
+                f.setAccessible(true);
+                Retrofit retrofit = (Retrofit) f.get(holder);
+                running += retrofit == null ? 0 : ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return running;
     }
 
     /** Whether the started intent was started for a result (a request code of 0 or more). */
