@@ -121,7 +121,7 @@ public class HandShotLocationJobsTest {
         ZSuperTextView address = (ZSuperTextView) StartDriver.view(form, "suLocation");
         assertTrue("no address before the fix", address.getRightString() == null || address.getRightString().isEmpty());
         address.performClick();
-        driver.settle();
+        driver.settleUntil(() -> "上海市黄浦区人民大道200号".equals(address.getRightString()));
         assertEquals("上海市黄浦区人民大道200号", address.getRightString());
 
         // with content but no photo the snapshot is not sent
@@ -152,7 +152,7 @@ public class HandShotLocationJobsTest {
         driver.settle();
 
         StartDriver.view(form, "enter_btn").performClick();
-        driver.settle();
+        driver.settleUntil(() -> form.isFinishing());
         List<StandInServer.Request> sent = driver.requests("/api/check-conveniently/handyshot/app/add");
         assertEquals("sent once: " + driver.server().getRequests(), 1, sent.size());
         assertEquals("配电箱未上锁", sent.get(0).fields.get("issueDesc"));

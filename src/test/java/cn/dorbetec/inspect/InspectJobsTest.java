@@ -138,6 +138,7 @@ public class InspectJobsTest {
         assertTrue("in front: " + screen, screen instanceof InspectMainActivity);
         StartDriver.view(screen, "tv_check_record").performClick();
         driver.settle();
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("脚手架缺少扣件"));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("脚手架缺少扣件"));
         assertEquals(2, listed(screen).size());
@@ -152,6 +153,7 @@ public class InspectJobsTest {
         assertTrue("in front: " + detail, detail instanceof InspectRecordDetailActivity);
         StandInServer.Request asked = last("/inspect/findInspectFrontDetail");
         assertEquals("501", asked.fields.get("inspectId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(detail).containsAll(java.util.Arrays.asList("示例项目", "王工", "一分包")));
         texts = StartDriver.visibleTexts(detail);
         assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工") && texts.contains("一分包"));
 
@@ -159,7 +161,7 @@ public class InspectJobsTest {
         StartDriver.view(detail, "tv_del").performClick();
         ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
                 .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
-        driver.settle();
+        driver.settleUntil(() -> detail.isFinishing());
         assertEquals("501", last("3713").fields.get("inspectId"));
         assertEquals("删除成功", StartDriver.latestToast());
         assertTrue("closes", detail.isFinishing());
@@ -178,6 +180,7 @@ public class InspectJobsTest {
         driver.settle();
         Activity detail = driver.clickCell("脚手架缺少扣件");
         // the server marks the record as open to a reply (revert)
+        driver.settleUntil(() -> StartDriver.view(detail, "tv_reply").getVisibility() == View.VISIBLE);
         TextView reply = (TextView) StartDriver.view(detail, "tv_reply");
         assertEquals(View.VISIBLE, reply.getVisibility());
         reply.performClick();
@@ -190,7 +193,7 @@ public class InspectJobsTest {
 
         ((TextView) StartDriver.view(form, "editText")).setText("已补齐扣件");
         StartDriver.view(form, "toolBarRightTextBtn").performClick();
-        driver.settle();
+        driver.settleUntil(() -> form.isFinishing());
         StandInServer.Request sent = last("3705");
         assertEquals("501", sent.fields.get("inspectId"));
         assertEquals("1", sent.fields.get("status"));
@@ -204,6 +207,7 @@ public class InspectJobsTest {
         login();
         Activity list = driver.clickCell("隐患随手拍");
         assertTrue("in front: " + list, list instanceof HandShortRecordListActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(list).contains("#隐患随手拍#配电箱未上锁"));
         List<String> texts = StartDriver.visibleTexts(list);
         assertTrue("shows " + texts, texts.contains("#隐患随手拍#配电箱未上锁"));
         assertEquals(2, listed(list).size());
@@ -254,7 +258,7 @@ public class InspectJobsTest {
         StartDriver.view(unit, "pt_uniType").performClick();
         driver.clickInDialog("确定");
         Shadows.shadowOf(unit).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
-        driver.settle();
+        driver.settleUntil(() -> driver.current() == units);
         StandInServer.Request added = last("/inspect/insertUnit");
         assertEquals("三分包", added.fields.get("unitName"));
         assertEquals("91310000MA1K000000", added.fields.get("unitCreditCode"));
@@ -290,7 +294,7 @@ public class InspectJobsTest {
         assertEquals(1, grid.getAddedPaths().size());
 
         StartDriver.view(form, "tvSend").performClick();
-        driver.settle();
+        driver.settleUntil(() -> "新建检查成功~".equals(StartDriver.latestToast()));
         StandInServer.Request sent = last("3701");
         assertEquals("i11", sent.fields.get("itemId"));
         assertEquals("1102", sent.fields.get("memberId"));
@@ -354,6 +358,7 @@ public class InspectJobsTest {
 
         ((TextView) StartDriver.view(form, "editText")).setText("复查合格");
         driver.click("passBtn");
+        driver.settleUntil(() -> form.isFinishing());
         StandInServer.Request sent = last("3705");
         assertEquals("501", sent.fields.get("inspectId"));
         assertEquals("3", sent.fields.get("status"));
@@ -376,6 +381,7 @@ public class InspectJobsTest {
         driver.settle();
         Activity sum = driver.click("statistics_btn");
         assertTrue("in front: " + sum, sum instanceof InspectStatisticsActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(sum).containsAll(java.util.Arrays.asList("完成整改数超过60%同事", "2024-05")));
         List<String> texts = StartDriver.visibleTexts(sum);
         assertTrue("shows " + texts, texts.contains("完成整改数超过60%同事") && texts.contains("2024-05"));
         assertEquals("1", last("3709").fields.get("itemType"));
@@ -385,11 +391,13 @@ public class InspectJobsTest {
         driver.click("tv_company");
         StandInServer.Request asked = last("3714");
         assertEquals("3001", asked.fields.get("pjId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(sum).containsAll(java.util.Arrays.asList("示例项目", "10")));
         texts = StartDriver.visibleTexts(sum);
         assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("10"));
         Activity status = driver.click("frameLay");
         assertTrue("in front: " + status, status instanceof InspectStatusActivity);
         assertEquals("3001", last("3715").fields.get("pjId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(status).containsAll(java.util.Arrays.asList("李工", "75")));
         texts = StartDriver.visibleTexts(status);
         assertTrue("shows " + texts, texts.contains("李工") && texts.contains("75"));
     }

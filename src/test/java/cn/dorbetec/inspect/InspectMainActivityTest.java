@@ -61,6 +61,7 @@ public class InspectMainActivityTest {
         Activity screen = driver.settle();
 
         assertTrue("in front: " + screen, screen instanceof InspectMainActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("任务总量12"));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("安全检查"));
         assertTrue("shows " + texts, texts.contains("已完成7"));

@@ -74,6 +74,7 @@ public class DangerProjectJobsTest {
         Activity company = driver.openRoute("/constraction/danger");
         assertTrue("in front: " + company, company instanceof DangerMainActivity);
         assertEquals("the title bar", "危大工程管理", ((TextView) StartDriver.view(company, "tv_title")).getText().toString());
+        driver.settleUntil(() -> StartDriver.visibleTexts(company).containsAll(java.util.Arrays.asList("项目总数\n5", "示例项目", "二号项目")));
         List<String> texts = StartDriver.visibleTexts(company);
         assertTrue("shows " + texts, texts.contains("项目总数\n5") && texts.contains("示例项目") && texts.contains("二号项目"));
 
@@ -85,6 +86,7 @@ public class DangerProjectJobsTest {
         Activity timeline = driver.clickCell("高支模搭设");
         assertTrue("in front: " + timeline, timeline instanceof DangerPjTimeAxisActivity);
         assertEquals("p2", last("danger2/implementation/getTimeAxis").fields.get("planId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(timeline).containsAll(java.util.Arrays.asList("已填报", "待填报")));
         texts = StartDriver.visibleTexts(timeline);
         assertTrue("shows " + texts, texts.contains("已填报") && texts.contains("待填报"));
 

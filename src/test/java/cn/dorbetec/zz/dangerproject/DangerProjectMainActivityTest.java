@@ -65,6 +65,7 @@ public class DangerProjectMainActivityTest {
         Activity screen = driver.openRoute("/constraction/dangerproject");
 
         assertTrue("in front: " + screen, screen instanceof DangerProjectMainActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("危大工程\n6", "实施中\n3", "已完成\n1")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("危大工程\n6"));
         assertTrue("shows " + texts, texts.contains("实施中\n3"));
@@ -78,6 +79,7 @@ public class DangerProjectMainActivityTest {
         driver.passPermissionScreen();
         driver.login("13800000000", "123456");
         Activity screen = driver.openRoute("/constraction/dangerproject");
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("深基坑开挖", "土方开挖")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("深基坑开挖") && texts.contains("土方开挖"));
 

@@ -109,6 +109,7 @@ public class DeepPitJobsTest {
         Activity screen = driver.openRoute("/deeppit/companyIndex");
         assertEquals(DeepPitCompanyIndexActivity.class, screen.getClass());
         assertEquals("基坑监测", title(screen));
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("近七日报警项目5个", "城东一期", "城西二期")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("the alarms of the week: " + texts, texts.contains("近七日报警项目5个"));
         assertTrue("both projects: " + texts, texts.contains("城东一期") && texts.contains("城西二期"));
@@ -116,6 +117,7 @@ public class DeepPitJobsTest {
         Activity dashboard = screen;
         screen = driver.click("tvAlarmTip");
         assertEquals(DeepPitCompanyAlarmRecordActivity.class, screen.getClass());
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("城南三期", "预报警项：支撑轴力")));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the week's alarms by project: " + texts, texts.contains("城南三期") && texts.contains("预报警项：支撑轴力"));
         screen.finish();
@@ -124,6 +126,7 @@ public class DeepPitJobsTest {
         screen = driver.clickCell("城西二期");
         assertEquals(DeepPitProjectIndexActivity.class, screen.getClass());
         assertEquals("in project mode, the current project's name", "示例项目", title(screen));
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("1号基坑", "12.5m")));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the project's pits: " + texts, texts.contains("1号基坑") && texts.contains("12.5m"));
         assertTrue("of the chosen project", driver.server().getRequests().stream()
@@ -133,6 +136,7 @@ public class DeepPitJobsTest {
         screen = driver.clickInRow("近7日报警2次", "tvAlarmTip");
         assertEquals(DeepPitProjectAlarmRecordActivity.class, screen.getClass());
         assertEquals("报警记录", title(screen));
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("[自动]ZQS-1", "[人工]SC-3")));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the pit's alarm records: " + texts, texts.contains("[自动]ZQS-1") && texts.contains("[人工]SC-3"));
         assertTrue("of the chosen pit", driver.server().getRequests().stream()
@@ -142,6 +146,7 @@ public class DeepPitJobsTest {
 
         screen = driver.clickInRow("近7日报警2次", "tvMonitorSituation");
         assertEquals(DeepPitMonitorSituationActivity.class, screen.getClass());
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("桩顶水平位移", "深层水平位移")));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the pit's items: " + texts, texts.contains("桩顶水平位移") && texts.contains("深层水平位移"));
         TabLayout tabs = (TabLayout) StartDriver.view(screen, "tabLayout");
@@ -158,6 +163,7 @@ public class DeepPitJobsTest {
 
         screen = driver.clickCell("桩顶水平位移");
         assertEquals(DeepPitMonitorItemPointsActivity.class, screen.getClass());
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("[自动]ZQS-1", "[人工]ZQS-2")));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the item's points: " + texts, texts.contains("[自动]ZQS-1") && texts.contains("[人工]ZQS-2"));
         assertTrue("of the chosen item", driver.server().getRequests().stream()
@@ -170,6 +176,7 @@ public class DeepPitJobsTest {
 
         screen = driver.click("tvMoreData");
         assertEquals(DeepPitMonitorItemPointRecordActivity.class, screen.getClass());
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("[累计超限]超报警值", "[速率超限]速率过快")));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the point's records: " + texts, texts.contains("[累计超限]超报警值") && texts.contains("[速率超限]速率过快"));
     }

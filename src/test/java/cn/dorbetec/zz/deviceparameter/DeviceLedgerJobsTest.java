@@ -61,6 +61,7 @@ public class DeviceLedgerJobsTest {
         driver.openRoute("/constraction/deviceparameter");
 
         Activity screen = driver.clickText("供应商");
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("华东机械", "江南起重")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("the suppliers: " + texts, texts.contains("华东机械") && texts.contains("江南起重")
                 && texts.contains("资质等级: 一级") && texts.contains("安全许可证有效期: 2026-12-31"));
@@ -68,6 +69,7 @@ public class DeviceLedgerJobsTest {
                 .anyMatch(r -> r.path.endsWith("machine/supplier/list") && "3001".equals(r.fields.get("pjId"))));
 
         screen = driver.clickText("人员");
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("示例项目", "3/4", "二期项目")));
         texts = StartDriver.visibleTexts(screen);
         assertTrue("the people: " + texts, texts.contains("示例项目") && texts.contains("3/4") && texts.contains("二期项目"));
         assertTrue("of the project", driver.server().getRequests().stream()
@@ -98,6 +100,7 @@ public class DeviceLedgerJobsTest {
         driver.clickCell("TC-02");
 
         screen = driver.clickCell("安装");
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).contains("资质等级: 二级"));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("the install node's details: " + texts, texts.contains("资质等级: 二级") && texts.contains("安装证有效期: 2026/12/23"));
         assertTrue("of that node", driver.server().getRequests().stream().anyMatch(r -> r.path.endsWith("node/detail")

@@ -111,6 +111,7 @@ public class MonitorCentreJobsTest {
 
         Activity screen = driver.clickInRow("监测内容:超载", "rl_rule");
         assertEquals(WarningRuleActivity.class, screen.getClass());
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList("超载", "启用")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("the content's warning rule: " + texts, texts.contains("超载") && texts.contains("启用"));
         assertTrue("of that content", driver.server().getRequests().stream()
@@ -141,7 +142,7 @@ public class MonitorCentreJobsTest {
         assertTrue("the chosen people: " + StartDriver.visibleTexts(screen),
                 StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("王工", "李工")));
         shadowOf(screen).clickMenuItem(screen.getResources().getIdentifier("text", "id", screen.getPackageName()));
-        Activity back = driver.settle();
+        Activity back = driver.settleUntil(() -> driver.current() == contentsScreen);
 
         StandInServer.Request sent = driver.server().getRequests().stream()
                 .filter(r -> r.path.contains("project/updatePushRule")).findFirst().orElse(null);

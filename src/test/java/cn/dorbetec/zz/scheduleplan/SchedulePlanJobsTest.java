@@ -80,6 +80,7 @@ public class SchedulePlanJobsTest {
                         + "\"planStartTime\":1764000000000,\"planEndTime\":1766000000000,\"planDays\":23}}");
         Activity index = start.openCell("进度填报");
         assertTrue("the cell opens the plan, not " + index, index instanceof ScheduleIndexActivity);
+        start.driver.settleUntil(() -> StartDriver.visibleTexts(index).contains("基础施工"));
         List<String> texts = StartDriver.visibleTexts(index);
         assertTrue(texts.toString(), texts.contains("基础施工"));
         assertEquals("the title bar shows the title", "进度填报",

@@ -81,8 +81,10 @@ public class FaceConsultFilesActivityTest {
     public void captureFindsTheWorkerAndKeepsHimInTheHistory() {
         Activity screen = driver.openRoute("/person/face_whthin");
         assertTrue("opens the face lookup, not " + screen, screen instanceof FaceConsultFilesActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("人脸数/人数：98 / 120"));
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("人脸数/人数：98 / 120"));
         driver.click("bottomBtn");
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("王五", "甲劳务公司")));
         List<StandInServer.Request> all = driver.requestsTo("/person/4204");
         assertTrue("the photo is sent", !all.isEmpty());
         StandInServer.Request sent = all.get(all.size() - 1);
@@ -121,7 +123,7 @@ public class FaceConsultFilesActivityTest {
         driver.click("tv_check_state");
         driver.clickInDialog("确定");
         shadowOf(form).clickMenuItem(R.id.text);
-        driver.settle();
+        driver.settleUntil(() -> form.isFinishing());
         assertEquals("the record is sent", 1, driver.requests("4115").size());
         StandInServer.Request sent = driver.requests("4115").get(0);
         assertEquals("w1", sent.fields.get("wkId"));
@@ -136,13 +138,14 @@ public class FaceConsultFilesActivityTest {
         Activity search = driver.settle();
         assertTrue("opens the search, not " + search, search instanceof SearchListActivity);
         ((TextView) StartDriver.view(search, "etSearch")).setText("赵");
-        driver.settle();
+        driver.settleUntil(() -> StartDriver.visibleTexts(search).contains("赵六") && !StartDriver.visibleTexts(search).contains("王五"));
         List<String> texts = StartDriver.visibleTexts(search);
         assertTrue(texts.toString(), texts.contains("赵六") && !texts.contains("王五"));
         driver.clickText("赵六");
         Activity info = driver.settle();
         assertTrue("opens the archive, not " + info, info instanceof WorkerInfoActivity);
         assertEquals("w2", driver.requests("4110").get(0).fields.get("wkId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(info).containsAll(java.util.Arrays.asList("赵六", "木工班", "1101*******1234")));
         List<String> shown = StartDriver.visibleTexts(info);
         assertTrue(shown.toString(), shown.contains("赵六") && shown.contains("木工班") && shown.contains("1101*******1234"));
 
@@ -162,6 +165,7 @@ public class FaceConsultFilesActivityTest {
 
     /** The screen in front is of the class and shows the texts; it is then closed. */
     private void assertSubScreen(Class<? extends Activity> cls, String... texts) {
+        driver.settleUntil(() -> StartDriver.visibleTexts(driver.current()).containsAll(java.util.Arrays.asList(texts)));
         Activity screen = driver.current();
         assertTrue("opens " + cls.getSimpleName() + ", not " + screen, cls.isInstance(screen));
         List<String> shown = StartDriver.visibleTexts(screen);

@@ -77,11 +77,12 @@ public class AttendanceMainActivityTest {
                 .getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
         LocationManager.stop();
         LocationManager.start();
-        driver.settle();
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("东门移动考勤") && !StartDriver.visibleTexts(screen).contains("西门移动考勤"));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("东门移动考勤") && !texts.contains("西门移动考勤"));
 
         driver.click("bottomBtn");
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("王五"));
         StandInServer.Request sent = null;
         for (StandInServer.Request r : driver.server().getRequests()) {
             if ("/person/4204".equals(r.path)) {

@@ -68,6 +68,7 @@ public class AttendanceSettingActivityTest {
         Activity screen = driver.click("settingBtn");
 
         assertTrue("in front: " + screen, screen instanceof AttendanceSettingActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("东门移动考勤", "西门移动考勤")));
         assertTrue("the list asks for itype 4000: " + driver.server().getRequests(), !driver.requests("4000").isEmpty());
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue("shows " + texts, texts.contains("考勤设置"));
@@ -78,6 +79,7 @@ public class AttendanceSettingActivityTest {
         Activity edit = driver.clickCell("东门移动考勤");
         assertTrue("opens the point, not " + edit, edit instanceof AttendanceCreateActivity);
         assertEquals("7", driver.requests("4005").get(0).fields.get("deviceId"));
+        driver.settleUntil(() -> "东门考勤点".equals(((EditText) StartDriver.view(edit, "name_edit")).getText().toString()));
         EditText name = (EditText) StartDriver.view(edit, "name_edit");
         assertEquals("东门考勤点", name.getText().toString());
         name.setText("");
@@ -88,7 +90,7 @@ public class AttendanceSettingActivityTest {
 
         name.setText("东门考勤点");
         shadowOf(edit).clickMenuItem(R.id.text);
-        driver.settle();
+        driver.settleUntil(() -> edit.isFinishing());
         assertEquals("the point is sent", 1, driver.requests("4001").size());
         StandInServer.Request saved = driver.requests("4001").get(0);
         assertEquals("7", saved.fields.get("deviceId"));
@@ -104,7 +106,7 @@ public class AttendanceSettingActivityTest {
         driver.longClickCell("西门移动考勤");
         // the dialog's title says 删除 too: its positive button is pressed
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        driver.settleUntil(() -> "删除成功".equals(StartDriver.latestToast()) && driver.requests("4000").size() == 2);
         assertEquals("8", driver.requests("4004").get(0).fields.get("deviceId"));
         assertEquals("删除成功", StartDriver.latestToast());
         assertEquals("the list is asked again", 2, driver.requests("4000").size());

@@ -81,6 +81,7 @@ public class LabourLocationIndexActivityTest {
         toGrid();
         Activity screen = driver.clickCell("GPS人员定位");
         assertTrue("opens the location screen, not " + screen, screen instanceof LabourLocationIndexActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("王五   13900000001", "赵六   13900000002", "王五发出SOS求救")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("王五   13900000001") && texts.contains("甲劳务公司")
                 && texts.contains("赵六   13900000002"));
@@ -92,7 +93,7 @@ public class LabourLocationIndexActivityTest {
         ((EditText) dv.findViewById(screen.getResources().getIdentifier("broadcastEditTextView", "id", screen.getPackageName())))
                 .setText("请到一号楼集合");
         dv.findViewById(screen.getResources().getIdentifier("sureBtn", "id", screen.getPackageName())).performClick();
-        driver.settle();
+        driver.settleUntil(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "语音播报发送成功") != null);
         List<StandInServer.Request> all = driver.requestsTo("/personLocationGps/gps/addVoice");
         assertTrue("the message is sent", !all.isEmpty());
         StandInServer.Request sent = all.get(all.size() - 1);
@@ -107,6 +108,7 @@ public class LabourLocationIndexActivityTest {
         toGrid();
         Activity screen = driver.openRoute("/location/online");
         assertTrue("opens the online record, not " + screen, screen instanceof LabourLocationOnlineRecordActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("08:00 至 12:00", "在线")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("08:00 至 12:00") && texts.contains("在线"));
     }

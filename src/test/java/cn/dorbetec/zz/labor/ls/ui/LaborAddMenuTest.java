@@ -146,6 +146,7 @@ public class LaborAddMenuTest {
         StartDriver.answer(tmp.getRoot(), "safetyTraining/training_record_pass.object.json", "{}");
         StartDriver.answer(tmp.getRoot(), "app/1.object.json", "{\"fileUuid\":\"u1\"}");
         driver.click("tvNext");
+        driver.settleUntil(() -> form.isFinishing() && a.isFinishing());
         assertEquals("the card's pictures are uploaded: front, back and the portrait read from it", 3, driver.requests("1").size());
         assertEquals("the worker is sent", 1, driver.requests("3076").size());
         java.util.Map<String, String> sent = driver.requests("3076").get(0).fields;
@@ -205,6 +206,7 @@ public class LaborAddMenuTest {
         assertTrue("back on the form, not " + driver.current(), driver.current() == form);
         StartDriver.answer(tmp.getRoot(), "safetyTraining/training_record_pass.object.json", "{}");
         driver.click("tvNext");
+        driver.settleUntil(() -> "新增人员成功".equals(StartDriver.latestToast()));
         assertEquals("the worker is sent", 1, driver.requests("3076").size());
         java.util.Map<String, String> sent = driver.requests("3076").get(0).fields;
         assertEquals("李四", sent.get("name"));
@@ -306,6 +308,7 @@ public class LaborAddMenuTest {
         driver.clickText("电工");
         assertTrue("back on the form, not " + driver.current(), driver.current() == form);
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> form.isFinishing());
         // the form's view model posts the worker through LaborApi.addBlack's form (itype 3086), as its code says
         assertEquals("the worker is sent", 1, driver.requests("3086").size());
         java.util.Map<String, String> sent = driver.requests("3086").get(0).fields;

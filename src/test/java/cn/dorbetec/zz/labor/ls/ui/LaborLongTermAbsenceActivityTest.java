@@ -56,6 +56,7 @@ public class LaborLongTermAbsenceActivityTest {
         driver.login("13800000000", "123456");
         Activity screen = driver.openRoute("/labor/long_term_absence");
         assertTrue("opens the absentees, not " + screen, screen instanceof LaborLongTermAbsenceActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("冯一", "陈二")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("冯一") && texts.contains("陈二"));
 
@@ -65,7 +66,7 @@ public class LaborLongTermAbsenceActivityTest {
         driver.clickInRow("陈二", "checkBox");
         driver.click("exitBtn");
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        driver.settleUntil(() -> "退场成功".equals(StartDriver.latestToast()));
         StandInServer.Request exit = null;
         for (StandInServer.Request r : driver.server().getRequests()) {
             if ("/person/3085".equals(r.path)) {

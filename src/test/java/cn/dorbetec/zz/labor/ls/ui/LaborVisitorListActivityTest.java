@@ -55,10 +55,12 @@ public class LaborVisitorListActivityTest {
         driver.login("13800000000", "123456");
         Activity screen = driver.openRoute("/labor/visitor_list");
         assertTrue("opens the visitors, not " + screen, screen instanceof LaborVisitorListActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).containsAll(java.util.Arrays.asList("钱九", "吴十")));
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("钱九") && texts.contains("吴十"));
         driver.clickInRow("吴十", "refuseButtonView");
         driver.clickInDialog("确定");
+        driver.settleUntil(() -> "审批成功".equals(StartDriver.latestToast()));
         StandInServer.Request audit = null;
         for (StandInServer.Request r : driver.server().getRequests()) {
             if ("/labour/api/lw/app/visitor/audit".equals(r.path)) {

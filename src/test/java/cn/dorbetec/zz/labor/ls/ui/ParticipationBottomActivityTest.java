@@ -222,6 +222,7 @@ public class ParticipationBottomActivityTest {
         }
         assertTrue("back on the form, not " + driver.current(), driver.current() == form);
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "新增成功".equals(StartDriver.latestToast()));
         assertEquals("the certificate is sent", 1, driver.requests("4505").size());
         java.util.Map<String, String> sent = driver.requests("4505").get(0).fields;
         assertEquals("w1", sent.get("wkId"));
@@ -245,6 +246,7 @@ public class ParticipationBottomActivityTest {
         driver.click("tr_certificate_level");
         driver.clickInDialog("高级");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "编辑成功".equals(StartDriver.latestToast()));
         assertEquals("the certificate is sent", 1, driver.requests("4509").size());
         sent = driver.requests("4509").get(0).fields;
         assertEquals("q1", sent.get("qualificationId"));
@@ -260,6 +262,7 @@ public class ParticipationBottomActivityTest {
         longPress(certificates, "焊工证");
         driver.clickInDialog("删除");
         confirm();
+        driver.settleUntil(() -> "删除资格证书成功~".equals(StartDriver.latestToast()));
         assertEquals("q2", driver.requests("4506").get(0).fields.get("id"));
         assertEquals("删除资格证书成功~", StartDriver.latestToast());
     }
@@ -312,12 +315,14 @@ public class ParticipationBottomActivityTest {
         driver.click("ll_labor_name");
         answerInput("钢筋班");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "同一项目下，班组名称不可重复".equals(StartDriver.latestToast()));
         assertEquals("同一项目下，班组名称不可重复", StartDriver.latestToast());
         assertTrue(!form.isFinishing());
         new java.io.File(tmp.getRoot(), "lw/3747.json").delete();
         driver.click("ll_labor_name");
         answerInput("模板班");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "编辑班组成功~".equals(StartDriver.latestToast()));
         java.util.Map<String, String> sent = driver.requests("3747").get(1).fields;
         assertEquals("g2", sent.get("gId"));
         assertEquals("模板班", sent.get("name"));
@@ -326,12 +331,14 @@ public class ParticipationBottomActivityTest {
 
         rowAction(host, "木工班", "删除班组");
         confirm();
+        driver.settleUntil(() -> "删除班组成功~".equals(StartDriver.latestToast()));
         assertEquals("g2", driver.requests("3762").get(0).fields.get("gId"));
         assertEquals("3", driver.requests("3762").get(0).fields.get("type"));
         assertEquals("删除班组成功~", StartDriver.latestToast());
 
         rowAction(host, "乙劳务公司", "删除参建单位");
         confirm();
+        driver.settleUntil(() -> "删除劳务公司成功~".equals(StartDriver.latestToast()));
         assertEquals("c2", driver.requests("4502").get(0).fields.get("cId"));
         assertEquals("删除劳务公司成功~", StartDriver.latestToast());
     }
@@ -365,6 +372,7 @@ public class ParticipationBottomActivityTest {
         driver.click("tr_height");
         answerInput("172");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "文化及健康档案编辑成功~".equals(StartDriver.latestToast()));
         assertEquals("the record is sent", 1, driver.requests("4507").size());
         assertEquals("w1", driver.requests("4507").get(0).fields.get("wkId"));
         assertEquals("172", driver.requests("4507").get(0).fields.get("height"));
@@ -386,6 +394,7 @@ public class ParticipationBottomActivityTest {
         driver.click("tr_account");
         answerInput("6217000000000001");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "工资卡信息编辑成功~".equals(StartDriver.latestToast()));
         assertEquals("the card is sent", 1, driver.requests("4507").size());
         assertEquals("w1", driver.requests("4507").get(0).fields.get("wkId"));
         assertEquals("建设银行", driver.requests("4507").get(0).fields.get("openingBank"));
@@ -405,6 +414,7 @@ public class ParticipationBottomActivityTest {
         sign(pad);
         pad.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
+        driver.settleUntil(() -> contract.isFinishing());
         assertEquals("the signature is sent", 1, driver.requests("32502").size());
         assertEquals("w1", driver.requests("32502").get(0).fields.get("wkId"));
         assertEquals("t9", driver.requests("32502").get(0).fields.get("fileTemplateId"));
@@ -415,6 +425,7 @@ public class ParticipationBottomActivityTest {
         driver.click("topbanner_button_string_right");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
+        driver.settleUntil(() -> details.isFinishing());
         assertEquals("the leave is sent", 1, driver.requests("4508").size());
         assertEquals("w1", driver.requests("4508").get(0).fields.get("wkId"));
         assertTrue(details.isFinishing());
@@ -451,6 +462,7 @@ public class ParticipationBottomActivityTest {
         driver.clickText("电工");
         assertTrue("back on his work, not " + driver.current(), driver.current() == info);
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "编辑工人成功".equals(StartDriver.latestToast()));
         java.util.Map<String, String> sent = driver.requests("4507").get(0).fields;
         assertEquals("2", sent.get("type"));
         assertEquals("w1", sent.get("wkId"));
@@ -469,6 +481,7 @@ public class ParticipationBottomActivityTest {
         driver.click("tr_dormitory_address");
         answerInput("东区宿舍");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "编辑工人宿舍成功~".equals(StartDriver.latestToast()));
         sent = driver.requests("4507").get(1).fields;
         assertEquals("5", sent.get("type"));
         assertEquals("2", sent.get("dormitoryType"));
@@ -484,6 +497,7 @@ public class ParticipationBottomActivityTest {
         driver.click("tr_emerge_phone");
         answerInput("13900000009");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "紧急联系人信息编辑成功~".equals(StartDriver.latestToast()));
         sent = driver.requests("4507").get(2).fields;
         assertEquals("7", sent.get("type"));
         assertEquals("王大", sent.get("emergencyContactName"));
@@ -502,6 +516,7 @@ public class ParticipationBottomActivityTest {
         Activity salary = driver.click("tr_salaried_workers");
         assertTrue("opens the wage proof, not " + salary, salary instanceof LaborSalariedWorkerActivity);
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "现薪工凭据编辑成功~".equals(StartDriver.latestToast()));
         assertEquals("w1", driver.requests("3078").get(0).fields.get("wkId"));
         assertEquals("现薪工凭据编辑成功~", StartDriver.latestToast());
         assertTrue(salary.isFinishing());
@@ -542,6 +557,7 @@ public class ParticipationBottomActivityTest {
         pickPhoto("ivSide", photo);
         assertTrue("back on the card's sides, not " + driver.current(), driver.current() == sides);
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> sides.isFinishing());
         assertEquals("both sides are uploaded", 2, driver.requests("1").size());
         java.util.Map<String, String> sent = driver.requests("4507").get(0).fields;
         assertEquals("8", sent.get("type"));
@@ -568,6 +584,7 @@ public class ParticipationBottomActivityTest {
         gallery.finish();
         driver.settle();
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> salary.isFinishing());
         assertEquals("the picture is uploaded", 3, driver.requests("1").size());
         sent = driver.requests("4507").get(1).fields;
         assertEquals("w1", sent.get("wkId"));
@@ -675,6 +692,7 @@ public class ParticipationBottomActivityTest {
         driver.click("ll_labor_name");
         answerInput("丙劳务公司");
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> form.isFinishing());
         assertEquals("the company is sent", 1, driver.requests("3753").size());
         assertEquals("丙劳务公司", driver.requests("3753").get(0).fields.get("name"));
         assertTrue("confirms", org.robolectric.shadows.ShadowToast.showedToast("新增劳务公司成功~"));
@@ -697,6 +715,7 @@ public class ParticipationBottomActivityTest {
         driver.clickText("乙劳务公司");
         assertTrue("back on the form, not " + driver.current(), driver.current() == form);
         driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast("新增班组成功~"));
         assertEquals("the group is sent", 1, driver.requests("3746").size());
         assertEquals("水电班", driver.requests("3746").get(0).fields.get("name"));
         assertEquals("c2", driver.requests("3746").get(0).fields.get("cId"));
@@ -724,6 +743,7 @@ public class ParticipationBottomActivityTest {
         driver.clickCell("孙七");
         driver.click("tvAllDelete");
         confirm();
+        driver.settleUntil(() -> "恢复进场成功~".equals(StartDriver.latestToast()));
         assertEquals("w7", driver.requests("3083").get(0).fields.get("wkIds"));
         assertEquals("恢复进场成功~", StartDriver.latestToast());
 
@@ -734,6 +754,7 @@ public class ParticipationBottomActivityTest {
         driver.clickCell("周八");
         driver.click("tvAllDelete");
         confirm();
+        driver.settleUntil(() -> "批量退场成功~".equals(StartDriver.latestToast()));
         assertEquals("w8", driver.requests("3085").get(0).fields.get("wkIds"));
         assertEquals("批量退场成功~", StartDriver.latestToast());
     }
@@ -759,6 +780,7 @@ public class ParticipationBottomActivityTest {
         assertTrue(texts.toString(), texts.contains("王五") && texts.contains("赵六"));
         driver.click("tvAllDelete");
         confirm();
+        driver.settleUntil(() -> "批量退场成功~".equals(StartDriver.latestToast()));
         String sent = driver.requests("3085").get(0).fields.get("wkIds");
         assertTrue(sent, sent.contains("w1") && sent.contains("w2"));
         assertEquals("批量退场成功~", StartDriver.latestToast());
@@ -786,6 +808,7 @@ public class ParticipationBottomActivityTest {
         ((EditText) StartDriver.view(form, "edit_Record")).setText("高空抛物");
         driver.click("tvAllDelete");
         confirm();
+        driver.settleUntil(() -> form.isFinishing());
         java.util.Map<String, String> sent = driver.requests("3086").get(0).fields;
         assertTrue(sent.toString(), sent.get("wkIds").contains("w1") && sent.get("wkIds").contains("w2"));
         assertEquals("高空抛物", sent.get("reason"));
@@ -818,6 +841,7 @@ public class ParticipationBottomActivityTest {
         assertTrue(texts.toString(), texts.contains("吴九") && texts.contains("郑十"));
         driver.clickInRow("吴九", "tvDelete");
         confirm();
+        driver.settleUntil(() -> "移除黑名单成功~".equals(StartDriver.latestToast()));
         assertEquals("the removal is sent", "b9", driver.requests("3084").get(0).fields.get("wkIds"));
         assertEquals("移除黑名单成功~", StartDriver.latestToast());
         driver.settleUntil(() -> !StartDriver.visibleTexts(black).contains("吴九"));
