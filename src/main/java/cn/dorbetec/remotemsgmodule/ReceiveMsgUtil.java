@@ -140,18 +140,27 @@ public class ReceiveMsgUtil {
             }
             // the receiver fills the message list's row of the message and its message-centre entry; both
             // are kept when the receiver built them (the entry when it has its id and business type), the row
-            // in the push's project when the receiver set none
+            // in the push's project when the receiver set none (a company's row sets an empty one), counting
+            // the message unread as a talk's row does (once: the pushes received are kept by their globalMsgId)
             TalkListData talkList = new TalkListData();
             MsgCenterData mcData = new MsgCenterData();
             if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, mcData, talkList))) {
-                if (StrUtil.isEmptyOrNull(talkList.getPjId())) {
+                if (talkList.getPjId() == null) {
                     talkList.setPjId(msgWarn.getPjId());
                 }
-                TalkListUtil.getInstance().upadteTalkList(talkList);
                 SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
+                boolean isNew = db == null || StrUtil.isEmptyOrNull(push.getGlobalMsgId())
+                        || db.findByWhere(PushData.class, "globalMsgId = " + DatabaseUtils.sqlEscapeString(push.getGlobalMsgId())) == null;
+                TalkListData old = talkList.getBusiness_type() == null ? null
+                        : TalkListUtil.getInstance().findTalkListByBId(talkList.getBusiness_id(), talkList.getBusiness_type());
+                talkList.setgCoId((old == null || old.getgCoId() == null ? 0 : old.getgCoId()) + (isNew ? 1 : 0));
+                TalkListUtil.getInstance().upadteTalkList(talkList);
                 if (db != null && StrUtil.notEmptyOrNull(mcData.getId()) && mcData.getBusiness_type() != null) {
                     db.checkTableExist(MsgCenterData.class);
                     db.save(mcData);
+                }
+                if (db != null && isNew) {
+                    db.save(push);
                 }
             }
             receiver.receiverGlobalMsgProgress(context, msgType, push.getTitle(), push.getMessage(), push.getMessage(), msgWarn);

@@ -26,6 +26,15 @@ public class MsgUtils {
         pjScope(sb, pjId);
     }
 
+    /**
+     * As scope, with the level-two rows of any coId: such a row may keep its module's own value in
+     * coId (an inspection's kind, a BIM task's kind).
+     */
+    private static void listScope(StringBuffer sb, String coId, String pjId) {
+        sb.append(" AND (coId = '").append(q(coId)).append("' OR level = ").append(MsgListLevelType.TWO.value()).append(")");
+        pjScope(sb, pjId);
+    }
+
     private static void pjScope(StringBuffer sb, String pjId) {
         if (pjId != null && !pjId.isEmpty()) {
             sb.append(" AND pjId = '").append(q(pjId)).append("'");
@@ -95,17 +104,18 @@ public class MsgUtils {
      */
     public static StringBuffer getSyteVioMessageList(int excludeType, String coId, String pjId) {
         StringBuffer sb = new StringBuffer("select * from " + TALK_TABLE + " where business_type <> " + excludeType);
-        // a level-two row may keep its module's own value in coId (an inspection's kind, a BIM task's kind)
-        sb.append(" AND (coId = '").append(q(coId)).append("' OR level = ").append(MsgListLevelType.TWO.value()).append(")");
-        pjScope(sb, pjId);
+        listScope(sb, coId, pjId);
         sb.append(" order by sort_number desc, time desc");
         return sb;
     }
 
-    /** Count of the unread messages of the conversations of company coId (project pjId when mode is a project's). */
+    /**
+     * Count of the unread messages of the conversations that the message list shows for company coId
+     * (project pjId when mode is a project's); a row keeps its count in gCoId.
+     */
     public static StringBuffer getUnReadMsgCount(int mode, String coId, String pjId) {
-        StringBuffer sb = new StringBuffer("select sum(count) as gCoId from " + TALK_TABLE + " where 1 = 1");
-        scope(sb, coId, pjId);
+        StringBuffer sb = new StringBuffer("select sum(gCoId) as gCoId from " + TALK_TABLE + " where 1 = 1");
+        listScope(sb, coId, pjId);
         return sb;
     }
 
