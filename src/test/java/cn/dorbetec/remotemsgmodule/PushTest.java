@@ -5,7 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.dorbetec.contactmodule.R;
 
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
 import cn.dorbetec.remotemsgmodule.receiver.refresh.GeTuiMsgReceiver;
@@ -90,20 +97,48 @@ public class PushTest {
         assertEquals(fetched + 1, driver.requests(MSG_UNARRIVED).size());
     }
 
-    /** A waiting business message (an emergency started) becomes its row of the message list. */
+    /**
+     * A waiting business message (an emergency started) becomes its row of the message tab, counted
+     * unread once however often the waiting messages are fetched; one of another project is not listed.
+     */
     @Test
     public void aWaitingEmergencyBecomesItsMessageListRow() throws Exception {
         File data = StartDriver.dataWith(tmp.newFolder(), "app/21112.list.json",
                 "[{\"msgType\":4132,\"globalMsgId\":\"90010\",\"title\":\"三号楼基坑险情\",\"projectId\":\"3001\","
-                        + "\"message\":\"{\\\"emergencyId\\\":\\\"e1\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"}]");
+                        + "\"message\":\"{\\\"emergencyId\\\":\\\"e1\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"},"
+                        + "{\"msgType\":4132,\"globalMsgId\":\"90011\",\"title\":\"二期基坑险情\",\"projectId\":\"3002\","
+                        + "\"message\":\"{\\\"emergencyId\\\":\\\"e2\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"}]");
         driver = new StartDriver(data);
         driver.launch();
         driver.passPermissionScreen();
-        driver.login(ACCOUNT, PASSWORD);
-        com.sytevio.wq.data.TalkListData row = cn.dorbetec.commonmodule.msgcenter.TalkListUtil.getInstance()
-                .findTalkListByBId("e1", com.sytevio.wq.modules.work.data.ConstructionMsgBusinessType.EMERGENCY.value());
-        assertTrue("no message-list row for the emergency", row != null);
-        assertEquals("三号楼基坑险情", row.getTitle());
+        Activity main = driver.login(ACCOUNT, PASSWORD);
+        // a push makes the app fetch the waiting messages again
+        GeTuiMsgReceiver receiver = Robolectric.buildService(GeTuiMsgReceiver.class).create().get();
+        receiver.onReceiveMessageData(receiver, new GTTransmitMessage("{\"msgType\":1}".getBytes()));
+        driver.settle();
+        driver.mainTab(main, 0);
+        driver.settleUntil(() -> countOfRow(main.getWindow().getDecorView(), "三号楼基坑险情") != null);
+
+        TextView count = countOfRow(main.getWindow().getDecorView(), "三号楼基坑险情");
+        assertTrue("no row for the emergency among " + StartDriver.visibleTexts(main), count != null);
+        assertEquals("1", count.isShown() ? count.getText().toString() : "");
+        assertFalse("not another project's: " + StartDriver.visibleTexts(main),
+                StartDriver.visibleTexts(main).contains("二期基坑险情"));
+    }
+
+    /** The unread count of the shown list row whose title is the text, null when no row shows it. */
+    private static TextView countOfRow(View v, String title) {
+        if (v.getParent() instanceof RecyclerView) {
+            TextView t = v.findViewById(R.id.tv_title);
+            return v.isShown() && t != null && title.contentEquals(t.getText()) ? (TextView) v.findViewById(R.id.tv_count) : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = countOfRow(((ViewGroup) v).getChildAt(i), title);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /**
