@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import cn.dorbetec.commonmodule.msgcenter.TalkListUtil;
+
 import com.sytevio.wq.component.send.AttachService;
+import com.sytevio.wq.data.enums.ModuleMsgBusinessType;
 import com.sytevio.wq.modules.BottomMenuActivity;
 import com.sytevio.wq.start.StartDriver;
 
@@ -146,6 +149,8 @@ public class TalkActivityTest {
         assertTrue("shows " + texts, texts.contains("三号楼钢筋验收改到下午两点。"));
         assertTrue("shows " + texts, texts.contains("请带上验收记录表。"));
         assertEquals(2, talk.getItems().size());
+        assertEquals("the opened talk's row counts no unread", Integer.valueOf(0), TalkListUtil.getInstance()
+                .findTalkListByBId("1002", ModuleMsgBusinessType.TALK.value()).getgCoId());
 
         send(talk, "验收单我带过去。");
         List<StandInServer.Request> sent = sends();

@@ -166,7 +166,7 @@ public class TalkSendUtil extends SharedTalkSendUtil<MsgData> {
      */
     public static void sendMsgIsRead2(String friendId) {
         TalkListData talk = TalkListUtil.getInstance().findTalkListByBId(friendId, ModuleMsgBusinessType.TALK.value());
-        if (talk != null && talk.getCount() != null && talk.getCount() != 0) {
+        if (talk != null && talk.getgCoId() != null && talk.getgCoId() != 0) {
             talk.setCount(0);
             talk.setgCoId(0);
             TalkListUtil.getInstance().upadteTalkList(talk);

@@ -160,7 +160,7 @@ public class SafetyTalkSendUtil extends SharedTalkSendUtil<ComplaintMsgData> {
      */
     public static void sendMsgIsRead2(String friendId) {
         TalkListData talk = TalkListUtil.getInstance().findTalkListByBId(friendId, ModuleMsgBusinessType.COMPLAINT_PUSH.value());
-        if (talk != null && talk.getCount() != null && talk.getCount() != 0) {
+        if (talk != null && talk.getgCoId() != null && talk.getgCoId() != 0) {
             talk.setCount(0);
             talk.setgCoId(0);
             TalkListUtil.getInstance().upadteTalkList(talk);
