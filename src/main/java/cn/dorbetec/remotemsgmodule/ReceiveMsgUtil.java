@@ -135,8 +135,12 @@ public class ReceiveMsgUtil {
                 receiver.receiverGetDeleteMessage(msgType, data);
             } else if (clsPush.type() == ModifyEnum.ITEM_MODIFY.order()) {
                 receiver.receiverGetModifyMessage(msgType, data);
-            } else {
-                receiver.receiverGetNewMessage(msgType, push.getGlobalMsgId(), clsPush, data, msgWarn);
+            } else if (!Boolean.TRUE.equals(receiver.receiverGetNewMessage(msgType, push.getGlobalMsgId(), clsPush, data, msgWarn))
+                    && clsPush.type() == ModifyEnum.ITEM_NEW.order() && data != null
+                    && SytevioApplication.getInstance().getDbUtil() != null) {
+                // a new item that its receiver did not keep is kept in its class's table, where the screens
+                // that its row opens read it (an emergency's details, an alarm's project)
+                SytevioApplication.getInstance().getDbUtil().save(data);
             }
             // the receiver fills the message list's row of the message and its message-centre entry; both
             // are kept when the receiver built them (the entry when it has its id and business type), the row
