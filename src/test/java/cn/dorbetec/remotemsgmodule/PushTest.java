@@ -16,6 +16,7 @@ import cn.dorbetec.contactmodule.R;
 
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
 import cn.dorbetec.remotemsgmodule.receiver.refresh.GeTuiMsgReceiver;
+import cn.dorbetec.zz.emergency.activity.EmergencyMsgActivity;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.sytevio.wq.modules.BottomMenuActivity;
@@ -100,12 +101,13 @@ public class PushTest {
     /**
      * A waiting business message (an emergency started) becomes its row of the message tab, counted
      * unread once however often the waiting messages are fetched; one of another project is not listed.
+     * The row opens the emergency, whose details request carries the pushed emergency's id.
      */
     @Test
     public void aWaitingEmergencyBecomesItsMessageListRow() throws Exception {
         File data = StartDriver.dataWith(tmp.newFolder(), "app/21112.list.json",
                 "[{\"msgType\":4132,\"globalMsgId\":\"90010\",\"title\":\"三号楼基坑险情\",\"projectId\":\"3001\","
-                        + "\"message\":\"{\\\"emergencyId\\\":\\\"e1\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"},"
+                        + "\"message\":\"{\\\"emergencyId\\\":\\\"e601\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"},"
                         + "{\"msgType\":4132,\"globalMsgId\":\"90011\",\"title\":\"二期基坑险情\",\"projectId\":\"3002\","
                         + "\"message\":\"{\\\"emergencyId\\\":\\\"e2\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"}]");
         driver = new StartDriver(data);
@@ -124,6 +126,14 @@ public class PushTest {
         assertEquals("1", count.isShown() ? count.getText().toString() : "");
         assertFalse("not another project's: " + StartDriver.visibleTexts(main),
                 StartDriver.visibleTexts(main).contains("二期基坑险情"));
+
+        // the row opens the emergency, whose details are asked for by the pushed emergency's id
+        Activity details = driver.clickCell("三号楼基坑险情");
+        assertTrue("the row opens EmergencyMsgActivity, not " + details, details instanceof EmergencyMsgActivity);
+        List<StandInServer.Request> asked = driver.requests("4136");
+        assertFalse("no details request", asked.isEmpty());
+        assertEquals("e601", asked.get(asked.size() - 1).fields.get("emergencyId"));
+        assertEquals("1001", asked.get(asked.size() - 1).fields.get("memberId"));
     }
 
     /** The unread count of the shown list row whose title is the text, null when no row shows it. */
