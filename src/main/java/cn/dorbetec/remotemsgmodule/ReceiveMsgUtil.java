@@ -131,16 +131,16 @@ public class ReceiveMsgUtil {
                 continue;
             }
             BaseData data = StrUtil.isEmptyOrNull(push.getMessage()) ? null : JSON.parseObject(push.getMessage(), clsPush.cls());
+            SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
             if (clsPush.type() == ModifyEnum.ITEM_DELETE.order()) {
                 receiver.receiverGetDeleteMessage(msgType, data);
             } else if (clsPush.type() == ModifyEnum.ITEM_MODIFY.order()) {
                 receiver.receiverGetModifyMessage(msgType, data);
             } else if (!Boolean.TRUE.equals(receiver.receiverGetNewMessage(msgType, push.getGlobalMsgId(), clsPush, data, msgWarn))
-                    && clsPush.type() == ModifyEnum.ITEM_NEW.order() && data != null
-                    && SytevioApplication.getInstance().getDbUtil() != null) {
+                    && clsPush.type() == ModifyEnum.ITEM_NEW.order() && data != null && db != null) {
                 // a new item that its receiver did not keep is kept in its class's table, where the screens
                 // that its row opens read it (an emergency's details, an alarm's project)
-                SytevioApplication.getInstance().getDbUtil().save(data);
+                db.save(data);
             }
             // the receiver fills the message list's row of the message and its message-centre entry; both
             // are kept when the receiver built them (the entry when it has its id and business type), the row
@@ -152,7 +152,6 @@ public class ReceiveMsgUtil {
                 if (talkList.getPjId() == null) {
                     talkList.setPjId(msgWarn.getPjId());
                 }
-                SytevioDbUtil db = SytevioApplication.getInstance().getDbUtil();
                 boolean isNew = db == null || StrUtil.isEmptyOrNull(push.getGlobalMsgId())
                         || db.findByWhere(PushData.class, "globalMsgId = " + DatabaseUtils.sqlEscapeString(push.getGlobalMsgId())) == null;
                 TalkListData old = talkList.getBusiness_type() == null ? null
