@@ -145,7 +145,8 @@ public class ReceiveMsgUtil {
             // the receiver fills the message list's row of the message and its message-centre entry; both
             // are kept when the receiver built them (the entry when it has its id and business type), the row
             // in the push's project when the receiver set none (a company's row sets an empty one), counting
-            // the message unread as a talk's row does (once: the pushes received are kept by their globalMsgId)
+            // the message unread as a talk's row does (once: the pushes received are kept by their globalMsgId),
+            // and a new entry unread (readed 1) when the receiver set nothing, for the rows' reads to find it
             TalkListData talkList = new TalkListData();
             MsgCenterData mcData = new MsgCenterData();
             if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, mcData, talkList))) {
@@ -160,6 +161,9 @@ public class ReceiveMsgUtil {
                 TalkListUtil.getInstance().upadteTalkList(talkList);
                 if (db != null && StrUtil.notEmptyOrNull(mcData.getId()) && mcData.getBusiness_type() != null) {
                     db.checkTableExist(MsgCenterData.class);
+                    if (isNew && mcData.getReaded() == null) {
+                        mcData.setReaded(1);
+                    }
                     db.save(mcData);
                 }
                 if (db != null && isNew) {

@@ -10,6 +10,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.MsgCenterData;
 import com.sytevio.wq.data.TalkListData;
 
+import java.util.Collections;
 import java.util.List;
 
 import cn.dorbetec.remotemsgmodule.data.MsgRequestType;
@@ -41,6 +42,19 @@ public class TalkListUtil {
             sb.append(sb.length() == 0 ? "'" : ",'").append(q(id)).append("'");
         }
         return sb.toString();
+    }
+
+    /**
+     * Sets the count (gCoId) of each conversation with a message that meets read (a condition on
+     * msg_center m, values args) to its messages still unread: a conversation's messages are those
+     * of its business type whose supId (or id) is its business_id.
+     */
+    private static void recount(SytevioDbUtil db, String read, Object... args) {
+        String mine = " FROM msg_center m WHERE m.business_type = talk_list.business_type"
+                + " AND (m.supId = talk_list.business_id OR m.id = talk_list.business_id)";
+        db.checkTableExist(TalkListData.class);
+        db.getDb().execSQL("UPDATE talk_list SET gCoId = (SELECT count(1)" + mine + " AND m.readed = 1)"
+                + " WHERE EXISTS (SELECT 1" + mine + " AND " + read + ")", args);
     }
 
     /** The conversation of business businessId of type businessType, or null. */
@@ -101,6 +115,7 @@ public class TalkListUtil {
         SytevioDbUtil db = db();
         if (db != null && StrUtil.notEmptyOrNull(supId)) {
             db.updateBySql(MsgCenterData.class, " readed = 0 WHERE supId = '" + q(supId) + "'");
+            recount(db, "m.supId = ?", supId);
         }
     }
 
@@ -110,6 +125,7 @@ public class TalkListUtil {
         SytevioDbUtil db = db();
         if (db != null && StrUtil.listNotNull(mcIds)) {
             db.updateBySql(MsgCenterData.class, " readed = 0 WHERE id in (" + inList(mcIds) + ")");
+            recount(db, "m.id in (" + String.join(",", Collections.nCopies(mcIds.size(), "?")) + ")", mcIds.toArray());
         }
     }
 
@@ -118,6 +134,7 @@ public class TalkListUtil {
         SytevioDbUtil db = db();
         if (db != null) {
             db.updateBySql(MsgCenterData.class, " readed = 0 WHERE business_type = " + businessType);
+            recount(db, "m.business_type = ?", businessType);
         }
     }
 
@@ -127,6 +144,7 @@ public class TalkListUtil {
         if (db != null) {
             db.updateBySql(MsgCenterData.class, " readed = 0 WHERE business_type = " + businessType
                     + (StrUtil.notEmptyOrNull(where) ? " and " + where : ""));
+            recount(db, "m.business_type = ?" + (StrUtil.notEmptyOrNull(where) ? " and (" + where + ")" : ""), businessType);
         }
     }
 
