@@ -61,8 +61,8 @@ public class TalkListUtil {
         SytevioDbUtil db = db();
         if (db != null && data != null) {
             // A conversation given without its row id (the chat screens make a new one) takes the
-            // row of its business (keeping its pin and project), or becomes a new row; the list
-            // sorts on sort_number.
+            // row of its business (keeping its pin, project and unread count), or becomes a new row;
+            // the list sorts on sort_number.
             if (data.getId() == null && data.getBusiness_type() != null) {
                 TalkListData old = findTalkListByBId(data.getBusiness_id(), data.getBusiness_type());
                 data.setId(old != null ? old.getId() : data.getBusiness_type() + "_" + data.getBusiness_id());
@@ -71,6 +71,9 @@ public class TalkListUtil {
                 }
                 if (old != null && data.getPjId() == null) {
                     data.setPjId(old.getPjId());
+                }
+                if (old != null && data.getgCoId() == null) {
+                    data.setgCoId(old.getgCoId());
                 }
             }
             if (data.getSort_number() == null) {
