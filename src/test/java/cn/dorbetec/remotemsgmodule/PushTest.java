@@ -15,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dorbetec.contactmodule.R;
 
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
+import cn.dorbetec.commonmodule.utils.MsgUtils;
+import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.remotemsgmodule.receiver.refresh.GeTuiMsgReceiver;
 import cn.dorbetec.zz.emergency.activity.EmergencyMsgActivity;
 
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.sytevio.wq.SytevioApplication;
+import com.sytevio.wq.data.TalkListData;
 import com.sytevio.wq.modules.BottomMenuActivity;
+import com.sytevio.wq.modules.conversation.talk.TalkActivity;
 import com.sytevio.wq.modules.loginreg.RegActivity;
 import com.sytevio.wq.modules.loginreg.RegCheckActivity;
 import com.sytevio.wq.start.StartDriver;
@@ -134,6 +139,54 @@ public class PushTest {
         assertFalse("no details request", asked.isEmpty());
         assertEquals("e601", asked.get(asked.size() - 1).fields.get("emergencyId"));
         assertEquals("1001", asked.get(asked.size() - 1).fields.get("memberId"));
+    }
+
+    /**
+     * Opening a waiting business message's row (an emergency) and going back clears its count in the
+     * message list's table, and the badge's sum drops by it; a row not opened (a BIM task) keeps its
+     * count when a chat that opens fetches the waiting messages again.
+     */
+    @Test
+    public void anOpenedRowIsClearedAndAnotherKeepsItsCountOnAFetchAgain() throws Exception {
+        File data = StartDriver.copyOfData(tmp.newFolder());
+        String waiting = new String(Files.readAllBytes(new File(data, "app/21112.list.json").toPath()), "UTF-8");
+        StartDriver.answer(data, "app/21112.list.json", waiting.substring(0, waiting.lastIndexOf(']'))
+                + ",{\"msgType\":4132,\"globalMsgId\":\"90010\",\"title\":\"三号楼基坑险情\",\"projectId\":\"3001\","
+                + "\"message\":\"{\\\"emergencyId\\\":\\\"e601\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"},"
+                + "{\"msgType\":20704,\"globalMsgId\":\"90030\",\"title\":\"王工发布了任务：塔吊基础复核\",\"projectId\":\"3001\","
+                + "\"message\":\"{\\\"taskId\\\":\\\"k2\\\",\\\"projectId\\\":\\\"3001\\\",\\\"taskTitle\\\":\\\"塔吊基础复核\\\"}\"}]");
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login(ACCOUNT, PASSWORD);
+        driver.mainTab(main, 0);
+        driver.settleUntil(() -> countOf("三号楼基坑险情") != null && countOf("塔吊基础复核") != null);
+        assertEquals(Integer.valueOf(1), countOf("三号楼基坑险情"));
+        assertEquals(Integer.valueOf(1), countOf("塔吊基础复核"));
+        int badge = badge();
+
+        driver.clickCell("三号楼基坑险情").finish();
+        driver.settle();
+        assertEquals("the opened row's count", Integer.valueOf(0), countOf("三号楼基坑险情"));
+        assertEquals("the badge's sum", badge - 1, badge());
+
+        Activity chat = driver.clickCell("张工");
+        assertTrue("the chat opens, not " + chat, chat instanceof TalkActivity);
+        assertEquals("the BIM task row's count after the chat fetched again", Integer.valueOf(1), countOf("塔吊基础复核"));
+    }
+
+    /** The count (gCoId) of the message list's row with the title, null when there is none. */
+    private static Integer countOf(String title) {
+        TalkListData row = SytevioApplication.getInstance().getDbUtil().findByWhere(TalkListData.class, "title = '" + title + "'");
+        return row == null ? null : row.getgCoId() == null ? Integer.valueOf(0) : row.getgCoId();
+    }
+
+    /** The sum of the rows' counts that the bottom bar's badge shows (BottomMenuActivity.refreshMsgCount). */
+    private static int badge() {
+        TalkListData sum = SytevioApplication.getInstance().getDbUtil().findBySql(TalkListData.class,
+                MsgUtils.getUnReadMsgCount(7, ContactApplicationLogic.getgMCoId(),
+                        ContactApplicationLogic.isProjectMode() ? ContactApplicationLogic.gWorkerPjId() : "").toString());
+        return sum == null || sum.getgCoId() == null ? 0 : sum.getgCoId();
     }
 
     /** The unread count of the shown list row whose title is the text, null when no row shows it. */
