@@ -3,7 +3,9 @@ package cn.dorbetec.remotemsgmodule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.contactmodule.R;
 
+import cn.dorbetec.commonmodule.msgcenter.MsgCenterActivity;
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
 import cn.dorbetec.remotemsgmodule.receiver.refresh.GeTuiMsgReceiver;
 import cn.dorbetec.zz.emergency.activity.EmergencyMsgActivity;
+import cn.dorbetec.zz.location.activity.LabourLocationIndexActivity;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.sytevio.wq.modules.BottomMenuActivity;
@@ -33,6 +37,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -134,6 +139,37 @@ public class PushTest {
         assertFalse("no details request", asked.isEmpty());
         assertEquals("e601", asked.get(asked.size() - 1).fields.get("emergencyId"));
         assertEquals("1001", asked.get(asked.size() - 1).fields.get("memberId"));
+    }
+
+    /**
+     * A waiting GPS alarm (6100) becomes its row of the message tab; the row opens its message-centre
+     * entry, and with the location permission granted the entry opens the GPS location page on its
+     * alarm records, asked for with the alarm's type.
+     */
+    @Test
+    public void aWaitingGpsAlarmsEntryOpensTheAlarmsOfItsType() throws Exception {
+        File data = StartDriver.dataWith(tmp.newFolder(), "app/21112.list.json",
+                "[{\"msgType\":6100,\"globalMsgId\":\"90801\",\"title\":\"王五在东区围挡超时停留\",\"projectId\":\"3001\","
+                        + "\"message\":\"{\\\"gId\\\":\\\"g801\\\",\\\"alarmType\\\":1,\\\"areaName\\\":\\\"东区围挡\\\",\\\"projectId\\\":\\\"3001\\\","
+                        + "\\\"warningTime\\\":1765100000000,\\\"workerId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"}]");
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login(ACCOUNT, PASSWORD);
+        driver.mainTab(main, 0);
+
+        Activity centre = driver.clickCell("东区围挡");
+        assertTrue("the row opens MsgCenterActivity, not " + centre, centre instanceof MsgCenterActivity);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the entry shows its title above its time
+        String entry = StartDriver.visibleTexts(centre).stream().filter(t -> t.startsWith("王五在东区围挡超时停留"))
+                .findFirst().orElseThrow(() -> new AssertionError("no entry among " + StartDriver.visibleTexts(centre)));
+        Activity location = driver.clickText(entry);
+        assertTrue("the entry opens LabourLocationIndexActivity, not " + location, location instanceof LabourLocationIndexActivity);
+        driver.settleUntil(() -> !driver.requestsTo("/personLocationGps/gps/findGpsAlarmList").isEmpty());
+        List<StandInServer.Request> asked = driver.requestsTo("/personLocationGps/gps/findGpsAlarmList");
+        assertFalse("no alarm list request", asked.isEmpty());
+        assertEquals("1", asked.get(asked.size() - 1).fields.get("alarmType"));
     }
 
     /** The unread count of the shown list row whose title is the text, null when no row shows it. */

@@ -39,6 +39,7 @@ public class PlAlarmRecordRefreshGpsUtil implements MsgRefreshProtocol {
         centerData.setFiles("[]");
         centerData.setGmtCreate(almData.getWarningTime()+"");
         centerData.setItype(msgType);
+        centerData.setAttach(almData.toString());
 
         talkListData.setCoId(almData.getgCoId());
         talkListData.setType(msgType);
