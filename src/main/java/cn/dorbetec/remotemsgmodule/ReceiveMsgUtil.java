@@ -146,7 +146,8 @@ public class ReceiveMsgUtil {
             // are kept when the receiver built them (the entry when it has its id and business type), the row
             // in the push's project when the receiver set none (a company's row sets an empty one), counting
             // the message unread as a talk's row does (once: the pushes received are kept by their globalMsgId),
-            // and a new entry unread (readed 1) when the receiver set nothing, for the rows' reads to find it
+            // and a new entry unread (readed 1) when the receiver set nothing, for the rows' reads to find it (an
+            // entry already received is not saved again, which would undo its reading)
             TalkListData talkList = new TalkListData();
             MsgCenterData mcData = new MsgCenterData();
             if (Boolean.TRUE.equals(receiver.receiverBuildRefreshData(msgType, push.getGlobalMsgId(), data, msgWarn, mcData, talkList))) {
@@ -159,7 +160,7 @@ public class ReceiveMsgUtil {
                         : TalkListUtil.getInstance().findTalkListByBId(talkList.getBusiness_id(), talkList.getBusiness_type());
                 talkList.setgCoId((old == null || old.getgCoId() == null ? 0 : old.getgCoId()) + (isNew ? 1 : 0));
                 TalkListUtil.getInstance().upadteTalkList(talkList);
-                if (db != null && StrUtil.notEmptyOrNull(mcData.getId()) && mcData.getBusiness_type() != null) {
+                if (db != null && isNew && StrUtil.notEmptyOrNull(mcData.getId()) && mcData.getBusiness_type() != null) {
                     db.checkTableExist(MsgCenterData.class);
                     if (isNew && mcData.getReaded() == null) {
                         mcData.setReaded(1);
