@@ -147,17 +147,17 @@ public class PushTest {
     }
 
     /**
-     * Opening a waiting business message's row (an emergency) and going back clears its count in the
-     * message list's table, and the badge's sum drops by it; a row not opened (a BIM task) keeps its
-     * count when a chat that opens fetches the waiting messages again.
+     * A row not opened (a BIM task) keeps its count when a chat that opens fetches the waiting messages
+     * again; opening a business row (an inspection) after that fetch clears its count in the message
+     * list's table, and the badge's sum drops by it.
      */
     @Test
     public void anOpenedRowIsClearedAndAnotherKeepsItsCountOnAFetchAgain() throws Exception {
         File data = StartDriver.copyOfData(tmp.newFolder());
         String waiting = new String(Files.readAllBytes(new File(data, "app/21112.list.json").toPath()), "UTF-8");
         StartDriver.answer(data, "app/21112.list.json", waiting.substring(0, waiting.lastIndexOf(']'))
-                + ",{\"msgType\":4132,\"globalMsgId\":\"90010\",\"title\":\"三号楼基坑险情\",\"projectId\":\"3001\","
-                + "\"message\":\"{\\\"emergencyId\\\":\\\"e601\\\",\\\"createId\\\":\\\"1002\\\",\\\"gCoId\\\":\\\"2001\\\"}\"},"
+                + ",{\"msgType\":2213,\"globalMsgId\":\"90010\",\"title\":\"新的安全检查\",\"projectId\":\"3001\","
+                + "\"message\":\"{\\\"inspectId\\\":\\\"501\\\",\\\"type\\\":1,\\\"comment\\\":\\\"脚手架连墙件缺失\\\"}\"},"
                 + "{\"msgType\":20704,\"globalMsgId\":\"90030\",\"title\":\"王工发布了任务：塔吊基础复核\",\"projectId\":\"3001\","
                 + "\"message\":\"{\\\"taskId\\\":\\\"k2\\\",\\\"projectId\\\":\\\"3001\\\",\\\"taskTitle\\\":\\\"塔吊基础复核\\\"}\"}]");
         driver = new StartDriver(data);
@@ -165,19 +165,22 @@ public class PushTest {
         driver.passPermissionScreen();
         Activity main = driver.login(ACCOUNT, PASSWORD);
         driver.mainTab(main, 0);
-        driver.settleUntil(() -> countOf("三号楼基坑险情") != null && countOf("塔吊基础复核") != null);
-        assertEquals(Integer.valueOf(1), countOf("三号楼基坑险情"));
+        driver.settleUntil(() -> countOf("脚手架连墙件缺失") != null && countOf("塔吊基础复核") != null);
+        assertEquals(Integer.valueOf(1), countOf("脚手架连墙件缺失"));
         assertEquals(Integer.valueOf(1), countOf("塔吊基础复核"));
-        int badge = badge();
-
-        driver.clickCell("三号楼基坑险情").finish();
-        driver.settle();
-        assertEquals("the opened row's count", Integer.valueOf(0), countOf("三号楼基坑险情"));
-        assertEquals("the badge's sum", badge - 1, badge());
 
         Activity chat = driver.clickCell("张工");
         assertTrue("the chat opens, not " + chat, chat instanceof TalkActivity);
         assertEquals("the BIM task row's count after the chat fetched again", Integer.valueOf(1), countOf("塔吊基础复核"));
+        chat.finish();
+        driver.settle();
+
+        int badge = badge();
+        driver.clickCell("脚手架连墙件缺失").finish();
+        driver.settle();
+        assertEquals("the opened row's count", Integer.valueOf(0), countOf("脚手架连墙件缺失"));
+        assertEquals("the badge's sum", badge - 1, badge());
+        assertEquals("the BIM task row's count", Integer.valueOf(1), countOf("塔吊基础复核"));
     }
 
     /** The count (gCoId) of the message list's row with the title, null when there is none. */
