@@ -171,6 +171,13 @@ public class AttachService extends Service {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                // the files' rows go on the main thread, after the progress broadcasts sent before,
+                // whose receivers look them up
+                for (WaitUpFileData f : files) {
+                    if (dbUtil != null) {
+                        dbUtil.delete(f);
+                    }
+                }
                 // every handler hears of the sent item: some answer a push for any item
                 // (MonitorSendQueueImpl), so the first answer does not tell whose item it was
                 for (SendQueueProtocal h : handlers) {
@@ -183,9 +190,6 @@ public class AttachService extends Service {
             }
         });
         if (dbUtil != null) {
-            for (WaitUpFileData f : files) {
-                dbUtil.delete(f);
-            }
             dbUtil.deleteById(WaitSendData.class, data.getgId());
         }
         AttachAssistUtil.clear(data.getgId());
