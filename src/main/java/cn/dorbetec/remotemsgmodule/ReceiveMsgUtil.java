@@ -162,7 +162,7 @@ public class ReceiveMsgUtil {
                 TalkListUtil.getInstance().upadteTalkList(talkList);
                 if (db != null && isNew && StrUtil.notEmptyOrNull(mcData.getId()) && mcData.getBusiness_type() != null) {
                     db.checkTableExist(MsgCenterData.class);
-                    if (isNew && mcData.getReaded() == null) {
+                    if (mcData.getReaded() == null) {
                         mcData.setReaded(1);
                     }
                     db.save(mcData);

@@ -173,8 +173,8 @@ public class AttachService extends Service {
             public void run() {
                 // the files' rows go on the main thread, after the progress broadcasts sent before,
                 // whose receivers look them up
-                for (WaitUpFileData f : files) {
-                    if (dbUtil != null) {
+                if (dbUtil != null) {
+                    for (WaitUpFileData f : files) {
                         dbUtil.delete(f);
                     }
                 }
