@@ -303,8 +303,11 @@ public class NFCReaderHelper {
 				imgfile.delete();
 			}
 			FileOutputStream fos = new FileOutputStream(imgfile);
-			fos.write(imgbyte);
-			fos.close();
+			try {
+				fos.write(imgbyte);
+			} finally {
+				fos.close();
+			}
 			DecodeWlt dw = new DecodeWlt();
 
 			//如果前线程序读取照片文件成功
@@ -337,8 +340,11 @@ public class NFCReaderHelper {
 				imgfile.delete();
 			}
 			FileOutputStream fos = new FileOutputStream(imgfile);
-			fos.write(imgbyte);
-			fos.close();
+			try {
+				fos.write(imgbyte);
+			} finally {
+				fos.close();
+			}
 			cn.com.shptbm.idcr.DecodeWlt dw = new cn.com.shptbm.idcr.DecodeWlt();
 
 			// 如果前线程序读取照片文件成功
