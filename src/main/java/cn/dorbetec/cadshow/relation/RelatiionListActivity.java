@@ -198,7 +198,7 @@ public class RelatiionListActivity extends SharedDetailTitleActivity {
                                 stringHashMap.put("url", relationData.getLinkFileUrl());
                                 stringHashMap.put("fileInfo", relationData.toString());
                                 //非 http 地址时按 JSON 解析页码
-                                if (!relationData.getLinkFileInfo().startsWith("http")) {
+                                if (StrUtil.notEmptyOrNull(relationData.getLinkFileInfo()) && !relationData.getLinkFileInfo().startsWith("http")) {
                                     LinkFileInfo linkFileInfo = JSON.parseObject(relationData.getLinkFileInfo(), LinkFileInfo.class);
                                     // pageNumber is added only when the JSON parses and holds a
                                     // value.
