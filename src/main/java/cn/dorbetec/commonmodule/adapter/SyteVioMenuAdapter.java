@@ -43,6 +43,8 @@ public class SyteVioMenuAdapter extends BaseQuickAdapter<CompanyPlugData, BaseVi
         if (icon != null && StrUtil.notEmptyOrNull(item.getPlugLogo())
                 && SytevioApplication.getInstance().getBitmapUtil() != null) {
             SytevioApplication.getInstance().getBitmapUtil().load(icon, item.getPlugLogo());
+        } else if (icon != null) {
+            icon.setImageDrawable(null);
         }
     }
 }
