@@ -20,8 +20,8 @@ public class ProjectAddActivity extends SharedDetailTitleActivity {
 	private LinearLayout llSearch;
 
 	/**
-	 * Set in onCreate to the most recently created page. Nothing here clears it, so it still
-	 * refers to that page after it finishes.
+	 * Set in onCreate to the most recently created page. Cleared in onDestroy when that page
+	 * is destroyed.
 	 */
 	private static ProjectAddActivity instance;
 
@@ -36,6 +36,14 @@ public class ProjectAddActivity extends SharedDetailTitleActivity {
 		setContentView(R.layout.activity_co_add);
 		instance = this;
 		initView();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 	public static ProjectAddActivity getInstance() {
