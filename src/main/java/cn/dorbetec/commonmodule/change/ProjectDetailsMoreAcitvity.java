@@ -103,6 +103,7 @@ public class ProjectDetailsMoreAcitvity extends SharedDetailTitleActivity{
 			params = (CombineProEditParams) CombineProEditParams.fromString(CombineProEditParams.class, editparmas);
 			if (workerProject == null) {
 				// With no project passed in, the page always opens editable.
+				this.workerProject = new WorkerProject();
 				this.canEdit = true;
 				licPicView = new PictureGridView(ctx, 1,this.canEdit);
 				llLicensePic.addView(licPicView);
@@ -183,10 +184,14 @@ public class ProjectDetailsMoreAcitvity extends SharedDetailTitleActivity{
 					
 					if (workerProject.getProjectType() != null) {
 						pjType = workerProject.getProjectType();
-						// The stored type is shown as entry pjType - 1 of the fetched names, so
-						// type 2 shows the second name. This relies on the list order matching the
-						// 1-based type values.
-						tvPjType.setText(enumPjTypeItems[pjType - 1]);
+						// The stored type is the server id, so the name of the fetched entry with
+						// that id is shown.
+						for (int j = 0; j < tyList.size(); j++) {
+							if (pjType.equals(tyList.get(j).getId())) {
+								tvPjType.setText(enumPjTypeItems[j]);
+								break;
+							}
+						}
 					}
 				}
 			}
