@@ -108,14 +108,16 @@ public class ChangeProjectFt extends BaseListFragment {
 
         // The name lookup runs on the io scheduler and is delivered on the main thread. The
         // synchronous lookup below may already have filled the same label.
-        Flowable.just(ContactApplicationLogic.getgMCoId())
-                .map(s -> CoUtil.getCoInfoByCoId(s).getCoName())
-                .compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<String>() {
-            @Override
-            public void onSuccess(String s) {
-                tvCompanyName.setText(s);
-            }
-        });
+        if (ContactApplicationLogic.getgMCoId() != null) {
+            Flowable.just(ContactApplicationLogic.getgMCoId())
+                    .map(s -> CoUtil.getCoInfoByCoId(s).getCoName())
+                    .compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<String>() {
+                @Override
+                public void onSuccess(String s) {
+                    tvCompanyName.setText(s);
+                }
+            });
+        }
 
         // Seeds the chooser with the current company marked chosen, so ChooseCompanyActivity opens
         // with it preselected. The seeded entry carries only its coId.
