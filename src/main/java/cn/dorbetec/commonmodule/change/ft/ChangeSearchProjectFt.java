@@ -322,6 +322,9 @@ public class ChangeSearchProjectFt extends BaseListFragment {
             public void onError(Integer errCode) {
                 loadComplete();
                 ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -348,6 +351,9 @@ public class ChangeSearchProjectFt extends BaseListFragment {
             @Override
             public void onResult(ResultEx data) {
 
+                if (!data.isSuccess()) {
+                    return;
+                }
                 HashMap<String, Object> body = new HashMap<String, Object>();
                 body.put("terminalSourceType", 4);
                 RetrofitUtils.getInstance().create(PassPortApiService.class)
