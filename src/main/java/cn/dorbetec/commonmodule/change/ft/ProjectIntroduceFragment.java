@@ -81,8 +81,8 @@ public class ProjectIntroduceFragment extends BaseFragment<ProjectIntroduceFragm
     @Override
     public void initData() {
         super.initData();
-        // The grid takes isEdit only here. A later change to isEdit from an event with type 152
-        // does not reconfigure a grid that already exists.
+        // The grid takes isEdit here. A later change to isEdit from an event with type 152
+        // rebuilds the grid with the new flag.
         pictrueView = new PictureGridView(_mActivity, 4, isEdit);
         pictrueView.refresh();
         llPicture.addView(pictrueView);
@@ -135,7 +135,21 @@ public class ProjectIntroduceFragment extends BaseFragment<ProjectIntroduceFragm
                 // This cast assumes that an event of type 152 with key "2" always carries a
                 // JurisdictionBean in obj.
                 JurisdictionBean jurisdictionBean = (JurisdictionBean) event.obj;
-                isEdit = jurisdictionBean.isEdit();
+                boolean edit = jurisdictionBean.isEdit();
+                if (pictrueView != null && edit != isEdit) {
+                    llPicture.removeView(pictrueView);
+                    pictrueView = new PictureGridView(_mActivity, 4, edit);
+                    if (result != null && StrUtil.listNotNull(result.getProjectCoverList())) {
+                        List<AttachmentData> files = new ArrayList<>();
+                        for (ProjectIntroduceResult.ProjectCoverListBean item : result.getProjectCoverList()) {
+                            files.add(item.getFile());
+                        }
+                        PictureGridViewUtil.setFileView(files, pictrueView);
+                    }
+                    pictrueView.refresh();
+                    llPicture.addView(pictrueView);
+                }
+                isEdit = edit;
             }
         } else if (event.type == 151) {
             int index = ConvertUtil.toInt(event.obj);
