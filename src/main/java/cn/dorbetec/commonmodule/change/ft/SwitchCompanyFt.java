@@ -185,6 +185,7 @@ public class SwitchCompanyFt extends RvSwitchFt<CompanyInfoData> {
 
    private void setCompanyData(RvBaseViewHolder holder, final CompanyInfoData companyInfoData, final int position) {
       if (companyInfoData.getCoId().equals(SytevioApplication.getgMCoId()) && !isZk) {
+         isZk = true;
          openCompany(position);
       }
       holder.setTextIfNullSetGone(R.id.tvTitle, companyInfoData.getCoName())
@@ -318,6 +319,7 @@ public class SwitchCompanyFt extends RvSwitchFt<CompanyInfoData> {
                @Override
                public void onSuccess(List<CompanyInfoData> companyInfoDataList) {
                   mRecyclerView.refreshComplete();
+                  SwitchCompanyFt.this.companyInfoDataList.clear();
                   SwitchCompanyFt.this.companyInfoDataList.addAll(companyInfoDataList);
                   mAdapter1.setItems(companyInfoDataList);
 
@@ -343,7 +345,7 @@ public class SwitchCompanyFt extends RvSwitchFt<CompanyInfoData> {
                }
                if (page == 1 && StrUtil.listIsNull(baseResult.getList())) {
 
-                  String sql = " delete from worker_project where coId = '" + quoteSqlText(ContactApplicationLogic.getgMCoId()) + "'";
+                  String sql = " delete from worker_project where coId = '" + quoteSqlText(coId) + "'";
                   SytevioApplication.getInstance().getDbUtil().findBySql(WorkerProject.class, sql);
                }
                ContactApplicationLogic.addRf(RefreshKey.PLUG_IN_UNIT);
