@@ -78,7 +78,7 @@ public class BaseSearchView extends LinearLayout implements View.OnClickListener
 
     public BaseSearchView(SharedDetailTitleActivity mContext, SerachInterface[] enumArrays, AttributeSet attrs,
                                SearchListener searchListener, boolean isWithFilter) {
-        this(mContext, enumArrays, null, searchListener, isWithFilter, 0);
+        this(mContext, enumArrays, attrs, searchListener, isWithFilter, 0);
     }
 
     public void initSeachView() {
@@ -179,7 +179,7 @@ public class BaseSearchView extends LinearLayout implements View.OnClickListener
         if (searchListener != null) {
             // In contact mode the listener gets the contact's sId (coId null). With no contact
             // chosen the user only sees a toast and the listener is not called.
-            if (currentEnum.isSelectMan()) {
+            if (currentEnum != null && currentEnum.isSelectMan()) {
                 if (contact != null) {
                     String coId = null;
                     searchListener.toSeachAction(currentEnum, contact.getsId(),
@@ -256,7 +256,7 @@ public class BaseSearchView extends LinearLayout implements View.OnClickListener
         public void afterTextChanged(Editable paramEditable) {
             try {
                 // Text changes are ignored while a contact-mode entry is current.
-                if (currentEnum.isSelectMan()) return;
+                if (currentEnum != null && currentEnum.isSelectMan()) return;
                 // temp holds the sequence captured in beforeTextChanged.
                 int length = temp.length();
                 if (length > 0) {
