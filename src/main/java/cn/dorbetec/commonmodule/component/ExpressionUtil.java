@@ -53,7 +53,8 @@ public class ExpressionUtil {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 detector.onTouchEvent(event);
-                return false;
+                v.onTouchEvent(event);
+                return true;
             }
         });
     }
