@@ -63,7 +63,7 @@ public class PopupShortcuts {
     public void showPopupWindow(View anchor) {
         View content = window.getContentView();
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int x = (gravity & Gravity.CENTER_HORIZONTAL) == Gravity.CENTER_HORIZONTAL
+        int x = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL
                 ? (anchor.getWidth() - content.getMeasuredWidth()) / 2 : 0;
         int y = (gravity & Gravity.TOP) == Gravity.TOP ? -anchor.getHeight() - content.getMeasuredHeight() : 0;
         window.showAsDropDown(anchor, x, y);
