@@ -98,6 +98,8 @@ public class SetttingFragment extends BaseFragment {
     @BindView(R2.id.refresh_layout)
     XSwipeRefreshLayout refreshLayout;
 
+    private BadgeDrawable orgManageBadge;
+
     public static SetttingFragment newInstance() {
         return new SetttingFragment();
     }
@@ -233,6 +235,10 @@ public class SetttingFragment extends BaseFragment {
                         badgeDrawable.setHorizontalOffset(SizeUtils.dp2px(40));
                         badgeDrawable.setBackgroundColor(ContextCompat.getColor(_mActivity, R.color.red));
                         badgeDrawable.setVisible(count > 0);
+                        if (orgManageBadge != null) {
+                            BadgeUtils.detachBadgeDrawable(orgManageBadge, tvOrgManage);
+                        }
+                        orgManageBadge = badgeDrawable;
                         BadgeUtils.attachBadgeDrawable(badgeDrawable, tvOrgManage);
                     }
 
