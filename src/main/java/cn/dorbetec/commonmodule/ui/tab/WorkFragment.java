@@ -152,6 +152,7 @@ public class WorkFragment extends BaseListFragment<FragmentMyWorkBinding, MyWork
 
     private List<PanelData> panelDataList = new ArrayList<>(); //面板数据
     private OptionsPickerView pickerView; //环境监测类型选择器
+    private PanelData pickerPanel; //选择器当前绑定的面板
 
     @Override
     protected BaseQuickAdapter createAdapter() {
@@ -184,9 +185,10 @@ public class WorkFragment extends BaseListFragment<FragmentMyWorkBinding, MyWork
 
             if (StrUtil.equals(temp.getPanelNo(), "panel_env_monitor")) { //环境检测
                 if (view.getId() == R.id.tv_desc) { //类型选择
-                    // The picker is built once and reused. Its option list and selection callback
-                    // are bound only at that first creation.
-                    if (pickerView == null) {
+                    // The picker is reused while the panel object stays the same. Its option list
+                    // and selection callback are bound again whenever the panel object changes.
+                    if (pickerView == null || pickerPanel != temp) {
+                        pickerPanel = temp;
                         pickerView = PickerUtils.getList(_mActivity, "", (options1, option2, options3, view1) -> {
                             temp.setPickPosition(options1);
                             adapter.notifyDataSetChanged();
@@ -447,7 +449,7 @@ public class WorkFragment extends BaseListFragment<FragmentMyWorkBinding, MyWork
     private void toWorkForKanB(UiPlugData uiPlugData, CompanyPlugData companyPlug) {
         MobclickAgent.onEvent(_mActivity, uiPlugData.getPlugNo(), uiPlugData.getPlugName());
         WorkItemProtocal workItemProtocal = WorkHander.getInstance().keyOfPlugNo(uiPlugData.getPlugNo());
-        if (workItemProtocal != null && companyPlug.getPlugType() != null && Objects.equals(companyPlug.getPlugType(), CompanyPlugEnum.PLUG_IN.value())) {
+        if (workItemProtocal != null && companyPlug != null && companyPlug.getPlugType() != null && Objects.equals(companyPlug.getPlugType(), CompanyPlugEnum.PLUG_IN.value())) {
             workItemClick(workItemProtocal, new Bundle());
         } else if (StrUtil.notEmptyOrNull(uiPlugData.getPlugUrl())) {
             // The approval H5 plug first needs user info to build its URL.
@@ -540,7 +542,8 @@ public class WorkFragment extends BaseListFragment<FragmentMyWorkBinding, MyWork
                 WorkHander.getInstance().workClick(_mActivity, workItemProtocal.getId());
             }
         } catch (Exception e) {
-
+            L.e(String.valueOf(e));
+            L.toastShort("打开失败，请稍后重试");
         }
     }
 
@@ -696,7 +699,8 @@ public class WorkFragment extends BaseListFragment<FragmentMyWorkBinding, MyWork
             params.put("pageType", plugNo);
             MiniProgramUtils.routerTo(plugUrl, plugName, params);
         } catch (Exception e) {
-
+            L.e(String.valueOf(e));
+            L.toastShort("打开失败，请稍后重试");
         }
     }
 
