@@ -102,6 +102,7 @@ public class BarChartView extends LinearLayout {
         }
         barChart.setData(data);
         if (builder.xScale != null) {
+            barChart.fitScreen();
             barChart.zoom(builder.xScale, 1f, 0f, 0f);
         }
         if (builder.xPoint != null) {

@@ -107,6 +107,13 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         invalidate();
     }
 
+    /** Resets the zoom to none. */
+    public void fitScreen() {
+        mScaleX = 1f;
+        mScaleY = 1f;
+        invalidate();
+    }
+
     public void moveViewToX(float xValue) {
         mViewX = xValue;
         invalidate();
