@@ -123,6 +123,7 @@ public class LineChartView extends LinearLayout {
         }
         chart.setData(new LineData(sets));
         if (builder.xScale != null) {
+            chart.fitScreen();
             chart.zoom(builder.xScale, 1f, 0f, 0f);
         }
         if (builder.xPoint != null) {
