@@ -83,6 +83,7 @@ public class PieChartView extends LinearLayout {
         tvDesc.setText(builder.desc);
         tvMore.setVisibility(builder.more ? VISIBLE : GONE);
         body.setOrientation(builder.right ? HORIZONTAL : VERTICAL);
+        pieChart.setLayoutParams(builder.right ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f) : new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
 
         pieChart.getDescription().setEnabled(false);
         pieChart.getLegend().setEnabled(false);
