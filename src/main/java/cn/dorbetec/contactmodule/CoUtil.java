@@ -87,10 +87,12 @@ public class CoUtil {
         if (co != null) {
             return co;
         }
-        for (CompanyInfoData c : getInstance().getCos()) {
-            if (StrUtil.equals(c.getCoId(), coId)) {
-                coMaps.put(key, c);
-                return c;
+        synchronized (instance) {
+            for (CompanyInfoData c : instance.getCos()) {
+                if (StrUtil.equals(c.getCoId(), coId)) {
+                    coMaps.put(key, c);
+                    return c;
+                }
             }
         }
         co = new CompanyInfoData();
