@@ -80,6 +80,7 @@ public class GroupActivityNew extends SharedDetailTitleActivity implements
     private TreeViewAdapterNew mAdapter;
     public boolean isEdit = false; // 是否编辑部门
     private boolean isReloading = false;
+    private boolean reloadPending = false;
     private boolean bSelectAdmin = false;//只是选择管理员
     private Dialog longDialog;
 
@@ -432,11 +433,12 @@ public class GroupActivityNew extends SharedDetailTitleActivity implements
     }
 
     /**
-     * Ignores the call while a DbLoadTask is running. isReloading is set in onPreExecute and
+     * Defers the call until the running DbLoadTask finishes. isReloading is set in onPreExecute and
      * cleared in onPostExecute.
      */
     private void reloadTree() {
         if (isReloading) {
+            reloadPending = true;
             return;
         }
         new DbLoadTask().execute();
@@ -696,6 +698,10 @@ public class GroupActivityNew extends SharedDetailTitleActivity implements
             if (getSelectData() != null) {
                 setPeopleCount(result);
             }
+            if (reloadPending) {
+                reloadPending = false;
+                reloadTree();
+            }
         }
     }
 
@@ -784,7 +790,7 @@ public class GroupActivityNew extends SharedDetailTitleActivity implements
         }
         final DepartmentData departmentData = (DepartmentData) value;
         // Entries are added only for permissions the user holds on this department's code.
-        List<String> items = new ArrayList<String>();
+        final List<String> items = new ArrayList<String>();
         if (JurisdictionUtil.JurModule(coIdParam, "", JurisdictionEnum.CP_DEPTRENAME, departmentData.getCode())) {
             items.add("编辑");
         }
@@ -800,9 +806,12 @@ public class GroupActivityNew extends SharedDetailTitleActivity implements
                 departmentData.getDepartmentName(), strings, new View.OnClickListener() {
                     public void onClick(View v) {
                         longDialog.dismiss();
-                        // The tag of the pressed entry selects the action: 0 edit, 1 add
+                        // The label of the pressed entry selects the action: 0 edit, 1 add
                         // sub-department, 2 delete.
-                        switch ((Integer) v.getTag()) {
+                        String label = items.get((Integer) v.getTag());
+                        int action = "编辑".equals(label) ? 0 : "添加子部门".equals(label) ? 1
+                                : "删除".equals(label) ? 2 : -1;
+                        switch (action) {
                             case 0:
                                 // 编辑
                                 DepartHandler.editDepartment(GroupActivityNew.this,
