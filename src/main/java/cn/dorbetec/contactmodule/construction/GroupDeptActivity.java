@@ -115,7 +115,7 @@ public class GroupDeptActivity extends BaseListActivity {
                 sb.append(" where 1=1 and status = 1 and coId = '" + coId + "'");
                 List<DepartmentData> departmentList = SytevioApplication.getInstance().getDbUtil().findAllBySql(DepartmentData.class, sb.toString());
                 for (DepartmentData departmentData : departmentList) {
-                    if (StrUtil.isEmptyOrNull(departmentData.getParentId())) {
+                    if (StrUtil.isEmptyOrNull(departmentData.getParentId()) || "0".equals(departmentData.getParentId())) {
                         GroupLevelData groupLevelData = new GroupLevelData(0, 1, departmentData);
                         treeDeptList(departmentList, groupLevelData, departmentData.getDepartmentId(), 1);
                         groupLevelDataList.add(groupLevelData);
@@ -150,13 +150,11 @@ public class GroupDeptActivity extends BaseListActivity {
     // Collects the departments whose parent is departmentId as child nodes of parent
     private void treeDeptList(List<DepartmentData> sourceList, GroupLevelData parent, String departmentId, int level) {
         List<BaseNode> tempList = new ArrayList<>();
-        int id = level;
         for (DepartmentData departmentData : sourceList) {
             if (StrUtil.equals(departmentData.getParentId(), departmentId)) {
                 GroupLevelData groupLevelData = new GroupLevelData(level, 1, departmentData);
                 tempList.add(groupLevelData);
-                treeDeptList(sourceList, parent, departmentData.getDepartmentId(), id);
-                id++;
+                treeDeptList(sourceList, groupLevelData, departmentData.getDepartmentId(), level + 1);
             }
         }
         // Runs even when nothing matched, so a leaf gets an empty list, not null. childNode()
