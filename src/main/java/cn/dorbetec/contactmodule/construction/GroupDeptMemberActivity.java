@@ -146,8 +146,8 @@ public class GroupDeptMemberActivity extends BaseListActivity {
                         String sql = "select * from enterprise_contact where 1=1 AND coId = '" + coId + "' AND status in(1) AND pjId ISNULL";
                         // Members without a department are loaded only when the unassigned entry
                         // will be shown.
-                        if (!entity.isNoDept()) {
-                            sql += " and (departmentId != '' or departmentId is not null)";
+                        if (entity == null || !entity.isNoDept()) {
+                            sql += " and (departmentId != '' and departmentId is not null)";
                         }
                         sql += " group by mid";
                         List<EnterpriseContact> contactList = SytevioApplication.getInstance().getDbUtil().findAllBySql(EnterpriseContact.class, sql);
@@ -164,7 +164,7 @@ public class GroupDeptMemberActivity extends BaseListActivity {
 
                         // This null-id department node goes through the member and count passes
                         // below like the others.
-                        if (entity.isNoDept()) {
+                        if (entity != null && entity.isNoDept()) {
                             DepartmentData departmentData = new DepartmentData();
                             departmentData.setDepartmentId(null);
                             departmentData.setDepartmentName("未分配部门");
@@ -204,13 +204,11 @@ public class GroupDeptMemberActivity extends BaseListActivity {
     // Collects the departments whose parent is departmentId as child nodes of parent
     private void treeDeptList(List<DepartmentData> sourceList, GroupLevelData parent, String departmentId, List<EnterpriseContact> contactList, int level) {
         List<BaseNode> tempList = new ArrayList<>();
-        int id = level;
         for (DepartmentData departmentData : sourceList) {
             if (com.sytevio.utils.StrUtil.equals(departmentData.getParentId(), departmentId)) {
                 GroupLevelData groupLevelData = new GroupLevelData(level, 0, departmentData);
                 tempList.add(groupLevelData);
-                treeDeptList(sourceList, parent, departmentData.getDepartmentId(), contactList, id);
-                id++;
+                treeDeptList(sourceList, groupLevelData, departmentData.getDepartmentId(), contactList, level + 1);
             }
         }
         parent.setChildNode(tempList);
