@@ -18,7 +18,7 @@ public class CoAddActivity extends SharedDetailTitleActivity {
 
     /**
      * Reassigned on every onCreate, so getInstance returns the most recently created instance.
-     * Nothing in this class resets it.
+     * It is cleared in onDestroy while it still refers to the instance being destroyed.
      */
     private static CoAddActivity instance;
     private RoundSearchView rsView;
@@ -35,6 +35,14 @@ public class CoAddActivity extends SharedDetailTitleActivity {
 
     public static CoAddActivity getInstance() {
         return instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
