@@ -231,7 +231,8 @@ public class ContactUtil {
             return false;
         }
         EnterpriseContact c = getProjectMemberByMid(user.getMid(), pjId);
-        if (c == null || c.getProjectMemberType() == null) {
+        if (c == null || c.getProjectMemberType() == null
+                || (StrUtil.notEmptyOrNull(pjId) && !StrUtil.equals(c.getgCoId(), pjId))) {
             return false;
         }
         int t = c.getProjectMemberType();
