@@ -405,10 +405,11 @@ public class DepartmentActivity extends SharedDetailTitleActivity implements
         List<DepartmentData> temp = new ArrayList<>();
 
         if (StrUtil.listNotNull(deps)) {
-            // Only top-level entries from the server are kept: those with no parent id, or a
-            // parent id holding "NODEP".
+            // Only top-level entries from the server are kept: those with no parent id, a parent
+            // id of "0", or a parent id holding "NODEP".
             for (DepartmentData dd : deps) {
                 if (StrUtil.isEmptyOrNull(dd.getParentId())
+                        || "0".equals(dd.getParentId())
                         || dd.getParentId().contains("NODEP")) {
                     temp.add(dd);
                 }
