@@ -176,6 +176,7 @@ public class DepartmentSecondActivity extends DepartmentActivity {
 							model.setChecked(true);
 						} else {
 							vh.cbChoose.setChecked(false);
+							model.setChecked(false);
 						}
 
 						if (!ContactApplicationLogic.getInstance().getmAtData().isCanDelete()) {
@@ -331,6 +332,7 @@ public class DepartmentSecondActivity extends DepartmentActivity {
 
 	protected void changeSingle(final String name) {
 		// The new name is shown at once, before the server call returns.
+		final String oldName = tvDepartName.getText().toString();
 		tvDepartName.setText(name);
 		if(departmentData != null){
 			ServiceParams params = new ServiceParams(ContactRequestType.MODIFY_DEPARTMENT.order());
@@ -339,8 +341,12 @@ public class DepartmentSecondActivity extends DepartmentActivity {
 			UserService.getDataFromServer(false, params, new ServiceRequester(ctx) {
 				@Override
 				public void onResult(ResultEx result) {
-					EventBus.getDefault().post(new RefreshEvent(26));
-					ContactUtil.refeshDepCache(departmentData.getDepartmentId(), departmentData.getCoId(), name);
+					if (result.isSuccess()) {
+						EventBus.getDefault().post(new RefreshEvent(26));
+						ContactUtil.refeshDepCache(departmentData.getDepartmentId(), departmentData.getCoId(), name);
+					} else {
+						tvDepartName.setText(oldName);
+					}
 				}
 			});
 		}
