@@ -44,7 +44,7 @@ public class DepartmentAdapter extends BaseAdapter {
 	public void setItems(List<DepartmentData> items) {
 		if (null != items)
 			this.items = items;
-		else
+		else if (null != this.items)
 			this.items.clear();
 		notifyDataSetChanged();
 	}
