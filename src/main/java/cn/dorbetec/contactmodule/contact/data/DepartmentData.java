@@ -202,7 +202,8 @@ public class DepartmentData extends BaseData {
         if (db == null) {
             return node;
         }
-        List<DepartmentData> subs = db.findAllByWhere(DepartmentData.class, "parentId = '" + q(departmentId) + "'");
+        List<DepartmentData> subs = db.findAllByWhere(DepartmentData.class,
+                "parentId = '" + q(departmentId) + "' and status = 1 order by orderNum");
         if (subs != null) {
             for (DepartmentData d : subs) {
                 d.setParentDepartment(this);
