@@ -412,7 +412,7 @@ public class PmOragnizationActivity extends SharedDetailTitleActivity {
     Intent intent = new Intent(ctx, PmDepAddAcitvity.class);
     intent.putExtra("PmDep", opPmDep);
     intent.putExtra("canEdit", canEdit);
-    intent.putExtra("manList", memberBase.getTeamList());
+    intent.putExtra("manList", memberBase == null ? null : memberBase.getTeamList());
     intent.putExtra("PmType", PmDep.enumPmType.EDIT.value());
     startActivity(intent);
   }
