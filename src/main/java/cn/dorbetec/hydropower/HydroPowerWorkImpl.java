@@ -96,8 +96,8 @@ public class HydroPowerWorkImpl implements WorkProtocal {
         }
 
         // Merging lets the cached and the fresh result both reach onSuccess. On error the cache
-        // stream is subscribed again so stored data can still show. throttleFirst keeps only the
-        // first emission in each THROTTLEFIRST-second window.
+        // stream is subscribed again so stored data can still show. throttleLatest emits the first
+        // emission at once and the latest one at the end of each THROTTLEFIRST-second window.
         localFlowable.mergeWith(Flowable.just(ContactApplicationLogic.isProjectMode())
                 .flatMap(new Function<Boolean, Flowable<BaseResult<PowerBoxPanelData>>>() {
                     @Override
@@ -120,8 +120,8 @@ public class HydroPowerWorkImpl implements WorkProtocal {
                     }
                 }))
                 .onErrorResumeNext(localFlowable)
+                .throttleLatest(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS, true)
                 .compose(RxSchedulers.io_main())
-                .throttleFirst(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<BaseResult<PowerBoxPanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<PowerBoxPanelData> data) {
@@ -131,7 +131,8 @@ public class HydroPowerWorkImpl implements WorkProtocal {
                         PowerBoxPanelData panelData = data.getObject();
                         if (panelData == null)
                             panelData = new PowerBoxPanelData();
-                        panelData.setPermission(true);
+                        if (panelData != item.getPanelItemData())
+                            panelData.setPermission(true);
                         item.setPanelItemData(panelData);
 
                         PanelUtils.setDataPermission(helper, StrUtil.listNotNull(panelData.getList()), data.getObject() != null && data.getObject().isPermission(), "近7日无监控数据");
@@ -330,8 +331,8 @@ public class HydroPowerWorkImpl implements WorkProtocal {
         if (data.getType() == 1) {
             monthData = data.getWaterData();
             // Above 9999 the unit switches to ten-thousands and the month total is divided by
-            // 10000, e.g. 25000 becomes 2.5 w吨. dayTotal is printed with the same unit but is not
-            // divided.
+            // 10000, e.g. 25000 becomes 2.5 w吨. dayTotal is printed with the same unit and is
+            // divided the same way.
             if (monthData.getMonthTotal() > 9999) {
                 unitDay = "w吨";
             } else {
@@ -364,7 +365,7 @@ public class HydroPowerWorkImpl implements WorkProtocal {
             leftContent = PanelUtils.getContent(monthData.getProjectCount() + " ", "个", "监测项目", "#14BD85");
             centerContent = PanelUtils.getContent(String.format("%.1f", monthTotal) + " ", unitDay, String.format("本月用%s", type), "#F5AE13");
         }
-        rightContent = PanelUtils.getContent(String.format("%.1f", monthData.getDayTotal()), unitDay, String.format("今日用%s", type), "#3D93F9");
+        rightContent = PanelUtils.getContent(String.format("%.1f", (StrUtil.equals(unitDay, "w吨") || StrUtil.equals(unitDay, "Wkwh")) ? monthData.getDayTotal() / 10000 : monthData.getDayTotal()), unitDay, String.format("今日用%s", type), "#3D93F9");
 
         PanelLineChartData chartData = new PanelLineChartData();
         chartData.setLeftString(leftContent);
