@@ -52,12 +52,12 @@ public class HydorBoxMonitorRecordActivity extends BaseActivity<PowerBoxMonitorR
      */
     ArrayList<Entry> alist;
     /**
-     * Flipped on every x-label request from either chart, so every other label comes out blank.
+     * Set on every x-label request from the label's index, so every other label comes out blank.
      */
     boolean isPoint;
     /**
      * Selection listeners look up the tapped record here by the entry's x value. Items from every
-     * delivery are appended.
+     * delivery replace the previous ones.
      */
     List<PowerBoxMonitorData> mList;
 
@@ -82,7 +82,8 @@ public class HydorBoxMonitorRecordActivity extends BaseActivity<PowerBoxMonitorR
         mList = new ArrayList<>();
         this.alist = new ArrayList<>();
         mViewModel.getPowerBoxMonitorLiveData().observe(this, powerBoxMonitorData -> {
-            // mList keeps earlier deliveries, while count below restarts at 0 for each delivery.
+            // mList holds only this delivery, matching count below, which restarts at 0.
+            mList.clear();
             mList.addAll(powerBoxMonitorData);
             ArrayList<ILineDataSet> currentDataset = new ArrayList<>();
             ArrayList<ILineDataSet> tempDataset = new ArrayList<>();
@@ -134,7 +135,7 @@ public class HydorBoxMonitorRecordActivity extends BaseActivity<PowerBoxMonitorR
             tempDataset.add(LineChartView.getLineDataSet(tempEntryCList, "C相温度", getResources().getColor(R.color.color_C17BD1)));
             LineDataSet lineDataSetBox = LineChartView.getLineDataSet(temEntryBoxList, "箱体温度", getResources().getColor(R.color.color_F3B57A));
             // The temperature chart is built with its right Y axis disabled.
-            lineDataSetBox.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            lineDataSetBox.setAxisDependency(YAxis.AxisDependency.LEFT);
             tempDataset.add(lineDataSetBox);
             lineChartCurrent.getLineChart().setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
@@ -195,10 +196,9 @@ public class HydorBoxMonitorRecordActivity extends BaseActivity<PowerBoxMonitorR
                         if (value >= alist.size() || value < 0) {
                             return "";
                         }
-                        // With isPoint starting false, requests for 0, 1, 2, 3 give "", label, "",
-                        // label. The toggle is shared by both charts, so the pattern depends on
-                        // call order.
-                        isPoint = !isPoint;
+                        // Requests for 0, 1, 2, 3 give "", label, "", label on both charts,
+                        // whatever the call order.
+                        isPoint = ((int) value) % 2 == 0;
                         if (isPoint) {
                             return "";
                         }
