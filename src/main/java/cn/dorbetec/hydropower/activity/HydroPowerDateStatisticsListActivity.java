@@ -97,12 +97,20 @@ public class HydroPowerDateStatisticsListActivity extends BaseListActivity<Refre
         switch (granularity) {
             case 3:
                 calendar.setTime(new Date(date));
-                // Month range from day 1 to the month's last day, keeping the time of day from
-                // date. A value on 15 Feb at 10:30 in a non-leap year gives 1 Feb 10:30 to 28 Feb
-                // 10:30.
+                // Month range from day 1 at 00:00:00.000 to the month's last day at 23:59:59.999.
+                // A value on 15 Feb at 10:30 in a non-leap year gives 1 Feb 00:00 to 28 Feb
+                // 23:59:59.999.
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
+                calendar.set(Calendar.HOUR_OF_DAY, 0);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 startTime = calendar.getTimeInMillis();
                 calendar.set(Calendar.DAY_OF_MONTH, calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                calendar.set(Calendar.MINUTE, 59);
+                calendar.set(Calendar.SECOND, 59);
+                calendar.set(Calendar.MILLISECOND, 999);
                 endTime = calendar.getTimeInMillis();
                 break;
             case 4:
