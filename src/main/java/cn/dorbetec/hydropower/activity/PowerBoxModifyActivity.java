@@ -172,10 +172,10 @@ public class PowerBoxModifyActivity extends BaseActivity<PowerBoxModifyBinding, 
                 .itemsCallback((dialog, itemView, position, text) -> {
                     if (listType == 0) {
                         tvArea.setRightString(text);
-                        tvArea.setTag(areaList.get(position).getId());
+                        tvArea.setTag(Stream.of(areaList).filter(a -> a.getAreaName() != null).toList().get(position).getId());
                     } else {
                         tvBrand.setRightString(text);
-                        tvBrand.setTag(factList.get(position).getId());
+                        tvBrand.setTag(Stream.of(factList).filter(f -> f.getSupplyName() != null).toList().get(position).getId());
                     }
                 })
                 .show();
