@@ -75,7 +75,7 @@ public class HydroPowerStatisticsAdapter extends BaseMultiItemQuickAdapter<Expan
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tv_progress.getLayoutParams();
                 // A zero max is replaced by 1 so the quotient is always defined.
                 int m = max == 0? 1: max;
-                int p = (int) (hydroPowerData.getQuantity() / m);
+                double p = max == 0 ? 0 : Math.min(1, hydroPowerData.getQuantity() / (double) m);
                 // Zero still shows a minimum-width bar holding "0".
                 if(hydroPowerData.getQuantity() == 0){
                     layoutParams.width = min;
@@ -87,7 +87,7 @@ public class HydroPowerStatisticsAdapter extends BaseMultiItemQuickAdapter<Expan
                         qua = StrUtil.isEmptyOrNull(qua) ?"0":qua;
                         layoutParams.width = min + (qua.length() - 1) * perNumWidth;
                     }else {
-                        layoutParams.width = p * maxWidth;
+                        layoutParams.width = Math.max(min, (int) (p * maxWidth));
                     }
                 }
                 break;
