@@ -43,7 +43,7 @@ class HydroPowerIndexActivity : BaseActivity<ActivityHydroPowerIndexBinding, Hyd
         toolBarRightImageView?.setOnClickListener {
             val bundle = Bundle()
             // The search screen receives the list of the meter page currently selected, plus TYPE.
-            bundle.putSerializable("DATA", currentFragment?.getDataList() as Serializable)
+            bundle.putSerializable("DATA", (currentFragment?.getDataList() ?: return@setOnClickListener) as Serializable)
             bundle.putInt("TYPE", type)
             startToActivity(ProjectSearchActivity::class.java, bundle)
         }
