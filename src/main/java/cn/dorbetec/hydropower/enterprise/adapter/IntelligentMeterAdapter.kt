@@ -62,9 +62,9 @@ class IntelligentMeterAdapter(layoutResId: Int, private val type: Int, private v
             if (newMax / max == 0 || value.toString().length > 5) {
                 viewGroup.width = min + (value.toString().length - 1) * perNumWidth
             } else {
-                // Only whole multiples of max count. For example, with max 100 and value 150.0,
-                // the ratio is 1, so the width equals maxWidth.
-                val newWidth = (newMax / max) * maxWidth
+                // The width scales with the ratio of the value to max and never exceeds maxWidth.
+                // For example, with the default max of 1 and value 50.0, the width is maxWidth.
+                val newWidth = minOf((newMax.toDouble() / max * maxWidth).toInt(), maxWidth)
                 viewGroup.width = if (newWidth < min) min else newWidth
             }
         }else{
