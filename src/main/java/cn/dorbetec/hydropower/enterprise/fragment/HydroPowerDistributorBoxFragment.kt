@@ -190,6 +190,8 @@ class HydroPowerDistributorBoxFragment : BaseFragment<FragmentHydroPowerDistribu
         super.onDestroy()
         //管理生命周期，在onDestroy回调中释放地图资源。
         mBinding?.mapView?.onDestroy()
+        geoCoder?.destroy()
+        geoCoder = null
     }
 
     /**
