@@ -215,6 +215,7 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
                                 )
                             )
                         }
+                        areaNode.setChildNode(ArrayList<BaseNode>(areaCildList))
                         // Only the group node is added to the result.
                         hydroPowerList.add(areaNode)
                     }
