@@ -219,9 +219,9 @@ public class HydroPowerEnterpriseMonitorFragment extends BaseFragment<FragmentHy
                 }
             }
         }
-        // At city level and deeper, the leaves cached for pjName are also counted and marked.
+        // At district level, the leaves cached for pjName are also counted and marked.
         // Callers pass the reverse-geocoded city name here.
-        if (level >= 2) {
+        if (level >= 3) {
             List<MapData> mapData = cityProjectList.get(pjName);
             if (StrUtil.listNotNull(mapData)) {
                 for (MapData data : mapData) {
@@ -353,7 +353,7 @@ public class HydroPowerEnterpriseMonitorFragment extends BaseFragment<FragmentHy
             }
         } else {
             // Must be incremented before the array lookup below, so the zoom matches the new tier.
-            level++;
+            if (level < zoomLevel.length - 1) level++;
             MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
                     .newMapStatus(new MapStatus.Builder().target(data.getLatLng() == null ? new LatLng(0, 0) : data.getLatLng()).zoom(zoomLevel[level]).build());
             mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(data.getLatLng()));
@@ -426,6 +426,9 @@ public class HydroPowerEnterpriseMonitorFragment extends BaseFragment<FragmentHy
     public void onDestroy() {
         if (null != mMapView) {
             mMapView.onDestroy();
+        }
+        if (null != mGeoCoder) {
+            mGeoCoder.destroy();
         }
         super.onDestroy();
     }
