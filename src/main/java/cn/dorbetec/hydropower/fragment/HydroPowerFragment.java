@@ -97,11 +97,12 @@ public class HydroPowerFragment extends BaseListFragment<RefreshRecyclerviewBind
         tvUnit.setText(String.format("单位:%s", type == PWERER ? "kWh" : "m³"));
 
         // Tapping the summary opens statistics for the whole project at granularity 2, with no
-        // area id and no project id.
+        // area id.
         view.setOnClickListener(view5 -> {
             Bundle bundle = new Bundle();
             bundle.putInt(Constant.KEY, type);
             bundle.putInt("granularity", 2);
+            bundle.putString("pjId", pjId);
             startToActivity(HydroPowerDateStatisticsListActivity.class, bundle);
         });
         adapter.addHeaderView(view);
