@@ -377,12 +377,17 @@ public class HydroPowerViewModel extends BaseViewModel<HydroPowerRepository> {
     public void loadDeleteDevice(int id, int type, String pjId) {
 
         int requestType =type == 0 ?   ConstructionRequestType.HYDROPOWER_POWER_BOX_DELETE.order() : ConstructionRequestType.HYDROPOWER_HYDRO_POWER_DELETE.order();
-        // After a successful delete the area list is reloaded with type used as deviceType. Only
-        // type 2 reloads the electricity list; any other value reloads the water list.
+        // After a successful delete, type 0 reloads the power box list; otherwise the area list is
+        // reloaded with type used as deviceType. Only type 2 reloads the electricity list; any
+        // other value reloads the water list.
         mRepository.deleteDevice(id, requestType, pjId, new DataCallBack<Object>() {
             @Override
             public void onSuccess(Object o) {
-                loadHydorPowerAreaList(type, pjId);
+                if (type == 0) {
+                    loadPoserBoxList(pjId);
+                } else {
+                    loadHydorPowerAreaList(type, pjId);
+                }
             }
         });
     }
