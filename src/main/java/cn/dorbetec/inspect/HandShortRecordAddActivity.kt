@@ -192,7 +192,7 @@ class HandShortRecordAddActivity: BaseActivity<ActivityPatrolRecordAddBinding, P
         toPosition: Int,
         models: ArrayList<String>?
     ) {
-
+        selectMedias.add(toPosition, selectMedias.removeAt(fromPosition))
     }
 
     private fun selectImage() {
@@ -292,6 +292,9 @@ class HandShortRecordAddActivity: BaseActivity<ActivityPatrolRecordAddBinding, P
                     if(StrUtil.isNotEmpty(t)){
                         map["fileUuids"] = t
                         mViewModel.finAddHandShot(map)
+                    } else {
+                        hideLoadingDialog()
+                        L.toastShort("上传失败")
                     }
                 }
             })
