@@ -148,7 +148,7 @@ class InspectAddUniActivity : BaseActivity<ActivityAddUniBinding, PatrolViewMode
                 L.toastShort("请输入统一社会信用代码")
                 return super.onOptionsItemSelected(item)
             }
-            if (uniNameText.text.toString().isEmpty()) {
+            if (uniType.leftString.toString().isEmpty()) {
                 L.toastShort("请输入单位类型")
                 return super.onOptionsItemSelected(item)
             }
