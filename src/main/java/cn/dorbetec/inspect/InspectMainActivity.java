@@ -183,8 +183,10 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
         // tab colors and the camera button in step with the visible page.
         mViewPager.setSlidable(false);
         List<Fragment> fragmentList = new ArrayList<>();
-        inspectIndexFt = new InspectIndexFt();
-        inspectRecordsFt = new InspectRecordsFt();
+        Fragment restoredIndex = findPagerFragment(0);
+        Fragment restoredRecords = findPagerFragment(1);
+        inspectIndexFt = restoredIndex instanceof InspectIndexFt ? (InspectIndexFt) restoredIndex : new InspectIndexFt();
+        inspectRecordsFt = restoredRecords instanceof InspectRecordsFt ? (InspectRecordsFt) restoredRecords : new InspectRecordsFt();
         fragmentList.add(inspectIndexFt);
         fragmentList.add(inspectRecordsFt);
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), fragmentList);
@@ -192,6 +194,10 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
         // A limit equal to the page count keeps both fragments created. This way initData after a
         // project switch reaches both pages, not just the visible one.
         mViewPager.setOffscreenPageLimit(fragmentList.size());
+    }
+
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
     }
 
     @Override
