@@ -252,12 +252,15 @@ public class InspectManSelActivity extends SharedDetailTitleActivity {
         // Positions refer to customAdapter2.lists, which search may have swapped for a filtered
         // list, so mids must not be indexed here.
         gvMem.setOnItemClickListener((parent, view, position, id) -> {
-            // Runs before the mode check, so it also applies in single choice mode. The icon is
-            // reset to unchecked to undo the tap visually.
-            if (isExceed()) {
-                ImageView im = (ImageView) view.findViewById(R.id.ivCheck);
-                im.setImageResource(R.drawable.checkbox_small_nor);
-                return;
+            // Runs before the mode check, so it also applies in single choice mode. Only a tap
+            // that would add a selection is limited. The icon is reset to unchecked to undo the
+            // tap visually.
+            if (!customAdapter2.lists.get(position).getChecked()) {
+                if (isExceed()) {
+                    ImageView im = (ImageView) view.findViewById(R.id.ivCheck);
+                    im.setImageResource(R.drawable.checkbox_small_nor);
+                    return;
+                }
             }
             if (!isRectifyMan) {
                 // 编辑状态
