@@ -399,8 +399,8 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 
         // 新增检查
         mViewModel.getInspectAddLive().observe(this, inspectAdd -> {
-            // Only a true result acts, and that is also the only place the progress dialog is
-            // dismissed.
+            // A true result completes the add. A false result dismisses the progress dialog and
+            // shows an error.
             if (inspectAdd) {
                 dismissProgressDialog();
                 L.toastShort("新建检查成功~");
@@ -420,6 +420,9 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
                 EventBus.getDefault().post(new RefreshEvent(55));
                 EventBus.getDefault().post(new RefreshEvent("PLATFORM_PANEL_CUSTOMER"));
                 backDo();
+            } else {
+                dismissProgressDialog();
+                L.toastShort("新建检查失败~");
             }
         });
 
@@ -1182,6 +1185,13 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
                     saveSubmit();
 
                 }
+
+                @Override
+                public void onFailure(int errCode, String message) {
+                    super.onFailure(errCode, message);
+                    dismissProgressDialog();
+                    L.toastShort("新建检查失败~");
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -1227,7 +1237,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 
         if (inspectItemBaseEx != null && StrUtil.notEmptyOrNull(inspectItemBaseEx.getItemId())) {
             inspectAdd.setItemId(inspectItemBaseEx.getItemId());
-            inspectAdd.setItemNameSecond(inspectItemBaseEx.getItemSecondId());
+            inspectAdd.setItemSecondId(inspectItemBaseEx.getItemSecondId());
             inspectAdd.setItemNameFirst(inspectItemBaseEx.getItemNameFirst());
             inspectAdd.setItemNameSecond(inspectItemBaseEx.getItemNameSecond());
             inspectAdd.setItemNameThree(inspectItemBaseEx.getItemNameThree());
@@ -1433,13 +1443,13 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
             }
             for (InspectItemBase list : lists) {
                 List<InspectItemBase> arrayS = JSON.parseArray(list.getItems(), InspectItemBase.class);
-                // has becomes true when any second-level entry anywhere in the list has
-                // third-level children, not only the selected entry. An item label together with
-                // has shows the hidden-trouble row.
+                // has becomes true when the selected second-level entry has third-level children.
+                // An item label together with has shows the hidden-trouble row.
                 if (StrUtil.listNotNull(arrayS)) {
                     for (InspectItemBase arrayS1 : arrayS) {
                         List<InspectItemBase> arrayS2 = JSON.parseArray(arrayS1.getItems(), InspectItemBase.class);
-                        if (StrUtil.listNotNull(arrayS2)) {
+                        if (StrUtil.listNotNull(arrayS2) && inspectItemBaseEx != null && arrayS1.getItemId() != null
+                                && arrayS1.getItemId().equals(inspectItemBaseEx.getItemSecondId())) {
                             has = true;
                         }
                     }
@@ -1528,8 +1538,9 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
             } else if (requestCode == 102) {
                 /** 整改期限 */
                 if (data.getExtras() != null) {
-                    inspectDeadline = data.getExtras().getInt("inspectDeadline");
-                    if (inspectDeadline > 0) {
+                    int deadline = data.getExtras().getInt("inspectDeadline");
+                    if (deadline > 0) {
+                        inspectDeadline = deadline;
                         tvLimint.setText(inspectDeadline + "天");
                     } else {
                         L.toastShort("整改日期只能选择今天之后的~");
@@ -1854,14 +1865,14 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
                 + "coId = '" + ContactApplicationLogic.getgMCoId()
                 + "' AND business_type = " + DraftData.DraftType.INSPECT_HISTORY.value());
         // History is capped at five entries per company, and per project in project module. When
-        // five already exist, the first row the query returns is deleted before the new one is
-        // saved.
-        if (dataListForHistory.size() == 5) {
+        // five or more already exist, the first rows the query returns are deleted so that four
+        // remain before the new one is saved.
+        for (int i = 0; i <= dataListForHistory.size() - 5; i++) {
             getDbUtil().deleteByWhere(DraftData.class
                     , (SytevioApplication.getInstance().getCurrentModule() == CurrentOrganizationModule.PROJECT ? "pjId = '" + ContactApplicationLogic.gWorkerPjId() + "' AND " : "")
                             + "coId = '" + ContactApplicationLogic.getgMCoId()
                             + "' AND business_type = " + DraftData.DraftType.INSPECT_HISTORY.value()
-                            + " AND gId = " + dataListForHistory.get(0).getgId());
+                            + " AND gId = " + dataListForHistory.get(i).getgId());
         }
         if (StrUtil.listNotNull(pictrueView.getAddedPaths())) {
             ArrayList<String> listPictrue = pictrueView.getAddedPaths();

@@ -160,6 +160,12 @@ public class PatrolRepository extends BaseRepository {
                     public void onSuccess(BaseResult result) {
                         callBack.onSuccess(result.getRet() > 0);
                     }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        super.onFailure(code, msg);
+                        callBack.onSuccess(false);
+                    }
                 });
     }
 }
