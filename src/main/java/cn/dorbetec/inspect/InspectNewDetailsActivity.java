@@ -92,7 +92,7 @@ public class InspectNewDetailsActivity extends SharedDetailTitleActivity {
             @Override
             public void bindingData(RvBaseViewHolder holder, InspectNewDetailsData o, int position) {
                 if (o != null) {
-                    holder.setTextIfNullSetGone(R.id.tv_newdetails_name, String.valueOf(o.getpTitle()))
+                    holder.setTextIfNullSetGone(R.id.tv_newdetails_name, o.getpTitle() == null ? null : String.valueOf(o.getpTitle()))
                             .setTextIfNullSetGone(R.id.tv_newdetails_value, o.getCount());
                 }
 
