@@ -342,13 +342,14 @@ public class InspectRecordDetailActivity extends BaseListActivity {
     OnItemChildClickListener onItemChildClickListener = new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            // Tapping while an animation runs only stops that animation and returns, so a second
-            // tap acts as a stop toggle.
+            // Tapping while an animation runs stops that animation and the player and returns, so
+            // a second tap acts as a stop toggle.
             if (view.getId() == R.id.rl_voice) {
                 String path = String.valueOf(view.getTag());
                 if (StrUtil.isEmptyOrNull(path)) return;
                 if (animationVoice != null && animationVoice.isRunning()) {
                     animationVoice.stop();
+                    PlayerManager.getManager(InspectRecordDetailActivity.this).stop();
                     return;
                 }
                 if (PlayerManager.getManager(InspectRecordDetailActivity.this).isPlaying())
