@@ -167,7 +167,7 @@ public class InspectReplyNewActivity extends SharedDetailTitleActivity {
             int sendId = new Random().nextInt();
             final InspectReplyParams imParam = (InspectReplyParams) smv
                     .getMediaParams();
-            imParam.setSourceType(null);
+            imParam.setSourceType(reply.getSourceType() == 2 ? reply.getSourceType() : null);
             // Checked maps to 1 and unchecked to 2. The field starts at 1 until a send reads the
             // box.
             if (cbSign.isChecked()) {
