@@ -16,6 +16,8 @@ public class InspectTimePickActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
         // The screen is entirely InspectTimePickFt, placed in the container of activity_ft.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new InspectTimePickFt()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new InspectTimePickFt()).commit();
+        }
     }
 }
