@@ -16,6 +16,8 @@ public class InspectTypeListActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
         // The screen is entirely InspectTypeListFt, placed in the container of activity_ft.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new InspectTypeListFt()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new InspectTypeListFt()).commit();
+        }
     }
 }
