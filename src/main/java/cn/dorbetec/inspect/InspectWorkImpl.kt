@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -50,6 +51,9 @@ class InspectWorkImpl : WorkProtocal {
                 }
             }
 
+    /** The panel each view holder was last bound to. */
+    private val boundItems = WeakHashMap<BaseViewHolder, PanelData>()
+
     /*app 模块*/
     override fun modulePanelViewTypes(): MutableList<WorkTypeXml> {
         val list = mutableListOf<WorkTypeXml>()
@@ -82,6 +86,7 @@ class InspectWorkImpl : WorkProtocal {
      */
     override fun convertModulePanelCell(helper: BaseViewHolder, item: PanelData?) {
         if (item == null) return
+        boundItems[helper] = item
         if (item.panelNo == "panel_security_check" || item.panelNo == "panel_quality_inspection") {
             val tv_title = helper.getView<TextView>(R.id.tv_title)
             tv_title?.setTextOrGone(item.panelName)
@@ -131,7 +136,7 @@ class InspectWorkImpl : WorkProtocal {
                                 // holder.
                                 observe(lifecycler) {
                                     item.panelItemData = it
-                                    setProjectData(helper, item, it)
+                                    if (boundItems[helper] === item) setProjectData(helper, item, it)
                                 }
                             },
                             item.panelItemData != null
@@ -169,7 +174,7 @@ class InspectWorkImpl : WorkProtocal {
                             MutableLiveData<InspectPanelCompanyLineData>().apply {
                                 observe(lifecycler) {
                                     item.panelItemData = it
-                                    setCompanyData(helper, item, it)
+                                    if (boundItems[helper] === item) setCompanyData(helper, item, it)
                                 }
                             },
                             item.panelItemData != null
