@@ -30,6 +30,7 @@ public class PatrolRecordListActivity extends BaseListActivity<ActivityPatrolRec
     private PmsEditText etSearch;
     private String pjId;
     private int nodeId;
+    private String searchValue;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -56,6 +57,7 @@ public class PatrolRecordListActivity extends BaseListActivity<ActivityPatrolRec
         // send the node id that the normal load uses.
         etSearch.setOnEditorSearchListener(value -> {
             page = 1;
+            searchValue = value;
             Map<String, Object> params = new ArrayMap<>();
             params.put("pjId", pjId);
             params.put("page", 1);
@@ -94,6 +96,11 @@ public class PatrolRecordListActivity extends BaseListActivity<ActivityPatrolRec
         // request.
         params.put("page", page);
         params.put("pageSize", 15);
+        if (searchValue != null) {
+            params.put("pointName", searchValue);
+            mViewModel.search(params);
+            return;
+        }
         mViewModel.findPatrolRecordList(params, nodeId);
     }
 
