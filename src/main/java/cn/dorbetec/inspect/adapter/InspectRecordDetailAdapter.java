@@ -170,7 +170,7 @@ public class InspectRecordDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
                         format = data.getRpName();
                     }
                     SpannableString spannableString = SpannableUtil.setFontSizeColor(format,
-                            CommonXUtil.length(data.getUpReplyer()), format.length(), 14,
+                            CommonXUtil.length(data.getRpName()), format.length(), 14,
                             getContext().getResources().getColor(R.color.color_999999));
 
 
