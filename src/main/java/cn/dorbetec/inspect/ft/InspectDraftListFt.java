@@ -265,7 +265,7 @@ public class InspectDraftListFt extends BaseListFragment {
         List<DraftData> listbean = Stream.of(data)
                 .filter(inspectAdd -> {
                     InspectAdd mAdd = InspectAdd.fromString(InspectAdd.class, inspectAdd.getJson());
-                    return mAdd.getItemType() == type;
+                    return mAdd != null && mAdd.getItemType() == type;
                 }).toList();
         if (StrUtil.listNotNull(listbean)) {
             items.addAll(listbean);
@@ -339,7 +339,7 @@ public class InspectDraftListFt extends BaseListFragment {
                             for (String id : draftIds) {
                                 for (DraftData item : items) {
                                     // Rows with gId 0 are never matched.
-                                    if (item != null && item.getgId() != 0) {
+                                    if (item != null && item.getgId() != null && item.getgId() != 0) {
                                         if (item.getgId().toString().equals(id)) {
                                             ctx.getDbUtil().deleteByWhere(DraftData.class,
                                                     "pjId = '" + ContactApplicationLogic.gWorkerPjId() + "' AND gId = " + item.getgId() +
