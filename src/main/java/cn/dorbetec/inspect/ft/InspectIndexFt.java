@@ -91,8 +91,8 @@ public class InspectIndexFt extends BaseFragment<FtInspectIndexBinding, InspectI
     public void initView(Bundle savedInstanceState, View rootView) {
         super.initView(savedInstanceState, rootView);
         findView(rootView);
-        // The observer follows the activity's lifecycle, not the fragment's.
-        mViewModel.getIndexLiveData().observe(_mActivity, this::initIndex);
+        // The observer follows the fragment view's lifecycle.
+        mViewModel.getIndexLiveData().observe(getViewLifecycleOwner(), this::initIndex);
         type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
     }
 
@@ -217,11 +217,14 @@ public class InspectIndexFt extends BaseFragment<FtInspectIndexBinding, InspectI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        // Only type 99 with punchType 10104 updates type, and it does not reload. onSupportVisible
-        // reloads only when the preference differs from type.
+        // Only type 99 with punchType 10104 updates type, and it reloads once the view exists.
+        // onSupportVisible reloads only when the preference differs from type.
         if (event.punchType == 10104) {
             if (event.type == 99) {
                 type = CommonXUtil.toInt(event.obj);
+                if (refreshLayout != null) {
+                    initData();
+                }
             }
         }
     }
