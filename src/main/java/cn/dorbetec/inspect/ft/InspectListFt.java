@@ -529,7 +529,7 @@ public class InspectListFt extends Fragment implements AdapterView.OnItemClickLi
                     }
 
                     if (ins != null) {
-                        if (isDetails) {
+                        if (isDetails && !ins.isEmpty() && ins.get(0) != null) {
                             // In detail mode only the first returned record is inspected. Its
                             // sourceType of 2 switches the whole fragment to sourceType 2 for
                             // later requests and cell clicks.
@@ -1634,12 +1634,17 @@ public class InspectListFt extends Fragment implements AdapterView.OnItemClickLi
                                         ContactViewUtil.viewClickDo(ctx, id, coId);
                                     } else if (tag == 2) {
                                         if (baseData != null
-                                                && baseData instanceof InspectData) {
+                                                && baseData instanceof InspectReply) {
                                             showTaskProgress = (InspectReply) baseData;
                                             showTaskProgress.setPjId(item.getPjId());
                                         }
 
-                                        longDialog.show();
+                                        if (showTaskProgress != null) {
+                                            inspectProjectHandle.isMyself = StrUtil.notEmptyOrNull(showTaskProgress.getMid())
+                                                    && showTaskProgress.getMid().equals(InspectListFt.this.ctx.getMid());
+                                        }
+                                        dynamicDialog = inspectProjectHandle.initInspectReplyDialog(InspectListFt.this.ctx, InspectListFt.this);
+                                        dynamicDialog.show();
                                     }
                                 }
                             });
