@@ -325,6 +325,7 @@ public class InspectProjectFt extends BaseListFragment implements
 						// keyboard is hidden.
 						if (StrUtil.isEmptyOrNull(trim)) {
 							keyword = "";
+							pageIndex = 1;
 							getData();
 							return false;
 						}
@@ -389,7 +390,7 @@ public class InspectProjectFt extends BaseListFragment implements
 	}
 
 	// 提交项目启用/停用状态
-	private void changeStatus(InspectProject item) {
+	private void changeStatus(final InspectProject item) {
 
 		ServiceParams params = new ServiceParams(
 				ConstructionRequestType.INSPECT_PROJECT_STATUS.order());
@@ -416,8 +417,21 @@ public class InspectProjectFt extends BaseListFragment implements
 			@Override
 			public void onError(Integer action) {
 				super.onError(action);
+				// An error answer and a failed request both end here, once.
+				revertStatus(item);
 			}
 		});
+	}
+
+	private void revertStatus(InspectProject item) {
+		if (item == null) {
+			return;
+		}
+		if ("1".equals(item.getStatus())) {
+			item.setStatus("2");
+		} else if ("2".equals(item.getStatus())) {
+			item.setStatus("1");
+		}
 	}
 
 	/**
@@ -491,6 +505,9 @@ public class InspectProjectFt extends BaseListFragment implements
 			@Override
 			public void onError(Integer action) {
 				super.onError(action);
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				loadComplete();
 				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 			}
@@ -537,7 +554,8 @@ public class InspectProjectFt extends BaseListFragment implements
 		case 100893:
 			dynamicDialog.dismiss();
 			// Only "1" and "2" are flipped; any other status is sent unchanged. The item is
-			// changed locally before the request; the reload after success replaces it.
+			// changed locally before the request; the reload after success replaces it, and a
+			// failed request restores it.
 			if (project.getStatus().equals("1")) {
 				project.setStatus("2");
 			} else if (project.getStatus().equals("2")) {
