@@ -524,7 +524,7 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
             } else {
                 InspectRecordsData data1 = (InspectRecordsData) itemData.getData();
                 data1.setRevert(false);
-                adapter.notifyItemChanged(position);
+                adapter.notifyItemChanged(adapterPosition);
             }
         } else if (requestCode == CONSTANT_COMMENT) {
             // Replies are reloaded only for a row whose replies were fetched before, as marked by
@@ -565,6 +565,7 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
                 dropDownMenu.setPositionIndicatorText(1, 0, titleList[1]);
             } else if (event.type == 2) {
                 inspectStatus = CommonXUtil.toInt(event.obj);
+                inspectType = 0;
                 if (inspectStatus > 0 && loadMenu) {
                     dropDownMenu.setPositionIndicatorText(1, inspectStatus, getValue(R.array.menu_rectify_state, inspectStatus));
                     onRefresh();
