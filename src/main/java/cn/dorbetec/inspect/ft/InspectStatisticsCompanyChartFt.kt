@@ -111,10 +111,10 @@ class InspectStatisticsCompanyChartFt : BaseFragment<FtInspectStatisticsCompanyC
             InspectPieChartView.Builder()
                 .legend(mutableListOf<Legend>().apply {
                     HIDDEN_DANGER_PROPORTION_COLORS.let { colors ->
-                        list?.forEach {
+                        list?.forEachIndexed { index, it ->
                             // Legend entry i takes colour i, the same index its pie slice gets
                             // from colors().
-                            add(Legend(it?.name, colors[list.indexOf(it)], it?.percentage))
+                            add(Legend(it?.name, colors[index], it?.percentage))
                         }
                     }
                 })
@@ -146,12 +146,12 @@ class InspectStatisticsCompanyChartFt : BaseFragment<FtInspectStatisticsCompanyC
                     .barValueFormatter(HiddenDangerLevelValueFormatter())
                     .xAxisValueFormatter(HiddenDangerLevelXAxisFormatter(list))
                     .data(mutableListOf<BarEntry>().apply {
-                        list?.forEach {
+                        list?.forEachIndexed { index, it ->
                             // The stack order fixes the colour index: major 0, greater 1, general
                             // 2, level1 3, level2 4, level3 5, unPractice 6. The x position is the
                             // item's list index, which HiddenDangerLevelXAxisFormatter uses to
                             // look up the name.
-                            add(BarEntry(list.indexOf(it).toFloat(), floatArrayOf(
+                            add(BarEntry(index.toFloat(), floatArrayOf(
                                 it?.major?.toFloat() ?: 0F,
                                 it?.greater?.toFloat() ?: 0F,
                                 it?.general?.toFloat() ?: 0F,
