@@ -260,10 +260,10 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
         for (ProjectDangerAnalysisData.DataBean bean : listData.getData()) {
             int typeIndex = dataNameList.indexOf(bean.getName());
             String colorValue;
-            // A matching bean at position k reads dataNamesColor[k], so the color array must be at
-            // least as long as that position. Beans whose names are not in dataNames get grey.
-            if (typeIndex >= 0) {
-                colorValue = dataNamesColor[classificationindex];
+            // A matching bean reads the color at its name's position in dataNames. Beans whose names
+            // are not in dataNames, or have no color at that position, get grey.
+            if (typeIndex >= 0 && typeIndex < dataNamesColor.length) {
+                colorValue = dataNamesColor[typeIndex];
             } else {
                 colorValue = "#A5ABB6";
             }
