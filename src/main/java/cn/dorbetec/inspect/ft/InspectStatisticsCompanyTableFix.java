@@ -316,6 +316,8 @@ public class InspectStatisticsCompanyTableFix extends BaseFragment {
         // has already run, since loadData needs the lists created there.
         if (type2 != type && isLoad) {
             type = type2;
+            pjId = null;
+            deptId = null;
             loadData();
         }
     }
