@@ -201,6 +201,9 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
                 if (result.isSuccess()) {
                     getRefreshSituation();
                     sumCompanyData = result.getDataObject(InspectSumCompanyData.class);
+                    if (sumCompanyData == null) {
+                        return;
+                    }
                     initPieView();
                     if (StrUtil.notEmptyOrNull(sumCompanyData.getInspectItemsList())) {
                         List<InspectItemData> inspectItemDataList = JSON.parseArray(sumCompanyData.getInspectItemsList(), InspectItemData.class);
@@ -315,8 +318,10 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
     private void initPieView() {
         // The completion rate in the centre of the first pie is finish / (normal + finish),
         // computed by CommonXUtil.accuracy with precision argument 2.
-        int total = sumCompanyData.getNormalCount() + sumCompanyData.getFinishCount();
-        this.finishPercen = CommonXUtil.accuracy(sumCompanyData.getFinishCount(), total, 2) + "";
+        int normalCount = sumCompanyData.getNormalCount() != null ? sumCompanyData.getNormalCount() : 0;
+        int finishCount = sumCompanyData.getFinishCount() != null ? sumCompanyData.getFinishCount() : 0;
+        int total = normalCount + finishCount;
+        this.finishPercen = CommonXUtil.accuracy(finishCount, total, 2) + "";
 
         SupportPieDescData descData = new SupportPieDescData.Builder().title("完成率")
                 .centerText(this.finishPercen)
@@ -325,12 +330,12 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
         SupportPieData before = new SupportPieData.Builder().label("未完成")
                 .color(ctx.getResources().getColor(R.color.light_blue))
                 .roundImgRes(R.drawable.inspect_round1)
-                .value(sumCompanyData.getNormalCount())
+                .value(normalCount)
                 .build();
         SupportPieData finish = new SupportPieData.Builder().label("已完成")
                 .color(ctx.getResources().getColor(R.color.dark_blue))
                 .roundImgRes(R.drawable.inspect_round2)
-                .value(sumCompanyData.getFinishCount())
+                .value(finishCount)
                 .build();
         ArrayList<SupportPieData> pieDataList = new ArrayList<>();
         pieDataList.add(before);
