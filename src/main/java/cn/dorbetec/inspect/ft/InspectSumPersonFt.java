@@ -187,7 +187,7 @@ public class InspectSumPersonFt extends RvFt<InspectPersonData>{
 	private void setSpannableText(TextView textView, String text, int start) { // 使textView部分文字字体颜色、加粗
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
 		spannableStringBuilder.append(text);
-		spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		spannableStringBuilder.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.color_333333)), start, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		// The bold span is EXCLUSIVE_INCLUSIVE, so text appended at the end would stay bold but
 		// not take the color.
 		spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, text.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -212,6 +212,8 @@ public class InspectSumPersonFt extends RvFt<InspectPersonData>{
 					getRefreshSituation();
 					personData = new InspectSumPersonData();
 					personData = result.getDataObject(InspectSumPersonData.class);
+					if(personData == null)
+						return;
 					initPieView();
 					String tv = "";
 					// A null rank shows as 0% rather than "null%".
