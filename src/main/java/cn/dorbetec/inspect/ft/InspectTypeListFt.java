@@ -32,7 +32,7 @@ public class InspectTypeListFt extends BaseListFragment {
 	private List<InspectType> items = new ArrayList<InspectType>();
 
 	/**
-	 * This default applies only when the launching intent carries no extras at all.
+	 * This default applies when the launching intent carries no category extra.
 	 */
 	private int inspectType = typeInfo.DAYINSPECT.value(); // 当前选择的检查类别
 
@@ -45,8 +45,8 @@ public class InspectTypeListFt extends BaseListFragment {
 		ctx = (SharedDetailTitleActivity) getActivity();
 		Bundle bundle = ctx.getIntent().getExtras();
 		if (bundle != null) {
-			// If extras exist but lack this key, getInt returns 0 and replaces the default.
-			inspectType = bundle.getInt("inspectType");
+			// If extras exist but lack this key, the default is kept.
+			inspectType = bundle.getInt("inspectType", inspectType);
 		}
 		initTitle();
 		adapter = new FastAdapter<InspectType>(ctx, R.layout.inspect_typelist) {
