@@ -69,24 +69,24 @@ public class PatrolRepository extends BaseRepository {
     }
 
     public void findRoleNamesByMemberId(String memberId, DataCallBack<String> callBack) {
-        // This subscription is not bound through bindLifecycle, unlike most calls here.
         api().findRoleNamesByMemberId(memberId)
                 .compose(RxSchedulers.io_main())
+                .as(bindLifecycle())
                 .subscribe(new RxSubscriber<BaseResult<WorkerPosition>>() {
                     @Override
                     public void onSuccess(BaseResult<WorkerPosition> result) {
                         StringBuilder roleNames = new StringBuilder();
                         if (result != null && !ListUtil.isEmpty(result.getList())) {
                             List<WorkerPosition> workerPositionList = result.getList();
-                            // Blank position names are skipped. A comma follows every kept name
-                            // except the one at the last index. For example, names "A", "", "B"
+                            // Blank position names are skipped. Kept names are separated by
+                            // commas. For example, names "A", "", "B"
                             // give "A,B", and an empty response gives "".
                             for (int i = 0; i < workerPositionList.size(); i++) {
                                 if (StrUtil.notEmptyOrNull(workerPositionList.get(i).getPositionName())) {
-                                    roleNames.append(workerPositionList.get(i).getPositionName());
-                                    if (i < workerPositionList.size() - 1) {
+                                    if (roleNames.length() > 0) {
                                         roleNames.append(",");
                                     }
+                                    roleNames.append(workerPositionList.get(i).getPositionName());
                                 }
                             }
                         }
