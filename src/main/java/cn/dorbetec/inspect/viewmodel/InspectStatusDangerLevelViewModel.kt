@@ -50,7 +50,9 @@ class InspectStatusDangerLevelViewModel : BaseViewModel() {
                     itemType,
                     sumCompanyData?.year?.toString()
                         ?: TimeUtils.getCurYear().toString(),
-                    sumCompanyData?.month.toString(), pjId, "2"
+                    sumCompanyData?.month?.toString()
+                        ?: TimeUtils.getCurMonth().toString(),
+                    pjId, "2"
                 )
             listLiveData.postValue(data.list)
         }, isShowDialog = true)
