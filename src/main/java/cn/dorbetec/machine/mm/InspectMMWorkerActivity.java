@@ -3,6 +3,7 @@ package cn.dorbetec.machine.mm;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -175,6 +176,15 @@ public class InspectMMWorkerActivity extends SharedDetailTitleActivity {
         @Override
         public int getCount() {
             return title.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                inspectListFt = (Fragment) item;
+            }
+            return item;
         }
     }
 
