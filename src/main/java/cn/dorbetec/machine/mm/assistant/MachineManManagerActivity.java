@@ -222,6 +222,12 @@ public class MachineManManagerActivity extends SharedDetailTitleActivity {
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         // Reached only by admins, since the button is hidden for everyone else in onCreate.
