@@ -2,6 +2,7 @@ package cn.dorbetec.machine.mm.assistant.company.checkandrate;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 
 import androidx.fragment.app.Fragment;
@@ -143,6 +144,15 @@ public class CheckAndRatingMainActivity extends SharedDetailTitleActivity {
             // The page count follows the title array. getItem builds pages only for indexes 0 to
             // 2, so any extra title also needs its own case there.
             return title.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 2) {
+                rankingFt = (CheckRankingFt) item;
+            }
+            return item;
         }
 
     }
