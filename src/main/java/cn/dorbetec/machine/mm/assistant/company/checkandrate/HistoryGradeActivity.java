@@ -37,10 +37,13 @@ public class HistoryGradeActivity extends SharedDetailTitleActivity {
             return;
         }
         checkScoreSum = (CheckScoreSum) dataParam;
-        HistoryGradeFt historyGradeFt = new HistoryGradeFt();
+        Object restoredFt = getSupportFragmentManager().findFragmentById(R.id.container);
+        HistoryGradeFt historyGradeFt = restoredFt instanceof HistoryGradeFt ? (HistoryGradeFt) restoredFt : new HistoryGradeFt();
         // The fragment is added once. Later month choices refresh it in place instead of replacing
         // it.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, historyGradeFt).commit();
+        if (historyGradeFt != restoredFt) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, historyGradeFt).commit();
+        }
 
         calMonthView = new CalMonthView(this) {
             @Override
@@ -63,7 +66,7 @@ public class HistoryGradeActivity extends SharedDetailTitleActivity {
     protected void onClickDo(View view) {
         super.onClickDo(view);
         // The filter icon opens the month picker anchored to the title banner.
-        if (view.getId() == R.id.topbanner_button_right) {
+        if (view.getId() == R.id.topbanner_button_right && calMonthView != null) {
             calMonthView.showPopView(sharedTitleView.getRlBanner());
         }
     }
