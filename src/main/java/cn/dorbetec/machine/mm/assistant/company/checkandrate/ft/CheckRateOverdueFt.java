@@ -248,9 +248,13 @@ public class CheckRateOverdueFt extends BaseListFragment {
     				if(twoItem == null) {
     					return;
     				}
-    				twoAdapter.setItems(twoItem);
+    				if(twoAdapter != null) {
+    					twoAdapter.setItems(twoItem);
+    				}
     				adapter.setItems(items);
-    				twoAdapter.notifyDataSetChanged();
+    				if(twoAdapter != null) {
+    					twoAdapter.notifyDataSetChanged();
+    				}
     			}
     		}
     	});
