@@ -130,7 +130,7 @@ public class SlideLineViewSupport extends LinearLayout {
                     }
 
                     // c takes the Y count of the first series with values. Series with no values
-                    // are skipped. On a mismatch the loop stops, and c keeps that first count.
+                    // are skipped. On a mismatch the method returns and no chart is drawn.
                     int c = 0;
                     for (LineData lineData : lines) {
                         if (StrUtil.listNotNull(lineData.getyValues())) {
@@ -141,7 +141,7 @@ public class SlideLineViewSupport extends LinearLayout {
                                     continue;
                                 } else {
                                     L.e("多组图表数据Y值个数无法对应");
-                                    break;
+                                    return;
                                 }
                             }
                         }
@@ -186,6 +186,8 @@ public class SlideLineViewSupport extends LinearLayout {
 
             if (!lineDescData.isShowRightLabel()) {
                 llRight.setVisibility(INVISIBLE);
+            } else {
+                llRight.setVisibility(VISIBLE);
             }
         }
 
@@ -276,11 +278,11 @@ public class SlideLineViewSupport extends LinearLayout {
         description.setEnabled(false);
 
         // With ten or fewer labels, everything fits, so touch is off and the axis is forced to
-        // exactly ten evenly spaced labels.
+        // one evenly spaced label per point.
         if(xLabels.size()<=10){
             lineChart.setTouchEnabled(false);
             lineChart.setDragEnabled(false);
-            xAxis.setLabelCount(10, true);
+            xAxis.setLabelCount(xLabels.size(), true);
             xAxis.setAvoidFirstLastClipping(true);
         }else{
             lineChart.setTouchEnabled(true);
