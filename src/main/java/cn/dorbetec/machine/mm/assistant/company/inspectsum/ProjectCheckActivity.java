@@ -3,6 +3,7 @@ package cn.dorbetec.machine.mm.assistant.company.inspectsum;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -248,8 +249,8 @@ public class ProjectCheckActivity extends SharedDetailTitleActivity {
 
     /**
      * FragmentPagerAdapter calls getItem only when the FragmentManager holds no fragment for that
-     * position. After the activity is recreated, restored fragments are not assigned to
-     * inspectListFt or inspectSumFt, so those fields can stay null.
+     * position. After the activity is recreated, restored fragments are assigned to
+     * inspectListFt and inspectSumFt in instantiateItem.
      */
     public class MyPageAdapter extends FragmentPagerAdapter {
 
@@ -285,6 +286,17 @@ public class ProjectCheckActivity extends SharedDetailTitleActivity {
 
             fragment.setArguments(bundle);// 为了给Fragment传递参数
 
+            return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                inspectListFt = fragment;
+            } else if (position == 1) {
+                inspectSumFt = (ProjectCheckSumFt) fragment;
+            }
             return fragment;
         }
 
