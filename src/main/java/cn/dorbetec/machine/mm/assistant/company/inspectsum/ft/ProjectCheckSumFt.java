@@ -282,11 +282,13 @@ public class ProjectCheckSumFt extends Fragment {
     //☆柱状条值
     private BarData generateBarData(List<ProjectCheckSum> mList) {
         ArrayList<BarEntry> entries1 = new ArrayList<>();
+        ArrayList<BarEntry> entries2 = new ArrayList<>();
         for (int index = 0; index < itemcount; index++) {
             // All entries start at x 0 and groupBars below moves them. Each entry stacks the
-            // normal count under the finish count. set1 and set2 are built from this one list, so
-            // they hold the same entry objects.
+            // normal count under the finish count. set1 and set2 get their own entry objects, so
+            // each set keeps its own grouped position.
             entries1.add(new BarEntry(0f, new float[]{mList.get(index).getNormalCount().intValue(), mList.get(index).getFinishCount().intValue()}));
+            entries2.add(new BarEntry(0f, new float[]{mList.get(index).getNormalCount().intValue(), mList.get(index).getFinishCount().intValue()}));
         }
         BarDataSet set1 = new BarDataSet(entries1, "Bar 1");
         set1.setColor(Color.parseColor("#800080"));//☆底部柱状颜色
@@ -294,7 +296,7 @@ public class ProjectCheckSumFt extends Fragment {
         set1.setValueTextSize(0f);
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        BarDataSet set2 = new BarDataSet(entries1, "");
+        BarDataSet set2 = new BarDataSet(entries2, "");
         set2.setStackLabels(new String[]{"Stack 1", "Stack 2"});
         set2.setColors(new int[]{Color.parseColor("#f5a12f"), Color.parseColor("#27b7ec")});//☆顶部上下颜色
         set2.setValueTextColor(Color.parseColor("#27b7ec"));
@@ -407,11 +409,11 @@ public class ProjectCheckSumFt extends Fragment {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    finishRateData = new ArrayList<>();
-                    finishRateData = result.getDataArray(FinishRateBean.class);
-                    if (finishRateData == null) {
+                    List<FinishRateBean> rateData = result.getDataArray(FinishRateBean.class);
+                    if (rateData == null) {
                         return;
                     }
+                    finishRateData = rateData;
                     // The adapter is attached only after a non-null list arrives, because getCount
                     // reads finishRateData.size(). Keeping the list unfocusable stops it from
                     // taking focus inside the ScrollView.
@@ -454,6 +456,9 @@ public class ProjectCheckSumFt extends Fragment {
                 params.put("month", month + "");
                 params.put("year", year + "");
             } else {
+                if (year == 0) {
+                    year = mYear;
+                }
                 params.put("month", month + "");
                 params.put("year", year + "");
             }
@@ -713,7 +718,7 @@ public class ProjectCheckSumFt extends Fragment {
         // sum of the rows plus the dividers between them. For example, three 60 px rows with a 2
         // px divider give 184 px. The enclosing ScrollView then shows every row without the list
         // scrolling itself.
-        layoutParams.height = totalHeight + (mListView.getDividerHeight() * (listAdapter.getCount() - 1));
+        layoutParams.height = totalHeight + (mListView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         mListView.setLayoutParams(layoutParams);
     }
 
