@@ -3,6 +3,7 @@ package cn.dorbetec.machine.mm.assistant.company.onlinemachine;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -97,8 +98,8 @@ public class MachineOnlineActivity extends SharedDetailTitleActivity {
 					fragment = new MachineOnlineSumFt();
 					bundle.putString("isSelf", "1");
 				} else {
-					// machineListFt and machineListFt1 are assigned only here, so they stay null
-					// until the pager has built that page.
+					// machineListFt and machineListFt1 are assigned here and in instantiateItem, so
+					// they stay null until the pager has built or restored that page.
 					machineListFt = new MachineListFt();
 					bundle.putString("isSelf", "1");
 					fragment = machineListFt;
@@ -134,6 +135,19 @@ public class MachineOnlineActivity extends SharedDetailTitleActivity {
 		@Override
 		public int getCount() {
 			return title.length;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			if (!ConstructionConfig.isMMCompany && item instanceof MachineListFt) {
+				if (position == 0) {
+					machineListFt = (MachineListFt) item;
+				} else if (position == 1) {
+					machineListFt1 = (MachineListFt) item;
+				}
+			}
+			return item;
 		}
 	}
 
