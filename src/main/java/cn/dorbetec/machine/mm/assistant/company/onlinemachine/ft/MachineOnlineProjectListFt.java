@@ -84,9 +84,7 @@ public class MachineOnlineProjectListFt extends BaseListFragment {
                 //列表折叠展开状态controller
                 if (isOpenItem != -1) {
                     arrowImg.setImageResource(isOpenItem != position ? R.drawable.icon_fenlei_you : R.drawable.icon_fenlei_xia);
-                    if (isOpenItem == position) {
-                        mListView.setVisibility(View.VISIBLE);
-                    }
+                    mListView.setVisibility(isOpenItem == position ? View.VISIBLE : View.GONE);
 
                     // Nested rows reuse the project cell layout, so the arrow and the inner list
                     // are hidden for each machine.
