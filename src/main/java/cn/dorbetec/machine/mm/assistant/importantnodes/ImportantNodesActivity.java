@@ -3,6 +3,7 @@ package cn.dorbetec.machine.mm.assistant.importantnodes;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,8 +51,8 @@ public class ImportantNodesActivity extends SharedDetailTitleActivity {
      */
     public Integer type = NodeProject.btnType.INSTALL.value();
     /**
-     * Keyed by pager position. It is filled only in getItem, so a page the adapter has not created
-     * yet has no entry.
+     * Keyed by pager position. It is filled in instantiateItem, so a page the adapter has not
+     * instantiated yet has no entry.
      */
     private Map<Integer, ImportantNodesFt> mapFt = new HashMap<Integer, ImportantNodesFt>();
     private ImportantNodesFt thisMonthFt;
@@ -183,9 +184,9 @@ public class ImportantNodesActivity extends SharedDetailTitleActivity {
             // NullPointerException.
             switch (position) {
                 case 0:
-                    // These fields are assigned only here. FragmentPagerAdapter skips getItem for
-                    // fragments the manager already holds, which is why the tab handlers
-                    // null-check them.
+                    // FragmentPagerAdapter skips getItem for fragments the manager already holds,
+                    // so instantiateItem also assigns these fields. The tab handlers null-check
+                    // them because a page may not exist yet.
                     thisMonthFt = new ImportantNodesFt();
                     baseFt = thisMonthFt;
                     break;
@@ -198,6 +199,18 @@ public class ImportantNodesActivity extends SharedDetailTitleActivity {
             baseFt.setArguments(bundle);
             mapFt.put(position, baseFt);
             return baseFt;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ImportantNodesFt ft = (ImportantNodesFt) super.instantiateItem(container, position);
+            if (position == 0) {
+                thisMonthFt = ft;
+            } else if (position == 1) {
+                nextMonthFt = ft;
+            }
+            mapFt.put(position, ft);
+            return ft;
         }
 
         @Override
