@@ -470,7 +470,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 		// from getDetails for the machine id.
 		if (isEdit) {
 			addParams = new MachineAddParams(ConstructionRequestType.MACHINE_UPDATE.order());
-			if (StrUtil.notEmptyOrNull(machineData.getMachineId())) {
+			if (machineData != null && StrUtil.notEmptyOrNull(machineData.getMachineId())) {
 				addParams.setMachineId(machineData.getMachineId());
 			}
 		}
@@ -650,7 +650,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 			// Reads machineData, which only the detail or code lookups assign. A status equal to
 			// YES's value counts as in service, so the prompt offers exit; any other status offers
 			// re-enabling.
-			isExitConfirm(MachineData.enumIsSelfType.YES.value() == machineData.getStatus() ? true : false);
+			isExitConfirm(machineData.getStatus() != null && MachineData.enumIsSelfType.YES.value() == machineData.getStatus() ? true : false);
 
 		} else if (v.getId() == R.id.llMachineCoCode) {
 			DialogUtil.inputCommonDialog(ctx, "企业统一设备编号", tvMachineCoCode, new DoWhat() {
@@ -728,7 +728,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 		LayoutInflater inflater1 = ctx.getLayoutInflater();
 		View openView = inflater1.inflate(R.layout.view_modeproice_input, null);
 		final EditText etInput = (EditText) openView.findViewById(R.id.etRefuseReason);
-		etInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		etInput.setHint("请输入最大安装高度");
 		DialogInterface.OnClickListener selectDlg = new DialogInterface.OnClickListener() {
 			@Override
