@@ -22,6 +22,8 @@ public class MachineSearchActivity extends SharedDetailTitleActivity {
         if (getIntent() != null && getIntent().getExtras() != null) {
             type = getIntent().getExtras().getString("type");
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new MachineSearchFt()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new MachineSearchFt()).commit();
+        }
     }
 }
