@@ -20,8 +20,12 @@ public class MaintenanceDetailsActivity extends SharedDetailTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
-        thisMonthFt = new MaintenanceThisMonthFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, thisMonthFt).commit();
+        if (savedInstanceState == null) {
+            thisMonthFt = new MaintenanceThisMonthFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, thisMonthFt).commit();
+        } else {
+            thisMonthFt = (MaintenanceThisMonthFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
         sharedTitleView.initTopBanner("维修保养");
         // machineId stays null when the activity is started without extras.
         if (null != getIntent() && getIntent().getExtras() != null)
