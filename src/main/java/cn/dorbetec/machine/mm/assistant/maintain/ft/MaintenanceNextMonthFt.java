@@ -73,10 +73,12 @@ public class MaintenanceNextMonthFt extends BaseListFragment {
                 TextView tvIcon = (TextView) helper.getView(R.id.tvIcon);
                 TextView tvTitle = (TextView) helper.getView(R.id.tv_reused_title);
                 TextView tvContent = (TextView) helper.getView(R.id.tv_reused_content);
-                // type is a fragment field, not a local. A row whose item has no type therefore
-                // shows the type of the row bound just before it.
+                // type is a fragment field, not a local. It is set from each row's item, and is
+                // null when the item has no type.
                 if (item.getType() != null) {
                     type = item.getType();
+                } else {
+                    type = null;
                 }
                 if (null != item.getDate()) {
                     tvTitle.setVisibility(View.VISIBLE);
@@ -89,10 +91,11 @@ public class MaintenanceNextMonthFt extends BaseListFragment {
                     // The number is followed by "#", so "12" is shown as "12#".
                     tvIcon.setText(String.format("%s%s", item.getNumber(), "#"));
                     tvContent.setVisibility(View.VISIBLE);
-                    // A type of 0 gets no class name, and tvContent keeps whatever text it already
-                    // holds.
+                    // A type of 0 or no type gets no class name, and tvContent is cleared.
                     if (null != type && type != 0) {
                         tvContent.setText(MachineClassData.typeEnum.valueOf(type).strName());
+                    } else {
+                        tvContent.setText("");
                     }
                 } else {
                     tvIcon.setVisibility(View.GONE);
@@ -132,9 +135,9 @@ public class MaintenanceNextMonthFt extends BaseListFragment {
                     }
                     List<MaintenanceData> linHttp = result.getDataArray(MaintenanceData.class);
                     if (StrUtil.listNotNull(linHttp)) {
-                        // Load more stays on only when a page returns exactly 15 rows. Any other
+                        // Load more stays on only when a page returns exactly 20 rows. Any other
                         // count, including an empty page, turns it off.
-                        if (linHttp.size() == 15) {
+                        if (linHttp.size() == 20) {
                             plListView.setmListLoadMore(true);
                         } else {
                             plListView.setmListLoadMore(false);
@@ -146,6 +149,8 @@ public class MaintenanceNextMonthFt extends BaseListFragment {
                     // This is also set when the page is empty, so a refresh that returns nothing
                     // clears the list.
                     adapter.setItems(items);
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
