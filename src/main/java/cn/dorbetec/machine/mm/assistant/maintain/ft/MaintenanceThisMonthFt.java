@@ -122,16 +122,17 @@ public class MaintenanceThisMonthFt extends BaseListFragment {
                     } else {
                         tvDate.setVisibility(View.GONE);
                     }
+                } else {
+                    tvYear.setVisibility(View.GONE);
+                    tvDate.setVisibility(View.GONE);
                 }
 
                 tvTitle.setVisibility(View.VISIBLE);
                 tvTitle.setText("维修保养");
 
-                // type is a fragment field, so a row without a type shows the type of the row
-                // bound just before it.
-                if (null != item.getType()) {
-                    type = item.getType();
-                }
+                // type is a fragment field and is set from every row, so a row without a type
+                // shows no type.
+                type = item.getType();
 
                 if (StrUtil.notEmptyOrNull(item.getNumber())) {
                     tvIcon.setVisibility(View.VISIBLE);
@@ -140,6 +141,8 @@ public class MaintenanceThisMonthFt extends BaseListFragment {
                     tvContent.setVisibility(View.VISIBLE);
                     if (null != type && type != 0) {
                         tvContent.setText(MachineClassData.typeEnum.valueOf(type).strName());
+                    } else {
+                        tvContent.setText("");
                     }
                 } else {
                     tvIcon.setVisibility(View.GONE);
@@ -252,6 +255,8 @@ public class MaintenanceThisMonthFt extends BaseListFragment {
                         plListView.setmListLoadMore(false);
                     }
                     adapter.setItems(items);
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
