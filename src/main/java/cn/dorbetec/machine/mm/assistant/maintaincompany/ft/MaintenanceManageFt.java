@@ -233,13 +233,15 @@ public class MaintenanceManageFt extends BaseListFragment {
 						
 						tvTitle.setText("本月维保已逾期（" + data.getCount() + "）");
 						
+						items = new ArrayList<NodeProject>();
 						if(StrUtil.notEmptyOrNull(data.getVoList())) {
 							items = JSON.parseArray(data.getVoList(), NodeProject.class);
-							// An empty list leaves the previous rows on screen. Only a non-empty
-							// list replaces them.
-							if(StrUtil.listNotNull(items)) {
-								adapter.setItems(items);
-							}
+						}
+						// An empty or missing list clears the previous rows.
+						if(StrUtil.listNotNull(items)) {
+							adapter.setItems(items);
+						} else {
+							adapter.setItems(new ArrayList<NodeProject>());
 						}
 					}
 				}
