@@ -90,6 +90,8 @@ public class NodeRecordFt extends BaseListFragment {
 			tvTitle.setVisibility(View.VISIBLE);
 			if(StrUtil.notEmptyOrNull(number)) {
 				tvTitle.setText(ctx.pjName + " " + machineData.getName()+" "+number + "#");
+			} else {
+				tvTitle.setText(ctx.pjName + " " + machineData.getName());
 			}
         }else {
         	tvTitle.setVisibility(View.GONE);
