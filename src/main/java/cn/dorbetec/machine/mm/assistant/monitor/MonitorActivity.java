@@ -21,7 +21,9 @@ public class MonitorActivity extends SharedDetailTitleActivity {
 		// The layout must be set before the transaction so that R.id.container exists when the
 		// fragment is attached.
 		setContentView(R.layout.activity_ft);
-		getSupportFragmentManager().beginTransaction().add(R.id.container, new MonitorFt()).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, new MonitorFt()).commit();
+		}
 
 		sharedTitleView.initTopBanner("传感器报警");
 	}
