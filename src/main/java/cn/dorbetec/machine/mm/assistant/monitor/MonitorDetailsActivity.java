@@ -24,7 +24,9 @@ public class MonitorDetailsActivity extends SharedDetailTitleActivity {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.activity_ft);
-		getSupportFragmentManager().beginTransaction().add(R.id.container, new MonitorDetailsFt()).commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, new MonitorDetailsFt()).commit();
+		}
 
 		// With no extras or no "monitorData", titleEnd stays null and the banner title is left
 		// unchanged.
