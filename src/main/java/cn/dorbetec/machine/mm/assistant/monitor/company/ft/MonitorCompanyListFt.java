@@ -141,7 +141,7 @@ public class MonitorCompanyListFt extends BaseListFragment {
                 	// monitor data.
                 	int imgId = isOpenItem != position ? R.drawable.icon_fenlei_you : R.drawable.icon_fenlei_xia;
                 	ivArrow.setImageResource(imgId);
-                	if (isOpenItem == position) {
+                	if (isOpenItem == position && StrUtil.notEmptyOrNull(item.getPjId())) {
                     	mListView.setVisibility(View.VISIBLE);
     					// One shared adapterMonitor is attached only to the open row, so it always
     					// shows the last project loaded by getData.
@@ -208,7 +208,8 @@ public class MonitorCompanyListFt extends BaseListFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                MonitorData item = (MonitorData) parent.getItemAtPosition(position);
+                Object obj = parent.getItemAtPosition(position);
+                MonitorData item = obj instanceof MonitorData ? (MonitorData) obj : null;
                 if (item == null) {
                     return;
                 }
