@@ -138,7 +138,7 @@ public class LineViewSupport extends LinearLayout {
                         } else {
                             if (count != lineData.getyValues().size()) {
                                 L.e("多组图表数据Y值个数无法对应");
-                                break;
+                                return;
                             }
                         }
                     }
@@ -172,9 +172,11 @@ public class LineViewSupport extends LinearLayout {
             } else {
                 yLabel.setVisibility(INVISIBLE);
             }
-            // Only hidden here. This class never makes it visible again.
+            // Hidden when the description asks for it, shown otherwise.
             if (!lineDescData.isShowRightLabel()) {
                 llRight.setVisibility(INVISIBLE);
+            } else {
+                llRight.setVisibility(VISIBLE);
             }
         }
         // INVISIBLE keeps a cell's space when its label is empty. GONE removes cells for series
