@@ -82,9 +82,11 @@ public class GradeDetailsFt extends RvFt<GradeDeatilsData> {
                     tvDetailsState.setText("不合规");
                 }
 
-                // Each bind of a row with source type 1 to 4 appends the matching layout into the
-                // header's llHeadType container; other values add nothing.
-                if (item.getSourceType() == 1){
+                // The first bound row with source type 1 to 4 adds the matching layout into the
+                // header's llHeadType container; later binds and other values add nothing.
+                if (llHeadType.getChildCount() > 0){
+                    // the header already holds its type layout
+                }else if (item.getSourceType() == 1){
                     View type = LayoutInflater.from(ctx).inflate(R.layout.mm_grade_details_head_item1,null);
                     type.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                     llHeadType.addView(type);
