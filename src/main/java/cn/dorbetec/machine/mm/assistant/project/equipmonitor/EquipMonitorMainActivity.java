@@ -112,7 +112,7 @@ public class EquipMonitorMainActivity extends SharedDetailTitleActivity {
                             // The "#" suffix is only for display. initData1 and initData2 strip
                             // exactly one trailing character to get the number back.
                             towerSelctList.add(equipMachSelctList.get(i).getNumber() + "#");
-                            if (equipMachSelctList.get(0) != null) {
+                            if (towerSelctList.size() == 1) {
                                 // The first tower crane becomes the default self number, and
                                 // message 1 starts the polling loop. A lift is never selected by
                                 // default.
@@ -233,7 +233,7 @@ public class EquipMonitorMainActivity extends SharedDetailTitleActivity {
                 public void onResult(ResultEx result) {
                     if (result.isSuccess()) {
                         loadList = result.getDataArray(EquipMachSelctSum.class);//实时载重
-                        if (loadList == null  || loadList.get(0) == null) {
+                        if (loadList == null  || loadList.isEmpty() || loadList.get(0) == null) {
                             mLineChart1.setVisibility(View.INVISIBLE);
                         }else {
                             mLineChart1.setVisibility(View.VISIBLE);
@@ -272,25 +272,26 @@ public class EquipMonitorMainActivity extends SharedDetailTitleActivity {
                                     xMap0.put((int) pointValues3.get(i).getX(), times[1]);
                                 }
                                 Log.e("LV", "实时载重  getNumber：：："+ loadList.get(0).getNumber());
+                                LineDataSet lineDataSet = new LineDataSet(pointValues3, "该线标签1"); //构建一个ILineDataSet给图表展示
+                                lineDataSet.setColor(Color.parseColor("#7EB6EA")); //线条颜色
+                                lineDataSet.setCircleColor(Color.parseColor("#7EB6EA"));// 设置包含值的圆的颜色
+                                lineDataSet.setCircleRadius(3f);                  // 设置圆点半径
+                                lineDataSet.setLineWidth(1f); //设置线的宽度，范围1f-10f
+                                lineDataSet.setDrawCircleHole(false);//不显示空心
+                                lineDataSet.setDrawFilled(false); //禁用坐标线下添加颜色
+                                lineDataSet.setDrawValues(false); //是否显示线条上的值(默认true)
+
+                                List<ILineDataSet> iLineDataSets = new ArrayList<>();
+                                iLineDataSets.add(lineDataSet);
+                                LineData data = new LineData(iLineDataSets);
+                                mLineChart1.setData(data);
+                                mLineChart1.invalidate();
                             }
 
                         }
                     }
                 }
             });
-            LineDataSet lineDataSet = new LineDataSet(pointValues3, "该线标签1"); //构建一个ILineDataSet给图表展示
-            lineDataSet.setColor(Color.parseColor("#7EB6EA")); //线条颜色
-            lineDataSet.setCircleColor(Color.parseColor("#7EB6EA"));// 设置包含值的圆的颜色
-            lineDataSet.setCircleRadius(3f);                  // 设置圆点半径
-            lineDataSet.setLineWidth(1f); //设置线的宽度，范围1f-10f
-            lineDataSet.setDrawCircleHole(false);//不显示空心
-            lineDataSet.setDrawFilled(false); //禁用坐标线下添加颜色
-            lineDataSet.setDrawValues(false); //是否显示线条上的值(默认true)
-
-            List<ILineDataSet> iLineDataSets = new ArrayList<>();
-            iLineDataSets.add(lineDataSet);
-            LineData data = new LineData(iLineDataSets);
-            mLineChart1.setData(data);
         }
     }
 
@@ -380,7 +381,7 @@ public class EquipMonitorMainActivity extends SharedDetailTitleActivity {
                         Log.e("LV", "overLoadList：：："+ overLoadList);
                         // Chart 2 is shown only when both the hanging list and the overload list
                         // are present and their first elements are non-null.
-                        if (weekHangList == null || overLoadList==null  || weekHangList.get(0) == null || overLoadList.get(0) == null) {
+                        if (weekHangList == null || overLoadList==null  || weekHangList.isEmpty() || overLoadList.isEmpty() || weekHangList.get(0) == null || overLoadList.get(0) == null) {
                             mLineChart2.setVisibility(View.INVISIBLE);
                         }else {
                             mLineChart2.setVisibility(View.VISIBLE);
@@ -467,6 +468,36 @@ public class EquipMonitorMainActivity extends SharedDetailTitleActivity {
 
                                 }
 
+                                LineDataSet lineDataSet = new LineDataSet(pointValues, "1"); //构建一个ILineDataSet给图表展示
+                                LineDataSet lineDataSe2 = new LineDataSet(pointValues2, "2"); //构建一个ILineDataSet给图表展示
+
+                                lineDataSet.setColor(Color.parseColor("#7EB6EA")); //线条颜色
+                                lineDataSe2.setColor(Color.parseColor("#C827F8")); //线条颜色
+                                lineDataSet.setCircleColor(Color.parseColor("#7EB6EA"));// 设置包含值的圆的颜色
+                                lineDataSe2.setCircleColor(Color.parseColor("#C827F8"));// 设置包含值的圆的颜色
+
+                                lineDataSet.setCircleRadius(3f);                  // 设置圆点半径
+                                lineDataSe2.setCircleRadius(3f);                  // 设置圆点半径
+
+                                lineDataSet.setLineWidth(1f); //设置线的宽度，范围1f-10f
+                                lineDataSe2.setLineWidth(1f); //设置线的宽度，范围1f-10f
+
+                                lineDataSet.setDrawCircleHole(false);//不显示空心
+                                lineDataSe2.setDrawCircleHole(false);//不显示空心
+
+                                lineDataSet.setDrawFilled(false); //禁用坐标线下添加颜色
+                                lineDataSe2.setDrawFilled(false); //禁用坐标线下添加颜色
+
+                                lineDataSet.setFillColor(Color.BLUE);//标明要填充线性 值下的区域
+                                lineDataSet.setDrawValues(false); //是否显示线条上的值(默认true)
+                                lineDataSe2.setDrawValues(false); //是否显示线条上的值(默认true)
+
+                                List<ILineDataSet> iLineDataSets = new ArrayList<>();
+                                iLineDataSets.add(lineDataSet);
+                                iLineDataSets.add(lineDataSe2);
+                                lineData = new LineData(iLineDataSets);
+                                mLineChart2.setData(lineData);
+
                                 // The chart must be notified and invalidated after the point lists
                                 // change, or it keeps drawing the old data.
                                 mLineChart2.notifyDataSetChanged();
@@ -482,35 +513,6 @@ public class EquipMonitorMainActivity extends SharedDetailTitleActivity {
 
 
 
-            LineDataSet lineDataSet = new LineDataSet(pointValues, "1"); //构建一个ILineDataSet给图表展示
-            LineDataSet lineDataSe2 = new LineDataSet(pointValues2, "2"); //构建一个ILineDataSet给图表展示
-
-            lineDataSet.setColor(Color.parseColor("#7EB6EA")); //线条颜色
-            lineDataSe2.setColor(Color.parseColor("#C827F8")); //线条颜色
-            lineDataSet.setCircleColor(Color.parseColor("#7EB6EA"));// 设置包含值的圆的颜色
-            lineDataSe2.setCircleColor(Color.parseColor("#C827F8"));// 设置包含值的圆的颜色
-
-            lineDataSet.setCircleRadius(3f);                  // 设置圆点半径
-            lineDataSe2.setCircleRadius(3f);                  // 设置圆点半径
-
-            lineDataSet.setLineWidth(1f); //设置线的宽度，范围1f-10f
-            lineDataSe2.setLineWidth(1f); //设置线的宽度，范围1f-10f
-
-            lineDataSet.setDrawCircleHole(false);//不显示空心
-            lineDataSe2.setDrawCircleHole(false);//不显示空心
-
-            lineDataSet.setDrawFilled(false); //禁用坐标线下添加颜色
-            lineDataSe2.setDrawFilled(false); //禁用坐标线下添加颜色
-
-            lineDataSet.setFillColor(Color.BLUE);//标明要填充线性 值下的区域
-            lineDataSet.setDrawValues(false); //是否显示线条上的值(默认true)
-            lineDataSe2.setDrawValues(false); //是否显示线条上的值(默认true)
-
-            List<ILineDataSet> iLineDataSets = new ArrayList<>();
-            iLineDataSets.add(lineDataSet);
-            iLineDataSets.add(lineDataSe2);
-            lineData = new LineData(iLineDataSets);
-            mLineChart2.setData(lineData);
         }
     }
 
