@@ -3,6 +3,7 @@ package cn.dorbetec.machine.mm.assistant.project.leasecontract;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -78,6 +79,17 @@ public class LeaseContractActivity2 extends SharedDetailTitleActivity {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object obj = super.instantiateItem(container, position);
+            if (position == 0) {
+                currentMonthFt = (ThisMonthFt) obj;
+            } else if (position == 1) {
+                sumFt = (MonthSumFt) obj;
+            }
+            return obj;
+        }
+
+        @Override
         public int getCount() {
             return title.length;
         }
@@ -86,8 +98,8 @@ public class LeaseContractActivity2 extends SharedDetailTitleActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // Only the current tab's data is sent; each fragment field is set only after getItem has
-        // created the fragment for that position.
+        // Only the current tab's data is sent; each fragment field is set when the adapter
+        // instantiates or restores the fragment for that position.
         if (v == sharedTitleView.getButtonStringRight()) {
             if (mViewPager.getCurrentItem()==0){
                 currentMonthFt.sendData();
