@@ -57,12 +57,13 @@ public class ThisMonthFt extends BaseListFragment {
             @Override
             public void bindingData(BaseAdapterHelper helper, final CurrentMonth item, final int position) {
 
-                // Cleared when it already holds two, so it never holds more than two rows.
-                if (layouts.size()==2){
-                    layouts = new ArrayList<>();
-                }
-
                 LinearLayout llBase = helper.getView(R.id.llBase);
+
+                // Indexed by position; a reused root view leaves the slot of its earlier row.
+                int oldIndex = layouts.indexOf(llBase);
+                if (oldIndex >= 0){
+                    layouts.set(oldIndex, null);
+                }
 
                 LinearLayout llInstall = helper.getView(R.id.llInstall);
                 LinearLayout llLease = helper.getView(R.id.llLease);
@@ -143,7 +144,10 @@ public class ThisMonthFt extends BaseListFragment {
 
 
                 // Added last, after the fee views are filled, so sendData reads the values shown.
-                layouts.add(llBase);
+                while (layouts.size() <= position){
+                    layouts.add(null);
+                }
+                layouts.set(position, llBase);
             }
         };
 
@@ -227,9 +231,11 @@ public class ThisMonthFt extends BaseListFragment {
                 if (StrUtil.notEmptyOrNull(item.getRentalEquipmentChild())){
                     monthSums = JSON.parseArray(item.getRentalEquipmentChild(), MonthSum.class);
 
-                    monthSums.get(0).setDismantlingCost(fInstall);
-                    monthSums.get(1).setDismantlingCost(fLease);
-                    monthSums.get(2).setDismantlingCost(fMainten);
+                    if (monthSums != null && monthSums.size() >= 3){
+                        monthSums.get(0).setDismantlingCost(fInstall);
+                        monthSums.get(1).setDismantlingCost(fLease);
+                        monthSums.get(2).setDismantlingCost(fMainten);
+                    }
                 }
 
                 current.setRentalEquipmentChild(monthSums.toString());
@@ -244,7 +250,7 @@ public class ThisMonthFt extends BaseListFragment {
 
 
     /**
-     * Builds one ThisMonth per row in layouts, with type "1", "2", … by index.
+     * Builds one ThisMonth per bound row in layouts, with type "1", "2", … by index.
      */
     public void sendData(){
 
@@ -260,6 +266,9 @@ public class ThisMonthFt extends BaseListFragment {
                 // Each row's machineCost is a JSON array holding a single DetailsSum.
                 List<DetailsSum> details = new ArrayList<>();
                 LinearLayout ll = layouts.get(i);
+                if (ll == null){
+                    continue;
+                }
 
                 TextView install = ll.findViewById(R.id.tvInstall);
                 TextView lease = ll.findViewById(R.id.tvLease);
