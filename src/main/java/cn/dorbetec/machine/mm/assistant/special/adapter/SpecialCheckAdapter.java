@@ -31,6 +31,7 @@ public class SpecialCheckAdapter extends XBaseQuickAdapter<SpecialCheckItem, Bas
 		// A title is written only when the type is not null, the number is not empty, and the type
 		// is QZJ, SJJ or TSJ. It reads type name, then number, then "#", e.g. number 2 gives the
 		// name followed by "2#".
+		tv_title.setText("");
 		if (item.getType() != null) {
 			tv_title.setVisibility(View.VISIBLE);
 			if (StrUtil.notEmptyOrNull(item.getNumber())) {
@@ -60,8 +61,9 @@ public class SpecialCheckAdapter extends XBaseQuickAdapter<SpecialCheckItem, Bas
 		}
 
 		// Only status 2 can show the state row. If both flags are 2, "待确认" is written last and
-		// replaces "待维保". If neither flag is 2, the row's visibility is left unchanged.
+		// replaces "待维保". If neither flag is 2, the row is hidden.
 		if(item.getStatus()== 2){
+			holder.setVisible(R.id.ll_state,false);
 			if(item.getIsMaintenance()==2){
 				holder.setVisible(R.id.ll_state,true);
 				holder.setText(R.id.tv_state, "待维保")
