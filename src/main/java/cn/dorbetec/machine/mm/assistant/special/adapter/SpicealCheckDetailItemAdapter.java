@@ -230,6 +230,8 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
 
                 EditText et = helper.getView(R.id.et_content);
 
+                et.removeTextChangedListener(textWatcher);
+                et.setText(etTextAry.get(helper.getAdapterPosition(), ""));
                 et.addTextChangedListener(textWatcher);
 
                 // Records the focused row when focus is gained. getAdapterPosition is read at that
@@ -352,6 +354,7 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
         super.onViewAttachedToWindow(holder);
         EditText et = holder.getViewOrNull(R.id.et_content);
         if (et != null) {
+            et.removeTextChangedListener(textWatcher);
             et.addTextChangedListener(textWatcher);
             // A recycled view coming back at the remembered position takes focus again. The cursor
             // moves to the end so typing continues after the existing text.
