@@ -46,10 +46,12 @@ public class SpecialDetailItemHeader {
         if(StrUtil.listIsNull(pathList)){
             pathList = new ArrayList<>();
         }
-        // URLs are added after whatever the list already holds, in fileDtoList order; nothing is
-        // cleared first.
+        // URLs not already held are added after whatever the list already holds, in fileDtoList
+        // order; nothing is cleared first.
         for (AttachmentData data:getFileDtoList()) {
-            pathList.add(data.getUrl());
+            if (!pathList.contains(data.getUrl())) {
+                pathList.add(data.getUrl());
+            }
         }
         return pathList;
     }
