@@ -58,10 +58,12 @@ public class SpecialDetailMachineItemHeader {
         if(StrUtil.listIsNull(pathList)){
             pathList = new ArrayList<>();
         }
-        // Appends each attachment URL after the existing entries without clearing them. With 2
-        // attachments and a list preset to 1 path, the result has 3 entries.
+        // Appends each attachment URL not already present after the existing entries without
+        // clearing them. With 2 attachments and a list preset to 1 other path, the result has 3 entries.
         for (AttachmentData data:getFileDtoList()) {
-            pathList.add(data.getUrl());
+            if (!pathList.contains(data.getUrl())) {
+                pathList.add(data.getUrl());
+            }
         }
         return pathList;
     }
