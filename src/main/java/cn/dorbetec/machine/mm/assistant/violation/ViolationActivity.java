@@ -134,6 +134,12 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
                     if (gvViolationAdapter.isShowDelete()) {
                         machineManDataList.remove(data);
                         gvViolationAdapter.setContacts(machineManDataList);
+                        wkIds = "";
+                        for (MachineManData m : machineManDataList) {
+                            if (m != null && StrUtil.notEmptyOrNull(m.getWkId())) {
+                                wkIds = StrUtil.notEmptyOrNull(wkIds) ? wkIds + "," + m.getWkId() : m.getWkId();
+                            }
+                        }
                     } else {
                         ContactViewUtil.selClick(ctx, data);
                     }
