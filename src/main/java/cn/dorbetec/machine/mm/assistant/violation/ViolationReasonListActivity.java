@@ -18,7 +18,9 @@ public class ViolationReasonListActivity extends SharedDetailTitleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new ViolationReasonListFt()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new ViolationReasonListFt()).commit();
+        }
     }
 
     @Override
