@@ -133,6 +133,9 @@ public class ViolationReasonListFt extends BaseListFragment {
             @Override
             public void onError(Integer errEx) {
                 super.onError(errEx);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 loadComplete();
                 ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
             }
@@ -147,7 +150,8 @@ public class ViolationReasonListFt extends BaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The list reloads from the current pageIndex every time the fragment resumes.
+        // The list reloads from page 1 every time the fragment resumes.
+        pageIndex = 1;
         getData();
     }
 
