@@ -2,6 +2,7 @@ package cn.dorbetec.machine.mm.checkaccount;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -82,7 +83,7 @@ public class MachineCheckAccountActivity extends SharedDetailTitleActivity {
 	protected void onClickDo(View view) {
 		super.onClickDo(view);
 		if (view == sharedTitleView.getButtonStringRight()) {
-			// machineCheckAccountFt is assigned only in getItem, so this relies on page 0 already
+			// machineCheckAccountFt is assigned in instantiateItem, so this relies on page 0 already
 			// being created.
 			machineCheckAccountFt.calMonthView.showPopView(ctx.sharedTitleView
 					.getRlBanner());
@@ -115,6 +116,15 @@ public class MachineCheckAccountActivity extends SharedDetailTitleActivity {
 			b.putInt("type", type);
 			f.setArguments(b);
 			return f;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object o = super.instantiateItem(container, position);
+			if (position == 0) {
+				machineCheckAccountFt = (MachineCheckAccountFt) o;
+			}
+			return o;
 		}
 
 		@Override
