@@ -178,6 +178,9 @@ public class CheckAllListFt extends BaseListFragment{
             @Override
             public void onError(Integer ecode) {
                 super.onError(ecode);
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
                 loadComplete(); // 刷新界面
                 ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
             }
