@@ -300,9 +300,11 @@ public class MMCompanyAccountFt extends BaseListFragment {
 
     @Override
     public void onLoadMore() {
-        // Departments are not paged, so load-more only clears the spinner flag and requests
-        // nothing.
+        // Departments are not paged, so load-more clears the spinner flag, requests nothing and
+        // ends loading at once.
         bTopProgress = false; // 是否需要头部进度
+        plListView.setmListLoadMore(false);
+        loadComplete(); // 刷新界面
     }
 
     @Override
