@@ -3,6 +3,7 @@ package cn.dorbetec.machine.mm.checkscene;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -173,6 +174,15 @@ public class InspectMMCompanyActivity extends SharedDetailTitleActivity {
         public int getCount() {
             // The page count follows the title array, which currently has one entry.
             return title.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                inspectListFt = (Fragment) item;
+            }
+            return item;
         }
     }
 
