@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -139,8 +140,8 @@ public class MachineAccountIndexActivity extends SharedDetailTitleActivity {
                 L.toastShort("目前暂不支持物料提升机的台账功能");
                 return;
             }
-            // The visible page has gone through getItem, so its map entry is expected to exist
-            // here.
+            // The visible page has gone through instantiateItem, so its map entry is expected to
+            // exist here.
             MachineAccountFt ft = mapFt.get(current);
             if (StrUtil.listIsNull(ft.machineDatas)) {
                 L.toastShort("请先添加设备");
@@ -181,6 +182,18 @@ public class MachineAccountIndexActivity extends SharedDetailTitleActivity {
 
         public MyPageAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            MachineAccountFt ft = (MachineAccountFt) super.instantiateItem(container, position);
+            mapFt.put(position, ft);
+            if (position == 0) {
+                machineAccountFt1 = ft;
+            } else if (position == 1) {
+                machineAccountFt2 = ft;
+            }
+            return ft;
         }
 
         @Override
