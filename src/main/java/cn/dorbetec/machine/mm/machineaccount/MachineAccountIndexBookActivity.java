@@ -41,8 +41,11 @@ public class MachineAccountIndexBookActivity extends SharedDetailTitleActivity {
             ViewUtils.hideView(sharedTitleView.getButtonRight());
         }
         EventBus.getDefault().register(this);
-        machineAccountBookFt = new MachineAccountBookFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.pi_container, machineAccountBookFt).commit();
+        machineAccountBookFt = (MachineAccountBookFt) getSupportFragmentManager().findFragmentById(R.id.pi_container);
+        if (machineAccountBookFt == null) {
+            machineAccountBookFt = new MachineAccountBookFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.pi_container, machineAccountBookFt).commit();
+        }
     }
 
     @Override
