@@ -2,6 +2,7 @@ package cn.dorbetec.machine.mm.machineaccount;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -125,8 +126,8 @@ public class MachineAccountQrSacnActivity extends SharedDetailTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        // Both the opinion data and the list are reloaded. machineAccountFt1 is assigned only when
-        // the adapter builds page 0.
+        // Both the opinion data and the list are reloaded. machineAccountFt1 is assigned when
+        // the adapter builds or restores page 0.
         if (event.type == 60) {
             machineAccountFt1.getOpinionData();
             machineAccountFt1.getData();
@@ -157,6 +158,15 @@ public class MachineAccountQrSacnActivity extends SharedDetailTitleActivity {
             f.setArguments(bundle);
             mapFt.put(position, (MachineAccountFt) f);
             return f;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object o = super.instantiateItem(container, position);
+            if (position == 0) {
+                machineAccountFt1 = (MachineAccountFt) o;
+            }
+            return o;
         }
 
         @Override
