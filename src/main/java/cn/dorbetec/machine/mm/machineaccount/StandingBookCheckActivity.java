@@ -18,6 +18,8 @@ public class StandingBookCheckActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
         sharedTitleView.initTopBanner("台账检查");
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new StandingBookCheckFt()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new StandingBookCheckFt()).commit();
+        }
     }
 }
