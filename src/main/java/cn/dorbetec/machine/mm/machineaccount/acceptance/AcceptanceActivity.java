@@ -75,6 +75,9 @@ public class AcceptanceActivity extends OpinionBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picIndex = savedInstanceState.getInt("picIndex", -1);
+        }
         setContentView(R.layout.mm_node_acceptance_new);
         ctx = this;
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -328,6 +331,12 @@ public class AcceptanceActivity extends OpinionBaseActivity {
     @Override
     public void onBackPressed() {
         backDo();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picIndex", picIndex);
     }
 
     @Override
