@@ -269,7 +269,7 @@ public class AddNodesActivity extends OpinionBaseActivity {
 			}
 			ArrayList<String> mlist = new ArrayList<String>();
 			ArrayList<String> paths = pictureView.getAddedPaths();
-			WaitSendData opData = new WaitSendData(Integer.valueOf(ConstructionRequestType.ADD_FESTIVALL_NEW.order()),
+			WaitSendData opData = new WaitSendData(Integer.valueOf(ConstructionRequestType.ADD_FESTIVALL_EDIT.order()),
 					"加节", TimeUtils.getLongTime(), params.toString(), SytevioApplication.getgMCoId());
 			// The row read back by findTop, not opData, is the one that gets files attached and is
 			// handed to AttachService. If it is null, no files are attached and the service
