@@ -105,7 +105,7 @@ public class BillActivity extends OpinionBaseActivity {
         // cannot be submitted.
         if (!ConstructionConfig.isMMAdmin) {
             ViewUtils.hideView(sharedTitleView.getButtonStringRight());
-            ViewUtils.disableIds(ctx, R.id.ll_enter_time);
+            ViewUtils.disableIds(ctx, R.id.llDate);
         }
     }
 
@@ -133,7 +133,7 @@ public class BillActivity extends OpinionBaseActivity {
                     if (personData != null) {
                         if (personData.getTime() != null) {
                             enterTime = personData.getTime();
-                            ViewUtils.setTextView(tvDate, TimeUtils.getDateYMDFromLong(enterTime));
+                            initTime();
                         }
                         if (StrUtil.notEmptyOrNull(personData.getFiles())) {
                             PictureGridViewUtil.setFileView(personData.getFiles(), pictureView);
