@@ -501,10 +501,10 @@ public class ContractAddActivity extends OpinionBaseActivity {
             tvPay.setRawInputType(InputType.TYPE_CLASS_NUMBER);
             DialogUtil.inputCommonDialog(ctx, title, tvPay);
         } else if (v.getId() == R.id.ll_leaseRecord) {
-            tvPay.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+            tvLeaseRecord.setRawInputType(InputType.TYPE_CLASS_NUMBER);
             DialogUtil.inputCommonDialog(ctx, "租赁期（月）", tvLeaseRecord);
         } else if (v.getId() == R.id.ll_monthlyRent) {
-            tvPay.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+            tvMonthlyRent.setRawInputType(InputType.TYPE_CLASS_NUMBER);
             DialogUtil.inputCommonDialog(ctx, "每月租金（元）", tvMonthlyRent);
         } else if (v.getId() == R.id.ll_payDate) {
             new SharedDateDialog(ctx, false, System.currentTimeMillis(), "起付时间", new SharedDateDialog.onDateChangedListener() {
@@ -744,6 +744,7 @@ public class ContractAddActivity extends OpinionBaseActivity {
             signDate = TimeUtils.getDateYMDChineseFromLong(date.getTime());
         }
         tvSignDate.setText(signDate);
+        tvSignDate.setVisibility(View.VISIBLE);
 
         if (contractType == enumContractType.RENT_OUT.value()) {
             tvSignDate.setVisibility(View.GONE);
