@@ -182,7 +182,7 @@ public class DisclosureActivity extends OpinionBaseActivity {
 
                         if (data.getDate() != null) {
                             disclosureTime = data.getDate();
-                            ViewUtils.setTextView(tvDisclosureTime, TimeUtils.getDateYMDFromLong(disclosureTime));
+                            ViewUtils.setTextView(tvDisclosureTime, TimeUtils.getDateYMDChineseFromLong(disclosureTime));
                         }
                     }
                 }
