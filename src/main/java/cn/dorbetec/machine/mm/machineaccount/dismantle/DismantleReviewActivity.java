@@ -64,6 +64,9 @@ public class DismantleReviewActivity extends OpinionBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mm_dismantle_review_new);
 		ctx = this;
+		if (savedInstanceState != null) {
+			picIndex = savedInstanceState.getInt("picIndex", -1);
+		}
 		if (getIntent() != null && getIntent().getExtras() != null) {
 			nodeData = (NodeData) getIntent().getExtras().getSerializable("nodeData");
 			// Edit mode needs both nodeData and a non-empty source id. A NodeData without one
@@ -284,6 +287,12 @@ public class DismantleReviewActivity extends OpinionBaseActivity {
 		SelectArrUtil.getInstance().getSelectedImgs().clear();
 		SelectArrUtil.getInstance().clearImage();
 		SelectArrUtil.getInstance().clearSourceImage();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("picIndex", picIndex);
 	}
 
 	@Override
