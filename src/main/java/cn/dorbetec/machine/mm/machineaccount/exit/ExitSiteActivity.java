@@ -128,12 +128,14 @@ public class ExitSiteActivity extends OpinionBaseActivity {
         WPfCommon.getInstance().put("typekey", "0");
         ExitSiteAddParams params;
         // Starts as an add request and is replaced by an update in detail mode. If the detail
-        // response has not arrived yet, exitSiteData is null and no id is put.
+        // response has not arrived yet, exitSiteData is null and the node's sourceId is put.
         params = new ExitSiteAddParams(ConstructionRequestType.EXIT_SITE_ADD.order());
         if (isDetails) {
             params = new ExitSiteAddParams(ConstructionRequestType.EXIT_SITE_UPDATE.order());
             if (exitSiteData != null && StrUtil.notEmptyOrNull(exitSiteData.getId())) {
                 params.put("id", exitSiteData.getId());
+            } else if (StrUtil.notEmptyOrNull(sourceId)) {
+                params.put("id", sourceId);
             }
         }
         if (dateTime != null) {
