@@ -591,13 +591,14 @@ public class MachineAccountBookFt extends BaseListFragment {
                     // the reply arrives.
                     if (pageIndex == 1) {
                         items = new ArrayList<>();
+                        noMore = false;
                     }
                     List<NodeData> pageItems = result.getDataArray(NodeData.class);
                     if (StrUtil.listNotNull(pageItems)) {
                         items.addAll(pageItems);
                     }
                     // A page shorter than defaultPageSize ends paging. With size 15, a reply of 15
-                    // may have more behind it, while 7 or none sets noMore. Only onPullMore clears
+                    // may have more behind it, while 7 or none sets noMore. A page 1 reply clears
                     // noMore again.
                     if (pageItems == null || pageItems.size() < defaultPageSize) {
                         noMore=true;
@@ -613,6 +614,9 @@ public class MachineAccountBookFt extends BaseListFragment {
                 // isLoading is cleared on failure too, otherwise scrolling could never request
                 // another page.
                 isLoading = false;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -954,7 +958,7 @@ public class MachineAccountBookFt extends BaseListFragment {
         }
         ViewGroup.LayoutParams params = plListView.getLayoutParams();
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         plListView.setLayoutParams(params);
     }
 
