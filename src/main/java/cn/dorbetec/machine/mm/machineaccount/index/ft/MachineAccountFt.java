@@ -449,9 +449,15 @@ public class MachineAccountFt extends BaseListFragment {
         if (StrUtil.notEmptyOrNull(machineId)) {
             param.setMachineId(machineId);
         }
+        final int reqPage = pageIndex;
+        final String reqMachineId = machineId;
         UserService.getDataFromServer(param, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
+                // A response for a page or machine that is no longer current is ignored.
+                if (reqPage != pageIndex || !reqMachineId.equals(machineId)) {
+                    return;
+                }
                 loadComplete();
                 if (result.isSuccess()) {
                     // Page 1 replaces the list and later pages append. This relies on pageIndex
@@ -470,6 +476,8 @@ public class MachineAccountFt extends BaseListFragment {
                     }
 
                     adapter.setItems(items);
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
         });
