@@ -147,7 +147,7 @@ public class InformActivity extends OpinionBaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				SharedDateDialog dlg = new SharedDateDialog(ctx, false, System.currentTimeMillis(), "选择时间",
+				SharedDateDialog dlg = new SharedDateDialog(ctx, false, informTime, "选择时间",
 						new SharedDateDialog.onDateChangedListener() {
 
 							@Override
@@ -175,6 +175,9 @@ public class InformActivity extends OpinionBaseActivity {
 
 			@Override
 			public void onClick(View v) {
+				if (!cbChoose.isEnabled()) {
+					return;
+				}
 				if (cbChoose.isChecked()) {
 					cbChoose.setChecked(false);
 					return;
@@ -257,7 +260,7 @@ public class InformActivity extends OpinionBaseActivity {
 						}
 						if (data.getDate() != null) {
 							informTime = data.getDate();
-							ViewUtils.setTextView(tvInformTime, TimeUtils.getDateYMDFromLong(informTime));
+							ViewUtils.setTextView(tvInformTime, TimeUtils.getDateYMDChineseFromLong(informTime));
 						}
 
 						// A null isProgram leaves the checkbox as it is.
