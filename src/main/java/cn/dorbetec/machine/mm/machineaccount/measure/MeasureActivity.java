@@ -200,7 +200,7 @@ public class MeasureActivity extends OpinionBaseActivity {
     public void initEditHeightDlg(String info, final TextView target) {
         View vRootView = ctx.getLayoutInflater().inflate(R.layout.view_modeproice_input, null);
         final EditText etInput = (EditText) vRootView.findViewById(R.id.etRefuseReason);
-        etInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etInput.setHint("请输入塔吊高度");
         DialogUtil.initOpenFileDialog(ctx, new DialogInterface.OnClickListener() {
 
@@ -261,7 +261,7 @@ public class MeasureActivity extends OpinionBaseActivity {
                             if (StrUtil.notEmptyOrNull(info)) {
                                 Double d = Double.parseDouble(info);
                                 // An empty input leaves the previous value in place.
-                                target.setText(CommonXUtil.getMoneyFormat2(d));
+                                target.setText(String.valueOf(d.intValue()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
