@@ -54,7 +54,7 @@ public class OpinionBaseActivity extends SharedDetailTitleActivity {
 
 	/**
 	 * On tab 0, the right title button shows only for admins. Tab 1 always hides it and reloads
-	 * opinions on every switch. Any other index changes nothing.
+	 * opinions on every switch when the opinion fragment exists. Any other index changes nothing.
 	 */
 	private void initTab(int index) {
 		if (index == 0) {
@@ -68,7 +68,9 @@ public class OpinionBaseActivity extends SharedDetailTitleActivity {
 		} else if (index == 1) {
 			ViewUtils.showViews(ctx, R.id.container);
 			ViewUtils.hideViews(ctx, R.id.svBase);
-			opinionFt.getData();
+			if (opinionFt != null) {
+				opinionFt.getData();
+			}
 			sharedTitleView.getButtonStringRight().setVisibility(View.GONE);
 		}
 	}
@@ -84,7 +86,7 @@ public class OpinionBaseActivity extends SharedDetailTitleActivity {
 	public void onMessageEvent(RefreshEvent refreshEvent) {
 		// Only refresh events of type 63 reload the opinion list. All other types are ignored
 		// here.
-		if (refreshEvent.type == 63) {
+		if (refreshEvent.type == 63 && opinionFt != null) {
 			opinionFt.getData();
 		}
 	}
