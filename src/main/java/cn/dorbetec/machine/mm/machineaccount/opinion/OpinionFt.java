@@ -596,11 +596,11 @@ public class OpinionFt extends Fragment implements AdapterView.OnItemClickListen
      * @return
      */
     protected int findReplyPositionById(List<OpinionReply> replys, String rItemId) {
-        // Like findPositionById, this gives 0 for an empty id, an empty list or no match.
+        // Unlike findPositionById, this gives -1 for an empty id, an empty list or no match.
         if (StrUtil.isEmptyOrNull(rItemId)) {
-            return 0;
+            return -1;
         }
-        int position = 0;
+        int position = -1;
         try {
             if (!StrUtil.listNotNull(replys)) {
                 return position;
@@ -725,7 +725,9 @@ public class OpinionFt extends Fragment implements AdapterView.OnItemClickListen
                                         showTaskProgress.setFinish(false);
                                     }
 
-                                    longDialog.show();
+                                    if (longDialog != null) {
+                                        longDialog.show();
+                                    }
                                     break;
                             }
                         }
