@@ -136,7 +136,7 @@ public class PersonTeachActivity extends OpinionBaseActivity {
                             // The server date replaces enterTime, so a later save keeps it unless
                             // the user picks another date.
                             enterTime = personData.getTime();
-                            ViewUtils.setTextView(tvDate, TimeUtils.getDateYMDFromLong(enterTime));
+                            initTime();
                         }
                         if (StrUtil.notEmptyOrNull(personData.getFiles())) {
                             PictureGridViewUtil.setFileView(personData.getFiles(), pictureView);
