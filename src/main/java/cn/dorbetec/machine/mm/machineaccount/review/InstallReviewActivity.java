@@ -199,7 +199,7 @@ public class InstallReviewActivity extends OpinionBaseActivity {
     private void inputResistanceDialog() {
         View layout = ctx.getLayoutInflater().inflate(R.layout.view_modeproice_input, null);
         final EditText etInput = layout.findViewById(R.id.etRefuseReason);
-        etInput.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etInput.setHint("请输入电阻值");
         DialogInterface.OnClickListener selectFileListener = new DialogInterface.OnClickListener() {
 
