@@ -237,7 +237,7 @@ public class SpecialPlanActivity extends OpinionBaseActivity {
 						}
 						if (plan.getTime() != null){
 							planTime = plan.getTime();
-							ViewUtils.setTextView(tvPlanTime, TimeUtils.getDateYMDFromLong(planTime));
+							ViewUtils.setTextView(tvPlanTime, TimeUtils.getDateYMDChineseFromLong(planTime));
 						}
 						if (StrUtil.notEmptyOrNull(plan.getFiles())){
 							PictureGridViewUtil.setFileView(plan.getFiles(), pictureView);
