@@ -159,12 +159,14 @@ public class UseRegisterActivity extends OpinionBaseActivity {
         // Written for both add and update.
         WPfCommon.getInstance().put("typekey", "0");//添加标识
         UseRegisterAddParams params = new UseRegisterAddParams(ConstructionRequestType.USE_REGISTER_ADD.order());
-        // Editing replaces the add request with an update; the id is sent only when the loaded
-        // record has one.
+        // Editing replaces the add request with an update; the loaded record's id is sent, or the
+        // source id when no loaded record has one.
         if (isDetails) {
             params = new UseRegisterAddParams(ConstructionRequestType.USE_REGISTER_UPDATE.order());
             if (cycleData != null && StrUtil.notEmptyOrNull(cycleData.getId())) {
                 params.put("id", cycleData.getId());
+            } else if (StrUtil.notEmptyOrNull(sourceId)) {
+                params.put("id", sourceId);
             }
         }
         // The Long is sent as decimal text, so 1700000000000 becomes "1700000000000".
