@@ -363,6 +363,7 @@ public class WallActivity extends OpinionBaseActivity {
                         textView.setVisibility(View.VISIBLE);
                         textView.setText(content);
                     } else {
+                        textView.setText("");
                         textView.setVisibility(View.INVISIBLE);
                     }
                 }
