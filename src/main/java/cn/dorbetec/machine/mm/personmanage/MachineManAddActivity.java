@@ -145,10 +145,10 @@ public class MachineManAddActivity extends SharedDetailTitleActivity {
 					if (this.mids.size() == 1) {
 						mIds.append(sels.getsId());
 					} else {
-						mIds.append(sels.getsId());
-						if (this.mids.size() - 1 != i) {
+						if (mIds.length() > 0) {
 							mIds.append(",");
 						}
+						mIds.append(sels.getsId());
 					}
 				}
 			}
