@@ -668,7 +668,9 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
 			picMap.put(3, pictureUrls);
 			PictureGridViewUtil.setFileView(machineManData.getSelfPhotos(), pictureGridViews.get(3));
 		}
-		tvNumber.setRightString(machineManData.getNumber() + "#");
+		if (machineManData.getNumber() != null) {
+			tvNumber.setRightString(machineManData.getNumber() + "#");
+		}
 		etCertificationActhor.setText(machineManData.getCertification_acthor());
 		if (machineManData.getOperation_date() != null) {
 			tvOperationDate.setRightString(TimeUtils.getDateYMDFromLong(machineManData.getOperation_date()) );
