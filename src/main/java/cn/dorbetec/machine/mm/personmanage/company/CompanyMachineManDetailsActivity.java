@@ -39,8 +39,10 @@ public class CompanyMachineManDetailsActivity extends SharedDetailTitleActivity 
         // manOrProjectData can still be null here, and the fragment receives it as it is.
         bd.putSerializable("manOrProjectData",manOrProjectData);
         machineManListFt.setArguments(bd);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, machineManListFt).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, machineManListFt).commit();
+        }
         sharedTitleView.initTopBanner("设备人员");
     }
 
