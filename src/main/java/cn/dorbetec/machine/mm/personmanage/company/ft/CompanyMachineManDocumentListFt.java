@@ -498,6 +498,12 @@ public class CompanyMachineManDocumentListFt extends BaseListFragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Integer requestCode) {
+                loadComplete();
+                ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
+            }
         });
     }
 
@@ -550,12 +556,19 @@ public class CompanyMachineManDocumentListFt extends BaseListFragment {
                     }
                 }
             }
+
+            @Override
+            public void onError(Integer requestCode) {
+                loadComplete();
+                ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
+            }
         });
     }
 
     @Override
     public void onPullMore() {
         bTopProgress = false;
+        isOpenItem = -1;
         pageIndex = 1;
         getDataByType();
     }
