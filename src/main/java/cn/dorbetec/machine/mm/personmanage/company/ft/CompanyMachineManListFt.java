@@ -154,8 +154,8 @@ public class CompanyMachineManListFt extends BaseListFragment{
 		
 	}
 	public void getManClassData() {
-		// The list is replaced as soon as the request starts. If manTypes comes back empty, the
-		// adapter is never given this new list and keeps showing its previous rows.
+		// The list is replaced as soon as the request starts and is handed to the adapter when
+		// the response for this tab arrives.
 		items = new ArrayList<ManOrProjectData>();
 		
 		if(bTopProgress){
@@ -173,6 +173,10 @@ public class CompanyMachineManListFt extends BaseListFragment{
 				loadComplete();
 				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 
+				if (0 != tabIndex) {
+					return;
+				}
+				adapter.setItems(items);
 				if (result.isSuccess()) {
 					
 					MachineManSumData machineManSumData  = result.getDataObject(MachineManSumData.class);
@@ -206,6 +210,15 @@ public class CompanyMachineManListFt extends BaseListFragment{
 				}
 
 			}
+
+			@Override
+			public void onError(Integer requestCode) {
+				loadComplete();
+				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
+				if (0 == tabIndex) {
+					adapter.setItems(items);
+				}
+			}
 		});
 	}
 	public void getWorkProjectData(){
@@ -227,11 +240,15 @@ public class CompanyMachineManListFt extends BaseListFragment{
 				loadComplete();
 				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 				
+				if (1 != tabIndex) {
+					return;
+				}
 				if(result.isSuccess()){
 					// Page 1 starts a fresh list and later pages append to it. The list is only
 					// cleared on success, so a failed refresh keeps the old rows.
 					if (1 == pageIndex) {
 						items = new ArrayList<ManOrProjectData>();
+						adapter.setItems(items);
 					}
 					
 					MmProjectData mmProjectData= result.getDataObject(MmProjectData.class);
@@ -266,6 +283,16 @@ public class CompanyMachineManListFt extends BaseListFragment{
 					
 				}
 				
+			}
+
+			@Override
+			public void onError(Integer requestCode) {
+				loadComplete();
+				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
+				// The failed page is asked for again by the next load-more.
+				if (pageIndex > 1) {
+					pageIndex = pageIndex - 1;
+				}
 			}
 		});
 		
