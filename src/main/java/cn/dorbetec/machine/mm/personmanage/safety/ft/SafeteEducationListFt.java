@@ -69,7 +69,7 @@ public class SafeteEducationListFt extends RvFt<MachineManData> {
                 // medium thumbnail.
                 List<FilesData> list = JSON.parseArray(item.getFile(), FilesData.class);
                 ImageView iv = (ImageView) holder.getView(R.id.IvMmSafete);
-                if (item.getFile() != null) {
+                if (list != null && !list.isEmpty()) {
                     ctx.getBitmapUtil().load(iv, list.get(0).getFileUuid(), ImageThumbTypeEnums.THUMB_MIDDLE.value());
                 }
 
