@@ -50,7 +50,8 @@ public class SumReportIndexActivity extends SharedDetailTitleActivity {
         }
         ViewUtils.bindClickListenerOnViews(ctx, this, R.id.sum1, R.id.sum2, R.id.sum3,
                 R.id.sum4, R.id.sum5);
-        // Fetched once per onCreate. All report links are built from the result.
+        // Fetched in onCreate, and again on a report click while no host is known. All report
+        // links are built from the result.
         getZhuangServer();
     }
 
@@ -61,7 +62,10 @@ public class SumReportIndexActivity extends SharedDetailTitleActivity {
                 // The reply's "object" field is the host part. For example "X" becomes
                 // "X/machine/api".
                 String ip = result.getObject();
-                hostUrl = ip + "/machine/api";
+                // A failed reply carries no host and leaves hostUrl empty.
+                if (result.isSuccess() && ip != null) {
+                    hostUrl = ip + "/machine/api";
+                }
             }
         });
     }
@@ -133,9 +137,14 @@ public class SumReportIndexActivity extends SharedDetailTitleActivity {
 
     /**
      * Opens whatever sbUrl holds, so the builder must be filled before this call. The name is
-     * paired with that URL in WebViewData.
+     * paired with that URL in WebViewData. While no host is known yet, nothing opens and the
+     * host is requested again.
      */
     private void toWebView(String name) {
+        if (hostUrl.isEmpty()) {
+            getZhuangServer();
+            return;
+        }
         Intent intent = new Intent(ctx, WebViewActivity.class);
         intent.putExtra("WebViewData", new WebViewData(name, sbUrl.toString()));
         intent.putExtra("bHideMore", true);
