@@ -20,7 +20,9 @@ public class CCBimIproviderImpl implements CCBimIprovider {
 
     @Override
     public void init(Context context) {
-        ModeFileHandle.toOpenFile(ctx, projectModeData);
+        if (ctx != null) {
+            ModeFileHandle.toOpenFile(ctx, projectModeData);
+        }
     }
 
     @Override
