@@ -555,6 +555,9 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
         this.pvOptions = new OptionsPickerBuilder(this, (new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options2Items.get(options1).isEmpty() || options3Items.get(options1).get(options2).isEmpty()) {
+                    return;
+                }
                 FloorData floorData = options1Items.get(options1);
                 FloorData floorData1 = options2Items.get(options1).get(options2);
                 FloorData floorData2 = options3Items.get(options1).get(options2).get(options3);
@@ -717,9 +720,8 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
             }
             acceptAddRequest.setQsFloorId(floorId);
             // The unit id is only set by the three-level floor picker. If it was never picked, as
-            // in edit mode where only floorId is restored, string concatenation turns the null
-            // into the text "null".
-            acceptAddRequest.setQsFloorUnitId("" + qsFloorUnitId);
+            // in edit mode where only floorId is restored, no unit id is sent.
+            acceptAddRequest.setQsFloorUnitId(qsFloorUnitId != null ? String.valueOf(qsFloorUnitId) : null);
             //验收结果
             if (result == null) {
                 L.toastShort("请先选择验收结果");
