@@ -476,7 +476,7 @@ public class AcceptanceDetailActivity extends BaseListActivity<AcceptanceDetailB
                     ImageUtils.addTextWatermark(s, TimeUtils.getDateFromFormat("yyyy-MM-dd HH:mm:ss", new Date().getTime()), 60, getResources().getColor(R.color.white), 1, 0, 0);
                     compressFile.add(Luban.with(AcceptanceDetailActivity.this).load(s).get(s).getAbsolutePath());
                     return compressFile;
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxSubscriber<List<String>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> btnSend.setEnabled(true)).subscribe(new RxSubscriber<List<String>>() {
                     @Override
                     public void onSuccess(List<String> compressFile) {
                         btnSend.setEnabled(true);
