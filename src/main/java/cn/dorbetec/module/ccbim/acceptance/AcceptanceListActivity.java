@@ -222,9 +222,8 @@ public class AcceptanceListActivity extends BaseActivity {
                 break;
             case R.id.iv_statistics:
                 if (listType > 0) {
-                    // Shows the current page's filter and hides the one after it, wrapping to
-                    // FIRST. With 4 filters and index 3, FIRST is hidden.
-                    showHideFragment(mFragments[index], mFragments[index == mFragments.length - 1 ? FIRST : index + 1]);
+                    // Shows the current page's filter and hides every other filter.
+                    showCurrentFilter();
                     if (!mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                         mDrawerLayout.openDrawer(Gravity.RIGHT);
                     }
@@ -239,11 +238,19 @@ public class AcceptanceListActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_filter:
-                showHideFragment(mFragments[index], mFragments[index == mFragments.length - 1 ? FIRST : index + 1]);
+                showCurrentFilter();
                 if (!mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                     mDrawerLayout.openDrawer(Gravity.RIGHT);
                 }
                 break;
+        }
+    }
+
+    private void showCurrentFilter() {
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i != index) {
+                showHideFragment(mFragments[index], mFragments[i]);
+            }
         }
     }
 
