@@ -188,7 +188,10 @@ public class AcceptanceListFragment extends BaseFragment {
                 }
                 break;
             case R.id.iv_filter:
-                // Unlike the activity, this hides every filter except the current one, one call
+                if (mFragments == null) {
+                    break;
+                }
+                // Like the activity, this hides every filter except the current one, one call
                 // per other index. With index 1 of 4, filters 0, 2 and 3 are hidden.
                 List<Integer> removeList = new ArrayList<>();
 
