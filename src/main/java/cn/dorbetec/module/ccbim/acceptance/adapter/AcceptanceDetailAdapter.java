@@ -150,7 +150,7 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
 
                 RecyclerView.ItemDecoration itemDecoration = itemDecoration();
 
-                if (itemDecoration != null) rcProject.addItemDecoration(itemDecoration);
+                if (itemDecoration != null && rcProject.getItemDecorationCount() == 0) rcProject.addItemDecoration(itemDecoration);
 
                 List<ExpandItemData> expandItemDataList = new ArrayList<>();
 
@@ -212,7 +212,7 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
 
                 memberAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> 1);
 
-                rcMembers.addItemDecoration(itemDecoration());
+                if (rcMembers.getItemDecorationCount() == 0) rcMembers.addItemDecoration(itemDecoration());
 
                 rcMembers.setAdapter(memberAdapter);
 
@@ -250,6 +250,7 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
                         .setVisible(R.id.tv_location, recordData.getInspectionDetail().getFloorFileInfo() == null ? false : true);
 
                 LinearLayout llPicture = (LinearLayout) holder.getView(R.id.ll_picture);
+                llPicture.removeAllViews();
 
                 // The picture grid is rebuilt only when files exist. The old grid is removed first
                 // so repeated binds don't stack grids in the same container.
@@ -258,7 +259,6 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
                             .map(fileData -> new AttachmentData(fileData))
                             .toList();
                     PictureGridView gridView = new PictureGridView(app, false);
-                    llPicture.removeAllViews();
                     PictureGridViewUtil.setFileView(files, gridView);
                     gridView.refresh();
                     llPicture.addView(gridView);
@@ -283,13 +283,13 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
                         .setVisible(R.id.view_line, holder.getAdapterPosition() >= getItemCount() - 1 ? false : true);
 
                 LinearLayout llPicture1 = (LinearLayout) holder.getView(R.id.ll_picture);
+                llPicture1.removeAllViews();
 
                 if (StrUtil.listNotNull(reply.getFiles())) {
                     List<AttachmentData> files1 = Stream.of(reply.getFiles())
                             .map(fileData -> new AttachmentData(fileData))
                             .toList();
                     PictureGridView gridView1 = new PictureGridView(app, false);
-                    llPicture1.removeAllViews();
                     PictureGridViewUtil.setFileView(files1, gridView1);
                     gridView1.refresh();
                     llPicture1.addView(gridView1);
