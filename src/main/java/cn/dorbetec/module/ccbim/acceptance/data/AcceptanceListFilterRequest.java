@@ -141,6 +141,8 @@ public class AcceptanceListFilterRequest implements Parcelable {
         dest.writeStringList(this.locationList);
         dest.writeList(this.subContractorList);
         dest.writeString(this.searchWord);
+        dest.writeStringList(this.floorUnitIdList);
+        dest.writeValue(this.listType);
     }
 
 
@@ -158,6 +160,8 @@ public class AcceptanceListFilterRequest implements Parcelable {
         this.locationList = in.createStringArrayList();
         this.subContractorList = in.readArrayList(Integer.class.getClassLoader());
         this.searchWord = in.readString();
+        this.floorUnitIdList = in.createStringArrayList();
+        this.listType = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<AcceptanceListFilterRequest> CREATOR = new Parcelable.Creator<AcceptanceListFilterRequest>() {
