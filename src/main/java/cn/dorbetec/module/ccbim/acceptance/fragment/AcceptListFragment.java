@@ -233,7 +233,7 @@ public class AcceptListFragment extends BaseListFragment<RefreshRecyclerviewBind
                             // the grid item pointing at it is switched to the final path.
                             if (StrUtil.listNotNull(list) && list.size() == 2) {
                                 File file = new File(list.get(0));
-                                file.delete();
+                                if (!StrUtil.equals(list.get(0), list.get(1))) file.delete();
                                 Stream.of(mList).filter(item -> StrUtil.equals(item.getFilePath(), list.get(0))).forEach(item -> item.setFilePath(list.get(1)));
                                 //最后再刷新图片
                                 fileAdapter.setList(mList);
@@ -299,6 +299,7 @@ public class AcceptListFragment extends BaseListFragment<RefreshRecyclerviewBind
         mList.add(new ImageUploadItem(""));
         fileAdapter.setList(mList);
         btnSend.setText(operateName);
+        btnSend.setEnabled(true);
         dialog.show();
     }
 
