@@ -111,6 +111,7 @@ public class AcceptanceResponityImpl extends BaseRepository implements IAcceptan
                     l.add(y.getList());
                     return l;
                 }).compose(RxSchedulers.io_main())
+                .as(bindLifecycle())
                 .subscribe(new RxSubscriber<List<List<RectifyUnitItem>>>() {
                     @Override
                     public void onSuccess(List<List<RectifyUnitItem>> data) {
