@@ -55,9 +55,10 @@ public abstract class BaseBimActivity extends SharedDetailTitleActivity {
 		initArgs();
 		initView();
 		initData();
-		// mFragment must have been set by initFragment by this point, because it is added to the
-		// container here.
-		getSupportFragmentManager().beginTransaction().add(R.id.container, mFragment).commit();
+		// mFragment must have been set by initFragment by this point, because it is put into the
+		// container here. After recreation it replaces the restored fragment, so only mFragment,
+		// which subclasses also keep, is shown.
+		getSupportFragmentManager().beginTransaction().replace(R.id.container, mFragment).commit();
 	}
 
 	/**
