@@ -99,7 +99,7 @@ public class ModeFileDynamicActivity extends SharedDetailTitleActivity {
 	@Override
 	protected void onClickDo(View v) {
 		super.onClickDo(v);
-		if (v == sharedTitleView.getButtonRight()) {
+		if (v == sharedTitleView.getButtonRight() && modeData != null) {
 			dynamicFt.addProgress(modeData.getPjId(), null);
 		}
 	}
