@@ -254,9 +254,10 @@ public class ModeProgressNewActivity extends SharedDetailTitleActivity {
                 ctx.getDbUtil().update(progressData);
             } else {
                 List<ModeProgresData> list = JSONArray.parseArray(childReplys, ModeProgresData.class);
-                if (null != list) {
-                    list.add(data);
+                if (null == list) {
+                    list = new ArrayList<>();
                 }
+                list.add(data);
                 progressData.setChildReplys(list.toString());
                 ctx.getDbUtil().update(progressData);
             }
