@@ -155,7 +155,7 @@ public class GroupDeptMemberActivity extends BaseListActivity {
                         // thread.
                         memberCount = CommonXUtil.getListCount(contactList);
                         for (DepartmentData departmentData : departmentList) {
-                            if (StrUtil.isEmptyOrNull(departmentData.getParentId())) {
+                            if (StrUtil.isEmptyOrNull(departmentData.getParentId()) || "0".equals(departmentData.getParentId())) {
                                 GroupLevelData groupLevelData = new GroupLevelData(0, 0, departmentData);
                                 treeDeptList(departmentList, groupLevelData, departmentData.getDepartmentId(), contactList, 1);
                                 groupLevelDataList.add(groupLevelData);
