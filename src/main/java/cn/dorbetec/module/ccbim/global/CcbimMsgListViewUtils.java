@@ -178,6 +178,7 @@ public class CcbimMsgListViewUtils {
                     String pushName = selCD.getmName() + "<font color='black'>回复</font>" + selCDReply.getmName();
                     holder.tvPerson.setText(Html.fromHtml(pushName));
                 } else {
+                    holder.tvPerson.setText(selCD.getmName());
                     holder.tvPushCount.getIvIcon().setImageResource(
                             GlobalUtil.getPeopleRes(ctx));
                 }
@@ -599,7 +600,7 @@ public class CcbimMsgListViewUtils {
                     holder.linksTitle.setVisibility(View.VISIBLE);
                     holder.linksTitle.setText(finalLinksData.getTitle());
                 } else {
-                    holder.linksTitle.setVisibility(View.VISIBLE);
+                    holder.linksTitle.setVisibility(View.GONE);
                 }
                 if (StrUtil.notEmptyOrNull(finalLinksData.getImage())) {
                     SytevioApplication
