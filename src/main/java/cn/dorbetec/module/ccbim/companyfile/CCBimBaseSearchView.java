@@ -79,7 +79,7 @@ public class CCBimBaseSearchView extends LinearLayout implements View.OnClickLis
 
     public CCBimBaseSearchView(SharedDetailTitleActivity mContext, SerachInterface[] enumArrays, AttributeSet attrs,
                                SearchListener searchListener, boolean isWithFilter) {
-        this(mContext, enumArrays, null, searchListener, isWithFilter, 0);
+        this(mContext, enumArrays, attrs, searchListener, isWithFilter, 0);
     }
 
     public void initSeachView() {
@@ -181,7 +181,7 @@ public class CCBimBaseSearchView extends LinearLayout implements View.OnClickLis
             // In contact mode the listener gets the contact's sId. coId is filled only for an
             // EnterpriseContact and is null for any other contact. With no contact chosen the user
             // only sees a toast and the listener is not called.
-            if (currentEnum.isSelectMan()) {
+            if (currentEnum != null && currentEnum.isSelectMan()) {
                 if (contact != null) {
                     String coId = null;
                     if ((Object) contact instanceof EnterpriseContact) {
@@ -261,7 +261,7 @@ public class CCBimBaseSearchView extends LinearLayout implements View.OnClickLis
         public void afterTextChanged(Editable paramEditable) {
             try {
                 // Text changes are ignored while a contact-mode entry is current.
-                if (currentEnum.isSelectMan()) return;
+                if (currentEnum != null && currentEnum.isSelectMan()) return;
                 // temp holds the sequence captured in beforeTextChanged.
                 int length = temp.length();
                 if (length > 0) {
