@@ -33,7 +33,7 @@ public class CoAddActivity extends SharedDetailTitleActivity {
 
 		setContentView(R.layout.activity_co_add);
 		// getInstance returns the most recently created instance, or null if onCreate has not yet
-		// run.
+		// run or that instance was destroyed.
 		INSTANCE = this;
 		initView();
 	}
@@ -43,6 +43,14 @@ public class CoAddActivity extends SharedDetailTitleActivity {
 			return null;
 		}
 		return INSTANCE;
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (INSTANCE == this) {
+			INSTANCE = null;
+		}
+		super.onDestroy();
 	}
 
 	private void initView() {
