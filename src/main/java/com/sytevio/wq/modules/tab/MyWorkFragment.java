@@ -129,6 +129,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
     private BannerHandler bannerHandler;
     private AppBoxHandler mAppBoxHandler;
     private OptionsPickerView pickerView;
+    private PanelData pickerPanel;
 
     @Override
     protected boolean bindEventBus() {
@@ -421,7 +422,8 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
             if (StrUtil.equals(data.getPanelNo(), "panel_env_monitor")) {
                 if (view.getId() == R.id.tv_desc) {
                     //弹出选择地址项面板
-                    if (pickerView == null) {
+                    if (pickerView == null || pickerPanel != data) {
+                        pickerPanel = data;
                         pickerView = PickerUtils.getList(_mActivity, "", (options1, option2, options3, v) -> {
                             data.setPickPosition(options1);
                             baseQuickAdapter.notifyDataSetChanged();
