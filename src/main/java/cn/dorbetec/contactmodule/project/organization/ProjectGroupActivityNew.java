@@ -73,6 +73,7 @@ public class ProjectGroupActivityNew extends SharedDetailTitleActivity implement
     private String pjId;
     public boolean isEdit = false;
     private boolean isReloading = false;
+    private boolean reloadPending = false;
 
     private boolean bSelectAdmin = false;
     private boolean bFirst = true; // 第一次加载完成后，主动同步一次分组
@@ -350,8 +351,9 @@ public class ProjectGroupActivityNew extends SharedDetailTitleActivity implement
     private void reloadTree() {
         // Only one DbLoadTask runs at a time. onPreExecute sets the flag on the calling thread
         // before execute returns, and onPostExecute clears it, so repeated 148 events or calls
-        // from initData start no second load.
+        // from initData start no second load while one runs: the call is deferred until it ends.
         if (isReloading) {
+            reloadPending = true;
             return;
         }
         new DbLoadTask().execute();
@@ -390,6 +392,10 @@ public class ProjectGroupActivityNew extends SharedDetailTitleActivity implement
             // the first reload finishes, mAdapter is still null.
             initTreeView();
             loadComplete();
+            if (reloadPending) {
+                reloadPending = false;
+                reloadTree();
+            }
         }
     }
 
