@@ -672,6 +672,9 @@ public class SwitchCompanyFt extends RvSwitchFt<CompanyInfoData> {
 
          @Override
          public void onResult(ResultEx result) {
+            if (!result.isSuccess()) {
+               return;
+            }
             mLoadingDialog.setCancelable(false);
             mLoadingDialog.show();
 
