@@ -93,6 +93,30 @@ public class GroupDeptActivityTest {
         assertEquals("工程部", shadowOf(screen).getResultIntent().getStringExtra(Constant.KEY));
     }
 
+    /** A top department stored with parent id "0" heads its tree, down to the third level. */
+    @Test
+    public void listsATreeUnderATopDepartmentWithParentZero() {
+        save("d4", "0", "技术部", 1);
+        save("d5", "d4", "设计组", 1);
+        save("d6", "d5", "结构小组", 1);
+        GroupDeptEntity entity = new GroupDeptEntity();
+        entity.setSingle(true);
+        entity.setCoid("20001");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, GroupDeptActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable(Constant.DATA, entity);
+        intent.putExtras(bundle);
+        app.startActivity(intent);
+        Activity screen = driver.settle();
+        java.util.List<String> texts = StartDriver.visibleTexts(screen);
+        for (int i = 0; i < 5 && !texts.contains("工程部"); i++) {
+            driver.settle();
+            texts = StartDriver.visibleTexts(screen);
+        }
+        assertTrue("shows " + texts, texts.contains("技术部") && texts.contains("设计组") && texts.contains("结构小组"));
+    }
+
     private static android.view.View findText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;
