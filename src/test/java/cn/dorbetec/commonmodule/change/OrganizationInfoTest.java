@@ -78,6 +78,19 @@ public class OrganizationInfoTest {
         assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("示例路1号"));
     }
 
+    /** 项目信息 -> 更多: the stored project type (a server id) is shown by the name of the fetched type with that id. */
+    @Test
+    public void projectMoreDetailsNameTheStoredTypeById() throws Exception {
+        login(StartDriver.dataWith(tmp.newFolder("data"),
+                "project/3103.object.json", "{\"pjId\":\"3001\",\"coId\":\"2001\",\"title\":\"示例项目\","
+                        + "\"address\":\"示例路1号\",\"projectLogo\":\"\",\"projectType\":12}",
+                "project/3108.list.json", "[{\"id\":11,\"name\":\"房建工程\"},{\"id\":12,\"name\":\"市政工程\"}]"));
+        driver.click("tv_org_info");
+        Activity more = driver.click("llMore");
+        assertEquals("ProjectDetailsMoreAcitvity", more.getClass().getSimpleName());
+        assertTrue("shows " + StartDriver.visibleTexts(more), StartDriver.visibleTexts(more).contains("市政工程"));
+    }
+
     @Test
     public void projectMembersFromTheMainScreenAndAMembersDetails() throws Exception {
         File data = StartDriver.copyOfData(tmp.newFolder("data"));
