@@ -289,12 +289,13 @@ public class HydroPowerWorkImpl implements WorkProtocal {
                     }
                 }).mergeWith(flowable)
                 .onErrorResumeNext(flowable)
+                .throttleLatest(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS, true)
                 .compose(RxSchedulers.io_main())
-                .throttleFirst(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<BaseResult<WaterElectricityPanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<WaterElectricityPanelData> data) {
-                        data.getObject().setPermission(true);
+                        if (data.getObject() != item.getPanelItemData())
+                            data.getObject().setPermission(true);
                         item.setPanelItemData(data.getObject());
                         setWaterElectricityPanelData(helper, item, data.getObject());
                     }
