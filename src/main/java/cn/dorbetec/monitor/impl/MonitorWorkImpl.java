@@ -301,8 +301,8 @@ public class MonitorWorkImpl implements WorkProtocal {
                 })
                 .mergeWith(localData)
                 .onErrorResumeNext(localData)
+                .throttleLatest(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS, true)
                 .compose(RxSchedulers.io_main())
-                .throttleFirst(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<BaseResult<LiftPanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<LiftPanelData> result) {
@@ -312,7 +312,8 @@ public class MonitorWorkImpl implements WorkProtocal {
                         if (data == null) {
                             data = new LiftPanelData();
                         }
-                        data.setPermission(true);
+                        if (data != item.getPanelItemData())
+                            data.setPermission(true);
                         // Storing the result on the item makes every later bind of this cell take
                         // the no-network path above.
                         item.setPanelItemData(data);
@@ -393,8 +394,8 @@ public class MonitorWorkImpl implements WorkProtocal {
                 })
                 .mergeWith(localData)
                 .onErrorResumeNext(localData)
+                .throttleLatest(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS, true)
                 .compose(RxSchedulers.io_main())
-                .throttleFirst(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<BaseResult<TowerPanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<TowerPanelData> result) {
@@ -402,7 +403,8 @@ public class MonitorWorkImpl implements WorkProtocal {
                         if (data == null) {
                             data = new TowerPanelData();
                         }
-                        data.setPermission(true);
+                        if (data != item.getPanelItemData())
+                            data.setPermission(true);
                         item.setPanelItemData(data);
                         PanelUtils.setDataPermission(helper, StrUtil.listNotNull(data.getCurves()), data.isPermission(), "近7日无监控数据");
                         if (!StrUtil.listIsNull(data.getCurves())) {
@@ -471,8 +473,8 @@ public class MonitorWorkImpl implements WorkProtocal {
                 })
                 .mergeWith(localData)
                 .onErrorResumeNext(localData)
+                .throttleLatest(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS, true)
                 .compose(RxSchedulers.io_main())
-                .throttleFirst(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<BaseResult<VideoPanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<VideoPanelData> result) {
@@ -480,7 +482,8 @@ public class MonitorWorkImpl implements WorkProtocal {
                         if (data == null) {
                             data = new VideoPanelData();
                         }
-                        data.setPermission(true);
+                        if (data != item.getPanelItemData())
+                            data.setPermission(true);
                         item.setPanelItemData(data);
                         PanelUtils.setDataPermission(helper, StrUtil.listNotNull(data.getWeekOnlineTrend()), data.isPermission(), "近7日无在线监控视频");
                         if (!StrUtil.listIsNull(data.getWeekOnlineTrend())) {
@@ -958,8 +961,8 @@ public class MonitorWorkImpl implements WorkProtocal {
                 })
                 .mergeWith(local)
                 .onErrorResumeNext(local)
+                .throttleLatest(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS, true)
                 .compose(RxSchedulers.io_main())
-                .throttleFirst(PanelPlugConstant.THROTTLEFIRST, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<BaseResult<DustPanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<DustPanelData> result) {
