@@ -138,7 +138,7 @@ public class PmOragnizationActivity extends SharedDetailTitleActivity {
             new PmDep(pjId, Integer.valueOf(PmDep.enumProjectManType.PARTNER.value()), false));
         // The partner add screen also gets the team list, taken from memberBase at the moment of
         // the click.
-        intent.putExtra("manList", memberBase.getTeamList());
+        intent.putExtra("manList", memberBase == null ? null : memberBase.getTeamList());
         startActivity(intent);
       }
     });
