@@ -518,6 +518,9 @@ public class TowerCraneCompanyMonitorFragment extends BaseFragment<TcMainMonitor
         if (mMapView != null) {
             mMapView.onDestroy();
         }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
         super.onDestroy();
     }
 
