@@ -493,6 +493,9 @@ public class LiftCompanyMonitorFragment extends BaseFragment<TcMainMonitorBindin
         if (mMapView != null) {
             mMapView.onDestroy();
         }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
         super.onDestroy();
     }
 
