@@ -483,7 +483,7 @@ public class TowerCraneCompanyMonitorFragment extends BaseFragment<TcMainMonitor
             map.setName(data.getPjName());
             mViewModel.loadSearch(5, "", map);
         } else {
-            level++;
+            if (level < zoomLevel.length - 1) level++;
             // zoomLevel is indexed by level, so level has to be 0 to 3 here.
             MapStatus mapStatus = new MapStatus.Builder().target(data.getLatLng()).zoom(zoomLevel[level]).build();
             mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(data.getLatLng()));
