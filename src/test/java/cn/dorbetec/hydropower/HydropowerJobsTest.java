@@ -190,6 +190,20 @@ public class HydropowerJobsTest {
     }
 
     @Test
+    public void searchIconTappedOnTheBoxesTabKeepsTheScreen() throws Exception {
+        startWith("app/31826.list.json", "[{\"projectId\":\"3001\",\"projectName\":\"城东一期\",\"monthAverageValue\":15.0}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Activity index = driver.openRoute("/lot/enterprise/hydro_power_main");
+        View search = StartDriver.view(index, "toolBarRightImgBtn");
+        assertEquals("the meters' rows offer the search", View.VISIBLE, search.getVisibility());
+
+        // the first tab (the boxes) is open: the tap has no meter page's rows to search
+        search.performClick();
+        assertEquals(index, driver.settle());
+    }
+
+    @Test
     public void meterRankingRowOpensTheProjectsAreasMetersAndAMetersDetails() throws Exception {
         startWith("app/31826.list.json", "[{\"projectId\":\"3001\",\"projectName\":\"城东一期\",\"monthAverageValue\":15.0},"
                         + "{\"projectId\":\"3002\",\"projectName\":\"城西二期\",\"monthAverageValue\":25.0}]",
