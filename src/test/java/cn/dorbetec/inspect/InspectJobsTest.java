@@ -320,6 +320,24 @@ public class InspectJobsTest {
     }
 
     /**
+     * A custom unit with its name and code but no type picked is not sent: the form asks for the
+     * type.
+     */
+    @Test
+    public void aCustomUnitWithoutItsTypeAsksForIt() {
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectAddUniActivity.class).putExtra("pjId", "3001"));
+        Activity unit = driver.settle();
+        assertTrue("in front: " + unit, unit instanceof InspectAddUniActivity);
+        ((TextView) StartDriver.view(unit, "pt_uniName")).setText("三分包");
+        ((TextView) StartDriver.view(unit, "pt_uniCode")).setText("91310000MA1K000000");
+        Shadows.shadowOf(unit).clickMenuItem(com.sytevio.wq.modules.work.R.id.text);
+        driver.settle();
+        assertEquals("请输入单位类型", StartDriver.latestToast());
+        assertTrue("nothing sent", driver.requests("/inspect/insertUnit").isEmpty());
+    }
+
+    /**
      * Drafts: a new inspection is kept as a draft, which the home's drafts list shows and sends
      * through the send queue (3701).
      */
