@@ -276,10 +276,7 @@ public class InstallReviewActivity extends OpinionBaseActivity {
                         }
                         if (data.getCheckDate() != null) {
                             reviewTime = data.getCheckDate();
-                            // The stored date is shown with getDateYMDFromLong, while initTime
-                            // uses the Chinese-style format. The label changes style once the user
-                            // picks a new date.
-                            ViewUtils.setTextView(tvReviewTime, TimeUtils.getDateYMDFromLong(reviewTime));
+                            initTime();
                         }
                         if (StrUtil.notEmptyOrNull(data.getFile())) {
                             // Grid slot 0 holds the basic acceptance files, slot 1 the equipment
