@@ -137,7 +137,7 @@ public class BeforeDisclosureActivity extends OpinionBaseActivity {
                     if (personData != null) {
                         if (personData.getTime() != null) {
                             enterTime = personData.getTime();
-                            ViewUtils.setTextView(tvDate, TimeUtils.getDateYMDFromLong(enterTime));
+                            initTime();
                         }
                         if (StrUtil.notEmptyOrNull(personData.getFiles())) {
                             PictureGridViewUtil.setFileView(personData.getFiles(), pictureView);
