@@ -142,9 +142,7 @@ public class EnterPlanActivity extends OpinionBaseActivity {
                     if (plan != null) {
                         if (plan.getTime() != null) {
                             enterTime = plan.getTime();
-                            // This uses getDateYMDFromLong, not the formatter in initTime, so the
-                            // label format here differs from after a date pick.
-                            ViewUtils.setTextView(tvEnterTime, TimeUtils.getDateYMDFromLong(enterTime));
+                            initTime();
                         }
                         if (StrUtil.notEmptyOrNull(plan.getFiles())) {
                             PictureGridViewUtil.setFileView(plan.getFiles(), pictureView);
