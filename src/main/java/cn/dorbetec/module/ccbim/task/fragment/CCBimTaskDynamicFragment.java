@@ -469,7 +469,9 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 									// onClick act on whatever entry was stored here last.
 									showTaskProgress = (CCBimTaskProgress) baseData;
 								}
-								longDialog.show();
+								if (longDialog != null) {
+									longDialog.show();
+								}
 							}
 						}
 					});
@@ -798,13 +800,13 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 		return pos;
 	}
 	/**
-	 * An empty id or no match yields 0, the same value as a match at index 0; it never returns -1.
+	 * An empty id or no match yields -1.
 	 */
 	protected int findReplyPositionById(List<CCBimTaskProgress> progressList,String progressId) {
 		if (StrUtil.isEmptyOrNull(progressId)) {
-			return 0;
+			return -1;
 		}
-		int pos = 0;
+		int pos = -1;
 		try {
 			if (StrUtil.listNotNull(progressList)) {
 				for (int i = 0; i < progressList.size(); i++) {
