@@ -533,13 +533,12 @@ public class TaskManagementFt extends RvFt<TaskManagemenntData> implements View.
     }
 
     /**
-     * Same rule as findPositionById: returns 0 for an empty id, for no match, and for a match at
-     * index 0.
+     * Unlike findPositionById, returns -1 for an empty id and for no match.
      */
     protected int findReplyPositionById(List<TaskReply> list, String replyId) {
         if (StrUtil.isEmptyOrNull(replyId))
-            return 0;
-        int count = 0;
+            return -1;
+        int count = -1;
         try {
             if (StrUtil.listNotNull(list)) {
                 for (int i = 0; i < list.size(); i++) {
