@@ -637,7 +637,9 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
                                 if (bd != null && bd instanceof ModeProgresData) {
                                     showProgress = (ModeProgresData) bd;
                                 }
-                                longDialog.show();
+                                if (longDialog != null) {
+                                    longDialog.show();
+                                }
                             }
                         }
                     });
