@@ -484,7 +484,7 @@ public class AcceptanceDetailActivity extends BaseListActivity<AcceptanceDetailB
                         // deleted and any list entry still pointing at it is repointed to the
                         // final path.
                         if (StrUtil.listNotNull(compressFile) && compressFile.size() == 2) {
-                            new File(compressFile.get(0)).delete();
+                            if (!StrUtil.equals(compressFile.get(0), compressFile.get(1))) new File(compressFile.get(0)).delete();
                             Stream.of(mList).filter(m -> StrUtil.equals(m.getFilePath(), compressFile.get(0))).forEach(m -> m.setFilePath(compressFile.get(1)));
                             fileAdapter.setList(mList);
                         }
