@@ -211,7 +211,7 @@ public class RectifyListFragment extends BaseListFragment<RefreshRecyclerviewBin
                                 // The intermediate file is deleted, and every list item pointing
                                 // at it is moved to the final path.
                                 File old = new File(pair.get(0));
-                                old.delete();
+                                if (!StrUtil.equals(pair.get(0), pair.get(1))) old.delete();
                                 Stream.of(mList).filter(item1 -> StrUtil.equals(item1.getFilePath(), pair.get(0)))
                                         .forEach(d -> d.setFilePath(pair.get(1)));
                                 fileAdapter.setList(mList);
@@ -306,6 +306,7 @@ public class RectifyListFragment extends BaseListFragment<RefreshRecyclerviewBin
         mList.add(new ImageUploadItem(""));
         fileAdapter.setList(mList);
         btnSend.setText(operateName);
+        btnSend.setEnabled(true);
         dialog.show();
     }
 
