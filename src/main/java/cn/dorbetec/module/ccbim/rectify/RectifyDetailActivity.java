@@ -555,7 +555,7 @@ public class RectifyDetailActivity extends BaseListActivity<RectifyDetailBinding
                     strings.add(file1.getAbsolutePath());
                     return strings;
                 })
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnError(e -> btnSend.setEnabled(true))
                         .subscribe(new RxSubscriber<List<String>>() {
                             @Override
                             public void onSuccess(List<String> strings) {
@@ -565,7 +565,7 @@ public class RectifyDetailActivity extends BaseListActivity<RectifyDetailBinding
                                 // is repointed to the compressed copy.
                                 if (StrUtil.listNotNull(strings) && strings.size() == 2) {
                                     File file = new File(strings.get(0));
-                                    file.delete();
+                                    if (!StrUtil.equals(strings.get(0), strings.get(1))) file.delete();
                                     Stream.of(mList).filter(it -> StrUtil.equals(it.getFilePath(), strings.get(0)))
                                             .forEach(it -> it.setFilePath(strings.get(1)));
                                     fileAdapter.setList(mList);
