@@ -527,7 +527,7 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
                 ImageUtils.addTextWatermark(path, TimeUtils.getDateFromFormat("yyyy-MM-dd HH:mm:ss", new Date().getTime()), 60, getResources().getColor(R.color.white), 1, 0F, 0F);
                 paths.add(Luban.with(this).load(path).get(path).getAbsolutePath());
                 return paths;
-            }).observeOn(AndroidSchedulers.mainThread())
+            }).observeOn(AndroidSchedulers.mainThread()).doOnError(e -> btnSend.setEnabled(true))
                     .subscribe(new RxSubscriber<List<String>>() {
                         @Override
                         public void onSuccess(List<String> paths) {
@@ -537,7 +537,7 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
                             // second path.
                             if (StrUtil.listNotNull(paths) && paths.size() == 2) {
                                 File file1 = new File(paths.get(0));
-                                file1.delete();
+                                if (!StrUtil.equals(paths.get(0), paths.get(1))) file1.delete();
                                 Stream.of(mList).filter(value -> StrUtil.equals(value.getFilePath(), paths.get(0)))
                                         .forEach(value -> value.setFilePath(paths.get(1)));
                                 fileAdapter.setList(mList);
