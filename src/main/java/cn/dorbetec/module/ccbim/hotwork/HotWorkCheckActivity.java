@@ -300,7 +300,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                     // If the photo was removed meanwhile, nothing matches and the list is left as
                     // it is.
                     if (StrUtil.listNotNull(s) && s.size() == 2) {
-                        new File(s.get(0)).delete();
+                        if (!StrUtil.equals(s.get(0), s.get(1))) new File(s.get(0)).delete();
                         Stream.of(operatorList).filter(value -> StrUtil.equals(value.getFilePath(), s.get(0))).forEach(value -> value.setFilePath(s.get(1)));
                         operatorAdapter.setList(operatorList);
                     }
@@ -323,7 +323,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 @Override
                 public void onSuccess(List<String> s) {
                     if (StrUtil.listNotNull(s) && s.size() == 2) {
-                        new File(s.get(0)).delete();
+                        if (!StrUtil.equals(s.get(0), s.get(1))) new File(s.get(0)).delete();
                         Stream.of(companionList).filter(value -> StrUtil.equals(value.getFilePath(), s.get(0))).forEach(value -> value.setFilePath(s.get(1)));
                         companionAdapter.setList(companionList);
                     }
@@ -346,7 +346,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 @Override
                 public void onSuccess(List<String> s) {
                     if (StrUtil.listNotNull(s) && s.size() == 2) {
-                        new File(s.get(0)).delete();
+                        if (!StrUtil.equals(s.get(0), s.get(1))) new File(s.get(0)).delete();
                         Stream.of(approvalList).filter(value -> StrUtil.equals(value.getFilePath(), s.get(0))).forEach(value -> value.setFilePath(s.get(1)));
                         approvalAdapter.setList(approvalList);
                     }
