@@ -90,7 +90,7 @@ public class RectifyResponityImpl extends BaseRepository implements IRectifyResp
             allDataList.add(baseResult.getList());
             allDataList.add(result.getList());
             return allDataList;
-        }).compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<List<List<RectifyUnitItem>>>() {
+        }).compose(RxSchedulers.io_main()).as(bindLifecycle()).subscribe(new RxSubscriber<List<List<RectifyUnitItem>>>() {
             @Override
             public void onSuccess(List<List<RectifyUnitItem>> result) {
                 callBack.onSuccess(result);
