@@ -532,6 +532,7 @@ public class CompanyMachineManDocumentListFt extends BaseListFragment {
                 if (result.isSuccess()) {
                     if (pageIndex == 1) {
                         items = new ArrayList<>();
+                        adapter.setItems(items);
                     }
                     MmProjectData mmProjectData = result.getDataObject(MmProjectData.class);
                     if(mmProjectData != null) {
@@ -561,6 +562,10 @@ public class CompanyMachineManDocumentListFt extends BaseListFragment {
             public void onError(Integer requestCode) {
                 loadComplete();
                 ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
+                // The failed page is asked for again by the next load-more.
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
             }
         });
     }
