@@ -225,6 +225,19 @@ public class MachineJobsTest {
         assertTrue("nothing sent", driver.requests("4122").isEmpty());
     }
 
+    /** A safety education record without photos (its file an empty list) is listed too. */
+    @Test
+    public void aSafetyEducationRecordWithoutPhotosIsListed() throws Exception {
+        StartDriver.answer(data, "machine/4121.list.json",
+                "[{\"machineSafetyEducationRecordId\":\"e1\",\"wkId\":\"702\",\"educationDate\":1700049600000,\"file\":\"[]\"}]");
+        assistant();
+        driver.clickCell("设备人员管理");
+        driver.clickText("周师傅");
+        Activity list = driver.click("tvSafeteEducationList");
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue("shows " + texts, texts.contains("培训日期：2023年11月15日"));
+    }
+
     /**
      * 专项检查 lists the project's checks (app 31401); a long press deletes one (31413). A checker
      * scans a machine's code from the start button: the scan output names the machine and its
