@@ -350,6 +350,23 @@ public class MachineJobsTest {
     }
 
     /**
+     * Company mode's people by 按项目部, when the server answers no projects (4092), show no rows,
+     * not the posts of the other tab.
+     */
+    @Test
+    public void companyPeopleByProjectWithoutProjectsShowNoPosts() throws Exception {
+        StartDriver.answer(data, "machine/4092.object.json", "null");
+        companyAssistant();
+        Activity people = driver.clickCell("设备人员管理");
+        assertTrue(StartDriver.visibleTexts(people).toString(), StartDriver.visibleTexts(people).contains("塔式起重机司机（3）"));
+
+        driver.clickText("按项目部");
+        assertEquals(1, driver.requests("4092").size());
+        List<String> texts = StartDriver.visibleTexts(people);
+        assertTrue("shows " + texts, !texts.contains("塔式起重机司机（3）") && !texts.contains("信号司索工（2）"));
+    }
+
+    /**
      * The ledger's selected machine opens its details (4173) and the admin's save is sent as its
      * update (4172); a new machine from 在用设备's add button is not queued without its self number.
      */
