@@ -212,14 +212,14 @@ public class HotWorkDetailAdapter extends BaseMultiItemQuickAdapter<ExpandItemDa
                         .setText(R.id.tv_comment, data.getInspectionDetail().getComments())
                         .setVisible(R.id.tv_location, data.getInspectionDetail().getFloorFileInfo() != null);
                 LinearLayout llPicture = holder.getView(R.id.ll_picture);
+                // Old children are removed before any new grid is added, so a recycled holder
+                // shows neither two grids nor the grid of another row.
+                llPicture.removeAllViews();
                 if (StrUtil.listNotNull(data.getInspectionDetail().getFileList())) {
                     List<AttachmentData> dataList = Stream.of(data.getInspectionDetail().getFileList())
                             .map(m -> new AttachmentData(m))
                             .toList();
                     PictureGridView gridView = new PictureGridView(app, false);
-                    // Old children are removed before the new grid is added, so a recycled holder
-                    // does not show two grids.
-                    llPicture.removeAllViews();
                     PictureGridViewUtil.setFileView(dataList, gridView);
                     gridView.refresh();
                     llPicture.addView(gridView);
@@ -244,12 +244,12 @@ public class HotWorkDetailAdapter extends BaseMultiItemQuickAdapter<ExpandItemDa
                         .setVisible(R.id.view_line, holder.getAdapterPosition() >= getItemCount() - 1 ? false : true);
 
                 LinearLayout llPicture = holder.getView(R.id.ll_picture);
+                llPicture.removeAllViews();
                 if (StrUtil.listNotNull(data.getFiles())) {
                     List<AttachmentData> dataList = Stream.of(data.getFiles())
                             .map(m -> new AttachmentData(m))
                             .toList();
                     PictureGridView gridView = new PictureGridView(app, false);
-                    llPicture.removeAllViews();
                     PictureGridViewUtil.setFileView(dataList, gridView);
                     gridView.refresh();
                     llPicture.addView(gridView);
