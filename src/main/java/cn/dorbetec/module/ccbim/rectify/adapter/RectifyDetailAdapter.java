@@ -161,14 +161,12 @@ public class RectifyDetailAdapter extends BaseMultiItemQuickAdapter<ExpandItemDa
                         .setVisible(R.id.tv_location, data.getInspectionDetail().getFloorFileInfo() == null ? false : true);
 
                 LinearLayout ll_picture = holder.getView(R.id.ll_picture);
-                // The picture grid is rebuilt only when the file list has entries; otherwise
-                // ll_picture is left untouched.
+                // Old child views are removed first, so re-binding neither stacks grids nor keeps
+                // another row's grid. The grid is rebuilt only when the file list has entries.
+                ll_picture.removeAllViews();
                 if (StrUtil.listNotNull(data.getInspectionDetail().getFileList())) {
                     List<AttachmentData> attachmentDataList = Stream.of(data.getInspectionDetail().getFileList()).map(attachDataList -> new AttachmentData(attachDataList)).toList();
                     final PictureGridView gp_view = new PictureGridView(app, false);
-                    // Old child views are removed before the new grid is added, so re-binding does
-                    // not stack grids.
-                    ll_picture.removeAllViews();
                     PictureGridViewUtil.setFileView(attachmentDataList, gp_view);
                     gp_view.refresh();
                     ll_picture.addView(gp_view);
@@ -194,9 +192,9 @@ public class RectifyDetailAdapter extends BaseMultiItemQuickAdapter<ExpandItemDa
                 holder.setText(R.id.tv_content, data.getReason())
                         .setVisible(R.id.view_line, holder.getAdapterPosition() >= getItemCount() - 1 ? false : true);
                 LinearLayout ll_picture = holder.getView(R.id.ll_picture);
+                ll_picture.removeAllViews();
                 if (StrUtil.listNotNull(data.getFiles())) {
                     final PictureGridView gp_view = new PictureGridView(app, false);
-                    ll_picture.removeAllViews();
                     ll_picture.addView(gp_view);
                     // Each file's uuid is added as a path before refresh() so the grid shows them.
                     for (FileData fileData : data.getFiles()) {
