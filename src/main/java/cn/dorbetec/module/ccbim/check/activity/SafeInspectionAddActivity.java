@@ -142,6 +142,9 @@ public class SafeInspectionAddActivity extends SharedDetailTitleActivity {
                 L.e("options1:" + options1);
                 L.e("options2:" + options2);
 
+                if (options2Items.get(options1).isEmpty() || options3Items.get(options1).get(options2).isEmpty()) {
+                    return;
+                }
                 FloorData selectData1 = options1Items.get(options1);
                 FloorData selectData2 = options2Items.get(options1).get(options2);
                 FloorData selectData3 = options3Items.get(options1).get(options2).get(options3);
