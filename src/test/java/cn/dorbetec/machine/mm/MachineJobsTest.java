@@ -403,6 +403,27 @@ public class MachineJobsTest {
     }
 
     /**
+     * A machine whose details carry no status offers to re-enable it from its 退场/重新启用 row, and
+     * the confirmed choice is sent (4175).
+     */
+    @Test
+    public void aMachineWithoutStatusOffersToReEnableIt() throws Exception {
+        StartDriver.answer(data, "machine/4173.object.json", "{\"machineId\":\"m1\",\"type\":1,\"number\":\"1\",\"isSelf\":1}");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "1").getIntent());
+        driver.settle();
+        Activity machine = driver.click("llDetails");
+        assertTrue("in front: " + machine, machine instanceof cn.dorbetec.machine.mm.assistant.machine.MachineAddActivity);
+        driver.click("llReUse");
+        driver.clickInDialog("确定");
+        assertEquals("m1", last("4175").fields.get("machineId"));
+        assertEquals("1", last("4175").fields.get("type"));
+    }
+
+    /**
      * 日常检查 hosts the inspection module's list of the machine checks (3702 of the machine source);
      * its add button opens a new inspection of that source.
      */
