@@ -499,6 +499,42 @@ public class MachineJobsTest {
     }
 
     /**
+     * 租赁设备履约 with three leased machines: the third one's fee changed below the fold is sent
+     * under its own row number (4198).
+     */
+    @Test
+    public void leaseFeesOfThreeMachinesAreAllSent() throws Exception {
+        String fees = com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"dismantlingCost\":100,\"dismantling\":\"安拆费\"},{\"dismantlingCost\":200,\"dismantling\":\"租赁费\"},"
+                        + "{\"dismantlingCost\":50,\"dismantling\":\"维保费\"}]");
+        String third = com.alibaba.fastjson.JSON.toJSONString(
+                "[{\"dismantlingCost\":100,\"dismantling\":\"安拆费\"},{\"dismantlingCost\":200,\"dismantling\":\"租赁费\"},"
+                        + "{\"dismantlingCost\":70,\"dismantling\":\"维保费\"}]");
+        StartDriver.answer(data, "machine/4196.list.json", "[{\"machineName\":\"塔式起重机1#\",\"cost\":350,\"rentalEquipmentChild\":" + fees + "},"
+                + "{\"machineName\":\"施工升降机2#\",\"cost\":350,\"rentalEquipmentChild\":" + fees + "},"
+                + "{\"machineName\":\"塔式起重机3#\",\"cost\":370,\"rentalEquipmentChild\":" + third + "}]");
+        assistant();
+        Activity lease = driver.clickCell("租赁设备履约");
+        // the third machine is below the fold: the list is scrolled to it and its lease fee changed
+        ((android.widget.ListView) find(lease.getWindow().getDecorView(), android.widget.ListView.class)).setSelection(2);
+        driver.settle();
+        driver.clickInRow("塔式起重机3#", "llLease");
+        ((TextView) find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.EditText.class)).setText("300");
+        driver.clickInDialog("确定");
+
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) lease).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        String sent = null;
+        for (Object row : com.alibaba.fastjson.JSON.parseArray(last("4198").fields.get("cumulativeSum"))) {
+            if ("3".equals(((com.alibaba.fastjson.JSONObject) row).getString("type"))) {
+                sent = ((com.alibaba.fastjson.JSONObject) row).getString("machineCost");
+            }
+        }
+        assertTrue(last("4198").fields.get("cumulativeSum"), sent != null && sent.contains("300") && sent.contains("70"));
+    }
+
+    /**
      * 建筑起重机械管理合规检查 opens the project's grade: its items (4322) and totals (4328); an item opens
      * its machines or people (4325).
      */
