@@ -579,6 +579,7 @@ public class MachineAccountBookFt extends BaseListFragment {
                 if (result.isSuccess()) {
                     if (pageIndex == 1 || items == null) {
                         items = new ArrayList<>();
+                        noMore = false;
                     }
                     List<NodeData> pageItems = result.getDataArray(NodeData.class);
                     if (StrUtil.listNotNull(pageItems)) {
@@ -603,6 +604,9 @@ public class MachineAccountBookFt extends BaseListFragment {
             public void onFailure(Throwable t, String errorNo) {
                 super.onFailure(t, errorNo);
                 isLoading = false;
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
@@ -975,7 +979,7 @@ public class MachineAccountBookFt extends BaseListFragment {
         }
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) plListView.getLayoutParams();
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         plListView.setLayoutParams(params);
     }
 
