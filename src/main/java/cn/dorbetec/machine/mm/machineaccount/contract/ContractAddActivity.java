@@ -103,6 +103,9 @@ public class ContractAddActivity extends OpinionBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picIndex = savedInstanceState.getInt("picIndex", -1);
+        }
         setContentView(R.layout.ac_mm_contract);
         ctx = this;
         sharedTitleView.initTopBanner("节点-合同", "确定");
@@ -429,6 +432,12 @@ public class ContractAddActivity extends OpinionBaseActivity {
     private void clearPic() {
         SelectArrUtil.getInstance().clearImage();
         SelectArrUtil.getInstance().clearSourceImage();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picIndex", picIndex);
     }
 
     @Override
