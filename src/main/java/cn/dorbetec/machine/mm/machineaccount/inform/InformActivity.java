@@ -74,6 +74,9 @@ public class InformActivity extends OpinionBaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			picIndex = savedInstanceState.getInt("picIndex", -1);
+		}
 		setContentView(R.layout.mm_node_inform_new);
 		ctx = this;
 		if (getIntent() != null && getIntent().getExtras() != null) {
@@ -361,6 +364,12 @@ public class InformActivity extends OpinionBaseActivity {
 		// over to the next screen.
 		clearPic();
 		finish();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("picIndex", picIndex);
 	}
 
 	@Override
