@@ -74,6 +74,9 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
+        if (arg0 != null) {
+            picIndex = arg0.getInt("picIndex", -1);
+        }
         setContentView(R.layout.mm_satefy_add);
         ctx = this;
         if (getIntent().getExtras() != null) {
@@ -239,6 +242,12 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picIndex", picIndex);
     }
 
     /**
