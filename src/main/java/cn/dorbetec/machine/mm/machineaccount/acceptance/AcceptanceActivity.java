@@ -185,8 +185,7 @@ public class AcceptanceActivity extends OpinionBaseActivity {
     }
 
     private void initTime() {
-        // This uses the Chinese Y-M-D format. initData shows the loaded time with
-        // getDateYMDFromLong instead.
+        // This uses the Chinese Y-M-D format, as initData does for the loaded time.
         String time = TimeUtils.getDateYMDChineseFromLong(acceptanceTime);
         tvAcceptanceTime.setText(time);
     }
@@ -204,7 +203,7 @@ public class AcceptanceActivity extends OpinionBaseActivity {
                     if (data != null) {
                         if (data.getTime() != null) {
                             acceptanceTime = data.getTime();
-                            ViewUtils.setTextView(tvAcceptanceTime, TimeUtils.getDateYMDFromLong(acceptanceTime));
+                            ViewUtils.setTextView(tvAcceptanceTime, TimeUtils.getDateYMDChineseFromLong(acceptanceTime));
                         }
                         // Server fields map to grids by position. For SJJ: iFileUrls to 0,
                         // dropTestFileUrls to 1, rFileUrls to 2, qFileUrls to 3. Otherwise:
