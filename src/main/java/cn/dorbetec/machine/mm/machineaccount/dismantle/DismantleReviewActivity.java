@@ -190,7 +190,7 @@ public class DismantleReviewActivity extends OpinionBaseActivity {
 						}
 						if (installReview.getCheckDate()!=null) {
 							reviewTime = installReview.getCheckDate();
-							ViewUtils.setTextView(tvReviewTime, TimeUtils.getDateYMDFromLong(reviewTime.longValue()));
+							ViewUtils.setTextView(tvReviewTime, TimeUtils.getDateYMDChineseFromLong(reviewTime.longValue()));
 						}
 						if (StrUtil.notEmptyOrNull(installReview.getFile())) {
 							picMap.put(0, PlatformUtil.getFileList(installReview.getFile()));
