@@ -297,9 +297,8 @@ public class MeasureActivity extends OpinionBaseActivity {
                         // so missing fields keep what the screen already shows.
                         if (measureData.getDate() != null) {
                             measureTime = measureData.getDate();
-                            // The stored date is shown in getDateYMDFromLong's format. This
-                            // differs from initTime's format until the user picks a new date.
-                            ViewUtils.setTextView(tvMeasureTime, TimeUtils.getDateYMDFromLong(measureData.getDate()));
+                            // The stored date is shown in initTime's format.
+                            ViewUtils.setTextView(tvMeasureTime, TimeUtils.getDateYMDChineseFromLong(measureData.getDate()));
                         }
                         if (measureData.getHigh() != null) {
                             ViewUtils.setTextView(tvMeasureTower, CommonXUtil.getValueFormat(measureData.getHigh()));
