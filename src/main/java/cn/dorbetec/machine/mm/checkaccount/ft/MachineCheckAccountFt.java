@@ -168,6 +168,14 @@ public class MachineCheckAccountFt extends BaseListFragment {
                     adapter.setItems(items);
                 }
             }
+
+            @Override
+            public void onError(Integer ecode) {
+                super.onError(ecode);
+                if (pageIndex > 1) {
+                    pageIndex = pageIndex - 1;
+                }
+            }
         });
     }
 
