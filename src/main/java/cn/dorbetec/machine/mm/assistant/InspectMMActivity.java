@@ -3,6 +3,7 @@ package cn.dorbetec.machine.mm.assistant;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -169,6 +170,15 @@ public class InspectMMActivity extends SharedDetailTitleActivity{
 			ft.setArguments(bundle);
 
 			return ft;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			if (position == 0) {
+				inspectListFt = (Fragment) item;
+			}
+			return item;
 		}
 	}
 
