@@ -181,6 +181,33 @@ public class MachineJobsTest {
     }
 
     /**
+     * The ledger's 垂直度测量 node opens (4181); a deviation typed into its dialog is saved with the
+     * edit (4180).
+     */
+    @Test
+    public void aMeasuresDeviationIsSaved() throws Exception {
+        StartDriver.answer(data, "machine/4157.list.json",
+                "[{\"nodeType\":7,\"nodeName\":\"垂直度测量\",\"sourceId\":\"s7\",\"machineId\":\"m1\",\"date\":1700000000000,\"readed\":1}]");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        MMBottomActivity main = (MMBottomActivity) driver.openRoute("/constraction/mmbottom");
+        main.startActivity(StartDriver.tab(main, main.tabHost, "1").getIntent());
+        driver.settle();
+        Activity node = driver.clickText("垂直度测量");
+        assertTrue("in front: " + node, node instanceof cn.dorbetec.machine.mm.machineaccount.measure.MeasureActivity);
+        assertEquals("s7", last("4181").fields.get("measureId"));
+
+        StartDriver.view(node, "ll_measure_positive").performClick();
+        ((TextView) find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.EditText.class)).setText("5");
+        driver.clickInDialog("确定");
+        ((com.sytevio.wq.component.activity.SharedTitleActivity) node).sharedTitleView.getButtonStringRight().performClick();
+        driver.settle();
+        assertEquals("5", last("4180").fields.get("forwardDeviation"));
+    }
+
+    /**
      * 维修保养 from the assistant: the month's totals (4082) and maintenance records (4081); a
      * machine's number opens that machine's maintenance (4081 for the machine).
      */
