@@ -70,6 +70,9 @@ public class InstallReviewActivity extends OpinionBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picIndex = savedInstanceState.getInt("picIndex", -1);
+        }
         setContentView(R.layout.mm_node_review_new);
         ctx = this;
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -443,5 +446,11 @@ public class InstallReviewActivity extends OpinionBaseActivity {
                 clearPic();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picIndex", picIndex);
     }
 }
