@@ -137,6 +137,9 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			picIndex = savedInstanceState.getInt("picIndex", -1);
+		}
 
 		setContentView(R.layout.ac_mm_machineadd);
 		ctx = this;
@@ -905,4 +908,9 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 		});
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("picIndex", picIndex);
+	}
 }
