@@ -106,6 +106,9 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picIndex = savedInstanceState.getInt("picIndex", -1);
+        }
         setContentView(R.layout.mm_machineworkerman_add);
         ctx = MachineWorkerManAddActivity.this;
         WorkerUtil.sysWorker(false);
@@ -797,4 +800,10 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
 			mDialogMachine = null;
 		}
 	}
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picIndex", picIndex);
+    }
 }
