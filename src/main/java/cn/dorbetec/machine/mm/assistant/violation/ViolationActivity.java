@@ -303,7 +303,7 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
                         }
 
                         if (data.getTime() != null){
-                            ViewUtils.setTextView(tvViolationTime, TimeUtils.getDateYMDFromLong(data.getTime()));
+                            ViewUtils.setTextView(tvViolationTime, TimeUtils.getDateYMDChineseFromLong(data.getTime()));
                         }
 
                         if (StrUtil.notEmptyOrNull(data.getpContent())){
