@@ -193,7 +193,7 @@ public class InspectRecordsAdapter extends XBaseMultiItemQuickAdapter<GroupLevel
                         format = data2.getRpName();
                     }
                     SpannableString spannableString = SpannableUtil.setFontSizeColor(format,
-                            CommonXUtil.length(data2.getUpReplyer()), format.length(), 14,
+                            CommonXUtil.length(data2.getRpName()), format.length(), 14,
                             getContext().getResources().getColor(R.color.color_999999));
 
 
