@@ -32,7 +32,7 @@ class InspectStatusDangerLevelViewModel : BaseViewModel() {
             val result = Net.create(InspectNewApi::class.java).getInspectStatusDangerLevel(
                 itemType,
                 (sumCompanyData?.year ?: TimeUtils.getCurYear()).toString(),
-                sumCompanyData?.month.toString(),
+                (sumCompanyData?.month ?: TimeUtils.getCurMonth()).toString(),
                 pjId,
                 "2"
             )
