@@ -18,6 +18,8 @@ public class InspectDeadlineListActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new InspectDeadlineListFt()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new InspectDeadlineListFt()).commit();
+        }
     }
 }
