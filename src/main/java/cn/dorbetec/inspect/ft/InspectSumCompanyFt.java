@@ -490,7 +490,7 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
         // startIndex skips the fixed prefix so only the trailing value is coloured and bold. 3
         // skips "已整改" and 4 skips "任务总量"; changing a prefix's length means changing the index
         // passed with it.
-        ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_333333)), startIndex, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.color_333333)), startIndex, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new StyleSpan(Typeface.BOLD), startIndex, content.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         textView.setText(ssb);
