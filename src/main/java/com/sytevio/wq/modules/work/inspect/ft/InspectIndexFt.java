@@ -77,7 +77,7 @@ public class InspectIndexFt extends BaseFragment<androidx.viewbinding.ViewBindin
     public void initView(Bundle savedInstanceState, View view) {
         super.initView(savedInstanceState, view);
         findView(view);
-        mViewModel.getIndexLiveData().observe(_mActivity, indexData -> initIndex(indexData));
+        mViewModel.getIndexLiveData().observe(getViewLifecycleOwner(), indexData -> initIndex(indexData));
         type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
 
     }
@@ -199,10 +199,12 @@ public class InspectIndexFt extends BaseFragment<androidx.viewbinding.ViewBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        // Only type 99 changes the request type, and nothing is reloaded here.
+        // Only type 99 changes the request type, and it reloads once the view exists.
         if (event.punchType == 10104 && event.type == 99) {
             type = CommonXUtil.toInt(event.obj);
-
+            if (refreshLayout != null) {
+                initData();
+            }
         }
     }
 
