@@ -336,7 +336,7 @@ public class InspectDraftListFt extends BaseListFragment {
                             for (String draftId : draftIds) {
                                 for (DraftData d : items) {
                                     // Rows with gId 0 are never deleted.
-                                    if (d == null || d.getgId() == 0) {
+                                    if (d == null || d.getgId() == null || d.getgId() == 0) {
                                         continue;
                                     }
                                     if (d.getgId().toString().equals(draftId)) {
