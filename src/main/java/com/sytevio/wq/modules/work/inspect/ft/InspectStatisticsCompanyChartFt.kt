@@ -102,10 +102,10 @@ class InspectStatisticsCompanyChartFt: BaseFragment(), InspectStatisticsCompanyC
         requireView().findViewById<InspectPieChartView>(R.id.pieChart).setData(
             InspectPieChartView.Builder()
                 .legend(mutableListOf<Legend>().apply {
-                    list?.forEach {
+                    list?.forEachIndexed { index, it ->
                         // Legend colour is picked by list position, so the colour array needs at
                         // least as many entries as the list.
-                        add(Legend(text = it?.name, color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_PROPORTION_COLORS[list.indexOf(it)], suffix = it?.percentage))
+                        add(Legend(text = it?.name, color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_PROPORTION_COLORS[index], suffix = it?.percentage))
                     }
                 })
                 .colors(InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_PROPORTION_COLORS)
@@ -139,8 +139,8 @@ class InspectStatisticsCompanyChartFt: BaseFragment(), InspectStatisticsCompanyC
                     add( Legend(text = "III级", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[3]))
                 })
                 .data(mutableListOf<BarEntry>().apply {
-                    list?.forEach {
-                        add(BarEntry(list.indexOf(it).toFloat(),
+                    list?.forEachIndexed { index, it ->
+                        add(BarEntry(index.toFloat(),
                             floatArrayOf(it?.major?.toFloat() ?: 0f, it?.greater?.toFloat() ?: 0f, it?.general?.toFloat() ?: 0f, it?.level1?.toFloat() ?: 0f, it?.level2?.toFloat() ?: 0f, it?.level3?.toFloat() ?: 0f, it?.unPractice?.toFloat() ?: 0f)
                         ))
                     }
