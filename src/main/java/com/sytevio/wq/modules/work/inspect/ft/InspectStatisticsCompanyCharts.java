@@ -272,9 +272,10 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
         int f = 0;
         for (ProjectDangerAnalysisData.DataBean bean : result.getData()) {
 
-            // The colour is picked by the category's position f. A name match only decides between
-            // that colour and the grey fallback.
-            colors.add(typeNames.indexOf(bean.getName()) >= 0 ? color[f] : "#A5ABB6");
+            // The colour is the one at the name's position in typeName. Names not there, or past the
+            // colours, get grey.
+            int k = typeNames.indexOf(bean.getName());
+            colors.add(k >= 0 && k < color.length ? color[k] : "#A5ABB6");
             int num = 0;
             for (Float aFloat : bean.getData()) {
                 lists.get(f).add(new BarEntry(num, aFloat));
