@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.util.WeakHashMap
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
@@ -50,6 +51,9 @@ class InspectWorkImpl : WorkProtocal {
         }
     }
 
+    /** The panel each view holder was last bound to. */
+    private val boundItems = WeakHashMap<BaseViewHolder, PanelData>()
+
     override fun keyOfPlugNo(plugNo: String): WorkItemProtocal? {
         return null
     }
@@ -92,6 +96,7 @@ class InspectWorkImpl : WorkProtocal {
         if (item == null) {
             return
         }
+        boundItems[helper] = item
         when (item.panelNo) {
             "panel_security_check", "panel_quality_inspection" -> {
                 helper.getView<TextView>(R.id.tv_title)?.setTextOrGone(item.panelName)
@@ -125,7 +130,7 @@ class InspectWorkImpl : WorkProtocal {
                         // cell takes the cached path above instead of requesting again.
                         data.observe(activity, Observer<InspectIndexData> {
                             item.panelItemData = it
-                            setProjectData(helper, item, it)
+                            if (boundItems[helper] === item) setProjectData(helper, item, it)
                         })
                         panel.requestProject(type, data)
                     }
@@ -150,7 +155,7 @@ class InspectWorkImpl : WorkProtocal {
                         var data = MutableLiveData<InspectPanelCompanyLineData>()
                         data.observe(activity, Observer<InspectPanelCompanyLineData> {
                             item.panelItemData = it
-                            setCompanyData(helper, item, it)
+                            if (boundItems[helper] === item) setCompanyData(helper, item, it)
                         })
                         panel.requestCompany(type, data)
                     }
