@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -429,6 +430,55 @@ public class InspectJobsTest {
         driver.settleUntil(() -> StartDriver.visibleTexts(status).containsAll(java.util.Arrays.asList("李工", "75")));
         texts = StartDriver.visibleTexts(status);
         assertTrue("shows " + texts, texts.contains("李工") && texts.contains("75"));
+    }
+
+    /**
+     * A month without records: the user's counts (3709) and the project's figures (3714) come
+     * without a data object, and the statistics still show their months and the project.
+     */
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void statisticsOfAMonthWithoutFiguresStillShowTheMonthsAndTheProject() throws Exception {
+        StartDriver.answer(data, "inspect/3709.object.json", "null");
+        StartDriver.answer(data, "inspect/3714.object.json", "null");
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        driver.settle();
+        Activity sum = driver.click("statistics_btn");
+        assertTrue("in front: " + sum, sum instanceof InspectStatisticsActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(sum).contains("2024-05"));
+        assertTrue("shows " + StartDriver.visibleTexts(sum), StartDriver.visibleTexts(sum).contains("2024-05"));
+        assertEquals("1", last("3709").fields.get("itemType"));
+
+        driver.click("tv_company");
+        assertEquals("3001", last("3714").fields.get("pjId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(sum).contains("示例项目"));
+        assertTrue("shows " + StartDriver.visibleTexts(sum), StartDriver.visibleTexts(sum).contains("示例项目"));
+    }
+
+    /**
+     * Disabling a project that the server refuses (3743 answers an error) leaves it enabled: the
+     * project list still lets the user pick it.
+     */
+    @Test
+    public void aProjectWhoseDisablingTheServerRefusesCanStillBePicked() throws Exception {
+        StartDriver.answer(data, "inspect/3727.list.json", "[{\"pjId\":\"3001\",\"title\":\"示例项目\",\"status\":\"1\"}]");
+        StartDriver.answer(data, "inspect/3743.json", "{\"ret\":-1,\"msg\":\"操作失败\"}");
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectProjectManActivity.class).putExtra("isChooseProject", true));
+        Activity screen = driver.settle();
+        assertTrue("in front: " + screen, screen instanceof InspectProjectManActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("示例项目"));
+        ListView list = find(screen.getWindow().getDecorView(), ListView.class);
+        int row = list.getHeaderViewsCount();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(row), row, 0);
+        driver.clickInDialog("禁用");
+        assertEquals("2", last("3743").fields.get("status"));
+        assertEquals("操作失败", StartDriver.latestToast());
+
+        list.performItemClick(list.getChildAt(row), row, 0);
+        driver.settle();
+        assertTrue("picked, not refused as stopped: " + StartDriver.latestToast(), screen.isFinishing());
     }
 
     private StandInServer.Request last(String itype) {
