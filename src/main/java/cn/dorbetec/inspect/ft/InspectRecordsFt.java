@@ -239,10 +239,11 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
                     if (StrUtil.isEmptyOrNull(url))
                         return;
 
-                    // A tap while the animation runs only stops the animation and does not start a
-                    // new playback.
+                    // A tap while the animation runs stops the animation and the player and does not
+                    // start a new playback.
                     if (null != animationVoice && animationVoice.isRunning()) {
                         animationVoice.stop();
+                        PlayerManager.getManager(_mActivity).stop();
                         return;
                     }
                     // Any playback in progress is stopped before the new url plays.
