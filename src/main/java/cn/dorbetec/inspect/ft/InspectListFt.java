@@ -1478,7 +1478,7 @@ public class InspectListFt extends Fragment implements AdapterView.OnItemClickLi
 
     protected int findReplyPositionById(List<InspectReply> list, String id) {
         if (StrUtil.isEmptyOrNull(id)) {
-            return 0; // 没有id就刷新首条
+            return -1;
         }
 
         try {
