@@ -25,10 +25,11 @@ import java.io.File;
  *   start.click     the id name of a view to click last
  *   start.out       where the texts and the PNG go (default target/start-run)
  *   start.settle    milliseconds of quiet that end each step (default 1500)
- * It prints the texts of the final screen and writes start.png and start.txt in start.out.
+ * It prints the texts of the final screen and writes start.png, start.txt and start-views.txt (each
+ * shown view's place and size on a phone of 360 by 740 dp, faults marked with "!") in start.out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunner {
 
@@ -75,6 +76,8 @@ public class StartRunner {
             if (screen != null) {
                 File png = new File(out, "start.png");
                 StartDriver.writePng(screen, png);
+                java.nio.file.Files.write(new File(out, "start-views.txt").toPath(), ScreenCheck.report(
+                        screen.getWindow().getDecorView()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
                 System.out.println("picture: " + png.getPath());
             }
         } finally {
