@@ -88,6 +88,14 @@ public final class ScreenCheck {
         Rect r = placeIn(root, v);
         Rect shown = new Rect(0, 0, root.getWidth(), root.getHeight());
         View scroller = scroller(root, v);
+        for (View p = v; p != root && p != scroller && p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            Rect outer = placeIn(root, p);
+            if (p != scroller && !Rect.intersects(r, outer)) {
+                // tucked away above or before its parent (a pull-to-refresh header), else pushed out past its end
+                return r.bottom <= outer.top || r.right <= outer.left ? null : "off the screen";
+            }
+        }
         if (scroller != null) {
             Rect s = placeIn(root, scroller);
             if (!Rect.intersects(r, s)) {
@@ -114,6 +122,10 @@ public final class ScreenCheck {
     }
 
     private static boolean isControl(View v) {
+        if (v instanceof android.widget.AdapterView || v instanceof RecyclerView) {
+            // a list is judged by its rows: an empty one shows nothing
+            return false;
+        }
         if (v.isClickable() || v instanceof EditText) {
             return !(v instanceof ViewGroup) || ((ViewGroup) v).getChildCount() == 0 || v.getId() != View.NO_ID;
         }
