@@ -194,8 +194,11 @@ public class DangerWorkJobsTest {
         driver.clickInRow("3", "tv_complete");
         assertEquals("主要措施不能为空", StartDriver.latestToast());
         assertTrue("nothing sent", driver.requests("6201").isEmpty());
-        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView)
-                StartDriver.view(measures, "et_main").getParent().getParent();
+        android.view.ViewParent list = StartDriver.view(measures, "et_main").getParent();
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
+            list = list.getParent();
+        }
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) list;
         android.view.View added = rows.getChildAt(rows.getChildCount() - 1);
         ((TextView) added.findViewById(StartDriver.view(measures, "et_main").getId())).setText("设置监护人");
         added.findViewById(StartDriver.view(measures, "tv_complete").getId()).performClick();
