@@ -154,9 +154,11 @@ public class InspectJobsTest {
         assertTrue("in front: " + detail, detail instanceof InspectRecordDetailActivity);
         StandInServer.Request asked = last("/inspect/findInspectFrontDetail");
         assertEquals("501", asked.fields.get("inspectId"));
-        driver.settleUntil(() -> StartDriver.visibleTexts(detail).containsAll(java.util.Arrays.asList("示例项目", "王工", "一分包")));
+        driver.settleUntil(() -> StartDriver.visibleTexts(detail).containsAll(java.util.Arrays.asList("示例项目", "王工")));
         texts = StartDriver.visibleTexts(detail);
-        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工") && texts.contains("一分包"));
+        assertTrue("shows " + texts, texts.contains("示例项目") && texts.contains("王工"));
+        // the checked unit's row lies further down the list: scrolled to, as a user does
+        driver.cell("一分包");
 
         // a manager deletes the record after confirming (3713)
         StartDriver.view(detail, "tv_del").performClick();

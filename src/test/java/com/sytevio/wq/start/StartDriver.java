@@ -422,7 +422,7 @@ public class StartDriver {
      * lists on the screen are scrolled position by position until one does. A list filled by an
      * answer still on its way is given up to 20 more settles.
      */
-    private View cell(String text) {
+    public View cell(String text) {
         View cell = scrolledCell(text);
         for (int i = 0; i < 20 && cell == null; i++) {
             settle();
