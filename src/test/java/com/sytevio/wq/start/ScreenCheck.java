@@ -88,6 +88,16 @@ public final class ScreenCheck {
         Rect r = placeIn(root, v);
         Rect shown = new Rect(0, 0, root.getWidth(), root.getHeight());
         View scroller = scroller(root, v);
+        for (View p = v; p != root && p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            if (isScroller(p) && (p.getWidth() == 0 || p.getHeight() == 0)) {
+                return "0 px (in " + name(p) + ")";
+            }
+            if (isScroller(p) && !Rect.intersects(r, placeIn(root, p))) {
+                // scrolled away in this or an outer scrolling parent (a pager's other page): a user scrolls to it
+                return null;
+            }
+        }
         for (View p = v; p != root && p != scroller && p.getParent() instanceof View; ) {
             p = (View) p.getParent();
             Rect outer = placeIn(root, p);
@@ -139,13 +149,17 @@ public final class ScreenCheck {
     private static View scroller(View root, View v) {
         for (View p = v; p != root && p.getParent() instanceof View; ) {
             p = (View) p.getParent();
-            if (p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
-                    || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager
-                    || p.getClass().getSimpleName().equals("ViewPager2")) {
+            if (isScroller(p)) {
                 return p;
             }
         }
         return null;
+    }
+
+    private static boolean isScroller(View p) {
+        return p instanceof ScrollView || p instanceof NestedScrollView || p instanceof HorizontalScrollView
+                || p instanceof RecyclerView || p instanceof AbsListView || p instanceof ViewPager
+                || p.getClass().getSimpleName().equals("ViewPager2");
     }
 
     private static Rect placeIn(View root, View v) {
