@@ -74,9 +74,11 @@ public class DangerProjectJobsTest {
         Activity company = driver.openRoute("/constraction/danger");
         assertTrue("in front: " + company, company instanceof DangerMainActivity);
         assertEquals("the title bar", "危大工程管理", ((TextView) StartDriver.view(company, "tv_title")).getText().toString());
-        driver.settleUntil(() -> StartDriver.visibleTexts(company).containsAll(java.util.Arrays.asList("项目总数\n5", "示例项目", "二号项目")));
+        driver.settleUntil(() -> StartDriver.visibleTexts(company).containsAll(java.util.Arrays.asList("项目总数\n5", "示例项目")));
         List<String> texts = StartDriver.visibleTexts(company);
-        assertTrue("shows " + texts, texts.contains("项目总数\n5") && texts.contains("示例项目") && texts.contains("二号项目"));
+        assertTrue("shows " + texts, texts.contains("项目总数\n5") && texts.contains("示例项目"));
+        // the second project's row lies below the first one's: scrolled to, as a user does
+        driver.cell("二号项目");
 
         Activity project = driver.clickCell("二号项目");
         assertTrue("in front: " + project, project instanceof DangerProjectMainActivity);
@@ -86,9 +88,11 @@ public class DangerProjectJobsTest {
         Activity timeline = driver.clickCell("高支模搭设");
         assertTrue("in front: " + timeline, timeline instanceof DangerPjTimeAxisActivity);
         assertEquals("p2", last("danger2/implementation/getTimeAxis").fields.get("planId"));
-        driver.settleUntil(() -> StartDriver.visibleTexts(timeline).containsAll(java.util.Arrays.asList("已填报", "待填报")));
+        driver.settleUntil(() -> StartDriver.visibleTexts(timeline).contains("已填报"));
         texts = StartDriver.visibleTexts(timeline);
-        assertTrue("shows " + texts, texts.contains("已填报") && texts.contains("待填报"));
+        assertTrue("shows " + texts, texts.contains("已填报"));
+        // the stage still to report lies below the reported one: scrolled to, as a user does
+        driver.cell("待填报");
 
         Activity report = driver.clickCell("待填报");
         assertTrue("in front: " + report, report instanceof DangerPjReportActivity);

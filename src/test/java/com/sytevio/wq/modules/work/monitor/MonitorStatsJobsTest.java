@@ -500,7 +500,9 @@ public class MonitorStatsJobsTest {
 
         driver.click("tv_city");
         assertTrue("the scope tree under the whole country: " + StartDriver.visibleTexts(screen),
-                StartDriver.visibleTexts(screen).containsAll(Arrays.asList("全国", "江苏省", "杭州工地")));
+                StartDriver.visibleTexts(screen).containsAll(Arrays.asList("全国", "江苏省")));
+        // the last area's row lies below the first area's places: scrolled to, as a user does
+        driver.cell("杭州工地");
         driver.clickInRow("江苏省", "tv_icon");
         assertEquals("an area narrows the map to it", "江苏省", ((TextView) StartDriver.view(screen, "tv_city")).getText().toString());
     }
