@@ -98,23 +98,16 @@ public final class ScreenCheck {
                 return null;
             }
         }
-        for (View p = v; p != root && p != scroller && p.getParent() instanceof View; ) {
+        for (View p = v; p != root && p.getParent() instanceof View && p.getParent() != scroller; ) {
             p = (View) p.getParent();
             Rect outer = placeIn(root, p);
-            if (p != scroller && !Rect.intersects(r, outer)) {
+            if (!Rect.intersects(r, outer)) {
                 // tucked away above or before its parent (a pull-to-refresh header), else pushed out past its end
                 return r.bottom <= outer.top || r.right <= outer.left ? null : "off the screen";
             }
         }
-        if (scroller != null) {
-            Rect s = placeIn(root, scroller);
-            if (!Rect.intersects(r, s)) {
-                // scrolled away: a user scrolls to it
-                return null;
-            }
-            if (!shown.intersect(s)) {
-                return "off the screen";
-            }
+        if (scroller != null && !shown.intersect(placeIn(root, scroller))) {
+            return "off the screen";
         }
         Rect clip = new Rect(r);
         if (!clip.intersect(shown) || scroller == null && (clip.width() < r.width() / 2 || clip.height() < r.height() / 2)) {
