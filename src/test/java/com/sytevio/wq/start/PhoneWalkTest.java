@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.app.hubert.guide.core.GuideLayout;
 import com.sytevio.wq.modules.BottomMenuActivity;
@@ -78,7 +77,7 @@ public class PhoneWalkTest {
             driver.settle();
             check(screen, "3-tab-" + i);
         }
-        ScreenCheck.touch(cellShowing(screen, "项目管理"));
+        ScreenCheck.touch(driver.cell("项目管理"));
         screen = driver.settle();
         assertEquals("PmListActivity", screen.getClass().getSimpleName());
         check(screen, "4-project-list");
@@ -95,21 +94,6 @@ public class PhoneWalkTest {
         StartDriver.writePng(screen, new File("target/phone-walk", name + ".png"));
         List<String> faults = ScreenCheck.faults(root);
         assertTrue(name + ": " + faults + "\n" + ScreenCheck.report(root), faults.isEmpty());
-    }
-
-    /** The clickable view holding the text (a cell of the grid). */
-    private static View cellShowing(Activity screen, String text) {
-        List<View> texts = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), TextView.class, texts);
-        for (View v : texts) {
-            if (v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                while (!v.isClickable() && v.getParent() instanceof View) {
-                    v = (View) v.getParent();
-                }
-                return v;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" on " + StartDriver.visibleTexts(screen));
     }
 
     private static View find(View v, Class<?> type) {
