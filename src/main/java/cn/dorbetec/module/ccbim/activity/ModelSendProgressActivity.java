@@ -145,7 +145,11 @@ public class ModelSendProgressActivity extends SharedDetailTitleActivity {
 		UserService.getDataFromServer(true,params, new ServiceRequester() {
 			@Override
 			public void onResult(ResultEx result) {
-				MpIdData portId = result.getDataObject(MpIdData.class);
+				MpIdData portId = result.isSuccess() ? result.getDataObject(MpIdData.class) : null;
+				if (portId == null) {
+					dialog.dismiss();
+					return;
+				}
 				modelParams.setPortId(portId.getMpId());
 				modelParams.setNodeId(modelPinInfo.getNodeId());
 				modelParams.setNodeType(modelPinInfo.getNodeType());
