@@ -352,15 +352,14 @@ public abstract class BaseBimFragment extends RcBaseListFragment<ProjectModeData
 	}
 
 	/**
-	 * Returns true only when the external listener consumed the press. After the menu is shown it
-	 * still returns false.
+	 * Returns true when the external listener consumed the press. Otherwise the menu is shown and
+	 * the press is consumed as well, when there is a menu.
 	 */
 	private boolean onItemLongClickDone(RcBaseViewHolder holder, ProjectModeData projectModeData) {
 		if(mLisenter != null){
 			if(mLisenter.onLongClickLisenter(holder,projectModeData)) return true;
 		}
-		showLongClickMenu(projectModeData, holder.getAdapterPosition());
-		return false;
+		return showLongClickMenu(projectModeData, holder.getAdapterPosition());
 	}
 
 	/**
@@ -562,11 +561,11 @@ public abstract class BaseBimFragment extends RcBaseListFragment<ProjectModeData
 	 * Subclasses get first refusal through onMenuLongClick, and a true result skips the built-in
 	 * actions.
 	 */
-	private void showLongClickMenu(final ProjectModeData modeData,
+	private boolean showLongClickMenu(final ProjectModeData modeData,
 			final Integer position) {
 		
 		String[]  menu = getLongClickMenu(modeData);
-		if(menu == null) return;
+		if(menu == null) return false;
 		
 		longDialog = DialogUtil.initLongClickDialog(ctx, null,
 				menu, new View.OnClickListener() {
@@ -629,6 +628,7 @@ public abstract class BaseBimFragment extends RcBaseListFragment<ProjectModeData
 					}
 				});
 		longDialog.show();
+		return true;
 	}
 	
 	@Override
