@@ -363,6 +363,12 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
                     progresses.clear();
                     getAdapter().setItems(progresses);
                 } else if (null == nextId && null == prevId) {
+                    for (int i = progresses.size() - 1; i >= 0; i--) {
+                        ModeProgresData p = progresses.get(i);
+                        if (p != null && p.getSendStatus() != DataStatusEnum.SEND_SUCCESS.value()) {
+                            progresses.remove(i);
+                        }
+                    }
                     List<ModeProgresData> smdbs = getSendAndErrorDb();
                     if (StrUtil.listNotNull(smdbs)) {
                         for (int i = smdbs.size() - 1; i >= 0; i--) {
@@ -372,6 +378,7 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
                             }
                         }
                     }
+                    refresh();
                 }
                 loadComplete();
             }
@@ -630,7 +637,7 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
                         @Override
                         public void onZanTextClick(String typeCall, String val, BaseData bd, int type) {
                             // Type 1 opens the contact behind the tapped name. Type 2 shows
-                            // longDialog, which is only created in onItemLongClick.
+                            // longDialog once onItemLongClick has created it.
                             if (type == 1) {
                                 ContactViewUtil.viewClickDo(ctx, typeCall, val);
                             } else if (type == 2) {
@@ -927,6 +934,12 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
         if (ContactApplicationLogic.wantRf(CCBimRefreshKey.REFRESH_DYNAMIC, true)) {
             initData(null, null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void shareTo(ModeProgresData progress) {
