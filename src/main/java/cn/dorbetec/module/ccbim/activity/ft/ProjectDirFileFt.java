@@ -137,9 +137,9 @@ public class ProjectDirFileFt extends RcBaseListFragment<ProjectModeData> {
                     @Override
                     public boolean onLongClick(View view) {
                         showLongClickMenu(projectModeData, rcBaseViewHolder.getAdapterPosition(), ivIcon);
-                        // Returning false leaves the long press unconsumed, so Android may also
-                        // deliver the normal click when the finger lifts.
-                        return false;
+                        // Returning true consumes the long press, so the normal click is not
+                        // also delivered when the finger lifts.
+                        return true;
                     }
                 });
             }
@@ -169,9 +169,11 @@ public class ProjectDirFileFt extends RcBaseListFragment<ProjectModeData> {
                     if (StrUtil.listNotNull(modeDatas)) {
                         allModeDatas.addAll(modeDatas);
 
-                        // The cached children of the first row's parent are replaced by this
-                        // response, so every row is assumed to share that parent.
-                        ctx.getDbUtil().deleteByWhere(ProjectModeData.class, getWhere(modeDatas.get(0).getParentId()));
+                        // On the first page, the cached children of the first row's parent are
+                        // replaced by this response, so every row is assumed to share that parent.
+                        // Later pages are added to them.
+                        if (page == 1)
+                            ctx.getDbUtil().deleteByWhere(ProjectModeData.class, getWhere(modeDatas.get(0).getParentId()));
                         ctx.getDbUtil().saveAll(modeDatas);
 
                         // A full page of 15 means more may follow. Nine rows, for example, end
@@ -180,6 +182,8 @@ public class ProjectDirFileFt extends RcBaseListFragment<ProjectModeData> {
                             rcListView.setNoMore(false);
                         else
                             rcListView.setNoMore(true);
+                    } else {
+                        rcListView.setNoMore(true);
                     }
 
                     if (page == 1)
