@@ -348,6 +348,7 @@ public class ActualMeasureAddActivity extends SharedDetailTitleActivity {
                 floorId = "";
                 trFloor.setTopContentText("");
                 unitId = null;
+                unitData = null;
                 trUnit.setTopContentText("");
             }
             settingId = pickerViewData.getSettingId();
@@ -411,6 +412,10 @@ public class ActualMeasureAddActivity extends SharedDetailTitleActivity {
                 pickerViewData = typeList.get(options1);
                 trType.setTopContentText(pickerViewData.getParamValue());
             } else {
+                if (!StrUtil.listNotNull(typeList.get(options1).getChildren())) {
+                    L.toastShort("请选择测量类型");
+                    return;
+                }
                 pickerViewData = (MeasureTypeData) typeList.get(options1).getChildren().get(options2);
                 trType.setTopContentText(typeList.get(options1).getParamValue() + "-" + pickerViewData.getParamValue());
             }
@@ -527,7 +532,7 @@ public class ActualMeasureAddActivity extends SharedDetailTitleActivity {
 
         } else if (view == trUnit) {
             ServiceParams params = new ServiceParams(CCBimRequestType.FIND_FLOORUNITINFOLIST.order());
-            if (floorId == null) {
+            if (StrUtil.isEmptyOrNull(floorId)) {
                 L.toastShort("请先选择整体部位");
                 return;
             }
