@@ -112,6 +112,7 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
             public void onSerch(String userSearch) {
                 // The query comes from the field's current text rather than from the callback
                 // argument.
+                page = 1;
                 loadDataFromNet(etSearch.getText().toString());
             }
         });
@@ -145,7 +146,7 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
                 // page is advanced before the request because loadDataFromNet reads the field, not
                 // an argument.
                 page++;
-                loadDataFromNet("");
+                loadDataFromNet(lastSearch);
                 swipeRefreshLayout.setRefreshing(false);
 
             }
@@ -164,9 +165,10 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        // Only events of type 10053 reload. The reload uses the current page value and no search
+        // Only events of type 10053 reload. The reload starts from the first page with no search
         // text.
         if (event.type == 10053) {
+            page = 1;
             loadDataFromNet("");
         }
     }
@@ -270,6 +272,8 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
 
 
     public void loadDataFromNet(String searchStr) {
+        // A later page keeps the search text of the first page it follows.
+        if (page == 1) lastSearch = searchStr;
         ServiceParams params = new ServiceParams(CCBimRequestType.FIND_DETECTIONLIST.order());
 
         if (category == 1)
@@ -355,8 +359,7 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
         UserService.getDataFromServer(params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
-                // On a failed result nothing changes: no rows are touched and the adapter is not
-                // notified.
+                // On a failed result no rows are touched and the adapter is not notified.
                 if (result.isSuccess()) {
                     List<CCBimMeasureData> tempList = result.getDataArray(CCBimMeasureData.class);
 
@@ -382,13 +385,21 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
 
 
                     } else {
-                        // An empty later page leaves the rows and the no-more state as they were,
+                        // An empty later page leaves the rows as they were and marks the end,
                         // and page keeps its incremented value.
                         if (page == 1) listData.clear();
+                        mRecycler.setNoMore(true);
                     }
                     mAdapter.notifyDataSetChanged();
                 }
 
+            }
+
+            @Override
+            public void onError(Integer errCode) {
+                // A later page that failed (error answer or no answer) is stepped back so it is
+                // requested again.
+                if (page > 1) page--;
             }
         });
 
@@ -525,6 +536,7 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
     }
 
     private int page = 1;
+    private String lastSearch = "";
 
     public int getPage() {
         return page;
