@@ -127,8 +127,8 @@ public class ActualMeasureListFragment extends BaseListFragment {
 
     @Override
     protected void getRemoteData() {
-        // Loads without a name, so loads started this way do not apply the text in the search box.
-        loadDataFromNet("");
+        // Loads with the text currently in the search box as the name.
+        loadDataFromNet(etSearch.getText().toString());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
