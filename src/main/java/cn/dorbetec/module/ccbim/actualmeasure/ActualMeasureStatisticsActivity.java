@@ -64,6 +64,10 @@ public class ActualMeasureStatisticsActivity extends SharedDetailTitleActivity {
     private int category = 1;
 
     private List<FloorStatisticsData> dataList = new ArrayList<>();
+    /**
+     * Counts chart requests; only the answer to the latest one is shown.
+     */
+    private int netRequestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,10 +176,14 @@ public class ActualMeasureStatisticsActivity extends SharedDetailTitleActivity {
         ServiceParams params = new ServiceParams(Integer.valueOf(CCBimRequestType.FIND_STATISTICALCHART.order()));
         params.put("category", category);
         params.put("settingId", settingId.intValue());
+        final int seq = ++netRequestSeq;
         params.put("projectId", PlatformApplication.gWorkerPjId());
         UserService.getDataFromServer(params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
+                if (seq != netRequestSeq) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     JSONObject jsonObject = JSON.parseObject(result.getDataObjectStr());
                     List<FloorMeasureData> dataOne = new ArrayList<>();
