@@ -193,12 +193,11 @@ public class DetectionStatisticsActivity extends SharedDetailTitleActivity {
                     Map<String, Object> tempData = JSON.parseObject(result.getDataObjectStr());
                     // Replaces the whole list. The adapter reads the field directly, so no copy is
                     // handed over.
-                    dataList = JSON.parseArray(String.valueOf(tempData.get("测量结果")),
+                    List<FloorMeasureData> parsed = JSON.parseArray(String.valueOf(tempData.get("测量结果")),
                             FloorMeasureData.class);
-                    if (StrUtil.listNotNull(dataList)) {
-                        // The adapter is told about new rows only when the result has entries.
-                        mAdapter.notifyDataSetChanged();
-                    }
+                    dataList = parsed != null ? parsed : new ArrayList<>();
+                    // The adapter is told about every new result, empty ones included.
+                    mAdapter.notifyDataSetChanged();
                 }
             }
         });
