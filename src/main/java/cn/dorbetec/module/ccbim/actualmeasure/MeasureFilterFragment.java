@@ -258,10 +258,12 @@ public class MeasureFilterFragment extends Fragment implements View.OnClickListe
         // selected.
         data1.setSettingId(1);
         data1.setName("一次测量");
+        data1.setbSelect(ctx.getNumStr().contains(data1.getSettingId()));
         listNum.add(data1);
         DetectionFilterInfosData data2 = new DetectionFilterInfosData();
         data2.setSettingId(2);
         data2.setName("二次测量");
+        data2.setbSelect(ctx.getNumStr().contains(data2.getSettingId()));
         listNum.add(data2);
         rvNum.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         rvNum.setAdapter(numAdapter = new RecyclerView.Adapter<ViewHolder>() {
