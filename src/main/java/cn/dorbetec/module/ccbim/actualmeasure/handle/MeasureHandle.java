@@ -317,6 +317,9 @@ public class MeasureHandle {
 									RadioButton radioButton = holder.rg_measure.findViewById(holder.rg_measure.getCheckedRadioButtonId());
 									int id = holder.rg_measure.getCheckedRadioButtonId();
 									String inputStr = radioButton.getText().toString();
+									if ("空".equals(inputStr)) {
+										inputStr = "";
+									}
 									formData.setInputStr(inputStr);
 								}
 							});
