@@ -37,9 +37,13 @@ public class InspectionAdapter extends XBaseQuickAdapter<InspectionListData, Bas
 
         if (StrUtil.notEmptyOrNull(item.getSerialNo())) {
             helper.setText(R.id.tvSerialNo, item.getSerialNo());
+        } else {
+            helper.setText(R.id.tvSerialNo, "");
         }
         if (item.getCreateTimeStamp() != null) {
             helper.setText(R.id.tvCreateTimeStamp, TimeUtils.getDateYMDChineseFromLong(item.getCreateTimeStamp()));
+        } else {
+            helper.setText(R.id.tvCreateTimeStamp, "");
         }
         if (StrUtil.listNotNull(item.getResultStats())) {
             int onePass = 0;
@@ -59,6 +63,8 @@ public class InspectionAdapter extends XBaseQuickAdapter<InspectionListData, Bas
             } else {
                 helper.setText(R.id.tvResultStats, onePass + "/" + twoPass + "(合格/不合格)");
             }
+        } else {
+            helper.setText(R.id.tvResultStats, "");
         }
         if (item.getQuestionNum() != null){
             helper.setText(R.id.tvTotal, item.getQuestionNum() + "个");
@@ -68,6 +74,8 @@ public class InspectionAdapter extends XBaseQuickAdapter<InspectionListData, Bas
 
         if (StrUtil.notEmptyOrNull(item.getCreatorName())) {
             helper.setText(R.id.tvCreatorName, item.getCreatorName());
+        } else {
+            helper.setText(R.id.tvCreatorName, "");
         }
 
     }
