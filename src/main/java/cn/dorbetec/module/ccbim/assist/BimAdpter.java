@@ -97,6 +97,7 @@ public abstract class BimAdpter<Data> extends RecyclerView.Adapter<BimAdpter.Vie
     public void update(Data newData, ViewHodler<Data> holder) {
         int pos = holder.getAdapterPosition();
         mDataList.remove(pos);
+        notifyItemRemoved(pos);
         // 本质上就是一个数据的移除和添加
         add(newData, pos);
     }
@@ -186,8 +187,8 @@ public abstract class BimAdpter<Data> extends RecyclerView.Adapter<BimAdpter.Vie
         mDataList.clear();
         if (StrUtil.listNotNull(dataList)) {
             mDataList.addAll(dataList);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
@@ -205,7 +206,9 @@ public abstract class BimAdpter<Data> extends RecyclerView.Adapter<BimAdpter.Vie
         if (mLisenter != null) {
             // 回调方法
             int pos = holder.getAdapterPosition();
-            mLisenter.onItemClick(holder, mDataList.get(pos));
+            if (pos != RecyclerView.NO_POSITION) {
+                mLisenter.onItemClick(holder, mDataList.get(pos));
+            }
         }
     }
 
@@ -215,6 +218,9 @@ public abstract class BimAdpter<Data> extends RecyclerView.Adapter<BimAdpter.Vie
         if (mLisenter != null) {
             // 回调方法
             int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return false;
+            }
             return mLisenter.onItemLongClick(holder, mDataList.get(pos));
         }
         return false;
