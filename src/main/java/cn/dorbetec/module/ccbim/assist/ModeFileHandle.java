@@ -569,7 +569,9 @@ public class ModeFileHandle {
         indatePop.setFocusable(true);
         // A non-null background drawable is set here, unlike the other two panels, which set null.
         indatePop.setBackgroundDrawable(new ColorDrawable(Color.GRAY)); //背景弹出时灰色显示
-        bgAlpha(ctx, 0.5f); //背景弹出时灰色显示
+        if (!(ctx instanceof MobileSurfaceActivity)) {
+            bgAlpha(ctx, 0.5f); //背景弹出时灰色显示
+        }
         // Any close of this panel rebuilds the main share panel, including the back arrow.
         // getPopWindows reads indateType when it builds the panel, so a new choice only shows up
         // through this rebuild. The old sharePop is closed first so that two share panels never
@@ -667,7 +669,9 @@ public class ModeFileHandle {
         typePop.setFocusable(true);
 
         typePop.setBackgroundDrawable(null);
-        setBackgroundAlpha(0.5f, ctx);
+        if (!(ctx instanceof MobileSurfaceActivity)) {
+            setBackgroundAlpha(0.5f, ctx);
+        }
 
         // Closing the type panel always rebuilds the share panel, so the labels pick up the new
         // shareType and password.
@@ -1315,7 +1319,7 @@ public class ModeFileHandle {
                     // Files get the kept extension added back. Example: "B" with "dwg" becomes
                     // "B.dwg". Folders are renamed as typed.
                     if (docType == ProjectEnum.ProjectFileType.FILE.value()) {
-                        modeFileRename(new_name + "." + finalEnd, modeData, position);
+                        modeFileRename(StrUtil.notEmptyOrNull(finalEnd) ? new_name + "." + finalEnd : new_name, modeData, position);
 
                     } else if (docType == ProjectEnum.ProjectFileType.DIR.value()) {
                         modeFileRename(new_name, modeData, position);
@@ -1382,7 +1386,7 @@ public class ModeFileHandle {
                 String new_name = etInput.getText().toString().trim();
                 if (StrUtil.notEmptyOrNull(new_name)) {
                     if (docType == ProjectEnum.ProjectFileType.FILE.value()) {
-                        modeFileRename(new_name + "." + finalEnd, modeData, position);
+                        modeFileRename(StrUtil.notEmptyOrNull(finalEnd) ? new_name + "." + finalEnd : new_name, modeData, position);
 
                     } else if (docType == ProjectEnum.ProjectFileType.DIR.value()) {
                         modeFileRename(new_name, modeData, position);
@@ -1685,7 +1689,7 @@ public class ModeFileHandle {
         }
         // Only fileTypeId 2 or 8 with a versionId goes through the conversion lookup. Everything
         // else opens its plain URL below.
-        if (StrUtil.notEmptyOrNull(modeData.getVersionId()) && (modeData.getFileTypeId() == 2 || modeData.getFileTypeId() == 8)) {
+        if (StrUtil.notEmptyOrNull(modeData.getVersionId()) && modeData.getFileTypeId() != null && (modeData.getFileTypeId() == 2 || modeData.getFileTypeId() == 8)) {
             ServiceParams params = new ServiceParams(CCBimRequestType.CONVERT_URL.order());
             params.put("versionId", modeData.getVersionId());
             params.put("convertVersion", "1");
@@ -1723,7 +1727,7 @@ public class ModeFileHandle {
                         bucketFileData.setConvertTime(modeData.getConvertTime());
                         // The result lists are also stored as strings, in the string fields set
                         // here. The same object is then saved to the local database.
-                        bucketFileData.setFileConvertResultsString(bucketFileData.getFileConvertResults().toString());
+                        bucketFileData.setFileConvertResultsString(bucketFileData.getFileConvertResults() != null ? bucketFileData.getFileConvertResults().toString() : null);
                         bucketFileData.setFileConvertResultsSeniorString(bucketFileData.getFileConvertResultsSenior().toString());
                         SytevioApplication.getInstance().getDbUtil().save(bucketFileData);
                         ad.setVersionId(modeData.getVersionId());
