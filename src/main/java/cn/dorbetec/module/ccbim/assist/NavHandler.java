@@ -67,7 +67,7 @@ public abstract class NavHandler {
         }
         loadDataImp(navData, reqNet);
         if (navData.getRcViewPos() != 0) {
-            rcNavView.scrollToPosition(navData.getRcViewPos());
+            rcContentView.scrollToPosition(navData.getRcViewPos());
         }
     }
 
