@@ -48,7 +48,7 @@ public class ProjectMemberHandle {
             }else if (memberType == 2){
                 query = ContactDataUtil.getMemQuery(null, mName);
             }else{
-                query = ContactDataUtil.getProjectMemQuery(null, pjId, filter);
+                query = ContactDataUtil.getProjectMemQuery(null, pjId, mName);
             }
         }else{
             query = ContactDataUtil.getProjectMemQuery(null, pjId, filter);
