@@ -224,11 +224,11 @@ public class ProjectUtil {
             }
         }
         // This runs after the branch above as well and may replace its icon. getType must be
-        // non-null, and for non-directories getNodeType must be non-null too, since both are
-        // unboxed.
+        // non-null, since it is unboxed; a non-directory with no nodeType keeps the icon set
+        // above.
         if (da.getType().intValue() == ProjectFileType.DIR.value()) {
             imageView.setImageResource(R.drawable.icon_wenjianjia);
-        } else {
+        } else if (da.getNodeType() != null) {
             if (da.getNodeType().intValue() == ProjectModeData.NodeType.MODE.value()) {
                 // A null appId or appId 230 falls through to the image-key thumbnail; any other
                 // appId shows the icon of its BimModeTypeEnum.
