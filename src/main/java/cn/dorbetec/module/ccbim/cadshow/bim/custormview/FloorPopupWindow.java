@@ -114,6 +114,7 @@ public abstract class FloorPopupWindow extends PopupWindow implements View.OnCli
 		// Starts at full screen size; refreshPopWindowSize later shrinks it to a share of the
 		// display.
 		popupWindow = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+		popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		ColorDrawable dw = new ColorDrawable(ctx.getResources().getColor(android.R.color.transparent));
 		popupWindow.setBackgroundDrawable(dw);
 		// Focusable so the search EditText can receive input and the back key dismisses this
@@ -301,7 +302,11 @@ public abstract class FloorPopupWindow extends PopupWindow implements View.OnCli
 						osgNativeLib.resetSingleShowAndHide();
 						singleShowFloorComtype(drawerTreeData);
 						ctx.singleShowOrHide(true);
-						toOnRootItemClickAction();
+						if (isFloor){
+							toOnRootItemClickAction();
+						}else {
+							toOnItemClickAction();
+						}
 					}
 				});
 			}
@@ -326,11 +331,11 @@ public abstract class FloorPopupWindow extends PopupWindow implements View.OnCli
 		if (StrUtil.listNotNull(ctx.getStageDataList())){
 			tvStage.setVisibility(View.VISIBLE);
 			for (StageData stageData : ctx.getStageDataList()) {
-				if (StrUtil.notEmptyOrNull(stageData.getStageName())){
-					nameList.add(stageData.getStageName());
-				}
 				if (stageData.getStageId() != null ){
-					idList.add(stageData.getStageId());
+					if (StrUtil.notEmptyOrNull(stageData.getStageName())){
+						nameList.add(stageData.getStageName());
+						idList.add(stageData.getStageId());
+					}
 					// The stage id is known to be non-null here, so the unboxing comparison cannot
 					// throw.
 					if (curStage == stageData.getStageId()){
@@ -398,6 +403,7 @@ public abstract class FloorPopupWindow extends PopupWindow implements View.OnCli
 				// end up expanded. Matching is a case-sensitive substring test on getTypeString.
 				for (DrawerTreeData sortDarwerData : sortDarwerDatas) {
 					sortDarwerData.setbExpand(false);
+					sortDarwerData.setbSearchValue(false);
 				}
 				for (DrawerTreeData sortDarwerData : sortDarwerDatas) {
 					if (sortDarwerData.getTypeString().contains(s)){
