@@ -17,13 +17,16 @@ public class DrawLocationActivity extends SharedDetailTitleActivity {
         sharedTitleView.initTopBanner("问题定位");
         // The fileKey and fileName extras are forwarded unchanged to the fragment. Absent extras
         // are passed on as null.
-        drawFragment = new DrawFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("fileKey", getIntent().getStringExtra("fileKey"));
-        bundle.putString("fileName", getIntent().getStringExtra("fileName"));
-        drawFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.draw, drawFragment).commit();
+        drawFragment = (DrawFragment) getSupportFragmentManager().findFragmentById(R.id.draw);
+        if (drawFragment == null) {
+            drawFragment = new DrawFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("fileKey", getIntent().getStringExtra("fileKey"));
+            bundle.putString("fileName", getIntent().getStringExtra("fileName"));
+            drawFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.draw, drawFragment).commit();
+        }
     }
 
 }
