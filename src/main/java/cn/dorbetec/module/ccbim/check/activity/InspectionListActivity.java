@@ -106,12 +106,14 @@ public class InspectionListActivity extends BaseActivity implements View.OnClick
             loadDataFromNet();
         }
         if (event.punchType == CCBimRefreshKey.INSPECTION_LIST_REFRESH.value()) {
+            page = 1;
             loadDataFromNet();
         } else if (event.punchType == CCBimRefreshKey.INSPECTION_LIST_FILTER_REFRESH.value()) {
             // The filter object from the event is kept in request and is sent with every later
             // load, including load-more pages, until another filter event replaces it.
             mDrawerLayout.closeDrawer(Gravity.RIGHT);
             request = (InspectionFilterRequest) event.obj;
+            page = 1;
             loadDataFromNet();
         }
     }
@@ -225,6 +227,8 @@ public class InspectionListActivity extends BaseActivity implements View.OnClick
                 }
                 if (StrUtil.notEmptyOrNull(inspectionListData.getSerialNo())) {
                     holder.tvSerialNo.setText(inspectionListData.getSerialNo());
+                } else {
+                    holder.tvSerialNo.setText("");
                 }
                 if (StrUtil.notEmptyOrNull(inspectionListData.getCreateTimeStamp() + "")) {
                     holder.tvCreateTimeStamp.setText(TimeUtils.getDateYMDChineseFromLong(inspectionListData.getCreateTimeStamp()));
@@ -248,6 +252,8 @@ public class InspectionListActivity extends BaseActivity implements View.OnClick
                     } else {
                         holder.tvResultStats.setText(hgCount + "/" + bhgCount + "(合格/不合格)");
                     }
+                } else {
+                    holder.tvResultStats.setText("");
                 }
                 // A null question count shows as "0个".
                 if (inspectionListData.getQuestionNum() != null) {
@@ -257,6 +263,8 @@ public class InspectionListActivity extends BaseActivity implements View.OnClick
                 }
                 if (StrUtil.notEmptyOrNull(inspectionListData.getCreatorName())) {
                     holder.tvCreatorName.setText(inspectionListData.getCreatorName());
+                } else {
+                    holder.tvCreatorName.setText("");
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -337,6 +345,15 @@ public class InspectionListActivity extends BaseActivity implements View.OnClick
                         //未完成
                         mRecycler.setNoMore(false);
                     }
+                }
+            }
+
+            @Override
+            public void onError(Integer errCode) {
+                // A failed load-more (error answer or no answer) steps page back, so the next
+                // load-more asks for the same page again.
+                if (page > 1) {
+                    page--;
                 }
             }
         });
