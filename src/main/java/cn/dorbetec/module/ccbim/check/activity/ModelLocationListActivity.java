@@ -161,6 +161,15 @@ public class ModelLocationListActivity extends SharedDetailTitleActivity {
                     mAdapter.notifyDataSetChanged();
                 }
             }
+
+            @Override
+            public void onError(Integer errCode) {
+                // A failed load-more (error answer or no answer) steps page back, so the next
+                // load-more asks for the same page again.
+                if (page > 1) {
+                    page--;
+                }
+            }
         });
     }
 
@@ -220,7 +229,9 @@ public class ModelLocationListActivity extends SharedDetailTitleActivity {
                     public void onClick(View v) {
                         // The prefix is written into the list item itself, not a copy, so it stays
                         // on that object for later taps.
-                        projectModeData.setNodeId("SELECT_TASK" + projectModeData.getNodeId());
+                        if (!String.valueOf(projectModeData.getNodeId()).startsWith("SELECT_TASK")) {
+                            projectModeData.setNodeId("SELECT_TASK" + projectModeData.getNodeId());
+                        }
                         projectModeData.setbCanAction(true);
                         projectModeData.setbLocation(1);
                         ModeFileHandle.toDownModeFileAction(ctx, projectModeData, null, false);
