@@ -161,6 +161,15 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("trFloor", trFloor.getTvTopContent().getText().toString());
+        outState.putString("trStage", trStage.getTvTopContent().getText().toString());
+        outState.putString("qsFloorId", qsFloorId);
+        outState.putString("qsFloorUnitId", qsFloorUnitId);
+    }
+
     private void initData() {
         // View mode clears the adapter's item and child click listeners before loading the saved
         // inspection.
@@ -302,6 +311,10 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
     private void initOptions(List<FloorData> item, List<List<FloorData>> item2, List<List<List<FloorData>>> item3) {
         pvOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            if (options1 >= item.size() || options2 >= item2.get(options1).size()
+                    || options3 >= item3.get(options1).get(options2).size()) {
+                return;
+            }
             FloorData data1 = item.get(options1);
             FloorData data2 = item2.get(options1).get(options2);
             FloorData data3 = item3.get(options1).get(options2).get(options3);
@@ -462,9 +475,15 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
             // does not send records twice.
             for (BaseNode item : adapter.getData()) {
                 ExpandItemData data = (ExpandItemData) item;
-                if (data.getLevel() == 2) {
-                    list.add(data);
-                    listData.add(data.getInspectionRecordDat());
+                if (data.getLevel() == 0 && StrUtil.listNotNull(data.getChildNode())) {
+                    for (ExpandItemData i : (List<ExpandItemData>) (List<?>) data.getChildNode()) {
+                        if (StrUtil.listNotNull(i.getChildNode())) {
+                            for (ExpandItemData i0 : (List<ExpandItemData>) (List<?>) i.getChildNode()) {
+                                list.add(i0);
+                                listData.add(i0.getInspectionRecordDat());
+                            }
+                        }
+                    }
                 }
             }
             params.setList(JSONArray.toJSONString(listData));
