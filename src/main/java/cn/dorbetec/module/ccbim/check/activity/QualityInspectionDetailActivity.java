@@ -269,6 +269,7 @@ public class QualityInspectionDetailActivity extends SharedDetailTitleActivity {
                                         //查看图纸定位
                                         FileInfoData fileInfoData = recordData.getFloorFileInfo();
                                         if(fileInfoData==null){
+                                            dialog.dismiss();
                                             return;
                                         }
                                         ProjectModeData  projectModeData=new ProjectModeData();
