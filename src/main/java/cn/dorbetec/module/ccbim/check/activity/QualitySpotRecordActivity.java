@@ -316,17 +316,17 @@ public class QualitySpotRecordActivity extends SharedDetailTitleActivity {
             }
             setResult(RESULT_OK, intent);
             finish();
-        } else if (v.getId() == R.id.tv_sample) { //查看样板
+        } else if (v.getId() == R.id.tv_sample && recordData != null) { //查看样板
             Intent intent = new Intent(this, CheckItemDetailActivity.class);
             intent.putExtra("checkItemId", recordData.getCheckItemId());
             intent.putExtra("checkItemName", recordData.getCheckItemName());
             startActivity(intent);
-        } else if (v.getId() == R.id.trChectItem) { //查看样板
+        } else if (v.getId() == R.id.trChectItem && recordData != null) { //查看样板
             Intent intent = new Intent(this, CheckItemDetailActivity.class);
             intent.putExtra("checkItemId", recordData.getCheckItemId());
             intent.putExtra("checkItemName", recordData.getCheckItemName());
             startActivity(intent);
-        } else if (v.getId() == R.id.trRectify) {
+        } else if (v.getId() == R.id.trRectify && recordData != null) {
             // Starts a new rectification or opens the existing one, chosen the same way as the
             // title in setRecordView.
             if (recordData.getRectifyStatus() == -1) {
