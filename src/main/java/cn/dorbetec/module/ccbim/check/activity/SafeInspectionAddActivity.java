@@ -564,6 +564,7 @@ public class SafeInspectionAddActivity extends SharedDetailTitleActivity {
                     }
                 } else {
                     trParticipants.setTopContentText("");
+                    strParticipants = "";
                 }
             }
         }
