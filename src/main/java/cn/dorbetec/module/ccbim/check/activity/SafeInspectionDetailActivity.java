@@ -266,9 +266,11 @@ public class SafeInspectionDetailActivity extends SharedDetailTitleActivity {
                     spotPictureGridView.refresh();
                     recordData.setFileInfos(JSONArray.toJSONString(files));
                 }
-                // Empty comments leave the recycled view's previous text in place.
+                // Empty comments clear the recycled view's previous text.
                 if (StrUtil.notEmptyOrNull(recordData.getComments())){
                     holder.etomments.setText(recordData.getComments());;
+                }else {
+                    holder.etomments.setText("");
                 }
 
 
