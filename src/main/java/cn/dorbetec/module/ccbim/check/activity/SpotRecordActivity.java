@@ -391,9 +391,9 @@ public class SpotRecordActivity extends SharedDetailTitleActivity {
                                                 // The subscriber expects exactly that two-element
                                                 // list. Anything else is ignored.
                                                 if (StrUtil.listNotNull(strings) && strings.size() == 2) {
-                                                    for (String path : pictrueView.getAddedPaths()) {
-                                                        if (path.equals(strings.get(0))) {
-                                                            path = strings.get(1);
+                                                    for (int i = 0; i < pictrueView.getAddedPaths().size(); i++) {
+                                                        if (pictrueView.getAddedPaths().get(i).equals(strings.get(0))) {
+                                                            pictrueView.getAddedPaths().set(i, strings.get(1));
                                                         }
                                                     }
                                                 }
