@@ -124,6 +124,7 @@ public class DrawFragment extends Fragment implements View.OnTouchListener {
             // State 4 is treated as finished, so the file is opened from disk instead of
             // downloaded again.
             if (downloadInfo.getState() == 4) {// 下载过完成
+                openPath = downloadInfo.getTargetPath();
                 // Opening the drawing happens off the UI thread. Only a successful open posts to
                 // mPdHandler.
                 new Thread(new Runnable() {
@@ -162,7 +163,7 @@ public class DrawFragment extends Fragment implements View.OnTouchListener {
             String attachId = intent.getStringExtra("download_id");
             String percentage = intent.getStringExtra("download_percent");
             Boolean isComplete = intent.getBooleanExtra("download_complete", false);
-            if (isComplete) {
+            if (isComplete && fileKey != null && fileKey.equals(attachId)) {
                 L.e("down over");
                 File downFile = (File) intent.getSerializableExtra("download_file");
                 // Stores the downloaded path, so later opens in this fragment use the real file.
