@@ -109,6 +109,7 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                         if (item.getData() instanceof InspectionFilterData.CheckItemsBean) {
                             InspectionFilterData.CheckItemsBean bean = (InspectionFilterData.CheckItemsBean) item.getData();
                             if (bean.getType() == 6) {
+                                item.setSelect(true);
                                 bean.setMid(date.getTime() + "");
                                 bean.setName(TimeUtils.getDateYMD(date.getTime()));
                                 item.setTitle(TimeUtils.getDateYMD(date.getTime()));
@@ -178,11 +179,17 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                     tv_btn.setSelected(!tv_btn.isSelected());
                     data.setSelect(tv_btn.isSelected());
                     tv_btn.setTextColor(getResources().getColor(tv_btn.isSelected() ? R.color.main_color : R.color.color_8e8e93));
-                    for (ExpandItemData itemData : mList) {
-                        if (itemData.getItemType() == 1) {
-                            InspectionFilterData.CheckItemsBean checkItemsBean1 = (InspectionFilterData.CheckItemsBean) itemData.getData();
-                            if (checkItemsBean1.getType() == 5 && checkItemsBean1.getId() != checkItemsBean.getId()) {
-                                itemData.setSelect(false);
+                    for (ExpandItemData group : mList) {
+                        if (StrUtil.listIsNull(group.getChildNode())) {
+                            continue;
+                        }
+                        for (Object child : group.getChildNode()) {
+                            ExpandItemData itemData = (ExpandItemData) child;
+                            if (itemData.getItemType() == 1) {
+                                InspectionFilterData.CheckItemsBean checkItemsBean1 = (InspectionFilterData.CheckItemsBean) itemData.getData();
+                                if (checkItemsBean1.getType() == 5 && checkItemsBean1.getId() != checkItemsBean.getId()) {
+                                    itemData.setSelect(false);
+                                }
                             }
                         }
                         adapter.notifyDataSetChanged();
