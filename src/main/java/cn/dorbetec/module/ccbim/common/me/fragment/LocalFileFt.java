@@ -76,6 +76,8 @@ public class LocalFileFt extends RcBaseListFragment<LocalFileData> {
                 if (ctx.bSelected) {
                     selectBox.setVisibility(View.VISIBLE);
                     ivOperate.setVisibility(View.GONE);
+                    selectBox.setOnCheckedChangeListener(null);
+                    selectBox.setChecked(selectDataList.contains(localFileData));
                 } else {
                     selectBox.setVisibility(View.GONE);
                     ivOperate.setVisibility(View.VISIBLE);
@@ -99,6 +101,7 @@ public class LocalFileFt extends RcBaseListFragment<LocalFileData> {
                     tvName.setText(localFileData.getName());
                     ivIcon.setImageResource(FileMiniUtil.fileRId(localFileData.getName()));
                 } else {
+                    tvName.setText("");
                     ivIcon.setImageResource(R.drawable.icon_mode);
                 }
                 try {
@@ -113,6 +116,8 @@ public class LocalFileFt extends RcBaseListFragment<LocalFileData> {
                 }
                 if (null != localFileData.getDownloadTime())
                     tvDate.setText(TimeUtils.getDateFromLong(localFileData.getDownloadTime()));
+                else
+                    tvDate.setText("");
                 viewHolder.getItemView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
