@@ -60,7 +60,7 @@ import java.util.List;
  * for adding (new folder or upload) and for sorting.
  */
 public class BimProjectFileActivity extends SharedDetailTitleActivity {
-    private static Dialog attachDlg;
+    private Dialog attachDlg;
     protected TitlePopup titlePopup;
     private PopupWindow sortPpw;
     private BimProjectFileActivity ctx;
@@ -202,7 +202,7 @@ public class BimProjectFileActivity extends SharedDetailTitleActivity {
                             }
                         }
                     };
-                    // The listener reads the static attachDlg when clicked, so it must be assigned
+                    // The listener reads the attachDlg field when clicked, so it must be assigned
                     // here before any item can be tapped.
                     attachDlg = DialogUtil.initLongClickDialog(ctx, null,
                             new String[] { "文件","图片","视频" }, dialogClickListener);
