@@ -142,8 +142,12 @@ public class FileShareActivity extends SharedDetailTitleActivity {
 				// Empty input shows a hint but still dismisses the dialog.
 				if (isInteger(s)) {
 					if (StrUtil.notEmptyOrNull(s)) {
-						days = Integer.parseInt(s);
-						tvShareIndate.setText(s);
+						try {
+							days = Integer.parseInt(s);
+							tvShareIndate.setText(s);
+						} catch (NumberFormatException e) {
+							L.toastShort("请输入数字!");
+						}
 					} else {
 						L.toastShort("请输入自定义天数!");
 					}
@@ -193,7 +197,7 @@ public class FileShareActivity extends SharedDetailTitleActivity {
 	private void toShare() {
 		ServiceParams params = new ServiceParams(CCBimRequestType.BIM_PROJECT_MODE_GET_SHARE.order());
 		params.put("nodeId", nodeId);
-		if (StrUtil.notEmptyOrNull(tvSharePassword.getText().toString())) {
+		if (StrUtil.notEmptyOrNull(tvSharePassword.getText().toString().trim())) {
 			// The trimmed password is sent only as its MD5Util.md32 digest.
 			params.put("password", MD5Util.md32(tvSharePassword.getText().toString().trim()));
 		}
