@@ -143,7 +143,7 @@ public class ContractDetailActivity extends SharedDetailTitleActivity {
         if(mContractDetailVo.getPaidPercent() != null){
             // The paid share is stored as a fraction. For example, 0.25 is multiplied to 25 and
             // then "%" is appended.
-            tv_paid_percent.setText(mContractDetailVo.getPaidPercent() * 100 +"%");
+            tv_paid_percent.setText(Math.round(mContractDetailVo.getPaidPercent() * 100) +"%");
         }
     }
 
