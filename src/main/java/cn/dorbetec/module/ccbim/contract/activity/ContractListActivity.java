@@ -236,6 +236,7 @@ public class ContractListActivity extends SharedDetailTitleActivity {
         ServiceParams serviceParams = new ServiceParams(CCBimRequestType.CONTRACT_INFOS.order());
         serviceParams.put("pjId", PlatformApplication.gWorkerPjId());
         serviceParams.put("page", page);
+        final int reqPage = page;
         serviceParams.put("contractType", contractType);
         serviceParams.put("searchWord", etSearch.getText().toString() != null ? etSearch.getText().toString() : "");
         UserService.getDataFromServer(serviceParams, new ServiceRequester() {
@@ -246,7 +247,7 @@ public class ContractListActivity extends SharedDetailTitleActivity {
                     ContractList = result.getDataArray(ContractDetailVo.class);
 
                     // A page-1 result replaces the current list. Later pages are appended to it.
-                    if(page == 1){
+                    if(reqPage == 1){
                         listData.clear();
                     }
 
@@ -262,6 +263,12 @@ public class ContractListActivity extends SharedDetailTitleActivity {
                         rcListView.setNoMore(false);
                     }
                     mAdapter.notifyDataSetChanged();
+                } else if(reqPage > 1){
+                    // A failed load-more steps the page back so the same page is asked for again.
+                    if(page == reqPage){
+                        page = reqPage - 1;
+                    }
+                    rcListView.setNoMore(false);
                 }
             }
         });
@@ -269,6 +276,7 @@ public class ContractListActivity extends SharedDetailTitleActivity {
 
     private void loadMore(){
         // The page number goes up before the request is sent, so loadNet asks for the next page.
+        // loadNet steps it back if that request fails.
         page ++;
         loadNet();
     }
