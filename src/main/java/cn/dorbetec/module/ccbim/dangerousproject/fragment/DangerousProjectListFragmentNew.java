@@ -59,9 +59,10 @@ public class DangerousProjectListFragmentNew extends BaseFragment {
         dangerousProjectListFragment = new DangerousProjectListFragment();
         Bundle bundle = new Bundle();
         dangerousProjectListFragment.setArguments(bundle);
-        // Added through the activity's fragment manager, not the child manager. Each run of
-        // initView adds another instance into fl_list.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.fl_list, dangerousProjectListFragment).commit();
+        // Added through the child fragment manager, and only when fl_list holds no list yet.
+        if (getChildFragmentManager().findFragmentById(R.id.fl_list) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_list, dangerousProjectListFragment).commit();
+        }
         ivStatistics.setVisibility(View.GONE);
         ivFilter.setVisibility(View.GONE);
 
