@@ -20,7 +20,7 @@ public class CCBimRefreshEnum extends ContactRefreshEnum {
     public static final int TK_DETAIL = CCBIM_REFRESH_BASE + 27;// TK任务 详情刷新刷新
     public static final int TK_MEMBER = CCBIM_REFRESH_BASE + 28;// TK任务 成员刷新刷新
     public static final int TK_DYNAMIC = CCBIM_REFRESH_BASE + 29;// TK动态
-    public static final int TK_DYNAMIC_REPLY = CCBIM_REFRESH_BASE + 30; // TK 动态回复
+    public static final int TK_DYNAMIC_REPLY = CCBIM_REFRESH_BASE + 56; // TK 动态回复
     public static final int TK_NEW = CCBIM_REFRESH_BASE + 30;// TK任务 新建
     public static final int HAS_CHILD_TASK = CCBIM_REFRESH_BASE + 31;// 有子任务刷新列表
     /**
