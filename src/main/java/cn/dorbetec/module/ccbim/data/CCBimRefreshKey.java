@@ -14,7 +14,7 @@ public class CCBimRefreshKey extends RefreshKey {
     //refreshtype 以1字开头
     public static final RefreshKey REFRESH_DYNAMIC = new RefreshKey(1169, "刷新动态");
     public static final RefreshKey TASK = new RefreshKey(1011, "任务");
-    public static final RefreshKey TASK_DYNAMIC = new RefreshKey(1011, "任务动态");
+    public static final RefreshKey TASK_DYNAMIC = new RefreshKey(1012, "任务动态");
     public static final RefreshKey TASK_MEM = new RefreshKey(1019, "任务成员");
     /**
      * From here the ids run in order from 1031 to 1042, while REFRESH_DYNAMIC sits apart at 1169.
