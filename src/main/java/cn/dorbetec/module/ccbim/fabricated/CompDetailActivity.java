@@ -90,8 +90,8 @@ public class CompDetailActivity extends SharedDetailTitleActivity {
 
 			@Override
 			public void onLoadMore() {
-				// The page is advanced before the request. The response handler reads this field
-				// when the reply arrives, so it must still hold the requested page by then.
+				// The page is advanced before the request. The request keeps its own page number,
+				// and a failed reply steps this field back so the page is requested again.
 				page++;
 				getNetData();
 				swipeRefreshLayout.setRefreshing(false);
@@ -107,6 +107,7 @@ public class CompDetailActivity extends SharedDetailTitleActivity {
 		params.put("proId", proId);
 		params.put("status", status.intValue());
 		params.put("page", page.intValue());
+		final int requestPage = page;
 		UserService.getDataFromServer(params, new ServiceRequester() {
 			@Override
 			public void onResult(ResultEx result) {
@@ -120,12 +121,14 @@ public class CompDetailActivity extends SharedDetailTitleActivity {
 					// Page 1 replaces the whole list, so a pull-to-refresh drops all earlier
 					// pages. Later pages are appended in arrival order, and a null data array
 					// counts as an empty page.
-					if (page == 1) {
+					if (requestPage == 1) {
 						listData = data;
 					} else {
 						listData.addAll(data);
 					}
 					adapter.notifyDataSetChanged();
+				} else if (requestPage > 1 && page == requestPage) {
+					page = requestPage - 1;
 				}
 			}
 		});
@@ -163,6 +166,9 @@ public class CompDetailActivity extends SharedDetailTitleActivity {
 						new ProjectModeData();
 						// Only the first entry of getPbimInfo is opened. Its file UUID is used as
 						// both node id and version id.
+						if (info.getPbimInfo() == null || info.getPbimInfo().isEmpty()) {
+							return;
+						}
 						FabricatedModelData fabricatedModelData = info.getPbimInfo().get(0);
 						PortData portData = new PortData();
 						portData.setModelName(fabricatedModelData.getFileName());
