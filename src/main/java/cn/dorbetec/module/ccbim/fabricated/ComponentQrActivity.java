@@ -118,6 +118,9 @@ public class ComponentQrActivity extends SharedDetailTitleActivity {
                     @Override
                     public void onClick(View v) {
                         new ProjectModeData();
+                        if (info.getPbimInfo() == null || info.getPbimInfo().isEmpty()) {
+                            return;
+                        }
                         FabricatedModelData fabricatedModelData = info.getPbimInfo().get(0);
                         PortData portData = new PortData();
                         portData.setModelName(fabricatedModelData.getFileName());
