@@ -69,9 +69,12 @@ public class PrefabricatedModelActivity extends SharedDetailTitleActivity {
     }
 
     private void initView() {
-        // A search sends the typed text. Every other load passes an empty string, which leaves
-        // searchWord out of the request.
-        etSearch.setOnEditorSearchListener(s -> loadDataFromNet(etSearch.getText().toString()));
+        // A search restarts at page 1 and sends the typed text. Refresh and load-more send the
+        // current text too; an empty string leaves searchWord out of the request.
+        etSearch.setOnEditorSearchListener(s -> {
+            page = 1;
+            loadDataFromNet(etSearch.getText().toString());
+        });
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
         mRecycler = findViewById(R.id.recyclerview);
         mRecycler.setLayoutManager(new LinearLayoutManager(ctx));
@@ -81,6 +84,7 @@ public class PrefabricatedModelActivity extends SharedDetailTitleActivity {
             public void onRefresh() {
                 // Resetting to 1 makes the next load replace the list instead of appending to it.
                 page = 1;
+                loadDataFromNet(etSearch.getText().toString());
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -91,9 +95,9 @@ public class PrefabricatedModelActivity extends SharedDetailTitleActivity {
             @Override
             public void onLoadMore() {
                 // The page number is raised before the request, so the next page is fetched and
-                // its items are appended. This request sends no search word.
+                // its items are appended. This request sends the current search word.
                 page ++;
-                loadDataFromNet("");
+                loadDataFromNet(etSearch.getText().toString());
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -126,7 +130,7 @@ public class PrefabricatedModelActivity extends SharedDetailTitleActivity {
                 holder.tvFrom.setText("来自：" + data.getAddUser());
                 // The size is multiplied by 1024 before formatting and truncated to whole units.
                 // For example, 1.5 becomes 1536.
-                holder.tvSize.setText(FileUtil.formetFileSize((long) (data.getFileSize() * 1024)));
+                holder.tvSize.setText(FileUtil.formetFileSize((long) ((data.getFileSize() == null ? 0 : data.getFileSize()) * 1024)));
                 holder.ivIcon.setImageResource(FileMiniUtil.fileRId(data.getFileName()));
 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -191,6 +195,8 @@ public class PrefabricatedModelActivity extends SharedDetailTitleActivity {
                                 listData.addAll(dataList);
                             }
                             mAdapter.notifyDataSetChanged();
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
                 }
