@@ -109,7 +109,7 @@ public class MiniDetailUtil {
 			TalkListData tlData = TalkListUtil.getInstance()
 					.findTalkListByBId(businessId, businessType);
 
-			if (StrUtil.notEmptyOrNull(data.getFileName())) {
+			if (StrUtil.notEmptyOrNull(data.getName())) {
 				tlData.setTitle(data.getName());
 			}
 			if (StrUtil.notEmptyOrNull(data.getAddMid())) {
