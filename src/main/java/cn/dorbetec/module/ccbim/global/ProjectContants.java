@@ -9,7 +9,7 @@ public class ProjectContants {
 	 * value breaks the match.
 	 */
 	public static final String  BIM_UPLOAD_FILE_REFRESH = "BIM_UPLOAD_FILE_REFRESH";
-	public static final String  COMMON_FILE_LIST_REFRESH = "COMMON_FILE_DELETE";
+	public static final String  COMMON_FILE_LIST_REFRESH = "COMMON_FILE_LIST_REFRESH";
 	public static final String  COMMON_FILE_DELETE = "COMMON_FILE_DELETE";
 	public static final String  COMMON_FILE_RENAME = "COMMON_FILE_RENAME";
 
