@@ -341,6 +341,10 @@ public class HotWorkAddActivity extends SharedDetailTitleActivity {
         // on that alignment.
         pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             FloorData FloorData1 = fOptions1Items.get(options1);
+            if (option2 < 0 || option2 >= fOptions2Items.get(options1).size()
+                    || options3 < 0 || options3 >= fOptions3Items.get(options1).get(option2).size()) {
+                return;
+            }
             FloorData FloorData2 = fOptions2Items.get(options1).get(option2);
             FloorData FloorData3 = fOptions3Items.get(options1).get(option2).get(options3);
             trFloor.setTopContentText(FloorData1.getProjectName() + FloorData2.getFloorName() + FloorData3.getUnit());
