@@ -231,17 +231,17 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_sure) {
-            if (StrUtil.listIsNull(operatorList)) {
+            if (StrUtil.listIsNull(operatorList) || StrUtil.isEmptyOrNull(operatorList.get(0).getFilePath())) {
                 L.toastShort("请添加作业人员现场照片");
                 return;
             }
 
-            if (StrUtil.listIsNull(companionList)) {
+            if (StrUtil.listIsNull(companionList) || StrUtil.isEmptyOrNull(companionList.get(0).getFilePath())) {
                 L.toastShort("请添加动火部位现场照片");
                 return;
             }
 
-            if (StrUtil.listIsNull(approvalList)) {
+            if (StrUtil.listIsNull(approvalList) || StrUtil.isEmptyOrNull(approvalList.get(0).getFilePath())) {
                 L.toastShort("请添加动火证及特种证复查照片");
                 return;
             }
