@@ -146,6 +146,9 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
             // This listener is shared with the photo grid (see showFeedBack). For iv_delete,
             // position is a grid position into mList, not into the detail list.
             this.mList.remove(position);
+            if (Stream.of(this.mList).noneMatch(value -> StrUtil.isEmptyOrNull(value.getFilePath()))) {
+                this.mList.add(new ImageUploadItem(""));
+            }
             this.fileAdapter.setList(this.mList);
         }
     };
@@ -205,6 +208,8 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
                     // 1+1 selects tab 2, the progress tab.
                     setTabSelect(1+1);
                 }
+                // A tab chosen here leaves tabSel at -1; only a tab set elsewhere skips a change.
+                tabSel = -1;
             }
         });
 
@@ -378,7 +383,7 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
             lineTaskProgress.setVisibility(View.INVISIBLE);
             lineTaskCheck.setVisibility(View.VISIBLE);
         }
-        tabSel = tabSel;
+        tabSel = tabName;
     }
 
     RectifyDetailData data = null;
@@ -397,7 +402,7 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
             // 第二种可能:跳转位置在第一个可见位置之后-并且在最后一个可见位置之前
             int movePosition = position - firstItem;
             if (movePosition >= 0 && movePosition < mRecyclerView.getChildCount()) {
-                int top = mRecyclerView.getChildAt(0).getTop();
+                int top = mRecyclerView.getChildAt(movePosition).getTop();
                 mRecyclerView.smoothScrollBy(0, top);
             }
         } else {
@@ -513,10 +518,10 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
                 mList = Stream.of(mList).filter(value -> StrUtil.isNotEmpty(value.getFilePath())).toList();
                 mList.add(new ImageUploadItem(s));
                 // Placeholder rules: existing placeholders are dropped, the photo is appended, and
-                // a new add-photo cell is added only while the list holds at most 9 entries. With
+                // a new add-photo cell is added only while the list holds fewer than 9 entries. With
                 // 8 photos already, the new one makes 9 with no cell after it, which caps the grid
                 // at 9 photos.
-                if (mList.size() <= 9) {
+                if (mList.size() < 9) {
                     mList.add(new ImageUploadItem());
                 }
                 fileAdapter.setList(mList);
