@@ -81,11 +81,16 @@ public class InfoNewActivity extends SharedDetailTitleActivity {
             sharedTitleView.initTopBanner("编辑信息", "确定");
         }
 
-        infoNewFt = new InfoNewFt();
-        this.getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, infoNewFt)
-                .commit();
+        if (savedInstanceState != null) {
+            infoNewFt = (InfoNewFt) this.getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        if (infoNewFt == null) {
+            infoNewFt = new InfoNewFt();
+            this.getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, infoNewFt)
+                    .commit();
+        }
     }
 
     @Override
@@ -118,7 +123,7 @@ public class InfoNewActivity extends SharedDetailTitleActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Media picker results go to the fragment's picture view. infoNewFt is created in
+        // Media picker results go to the fragment's picture view. infoNewFt is set in
         // onCreate, so it is set by the time results arrive.
         SelectMediaUtils.onMediaResult(this, infoNewFt.pictrueView , requestCode, resultCode, data);
     }
