@@ -84,6 +84,7 @@ public class ModeChangeDetailsAcitivity extends SharedDetailTitleActivity{
                tvName.setText(localFileData.getName());
                ivIcon.setImageResource(FileMiniUtil.fileRId(localFileData.getName()));
             } else {
+               tvName.setText("");
                ivIcon.setImageResource(R.drawable.icon_mode);
             }
             // Size and date are hidden for change attachments.
