@@ -69,11 +69,14 @@ public class ModelHistoryMsgActivity extends SharedDetailTitleActivity {
 
     private void initView() {
         sharedTitleView.initTopBanner("历史信息");
-        historyMsgFt = new HisListFt();
-        this.getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.container, historyMsgFt)
-                .commit();
+        historyMsgFt = (HisListFt) this.getSupportFragmentManager().findFragmentById(R.id.container);
+        if (historyMsgFt == null) {
+            historyMsgFt = new HisListFt();
+            this.getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.container, historyMsgFt)
+                    .commit();
+        }
     }
 
     @Override
