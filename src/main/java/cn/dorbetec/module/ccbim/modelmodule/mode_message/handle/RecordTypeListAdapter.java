@@ -67,7 +67,7 @@ public class RecordTypeListAdapter extends RecyclerView.Adapter {
 
     public void setAll(List<TaskTypeData> dataList) {
         typeDataList = dataList;
-        notifyItemRangeInserted(0, dataList.size());
+        notifyDataSetChanged();
     }
     /**
      * This neither notifies the adapter nor sets selType. An index outside the list clears every
