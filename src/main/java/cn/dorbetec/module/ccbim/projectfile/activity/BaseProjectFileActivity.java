@@ -85,10 +85,13 @@ public class BaseProjectFileActivity  extends SharedDetailTitleActivity {
                     return;
                 }
                 if (data.getPercent() != null) {
-                    // The new percent is set on the stored record, then subclasses react in
-                    // uploadProgress().
-                    WaitUpFileData wuf = getDbUtil().findById(data.getId(), WaitUpFileData.class);
-                    wuf.setPercent(data.getPercent());
+                    // The new percent is set on the matching record in the list, then subclasses
+                    // react in uploadProgress().
+                    for (WaitUpFileData wuf : waitUpFileDataList) {
+                        if (String.valueOf(wuf.getId()).equals(String.valueOf(data.getId()))) {
+                            wuf.setPercent(data.getPercent());
+                        }
+                    }
                     uploadProgress();
                 }
             }
