@@ -145,9 +145,13 @@ public class FileSearchForTypeActivity extends SharedDetailTitleActivity {
                 mHolder.tvFrom.setVisibility(View.VISIBLE);
                 mHolder.tvFrom.setText(projectModeData.getAddUserName());
                 // A row without pjId sets only name and uploader. Date, size, icon and click
-                // handler keep whatever the reused holder had.
+                // handler are cleared.
                 if(StrUtil.isEmptyOrNull(projectModeData.getPjId())){
                     L.e("数据有误！");
+                    mHolder.tvDate.setText("");
+                    ViewUtils.hideView(mHolder.tvSize);
+                    ViewUtils.hideView(mHolder.ivIcon);
+                    mHolder.itemView.setOnClickListener(null);
                     return;
                 }
 
@@ -165,6 +169,7 @@ public class FileSearchForTypeActivity extends SharedDetailTitleActivity {
                     ViewUtils.showView(mHolder.tvSize);
                 }
 
+                ViewUtils.showView(mHolder.ivIcon);
                 ProjectUtil.setModeIcon(ctx, projectModeData, mHolder.ivIcon);
                 mHolder.itemView.setOnClickListener(view -> ctx.startToActivity(ModeFileDynamicActivity.class, projectModeData));
             }
