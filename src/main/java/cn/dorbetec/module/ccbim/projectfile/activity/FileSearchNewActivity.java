@@ -259,6 +259,10 @@ public class FileSearchNewActivity extends SharedDetailTitleActivity {
             }
         });
 
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof BimSearchFt) {
+            this.searchFt = (BimSearchFt) getSupportFragmentManager().findFragmentById(R.id.container);
+            return;
+        }
         this.searchFt = new BimSearchFt();
         Bundle searchBundle = new Bundle();
         // The fragment starts with nodeType -2. The activity's own nodeType is only passed to it
