@@ -242,16 +242,17 @@ public class ImageVideoListActivity extends ImageListActivity implements OnItemC
     }
 
     private void sortEntity() {
-        // Newest first by last-modified time; the comparator never returns 0, so entries with
-        // equal times keep no fixed order.
+        // Newest first by last-modified time; entries with equal times compare as equal.
         Collections.sort(mImages, new Comparator<ImageEntity>() {
 
             @Override
             public int compare(ImageEntity lhs, ImageEntity rhs) {
                 if (lhs.getLastModify() > rhs.getLastModify()) {
                     return -1;
-                } else {
+                } else if (lhs.getLastModify() < rhs.getLastModify()) {
                     return 1;
+                } else {
+                    return 0;
                 }
             }
         });
@@ -452,6 +453,12 @@ public class ImageVideoListActivity extends ImageListActivity implements OnItemC
         }
         if (null != mImageLoadTask) {
             mImageLoadTask.cancel();
+        }
+        if (null != mVideoLoadTask) {
+            mVideoLoadTask.cancel();
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
