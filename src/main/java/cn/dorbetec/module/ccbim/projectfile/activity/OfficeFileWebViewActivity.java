@@ -205,7 +205,7 @@ public class OfficeFileWebViewActivity extends SharedDetailTitleActivity {
                                 param.put("pjId", "");
                                 param.put("nodeType", "2");
                                 param.put("name", filename);
-                                ModeFileHandle.getInstance().shareFileAction(ctx, versionId, nodeId, "pjId", 2, filename);
+                                ModeFileHandle.getInstance().shareFileAction(ctx, versionId, nodeId, PlatformApplication.gCCBimPjId(), 2, filename);
                                 break;
                             case "关联":
                                 HashMap<String, String> params = new HashMap<>();
