@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -95,6 +96,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -720,12 +722,12 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
                         // office files get their thumbnail from the preview service
                         if (StrUtil.notEmptyOrNull(data.getDownloadUrl())) {
                             String filePath = data.getDownloadUrl();
-                            // String.replace swaps every "https" in the path, not only the scheme.
+                            // Only the scheme is switched to http; the rest of the path is kept.
                             if (filePath.startsWith("https")) {
-                                filePath = filePath.replace("https", "http");
+                                filePath = "http" + filePath.substring("https".length());
                             }
                             String url = "https://officeview.example/?info=1&furl=%s";
-                            ctx.getBitmapUtil().load(ivThumb, String.format(url, filePath), ImageThumbTypeEnums.THUMB_VERY_SMALL.value());
+                            ctx.getBitmapUtil().load(ivThumb, String.format(url, Uri.encode(filePath)), ImageThumbTypeEnums.THUMB_VERY_SMALL.value());
                         } else {
                             ivIcon.setVisibility(View.VISIBLE);
                             ivThumb.setVisibility(View.GONE);
@@ -999,6 +1001,7 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
     private void loadDataFromNet() {
         ServiceParams params = new ServiceParams(Integer.valueOf(CCBimRequestType.BIM_PROJECT_FILE_LIST.order()));
         params.put("page", page);
+        final int reqPage = page;
 
         // classifyType 0 means no classify filter. searchTimeLine is set again below from
         // fileTypeIds.
@@ -1029,7 +1032,7 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
         UserService.getDataFromServer(params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
-                if (result.isSuccess()) {
+                if (result.isSuccess() && reqPage <= page) {
                     List<ProjectModeData> models = result.getDataArray(ProjectModeData.class);
 
                     // A null data array is treated as an empty page, so page 1 still clears the
@@ -1039,7 +1042,7 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
                     // Only the first page clears the set, so a refresh with no items empties the
                     // list. Because recentModels is a LinkedHashSet, items that are equal to ones
                     // already loaded are dropped, and server order is kept.
-                    if(page == 1){
+                    if(reqPage == 1){
                         recentModels.clear();
                     }
 
@@ -1094,6 +1097,7 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
             // and that row is removed without a reload. A missing position leaves the list
             // unchanged.
             if (event.obj != null) {
+                removeRecentAt((Integer) event.obj);
                 mAdapter.remove((Integer) event.obj);
             }
 
@@ -1123,6 +1127,17 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
 
         page = 1;
         loadDataFromNet();
+    }
+
+    private void removeRecentAt(int index) {
+        int i = 0;
+        for (Iterator<ProjectModeData> it = recentModels.iterator(); it.hasNext(); i++) {
+            it.next();
+            if (i == index) {
+                it.remove();
+                return;
+            }
+        }
     }
 
 
