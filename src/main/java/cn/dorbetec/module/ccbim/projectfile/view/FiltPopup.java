@@ -139,6 +139,7 @@ public class FiltPopup extends PopupWindow implements View.OnClickListener {
 
                             //取消 全部文件 的选中
                             lists.get(0).setbSel(false);
+                            typeList.remove(Integer.valueOf(-1));
                             data.setbSel(!data.isbSel());
                             //把选中过的 类型节点 存储起来
                             if (!data.isbSel()) {
