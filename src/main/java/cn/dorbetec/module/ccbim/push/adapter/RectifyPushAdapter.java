@@ -31,6 +31,15 @@ public class RectifyPushAdapter extends XBaseQuickAdapter<TalkListData, BaseView
     @Override
     protected void convert(BaseViewHolder holder, TalkListData data) {
         if (StrUtil.isEmptyOrNull(data.getCoId())) {
+            holder.setText(R.id.tv_push_date, "");
+            holder.setText(R.id.tv_name, "");
+            ((ZSuperTextView) holder.getView(R.id.tv_type)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_location)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_principal)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_reviewer)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_unit)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_deadline)).setCenterString("");
+            BitmapUtil.getInstance().load((ImageView) holder.getView(R.id.iv_photo), "", R.drawable.people);
             return;
         }
         RectifyDetailData rectifyDetailData = JSON.parseObject(data.getAvatar(), RectifyDetailData.class);
