@@ -19,12 +19,16 @@ public class RealtimeDataActivity extends SharedDetailTitleActivity {
 
         sharedTitleView.initTopBanner("实时数据");
 
-        // A new fragment is added into R.id.container on every onCreate. It receives the current
-        // CCBim project id under "pjId".
-        collectFt = new RealtimeDataFt();
-        Bundle bundle = new Bundle();
-        bundle.putString("pjId", PlatformApplication.getInstance().gCCBimPjId());
-        collectFt.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, collectFt).commit();
+        // A new fragment is added into R.id.container on first creation; a restored one is reused.
+        // It receives the current CCBim project id under "pjId".
+        if (savedInstanceState == null) {
+            collectFt = new RealtimeDataFt();
+            Bundle bundle = new Bundle();
+            bundle.putString("pjId", PlatformApplication.getInstance().gCCBimPjId());
+            collectFt.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, collectFt).commit();
+        } else {
+            collectFt = (RealtimeDataFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
     }
 }
