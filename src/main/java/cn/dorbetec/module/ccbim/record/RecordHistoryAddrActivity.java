@@ -26,8 +26,11 @@ public class RecordHistoryAddrActivity extends SharedDetailTitleActivity{
         sharedTitleView.initTopBanner("位置选择",R.drawable.icon_top_add);
         // key is kept as the project id and exposed through getPjId.
         pjId = key;
-        fragment = new HistoryAddrFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        fragment = (HistoryAddrFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment == null) {
+            fragment = new HistoryAddrFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override
