@@ -203,7 +203,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
         if (noteStatus == 1 || noteStatus == 2) {
             initData();
         }
-        if (noteStatus == 0) {
+        if (noteStatus == 0 && (draft == null || !StrUtil.listNotNull(fromDataList))) {
             initForm();
         }
         // Location permission is only requested when the record is editable, and granting it
@@ -417,9 +417,10 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
         // Connect and read time out after 5 s each. Only HTTP 200 posts the body to the handler.
         // Other codes and exceptions are only logged, so the weather fields keep their current
         // text.
+        HttpURLConnection connection = null;
         try {
             //连接
-            HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
+            connection = (HttpURLConnection) new URL(urlString).openConnection();
             //使用GET方式请求
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
@@ -443,6 +444,10 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
             connection.disconnect();
         } catch (Exception e) {
             Log.e("tag", "" + e.toString());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
 
     }
@@ -1031,17 +1036,24 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
     }
 
     /**
-     * Builds the form payload by pairing fromDataList entry i with child view i of the form
-     * layout, so rows must be added in the same order and number as the list. Each typed value is
+     * Builds the form payload by pairing fromDataList entries with the child views of the form
+     * layout in order. When the layout holds fewer rows than the list, only INPUT and TEXTAREA
+     * entries are taken to have rows. Each typed value is
      * also written back into its FormData, so the fromDataList.toString() that addVisit stores in
      * the local record carries the entered values. Returns "" when no INPUT or TEXTAREA row
      * produced data.
      */
     private String getFormJson(LinearLayout customFormView) {
         List<FormJsonData> jsonDatas = new ArrayList<>();
+        int childIndex = 0;
+        boolean inputRowsOnly = customFormView.getChildCount() < fromDataList.size();
         for (int i = 0; i < fromDataList.size(); i++) {
             FormData formData = fromDataList.get(i);
-            FormRowEditView view = (FormRowEditView) customFormView.getChildAt(i);
+            if (inputRowsOnly && !formData.getFieldType().equals(FormData.FormType.INPUT.order())
+                    && !formData.getFieldType().equals(FormData.FormType.TEXTAREA.order())) {
+                continue;
+            }
+            FormRowEditView view = (FormRowEditView) customFormView.getChildAt(childIndex++);
             if (view.getFieldType().equals(FormData.FormType.INPUT.order()) || view.getFieldType().equals(FormData.FormType.TEXTAREA.order())) {
                 FormJsonData formJsonData = new FormJsonData();
                 formJsonData.setFieldId(view.getFieldId());
