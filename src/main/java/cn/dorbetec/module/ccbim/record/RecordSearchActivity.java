@@ -94,17 +94,26 @@ public class RecordSearchActivity extends SharedDetailTitleActivity {
                 if (StrUtil.notEmptyOrNull(saixuanView.getEndTime())) {
                     // The end day becomes its last millisecond: the start of that day plus
                     // 86,400,000 ms minus 1. For example, a day starting at 0 gives 86,399,999, so
-                    // records on the end day are included. With no end time chosen, the fragment
-                    // keeps whatever end date it had.
+                    // records on the end day are included. With no end time chosen, the end date
+                    // is cleared.
                     Long endTime = TimeUtils.getTimesMorning(Long.valueOf(saixuanView.getEndTime())) + 86400000L - 1;
                     searchFt.setEndDate(endTime + "");
+                } else {
+                    searchFt.setEndDate(null);
                 }
                 searchFt.onRefresh();
             }
         };
         hearSearchView.addView(searchView);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container, searchFt).commit();
+        RecordFragment restored = savedInstanceState == null ? null
+                : (RecordFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (restored != null) {
+            searchFt = restored;
+            searchFt.setbFilter(true);
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, searchFt).commit();
+        }
 
     }
 
