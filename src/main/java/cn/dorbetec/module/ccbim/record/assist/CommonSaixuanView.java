@@ -225,8 +225,10 @@ public abstract class CommonSaixuanView extends View {
     public void clearDatas() {
         typeDatas.clear();
         typeNameDatas.clear();
-        for (CommonSaiXuanData temp : mCommonDatas) {
-            temp.setbCheck(false);
+        if (mCommonDatas != null) {
+            for (CommonSaiXuanData temp : mCommonDatas) {
+                temp.setbCheck(false);
+            }
         }
         adapter.setItem(mCommonDatas);
     }
