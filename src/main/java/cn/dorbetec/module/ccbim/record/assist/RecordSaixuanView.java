@@ -103,6 +103,7 @@ public abstract class RecordSaixuanView extends FixPopupWindow {
 
         initRecordTypeView("跟进状态");
         initAdminView("项目成员");
+        initrRecordCycleView();
 
 
 
