@@ -206,10 +206,11 @@ public class HistoryAddrFragment extends RcBaseListFragment<HistoryAddrData> {
             public void onResult(ResultEx result) {
                 // The response supplies the new entry and its positionId. The displayed name comes
                 // from the text entered, not from the response.
-                HistoryAddrData data = result.getDataObject(HistoryAddrData.class);
-                if (data != null) {
-                    data.setPositionList(addr);
+                HistoryAddrData data = result.isSuccess() ? result.getDataObject(HistoryAddrData.class) : null;
+                if (data == null) {
+                    return;
                 }
+                data.setPositionList(addr);
                 addrLists.add(data);
                 adapter.add(data);
                 adapter.notifyDataSetChanged();
