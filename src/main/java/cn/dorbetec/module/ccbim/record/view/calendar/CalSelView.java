@@ -91,6 +91,8 @@ public abstract class CalSelView extends PopupWindows {
 			public void onDismiss() {
 				// Read before the callback so the subclass sees the day picked in this showing.
 				date = calendarUtil.getCurrentDate();
+				calendarUtil.getIvExplain()
+						.setImageResource(R.drawable.icon_xia);
 				PopWindowOnDismissListener();
 			}
 		});
