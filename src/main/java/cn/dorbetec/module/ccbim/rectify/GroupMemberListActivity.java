@@ -126,14 +126,7 @@ public class GroupMemberListActivity extends BaseActivity<ViewBinding, RectifyMe
         }
         boolean select = !member.isSelect();
         // The same member can show in several groups: every row of that mid follows the tap.
-        for (BaseNode n : mAdapter.getData()) {
-            if (n instanceof ExpandItemData && ((ExpandItemData) n).getData() instanceof BimProjecctMemberItem) {
-                BimProjecctMemberItem m = (BimProjecctMemberItem) ((ExpandItemData) n).getData();
-                if (StrUtil.equals(m.getMid(), member.getMid())) {
-                    m.setSelect(select);
-                }
-            }
-        }
+        setSelectInTree(mAdapter.getData(), member, select);
         BimProjecctMemberItem found = null;
         for (BimProjecctMemberItem m : mSelectList) {
             if (StrUtil.equals(m.getMid(), member.getMid())) {
@@ -147,6 +140,21 @@ public class GroupMemberListActivity extends BaseActivity<ViewBinding, RectifyMe
         }
         mAdapter.notifyDataSetChanged();
         setSelectText();
+    }
+
+    private void setSelectInTree(List<BaseNode> nodes, BimProjecctMemberItem member, boolean select) {
+        if (nodes == null) {
+            return;
+        }
+        for (BaseNode n : nodes) {
+            if (n instanceof ExpandItemData && ((ExpandItemData) n).getData() instanceof BimProjecctMemberItem) {
+                BimProjecctMemberItem m = (BimProjecctMemberItem) ((ExpandItemData) n).getData();
+                if (StrUtil.equals(m.getMid(), member.getMid())) {
+                    m.setSelect(select);
+                }
+            }
+            setSelectInTree(n.getChildNode(), member, select);
+        }
     }
 
     private void setSelectText() {
