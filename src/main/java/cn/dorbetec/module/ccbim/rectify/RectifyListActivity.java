@@ -204,7 +204,11 @@ public class RectifyListActivity extends BaseActivity {
             }
 
         } else if (i == R.id.iv_filter) {
-            showHideFragment(mFragments[index], mFragments[index == mFragments.length - 1 ? 0 : index + 1]);
+            for (SupportFragment pane : mFragments) {
+                if (pane != mFragments[index]) {
+                    showHideFragment(mFragments[index], pane);
+                }
+            }
             if (!mDrawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 mDrawerLayout.openDrawer(Gravity.RIGHT);
             }
