@@ -86,7 +86,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
                                         && deptBean.isSelect()
                         ));
                         return childrenBeans;
-                    });
+                    }).toList();
                 }
             }
             setData(mList);
@@ -202,12 +202,12 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == Constant.REQUEST_CODE) {
-                // The selection is rebuilt by matching returned ids against children of mList, the
-                // shown groups. Returned items outside the current filter are not kept.
+                // The selection is rebuilt by matching returned ids against children of mAllList, the
+                // full tree. Returned items outside the current filter are kept too.
                 mSelectList.clear();
                 final List<ExpandItemData> dataList = data.getParcelableArrayListExtra(Constant.DATA);
-                if (StrUtil.listNotNull(dataList) && StrUtil.listNotNull(mList)) {
-                    for (ExpandItemData expandItemData : mList) {
+                if (StrUtil.listNotNull(dataList) && StrUtil.listNotNull(mAllList)) {
+                    for (ExpandItemData expandItemData : mAllList) {
                         if (StrUtil.listNotNull(expandItemData.getChildNode())) {
                             for (ExpandItemData d : (List<ExpandItemData>) expandItemData.getChildNode()) {
                                 for (ExpandItemData da : dataList) {
@@ -223,7 +223,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
                     }
                 }
                 // Select flags are synced to the rebuilt mSelectList before redrawing.
-                setSelectList(mList);
+                setSelectList(mAllList);
                 setData(mList);
                 setSelectText();
             }
