@@ -97,6 +97,9 @@ public class RectifyListFragment extends BaseListFragment<RefreshRecyclerviewBin
             showFeedBack();
         } else if (view.getId() == R.id.iv_delete) {
             this.mList.remove(position);
+            if (this.mList.isEmpty() || StrUtil.isNotEmpty(this.mList.get(this.mList.size() - 1).getFilePath())) {
+                this.mList.add(new ImageUploadItem(""));
+            }
             this.fileAdapter.setList(this.mList);
         }
     };
@@ -180,7 +183,7 @@ public class RectifyListFragment extends BaseListFragment<RefreshRecyclerviewBin
                     }).observeOn(AndroidSchedulers.mainThread())
                     .map(item -> {
                         // The send button stays disabled until onSuccess re-enables it, after the
-                        // watermarked copy has replaced the path.
+                        // watermarked copy has replaced the path, or until an error re-enables it.
                         btnSend.setEnabled(false);
                         // Drops the add-photo placeholders before appending, then re-adds one. For
                         // example, with 8 photos the new one makes 9 and a placeholder follows;
@@ -203,6 +206,7 @@ public class RectifyListFragment extends BaseListFragment<RefreshRecyclerviewBin
                         return pair;
                     })
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> btnSend.setEnabled(true))
                     .subscribe(new RxSubscriber<List<String>>() {
                         @Override
                         public void onSuccess(List<String> pair) {
