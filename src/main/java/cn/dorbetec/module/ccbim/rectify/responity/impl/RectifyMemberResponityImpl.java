@@ -79,7 +79,8 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                     .organizationDao().getProjectById(code, SytevioApplication.getgMCoId());
             // departCodes is prefixed with a comma so that LIKE '%,CODE%' matches a code at the
             // start of the list as well as after a separator. For example, departCodes "A1,B2"
-            // becomes ",A1,B2", which matches "%,B2%".
+            // becomes ",A1,B2", which matches "%,B2%". The open end also takes the codes of the
+            // departments under this one, since department codes nest by prefix.
             String where = organization != null ? String.format(" (',' || departCodes) like '%s' ", "%," + organization.getCode() + "%") : "";
             List<EnterpriseContact> contactList = SytevioApplication.getInstance().getDbUtil().findAllByWhere(EnterpriseContact.class, where);
             //常用联系人
@@ -89,9 +90,11 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
             // contact by mid. An empty department name falls back to the "未分组" label.
             List<ExpandItemData> allRecentData = Stream.of(baseResult.getList()).<ExpandItemData>map(v -> {
                 EnterpriseContact contact = Stream.of(contactList)
-                        .filter(v1 -> StrUtil.equals(v.getMid(), v1.getMid())).findFirst().get();
-                v.setMpic(contact.getmLogo());
-                v.setDeptName(StrUtil.isEmptyOrNull(contact.getDepartment_name()) ? "未分组" : contact.getDepartment_name());
+                        .filter(v1 -> StrUtil.equals(v.getMid(), v1.getMid())).findFirst().orElse(null);
+                if (contact != null) {
+                    v.setMpic(contact.getmLogo());
+                }
+                v.setDeptName(contact == null || StrUtil.isEmptyOrNull(contact.getDepartment_name()) ? "未分组" : contact.getDepartment_name());
                 // Item type 1 is a member row, 0 is a section header and 2 is a department group.
                 return new ExpandItemData<BimProjecctMemberItem>(v.getName(), 1, 0, v);
             })
@@ -111,7 +114,8 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                 treeDeptList(deptItemBaseResult.getObject().getOrgList(), teamOrgItemData, contactList, 0, 1);
 
                 ExpandItemData teamOrgItemData2 = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", 2, 1, new ProjectDeptData.TeamOrgListBean());
-                treeDeptMember(teamOrgItemData2, contactList, organization.getDepartmentId(), 0, 1);
+                treeDeptMember(teamOrgItemData2, contactList, organization != null ? organization.getDepartmentId() : 0L, 0, 1);
+                teamOrgNoDeptList.addAll(teamOrgItemData.getChildNode());
                 teamOrgNoDeptList.add(teamOrgItemData2);
                 teamOrgItemData.setChildNodeList(teamOrgNoDeptList);
                 allDataList.add(teamOrgItemData);
@@ -122,7 +126,8 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
 
                 ExpandItemData teamItemData2 = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", 2, 1, new ProjectDeptData.TeamOrgListBean());
                 // The team flag 1 switches member matching from department ids to team ids.
-                treeDeptMember(teamItemData2, contactList, organization.getDepartmentId(), 1, 1);
+                treeDeptMember(teamItemData2, contactList, organization != null ? organization.getDepartmentId() : 0L, 1, 1);
+                teamNoOrgNoDeptList.addAll(teamItemData.getChildNode());
                 teamNoOrgNoDeptList.add(teamItemData2);
                 teamItemData.setChildNodeList(teamNoOrgNoDeptList);
                 allDataList.add(teamItemData);
@@ -142,13 +147,13 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                 }
 
                 ExpandItemData parentItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", 2, 0, new ProjectDeptData.TeamOrgListBean());
-                treeDeptMember(parentItemData, contactList, organization.getDepartmentId(), 0, 1);
+                treeDeptMember(parentItemData, contactList, organization != null ? organization.getDepartmentId() : 0L, 0, 1);
                 allDataList.add(parentItemData);
             }
 
 
             return allDataList;
-        }).compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<List<ExpandItemData>>() {
+        }).compose(RxSchedulers.io_main()).as(bindLifecycle()).subscribe(new RxSubscriber<List<ExpandItemData>>() {
             @Override
             public void onSuccess(List<ExpandItemData> allDataList) {
                 callBack.onSuccess(allDataList);
