@@ -83,7 +83,7 @@ public class SafeProgramFileListActivity extends SharedDetailTitleActivity {
                 modeData.setName(fileData.getFileName());
                 modeData.setFileName(fileData.getFileName());
                 // Divides the size by 1024, so 2048 becomes 2.0. A null size stays null.
-                modeData.setFileSize(fileData.getFileSize() != null ? fileData.getFileSize() / 1024.00 : fileData.getFileSize());
+                modeData.setFileSize(fileData.getFileSize() != null ? Double.valueOf(fileData.getFileSize() / 1024.00) : null);
                 modeData.setNodeType(ProjectModeData.NodeType.COMMON.value());
                 modeData.setSuffix(fileData.getFileName());
                 modeData.setbLocation(8);
