@@ -64,6 +64,12 @@ public class SafeProgramListActivity extends BaseActivity {
         tvTitle.setText("安全方案");
         etSearch.setHint("搜索方案名称");
 
+        if (savedInstanceState != null) {
+            safeProgramListFragment = (SafeProgramListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_list);
+            safeProgramSearchFragment = (SafeProgramSearchFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            return;
+        }
+
         safeProgramListFragment = new SafeProgramListFragment();
         Bundle bundle = new Bundle();
         safeProgramListFragment.setArguments(bundle);
