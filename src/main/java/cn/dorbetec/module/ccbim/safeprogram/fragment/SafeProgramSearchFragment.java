@@ -166,6 +166,19 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
         mViewModel.getmSafeProgramStatsLiveData().setValue(dataList);
     }
 
+    private List<ExpandItemData> allItems() {
+        List<ExpandItemData> items = new ArrayList<>();
+        for (ExpandItemData group : mList) {
+            items.add(group);
+            if (group.getChildNode() != null) {
+                for (Object node : group.getChildNode()) {
+                    items.add((ExpandItemData) node);
+                }
+            }
+        }
+        return items;
+    }
+
     @Override
     public boolean isEnableRefresh() {
         return false;
@@ -182,7 +195,7 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
         if (id == R.id.btn_reset) {
             // Reset clears the selections and subItem but posts no event, so the list keeps its
             // current filter until confirm is pressed.
-            Stream.of(mList).filter(value -> value.getItemType() == 1).forEach(value -> value.setSelect(false));
+            Stream.of(allItems()).filter(value -> value.getItemType() == 1).forEach(value -> value.setSelect(false));
             setData(mList);
             subItem = "";
         } else if (id == R.id.btn_sure) {
@@ -191,7 +204,7 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
             subItem = "";
             // Selected options are joined with commas in list order: A类 then B类 gives "A类,B类".
             // With no selection the result is "", which clears the filter.
-            Stream.of(mList).filter(value -> value.isSelect()).forEach(value -> {
+            Stream.of(allItems()).filter(value -> value.isSelect()).forEach(value -> {
                 // Headers are skipped even when their select flag is set.
                 if (value.getItemType() == 0)
                     return;
