@@ -56,7 +56,11 @@ public class CCBimTaskActivity extends SharedDetailTitleActivity {
         // The search icon is hidden by default and is shown explicitly.
         sharedTitleView.getIvSer().setVisibility(View.VISIBLE);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.container,mFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container,mFragment).commit();
+        } else {
+            mFragment = (TaskPagerFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
     }
     @Override
     protected void onClickDo(View v) {
@@ -90,10 +94,12 @@ public class CCBimTaskActivity extends SharedDetailTitleActivity {
                     final List<FormListData> list = result.getDataArray(FormListData.class);
                     if (StrUtil.listNotNull(list)) {
                         List<String> temp = new ArrayList<>();
+                        final List<FormListData> shown = new ArrayList<>();
                         for (FormListData data : list) {
                             // Forms without a flow name are left out of the dialog.
                             if (StrUtil.notEmptyOrNull(data.getFlowName())) {
                                 temp.add(data.getFlowName());
+                                shown.add(data);
 
                             }
                         }
@@ -106,13 +112,13 @@ public class CCBimTaskActivity extends SharedDetailTitleActivity {
                                 // over the new screen.
                                 taskDialog.dismiss();
                                 // The clicked row holds its label under tag key -1 and its
-                                // position as the plain tag. The position indexes into list.
+                                // position as the plain tag. The position indexes into shown.
                                 String name = ((String) v.getTag(-1));
                                 int id = ((int) v.getTag());
                                 Intent intent = new Intent(CCBimTaskActivity.this, CCBimTaskVoiceNewActivity.class);
                                 intent.putExtra("title",name);
-                                intent.putExtra("flowId",list.get(id).getFlowId());
-                                intent.putExtra("flowType",list.get(id).getFlowType());
+                                intent.putExtra("flowId",shown.get(id).getFlowId());
+                                intent.putExtra("flowType",shown.get(id).getFlowType());
                                 context.startActivity(intent);
                             }
                         });
