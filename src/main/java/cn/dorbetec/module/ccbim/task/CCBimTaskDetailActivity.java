@@ -832,6 +832,7 @@ public class CCBimTaskDetailActivity extends SharedDetailTitleActivity {
 				// The timer starts only for a clip of known length.
 				if (voiceSec>0) {
 					mPlayTimerTask.killMe = false;
+					mPlayHandler.removeCallbacks(mPlayTimerTask);
 					mPlayHandler.post(mPlayTimerTask);
 				}
 				isPlaying(true);
@@ -1231,6 +1232,8 @@ public class CCBimTaskDetailActivity extends SharedDetailTitleActivity {
                                 // behavior is copied onto every fresh object, because the server
                                 // copy replaces the one the screen was built from.
                                 taskData.setBehavior(behavior);
+                                if (taskData.getFlowType() == null)
+                                    taskData.setFlowType(1);
                                 setTypeView();
                                 setOperationShow(behavior);
                                 if (!bFlow)
