@@ -379,11 +379,10 @@ public class CCBimTaskPeopleActivity extends SharedDetailTitleActivity {
 
     @Override
     public void onBackPressed() {
-        // super runs first. backDo then clears admin and participants, so the result carries them
-        // as null. In edit mode, changMans is also called with the cleared participants.
+        // Back closes the screen as cancelled, like the title's back button: the caller keeps
+        // its picks and no change is sent.
         super.onBackPressed();
         backDo();
-        sendIntent();
     }
 
     @Override
