@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import cn.dorbetec.commonmodule.component.CCBimSendMediaView;
 import cn.dorbetec.commonmodule.component.SendVoiceView;
+import cn.dorbetec.commonmodule.msgcenter.TalkListUtil;
 import cn.dorbetec.commonmodule.msgcenter.data.MsgListLevelType;
 import cn.dorbetec.commonmodule.service.SendDoInterface;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
@@ -335,6 +336,7 @@ public class CCBimTaskProgressNewActivity extends SharedDetailTitleActivity {
             listdata.setTime(TimeUtils.getLongTime());
             listdata.setBusiness_type(CCBimMsgBusinessType.TASK.value());
             listdata.setLevel(MsgListLevelType.TWO.value());
+            TalkListUtil.getInstance().upadteTalkList(listdata);
         }
         // The caller gets the local id, not a server id.
         return newid;
