@@ -130,6 +130,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 	private PictureGridView pictrueView;
 	private TextView textLevel;
 	ModelPinInfo modelPinInfo;
+	private boolean portUploaded = false;
 	private int saveType = -1;
 	private CCBimTaskData taskData;
 	private CCBimTaskData draft;
@@ -649,7 +650,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 				// With a model pin, the port is uploaded first and the task is not published here.
 				// Publishing happens in onMessageEvent when SEND_PORT_SUCCESS arrives, and the
 				// loading dialog stays open until then.
-				if(modelPinInfo!=null){
+				if(modelPinInfo!=null && !portUploaded){
 					dialog = DialogUtil.commonLoadingDialog(ctx, "");
 					dialog.show();
 					SendPortParams portParams = new SendPortParams(Integer.valueOf(CCBimRequestType.ADD_PORT.order()));
@@ -699,6 +700,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 			getTaskNewParams().setPortId(idData.getMpId());
 			getTaskNewParams().setPortPhoto(idData.getPortPhoto());
 			getTaskNewParams().setNodeId(modelPinInfo.getNodeId());
+			portUploaded = true;
 			publishTask(false);
 			dialog.dismiss();
 		}
@@ -965,6 +967,11 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 		if(isDraft){
 			ccBimTaskData.setOperDesc("草稿");
 			getDbUtil().save(ccBimTaskData);
+			EventBus.getDefault().post("taskRefreshAll");
+			backDo();
+			ctx.setResult(-1);
+			ctx.finish();
+			return;
 		}
 		EventBus.getDefault().post("taskRefreshAll");
 
