@@ -59,7 +59,10 @@ public class ClassifyListActivity extends SharedDetailTitleActivity {
 					.initTopBanner("选择归档文件夹", Integer.valueOf(R.drawable.title_btn_add));
 		}
 		
-		getSupportFragmentManager().beginTransaction().add(R.id.container, this.getClassifyListFt()).commit();
+		ClassifyListFt = (ClassifyListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (null == ClassifyListFt) {
+			getSupportFragmentManager().beginTransaction().add(R.id.container, this.getClassifyListFt()).commit();
+		}
 	}
 
 	/**
