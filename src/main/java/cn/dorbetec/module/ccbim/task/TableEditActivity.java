@@ -163,6 +163,7 @@ public class TableEditActivity extends SharedDetailTitleActivity {
                 final LinearLayout modelLinearLayout = (LinearLayout) holder.findViewById(R.id.ll_model_5d);
                 final CheckBox checkBox = (CheckBox) holder.findViewById(R.id.cb_delete);
 
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setEnabled(true);
                 if (data.isCheck()) {
                     checkBox.setChecked(true);
@@ -300,6 +301,8 @@ public class TableEditActivity extends SharedDetailTitleActivity {
 
 
                     });
+                } else {
+                    modelLinearLayout.setOnClickListener(null);
                 }
 
             }
