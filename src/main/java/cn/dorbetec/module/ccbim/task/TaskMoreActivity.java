@@ -59,8 +59,8 @@ public class TaskMoreActivity extends SharedDetailTitleActivity implements OnDis
         showManLayout.setOnClickListener(this);
         smsManLayout.setOnClickListener(this);
 
-        // The params always start at the member-only level. An incoming textVisible changes only
-        // the label, not vb.
+        // The params start at the member-only level. An incoming textVisible changes the label
+        // and sets vb to the incoming level.
         TUserPrivacy vUser = TUserPrivacy.VISUAL_TASK_MEM;
         tvVisible.setText(vUser.strName());
         getTaskNewParams().setVb(vUser.order());
@@ -77,6 +77,7 @@ public class TaskMoreActivity extends SharedDetailTitleActivity implements OnDis
         }
         if (StrUtil.notEmptyOrNull(textVisible)) {
             tvVisible.setText(textVisible);
+            getTaskNewParams().setVb(visiblelevelData);
         }
     }
 
@@ -208,9 +209,9 @@ public class TaskMoreActivity extends SharedDetailTitleActivity implements OnDis
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         backDo();
         sendIntent();
+        super.onBackPressed();
         finish();
     }
 }
