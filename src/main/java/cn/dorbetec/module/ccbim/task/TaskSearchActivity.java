@@ -197,8 +197,8 @@ public class TaskSearchActivity extends SharedDetailTitleActivity implements Ada
 					ViewUtils.showView(tv_year);
 					tv_year.setText(TimeUtils.getDateYear(cDate));
 				} else {
-					long before = ccprojectDatas.get(position - 1).getcDate();
-					if (TimeUtils.getDateYear(before).equals(
+					Long before = ccprojectDatas.get(position - 1).getcDate();
+					if (before != null && TimeUtils.getDateYear(before).equals(
 							TimeUtils.getDateYear(cDate))) {
 						ViewUtils.hideView(tv_year);
 					} else {
@@ -383,9 +383,9 @@ public class TaskSearchActivity extends SharedDetailTitleActivity implements Ada
 			long arg3) {
 		CCBimTaskData taskData = (CCBimTaskData) adapterView.getItemAtPosition(position);
 		if (taskData != null) {
-			// This passes the task name as the second argument, where the row click passes pjId.
+			// This passes pjId as the second argument, as the row click does.
 			this.startToActivity(CCBimTaskDetailActivity.class,
-					taskData.getTaskName(), taskData);
+					pjId, taskData);
 		}
 	}
 	
@@ -455,9 +455,9 @@ public class TaskSearchActivity extends SharedDetailTitleActivity implements Ada
 						if (aPage == 1)
 							L.toastShort("无搜索结果");
 					}
-					// Load-more stays on only when a page returns at least 20 items. A null or
+					// Load-more stays on only when a page returns at least 15 items. A null or
 					// shorter page turns it off.
-					if (StrUtil.listIsNull(list) || list.size() < 20) {
+					if (StrUtil.listIsNull(list) || list.size() < 15) {
 						plCCProject.setmListLoadMore(false);
 					} else {
 						plCCProject.setmListLoadMore(true);
