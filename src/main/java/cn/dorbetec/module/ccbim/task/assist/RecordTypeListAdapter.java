@@ -74,7 +74,7 @@ public class RecordTypeListAdapter extends RecyclerView.Adapter {
 
     public void setAll(List<TaskTypeData> typeDataList) {
         this.typeDataList = typeDataList;
-        notifyItemRangeInserted(0, typeDataList.size());
+        notifyDataSetChanged();
     }
 
     public class RecordTypeViewHolder extends RecyclerView.ViewHolder {
