@@ -149,6 +149,7 @@ public class CCBimTaskData extends BaseData {
 	 */
 	public CCBimTaskData(Long cDate, Long bDate, Long eDate, String taskName, String remark, String tMans, String files,
 			String adminMid, String cId, Integer taskStatus, Integer visibleType, Integer isSms, String tkId, Integer btype, String pjId, Integer tType) {
+		this.cDate = cDate;
 		this.bDate = bDate;
 		this.eDate = eDate;
 		this.taskName = taskName;
