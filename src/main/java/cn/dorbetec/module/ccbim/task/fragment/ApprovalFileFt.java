@@ -239,6 +239,8 @@ public class ApprovalFileFt extends TitleFragment implements ScrollableHelper.Sc
 		} else if (projectModeData != null && projectModeData.getNodeType() == 3) {
 			params = new ServiceParams(3617);
 			params.put("bimFileType", "3");
+		} else {
+			return;
 		}
 
 		params.put("page", page);
@@ -951,7 +953,7 @@ public class ApprovalFileFt extends TitleFragment implements ScrollableHelper.Sc
 		if(modeData.getType() == ProjectEnum.ProjectFileType.DIR.value()){
 				civIcon.setImageResource(R.drawable.icon_wenjianjia);
 		}
-		else {
+		else if (modeData.getNodeType() != null) {
 			if (modeData.getNodeType() == ProjectModeData.NodeType.MODE.value()) {
 				// An appId of null or 230 uses the model's preview image or the suffix icon. Any
 				// other appId takes its icon from BimModeTypeEnum.
