@@ -55,9 +55,28 @@ public class CCBimAttachFragment extends TitleFragment implements ScrollableHelp
     private RcFastAdapter<AttachmentData> mAdapter;
     private List<AttachmentData> attachList = new ArrayList<>();
 
+    public CCBimAttachFragment() {
+    }
+
     public CCBimAttachFragment(String tkId, int requestType) {
         this.tkId = tkId;
         this.requestType = requestType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            tkId = savedInstanceState.getString("tkId", tkId);
+            requestType = savedInstanceState.getInt("requestType", requestType);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tkId", tkId);
+        outState.putInt("requestType", requestType);
     }
 
     @Override
