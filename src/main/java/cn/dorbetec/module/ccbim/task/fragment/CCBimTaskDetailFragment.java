@@ -205,7 +205,7 @@ public class CCBimTaskDetailFragment extends TitleFragment implements OnDismiss,
 				// Labels exist only for image type 1 (five problem types) and 2 (three problem
 				// types). Other combinations set an empty text.
 				String contentString = "";
-				if (taskData.getTaskImgType() == 1) {
+				if (taskData.getTaskImgType() != null && taskData.getTaskImgType() == 1) {
 					if (taskData.getProblemType() == 1) {
 						contentString = "模板";
 					} else if (taskData.getProblemType() == 2) {
@@ -217,7 +217,7 @@ public class CCBimTaskDetailFragment extends TitleFragment implements OnDismiss,
 					} else if (taskData.getProblemType() == 5) {
 						contentString = "精装修";
 					}
-				} else if (taskData.getTaskImgType() == 2) {
+				} else if (taskData.getTaskImgType() != null && taskData.getTaskImgType() == 2) {
 					if (taskData.getProblemType() == 1) {
 						contentString = "基坑";
 					} else if (taskData.getProblemType() == 2) {
@@ -523,12 +523,11 @@ public class CCBimTaskDetailFragment extends TitleFragment implements OnDismiss,
 					if (result.isSuccess()) {
 						silence(notice);
 						cbNotice.setChecked(notice);
+						// The checkbox, the silence record and the cached task all wait for
+						// success.
+						taskData.setTmRemind(notice ? VoiceTypeEnum.SILENCE.value() : VoiceTypeEnum.VOICE.value());
+						cc.getDbUtil().save(taskData);
 					}
-					// This runs whatever the result. Only the checkbox and the silence record wait
-					// for success, so the cached task is saved with the requested tmRemind even
-					// when the server refuses.
-					taskData.setTmRemind(notice ? VoiceTypeEnum.SILENCE.value() : VoiceTypeEnum.VOICE.value());
-					cc.getDbUtil().save(taskData);
 				}
 			}
 
