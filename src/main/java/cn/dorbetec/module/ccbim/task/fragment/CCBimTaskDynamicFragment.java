@@ -444,7 +444,8 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 	public void setReplyView(final int position, MsgListViewHolder holder, final CCBimTaskProgress data, SharedTitleActivity ctx) {
 		// The reply JSON is parsed and a new reply adapter is created on every bind of the row.
 		if (StrUtil.notEmptyOrNull(data.getReplyVoList())) {
-			ViewUtils.hideViews(holder.llReply, holder.lvlvReply);
+			ViewUtils.showView(holder.llReply);
+			ViewUtils.showView(holder.lvlvReply);
 			List<CCBimTaskProgress> replys = JSON.parseArray(data.getReplyVoList(), CCBimTaskProgress.class);
 			ProgressReplyAdapter replyAdapter = new ProgressReplyAdapter(ctx, replys) {
 				@Override
@@ -753,6 +754,9 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 			return;
 		}
 		int pos = findPositionById(replyData.getRpId());
+		if (StrUtil.isEmptyOrNull(replyData.getRpId()) || pos >= progresses.size() || null == progresses.get(pos) || !replyData.getRpId().equals(progresses.get(pos).getRpId())) {
+			return;
+		}
 		CCBimTaskProgress taskData = progresses.get(pos);
 		List<CCBimTaskProgress> replyList = new ArrayList<CCBimTaskProgress>();
 
