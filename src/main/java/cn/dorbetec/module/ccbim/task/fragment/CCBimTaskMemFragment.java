@@ -381,7 +381,8 @@ public class CCBimTaskMemFragment extends TitleFragment implements ScrollableHel
 			public void onResult(ResultEx result) {
 				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 				if (result.isSuccess()) {
-					result.getDataArray(TaskManData.class);
+					List<FlowNodeData> dataArray = result.getDataArray(FlowNodeData.class);
+					getTkMemSuccess(dataArray);
 				}
 			}
 
