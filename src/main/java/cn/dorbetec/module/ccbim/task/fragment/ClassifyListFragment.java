@@ -179,6 +179,8 @@ public class ClassifyListFragment extends RcBaseListFragment<ClassifyData> {
                         } else {
                             addAll(cData);
                         }
+                    } else if (page == 1) {
+                        setAll(new ArrayList<ClassifyData>());
                     }
                     // A page shorter than 20 ends paging. For example, 20 rows allow another load,
                     // while 13 or none stop it.
@@ -189,6 +191,14 @@ public class ClassifyListFragment extends RcBaseListFragment<ClassifyData> {
                     }
 
                 }
+            }
+
+            @Override
+            public void onError(Integer errCode) {
+                if (page > 1) {
+                    page--;
+                }
+                loadComplete();
             }
         });
     }
