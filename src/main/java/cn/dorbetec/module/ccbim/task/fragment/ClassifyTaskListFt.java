@@ -111,6 +111,8 @@ public class ClassifyTaskListFt extends RcBaseListFragment<CCBimTaskData> {
 						}else {
 							addAll(listData);
 						}
+					} else if (page == 1) {
+						setAll(new ArrayList<CCBimTaskData>());
 					}
 					// A page of 20 is treated as full. A page of 20 keeps load-more on, while 7
 					// items or an empty result ends it.
@@ -121,6 +123,14 @@ public class ClassifyTaskListFt extends RcBaseListFragment<CCBimTaskData> {
 					}
 
 				}
+			}
+
+			@Override
+			public void onError(Integer errCode) {
+				if (page > 1) {
+					page--;
+				}
+				loadComplete();
 			}
 		});
 	}
