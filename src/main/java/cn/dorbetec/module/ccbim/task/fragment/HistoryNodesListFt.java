@@ -129,6 +129,8 @@ public class HistoryNodesListFt extends RcBaseListFragment<String> {
 						}else {
 							addAll(listData);
 						}
+					} else if (page == 1) {
+						setAll(new ArrayList<String>());
 					}
 					// A page of 20 counts as full. Fewer items or none turns load-more off.
 					if (StrUtil.listIsNull(listData) || listData.size() < 20) {
