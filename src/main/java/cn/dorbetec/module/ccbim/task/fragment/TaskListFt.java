@@ -259,6 +259,7 @@ public class TaskListFt extends RcBaseListFragment<CCBimTaskData> {
 
                     // Fewer than 15 rows, or none, means the server has no further pages.
                     if (taskList2 != null && taskList2.size() >= 15) {
+                        noMore = false;
                         rcListView.setNoMore(false);
                     } else {
                         noMore = true;
@@ -305,7 +306,7 @@ public class TaskListFt extends RcBaseListFragment<CCBimTaskData> {
 
                 Long cDate = taskData.getcDate();
                 //设置界面所带的年份
-                if (position == 0) {
+                if (position == 0 && cDate != null) {
                     ViewUtils.showView(tvYear);
                     tvYear.setText(TimeUtils.getDateYear(cDate.longValue()));
                 } else {
