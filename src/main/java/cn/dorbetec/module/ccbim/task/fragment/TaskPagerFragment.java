@@ -2,6 +2,7 @@ package cn.dorbetec.module.ccbim.task.fragment;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,8 @@ public class TaskPagerFragment extends Fragment implements TabLayout.OnTabSelect
 
     private SharedDetailTitleActivity ctx;
 
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -54,7 +57,9 @@ public class TaskPagerFragment extends Fragment implements TabLayout.OnTabSelect
         // taskImgType into their own arguments when they are created.
         rootView = inflater.inflate(R.layout.fragment_tablayout_viewpager, container, false);
         initBundle();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
 
         return rootView;
@@ -69,13 +74,13 @@ public class TaskPagerFragment extends Fragment implements TabLayout.OnTabSelect
         if (o.equals("taskNew")) { // 发布成功后更新列表
             // The refresh runs on the main thread after the delay set by DELAY_TIME_ES, not
             // straight away.
-            new Handler().postDelayed(new Runnable(){
+            mHandler.postDelayed(new Runnable(){
                 public void run() {
                     refTasks();
                     L.toastShort("任务发布成功~");
                 }}, GlobalConstants.DELAY_TIME_ES.intValue());
         } else if (o.equals("taskRefreshAll")) {
-            new Handler().postDelayed(new Runnable(){
+            mHandler.postDelayed(new Runnable(){
                 public void run() {
                     refTasksAll();
                 }}, GlobalConstants.DELAY_TIME_ES.intValue());
@@ -106,6 +111,7 @@ public class TaskPagerFragment extends Fragment implements TabLayout.OnTabSelect
 
     private void initViewPager() {
         // This order must match the tab order in initTabItem: 0 pending, 1 done, 2 all.
+        mFragmentList.clear();
         mFragmentList.add(getDoTaskFt());
         mFragmentList.add(getOverTaskFt());
         mFragmentList.add(getAllTaskFt());
@@ -232,6 +238,7 @@ public class TaskPagerFragment extends Fragment implements TabLayout.OnTabSelect
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
