@@ -101,7 +101,7 @@ public class TaskProblemTypeFt extends RcBaseListFragment<ProblemTypeData> {
         setAdapter(adapter);
         loadComplete();
         // Paging is unused: loadMore completes at once, and the data below is a fixed local list.
-        rcListView.setNoMore(false);
+        rcListView.setNoMore(true);
         initData();
     }
 
@@ -239,6 +239,9 @@ public class TaskProblemTypeFt extends RcBaseListFragment<ProblemTypeData> {
         UserService.getDataFromServer(service, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
+                if (!result.isSuccess()){
+                    return;
+                }
                 ProblemTypeData data = result.getDataObject(ProblemTypeData.class);
                 if (data == null){
                     // If the response carries no object, a row with a null id and the typed text
