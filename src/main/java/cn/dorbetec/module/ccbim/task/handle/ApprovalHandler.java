@@ -255,13 +255,19 @@ public class ApprovalHandler implements AdapterView.OnItemClickListener {
     final void removeDo(SelData data, int position) {
         contacts.remove(position);
         gvAdapter.setContacts(contacts);
-        if (paramMid.startsWith(data.getsId())) {
-            paramMid = paramMid.replace(data.getsId() + ",", "");
-            paramMid = paramMid.replace(data.getsId(), "");
-        } else {
-            paramMid = paramMid.replace("," + data.getsId(), "");
-            paramMid = paramMid.replace(data.getsId(), "");
+        StringBuilder sb = new StringBuilder();
+        boolean removed = false;
+        for (String sId : paramMid.split(",")) {
+            if (!removed && sId.equals(data.getsId())) {
+                removed = true;
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append(",");
+            }
+            sb.append(sId);
         }
+        paramMid = sb.toString();
     }
 
     /**
@@ -271,10 +277,8 @@ public class ApprovalHandler implements AdapterView.OnItemClickListener {
         ContactIntentData contactIntentData = new ContactIntentData();
         contactIntentData.setAtTitle("添加审批人");
         contactIntentData.setCanDelete(true);
-        // paramMid is overwritten here, before the picker opens.
-        paramMid = contactIntentData.getParamMidStr("", false);
         contactIntentData.setSelCoId(ctx.getPjId());
-        contactIntentData.setMaxMan(maxMan);
+        contactIntentData.setMaxMan(maxMan - contacts.size());
         contactIntentData.setCanSelDep(false);
         // Keeps the task's initiator out of the picker list.
         addHideMan(contactIntentData);
@@ -309,25 +313,43 @@ public class ApprovalHandler implements AdapterView.OnItemClickListener {
      * 选择审批人之后的处理逻辑
      */
     private void chooseApprovalManReslut() {
-        // Picked people are appended to contacts, but paramMid is replaced wholesale by the
-        // picker's string.
+        // Picked people not already present are appended to contacts up to maxMan, and paramMid
+        // is rebuilt from contacts.
         ContactIntentData atData = ContactApplicationLogic.getInstance().getmAtData();
         if (atData != null) {
             List<SelData> selDatas = atData.getParamSelDatas(null, ctx.getPjId());
             if (StrUtil.listNotNull(selDatas)) {
-                contacts.addAll(selDatas);
+                for (SelData sd : selDatas) {
+                    if (sd != null && contacts.size() < maxMan && !hasContact(sd.getsId())) {
+                        contacts.add(sd);
+                    }
+                }
             }
             if (gvAdapter == null) {
                 gvAdapter = new CCBimApprovalMemGridadapter(ctx);
             }
             gvAdapter.setContacts(contacts);
-            paramMid = atData.getParamMidStr("", false);
+            paramMid = "";
+            for (SelData sd : contacts) {
+                if (sd != null) {
+                    paramMid += paramMid.length() == 0 ? sd.getsId() : "," + sd.getsId();
+                }
+            }
         }
         // Clears the shared pick result so a later return cannot add the same people again. This
         // runs even when nothing was picked.
         ContactApplicationLogic.getInstance().setmAtData(null);
     }
 
+
+    private boolean hasContact(String sId) {
+        for (SelData c : contacts) {
+            if (c != null && sId != null && sId.equals(c.getsId())) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK return with REQUESTCODE_AT_PEOPLE is acted on.
