@@ -176,6 +176,7 @@ public class BimCustormLineView extends LinearLayout {
 	public void setTopContentText(String content) {
 			ViewUtils.showView(tvTopContent);
 			this.content = content;
+			tvTopContent.setMaxWidth(Integer.MAX_VALUE);
 			tvTopContent.setText(content);
 	}
 	
