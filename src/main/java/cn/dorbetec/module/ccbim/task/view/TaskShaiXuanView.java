@@ -46,7 +46,7 @@ public abstract class TaskShaiXuanView extends FixPopupWindow implements View.On
 	private TextView tvReset,tvSure;
 	
 	private LayoutInflater mInflater;
-	private FixPopupWindow  mPopupWindow;
+	private FixPopupWindow  mPopupWindow=this;
 	
 	private void initDefaultView() {
 		checkLayout.setOnClickListener(this);
