@@ -144,6 +144,7 @@ public class UploadFileListActivity extends SharedDetailTitleActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                holder.itemView.setOnLongClickListener(null);
                 // Only unfinished rows get the long-press menu.
                 if (waitUpFileData.getSendStatus() != MsgSendStatusEnum.SUCCEED.value() && waitUpFileData.getPercent() != 100) {
                     holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -215,7 +216,11 @@ public class UploadFileListActivity extends SharedDetailTitleActivity {
         if (f.exists()) {
             FileInputStream fis = null;
             fis = new FileInputStream(f);
-            size = fis.available();
+            try {
+                size = fis.available();
+            } finally {
+                fis.close();
+            }
         }
         return size;
     }
