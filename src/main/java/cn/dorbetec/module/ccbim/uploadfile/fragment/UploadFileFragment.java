@@ -147,10 +147,12 @@ public class UploadFileFragment extends Fragment {
                 }
                 // Holders are recycled, so the check state is rebuilt from the shared path list on
                 // every bind and never carried over from a previous row.
-                if (UploadFileActivity.getPaths().toString().contains(file.getAbsolutePath())) {
+                if (UploadFileActivity.getPaths().contains(file.getAbsolutePath())) {
                     holder.select.setChecked(true);
+                    holder.select.setSelected(true);
                 } else {
                     holder.select.setChecked(false);
+                    holder.select.setSelected(false);
                 }
 
                 // Once the limit is reached, further boxes are made unclickable so no more files
