@@ -49,7 +49,7 @@ public class WorkTaskPagerFragment extends Fragment implements TabLayout.OnTabSe
         rootView = inflater.inflate(R.layout.fragment_tablayout_viewpager, container,false);
         initBundle();
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initView();
         return rootView;
     }
@@ -106,6 +106,7 @@ public class WorkTaskPagerFragment extends Fragment implements TabLayout.OnTabSe
     private void initViewPager(){
         // This order fixes the page positions 0, 1 and 2. It must match the tab order in
         // initTabItem.
+        mFragmentList.clear();
         mFragmentList.add(getQuelityFt());
         mFragmentList.add(getSafeFt());
         mFragmentList.add(getProgressFt());
