@@ -27,6 +27,8 @@ public class MonitorUtil {
         }else if (pageEnum == PageEnum.PAGE_TC){
             intent.setClass(ContactApplicationLogic.getInstance(), TowerCraneProjectMonitorActivity.class);
 
+        } else {
+            return;
         }
         activity.startActivity(intent);
     }
