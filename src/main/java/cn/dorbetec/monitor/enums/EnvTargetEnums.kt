@@ -16,7 +16,7 @@ enum class EnvTargetEnums(val type: Int, val label: String, val unit: String, va
      */
     TSP(1, "TSP", "", "#FFBD3F", "TSP"),
 
-    PM_TWO(2, "PM2.5", "", "#80D3DA", "TSP"),
+    PM_TWO(2, "PM2.5", "", "#80D3DA", "PM2.5"),
     PM_TEN(3, "PM10", "", "#FC6D41", "PM10"),
     TEMP(4, "温度", "", "#9D65FF", "温度"),
     ZS(5, "噪声", "", "#5291FF", "噪声"),
