@@ -677,9 +677,10 @@ public class MonitorWorkImpl implements WorkProtocal {
         // gauges. A null list leaves deviceId at 0, leaves the picker unset and leaves the title
         // unchanged.
         RetrofitUtils.getInstance().create(MonitorPanelApiService.class).getDevices(Integer.parseInt(SytevioApplication.getgPjId()))
+                .compose(RxSchedulers.io_main())
                 .flatMap((result) -> {
                     int deviceId = 0;
-                    if(result.getList() != null) {
+                    if(result.getList() != null && !result.getList().isEmpty()) {
                         // The shared roomList is replaced here, and the picker is given the same
                         // list so that picker indices and roomList stay aligned.
                         roomList = result.getList();
@@ -701,7 +702,7 @@ public class MonitorWorkImpl implements WorkProtocal {
                         mSelectTv.setText(roomList.get(0).getLocation() + state);
                     }
                     return RetrofitUtils.getInstance().create(MonitorPanelApiService.class).getDeviceLiveData(deviceId,
-                            Integer.parseInt(SytevioApplication.getgPjId()));
+                            Integer.parseInt(SytevioApplication.getgPjId())).compose(RxSchedulers.io_main());
                 })
                 .compose(RxSchedulers.io_main())
                 .subscribe(new RxSubscriber<BaseResult<SCRoomPanelData>>() {
@@ -943,7 +944,7 @@ public class MonitorWorkImpl implements WorkProtocal {
         }
         Flowable.just(ContactApplicationLogic.isProjectMode())
                 .flatMap(isCo -> {
-                    if (item.getPanelItemData() != null) {
+                    if (item.getPanelItemData() != null && !(item.getPanelItemData() instanceof List)) {
                         if (item.getPanelItemData() instanceof String) {
                             BaseResult<DustPanelData> baseResult = new BaseResult<>();
                             DustPanelData panelData = GsonUtils.fromJson(String.valueOf(item.getPanelItemData()), DustPanelData.class);
@@ -1001,6 +1002,7 @@ public class MonitorWorkImpl implements WorkProtocal {
                             item.setPanelItemData(list);
                             // 设置第一个设备的参数值
                             DustPanelData data = list.get(0);
+                            position = 0;
                             data.setPermission(true);
                             // The selected device is copied into the item's extra data so that
                             // code reading PanelData sees the device currently shown.
