@@ -90,8 +90,8 @@ public class ProjectDetailActivity extends SharedDetailTitleActivity {
         rlStartDate = (RelativeLayout) findViewById(R.id.rlStartDate);
         rlEndDate = (RelativeLayout) findViewById(R.id.rlEndDate);
 
-        // Hides the image, company, date and area rows for this entry point. onResult still sets
-        // the date rows visible whenever a positive date arrives.
+        // Hides the image, company, date and area rows for this entry point. onResult sets the
+        // date rows visible for a positive date only outside this entry point.
         if(!StrUtil.isEmptyOrNull(mPjtype) && "monitor_to_project".equals(mPjtype)){
             ViewUtils.hideViews(this, R.id.linDesignSketch, R.id.linPlanningMap, R.id.rlCompany,
                     R.id.rlStartDate, R.id.rlEndDate, R.id.rlArea);
@@ -202,11 +202,11 @@ public class ProjectDetailActivity extends SharedDetailTitleActivity {
                     tvCompany.setText(String.format("%s标段", size));
                     // Dates are shown only when positive, and the long is passed to getTimeYMD as
                     // a string.
-                    if(project.getBDate()>0){
+                    if(project.getBDate()>0 && !"monitor_to_project".equals(mPjtype)){
                         tvStartDate.setText(TimeUtils.getTimeYMD(String.valueOf(project.getBDate())));
                         rlStartDate.setVisibility(View.VISIBLE);
                     }
-                    if(project.getEDate()>0){
+                    if(project.getEDate()>0 && !"monitor_to_project".equals(mPjtype)){
                         tvEndDate.setText(TimeUtils.getTimeYMD(String.valueOf(project.getEDate())));
                         rlEndDate.setVisibility(View.VISIBLE);
                     }
