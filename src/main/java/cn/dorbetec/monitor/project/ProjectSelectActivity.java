@@ -79,15 +79,20 @@ public class ProjectSelectActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 List<StatisticsData> list = result.getDataArray(StatisticsData.class);
-                // mList is never cleared here, so every call appends its rows. The adapter is then
-                // given the whole accumulated list.
+                // mList is cleared first, so every call replaces its rows. The adapter is then
+                // given the whole list.
+                mList.clear();
                 mList.addAll(list);
                 mAdapter.setItems(mList);
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
             }
 
             @Override
             public void onError(Integer wqErrorCode) {
                 super.onError(wqErrorCode);
+                mRecyclerView.refreshComplete();
+                mRecyclerView.loadMoreComplete();
             }
         });
     }
@@ -132,7 +137,7 @@ public class ProjectSelectActivity extends SharedDetailTitleActivity {
         @Override
         public void onRefresh() {
             // The request built in initData carries no page parameter, so refresh and load-more
-            // send the same request and append its result.
+            // send the same request and replace the list with its result.
             pageIndex = 1;
             initData();
         }
