@@ -3,6 +3,7 @@ package cn.dorbetec.monitor.project.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -117,6 +118,7 @@ public class ProjectBidData implements Parcelable {
         dest.writeInt(this.stageId);
         dest.writeString(this.supervisorName);
         dest.writeString(this.supervisorTeamId);
+        dest.writeList(this.buildindList);
     }
 
     public ProjectBidData() {
@@ -135,6 +137,7 @@ public class ProjectBidData implements Parcelable {
         this.stageId = in.readInt();
         this.supervisorName = in.readString();
         this.supervisorTeamId = in.readString();
+        this.buildindList = in.readArrayList(BuildindListBean.class.getClassLoader());
     }
 
     /**
@@ -155,7 +158,7 @@ public class ProjectBidData implements Parcelable {
     /**
      * Building rows belonging to a bid section, linked by sectionId.
      */
-    public static class BuildindListBean {
+    public static class BuildindListBean implements Serializable {
 
         private int sectionId;
         private String buildingId;
