@@ -64,7 +64,7 @@ class AttendanceStatusActivity :
                 null,
                 UiWorkerInfo.UiType.IMAGE,
                 Const.ATTENDANCE,
-                attendances?.let { if (it.isNotEmpty()) "考勤状态：  " + it[0].records[0].type else "" },
+                attendances?.let { if (it.isNotEmpty() && it[0].records.isNotEmpty()) "考勤状态：  " + it[0].records[0].type else "" },
                 attendances?.let { if (it.isNotEmpty()) "进场时间：  " + it[0].date else "" },
                 true
             )
