@@ -145,8 +145,11 @@ class FaceConsultFilesActivity : BaseActivity<ActivityFaceConsultFilesBinding>()
                     // The raw capture is written first so BitmapFactory can decode it from disk;
                     // the rotated bitmap then overwrites the same path.
                     val fileOutputStream = FileOutputStream(facePathName)
-                    fileOutputStream.write(it.data)
-                    fileOutputStream.close()
+                    try {
+                        fileOutputStream.write(it.data)
+                    } finally {
+                        fileOutputStream.close()
+                    }
 
                     val bitmap = BitmapFactory.decodeFile(facePathName)
                     // The front-facing angle is the negated display orientation, e.g. orientation
