@@ -202,6 +202,7 @@ class WorkerInfoAdapter : XBaseMultiItemQuickAdapter<UiWorkerInfo, BaseViewHolde
     private fun convertTime(helper: BaseViewHolder, item: UiWorkerInfo?) {
         commonConvert(helper, item)
         val signRecordLayout = helper.getView<LinearLayout>(R.id.signRecordLayout)
+        signRecordLayout?.removeAllViews()
         // Each record is a pair: first is the shown text and second selects the icon. One row view
         // is inflated per record and appended to signRecordLayout.
         item?.attendanceRecords?.forEach { record ->
