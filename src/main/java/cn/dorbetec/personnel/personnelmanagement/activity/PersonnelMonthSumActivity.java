@@ -53,9 +53,11 @@ public class PersonnelMonthSumActivity extends SharedDetailTitleActivity {
                 }
             }
         }
-        PersonnelMonthSumFt groupMemberSelectFt = new PersonnelMonthSumFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container,
-                groupMemberSelectFt).commit();
+        if (savedInstanceState == null) {
+            PersonnelMonthSumFt groupMemberSelectFt = new PersonnelMonthSumFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container,
+                    groupMemberSelectFt).commit();
+        }
     }
 
     @Override
