@@ -46,7 +46,9 @@ public class PersonnelYearSumActivity extends SharedDetailTitleActivity {
             }
         }
 
-        PersonnelYearSumFt fragment = new PersonnelYearSumFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            PersonnelYearSumFt fragment = new PersonnelYearSumFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 }
