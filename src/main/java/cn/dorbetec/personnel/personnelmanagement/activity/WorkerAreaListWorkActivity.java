@@ -57,11 +57,12 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
     private int areaId = -1;
     private int pos = -1;
     /**
-     * These are the rows waiting for a removal to succeed. It holds either the ticked rows for
-     * bulk removal or the single row being removed. It is cleared after the success handler drops
-     * them from the list.
+     * These are the rows waiting for a removal to succeed. It holds the ticked rows for bulk
+     * removal, while a single removal uses singleRemove. It is cleared after the success handler
+     * drops them from the list.
      */
     private List<AreaWorkerData> removeData;
+    private AreaWorkerData singleRemove;
     private String coId, giId, key;
 
 
@@ -129,11 +130,17 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
      */
     private void removeData() {
         List<AreaWorkerData> data = adapter.getData();
-        for (AreaWorkerData removeDatum : removeData) {
-            data.remove(removeDatum);
+        if (singleRemove != null) {
+            data.remove(singleRemove);
+            removeData.remove(singleRemove);
+            singleRemove = null;
+        } else {
+            for (AreaWorkerData removeDatum : removeData) {
+                data.remove(removeDatum);
+            }
+            removeData.clear();
         }
         adapter.notifyDataSetChanged();
-        removeData.clear();
         Intent intent = new Intent();
         intent.putExtra("pos", pos);
         intent.putExtra("size", adapter.getData().size());
@@ -185,13 +192,13 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
             DialogUtil.initCommonDialog(this, (dialog1, which) -> {
                 //按钮的实现监听
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    // The row is queued in removeData so the success observer removes it from the
+                    // The row is held in singleRemove so the success observer removes it from the
                     // list.
                     remove(data);
                 } else if (which == DialogInterface.BUTTON_NEGATIVE) {
-                    // Cancel clears the whole pending list, including rows ticked for bulk
-                    // removal.
-                    removeData.clear();
+                    // Cancel drops only the pending single row; rows ticked for bulk removal
+                    // stay.
+                    singleRemove = null;
                 }
                 dialog1.dismiss();
             }, "确认将“" + data.getName() + "”移出" + data.getAreaName() + "？移出后该人员将进“外出”。"
@@ -207,7 +214,7 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
         if (SytevioApplication.getgPjId() != null) {
             objectMap.put("pjId", SytevioApplication.getgPjId());
         }
-        removeData.add(data);
+        singleRemove = data;
         mViewModel.removeAreaWorker(objectMap);
     }
 
@@ -217,6 +224,7 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
         Map<String, Object> objectMap = new HashMap<>();
         objectMap.put("areaId", areaId);
         objectMap.put("wkIds", wkIds);
+        singleRemove = null;
         mViewModel.removeAreaWorker(objectMap);
     }
 
