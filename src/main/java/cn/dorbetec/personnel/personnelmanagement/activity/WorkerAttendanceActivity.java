@@ -64,6 +64,10 @@ public class WorkerAttendanceActivity extends SharedDetailTitleActivity {
      * page is never advanced, so this size asks for the whole list in a single request.
      */
     private int pageSize = 100000;
+    /**
+     * Incremented for every bottom list request so that older responses can be ignored.
+     */
+    private int attendanceRequestSeq;
 
     private XSwipeRefreshLayout swipeRefreshLayout;
     private XSwipeRefreshLayout tenSwipeRefreshLayout;
@@ -251,7 +255,7 @@ public class WorkerAttendanceActivity extends SharedDetailTitleActivity {
 
     /**
      * Loads the top list for the early or late selection. Each successful response builds a new
-     * adapter and reapplies the layout manager and decoration. A failed response leaves the
+     * adapter and reapplies the layout manager, adding the decoration only once. A failed response leaves the
      * previous list on screen.
      */
     private void getCompanyAttendanceList(int ten) {
@@ -298,7 +302,9 @@ public class WorkerAttendanceActivity extends SharedDetailTitleActivity {
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(pctx));
                     //如果可以确定每个item的高度是固定的，设置这个选项可以提高性能
                     mRecyclerView.setHasFixedSize(true);
-                    mRecyclerView.addItemDecoration(RecyclerViewUtil.getItemDecoration(pctx));
+                    if (mRecyclerView.getItemDecorationCount() == 0) {
+                        mRecyclerView.addItemDecoration(RecyclerViewUtil.getItemDecoration(pctx));
+                    }
                     mRecyclerView.setAdapter(tenAttendanceAdapter);
                     tenAttendanceAdapter.setList(attendanceCoList);
 
@@ -309,8 +315,8 @@ public class WorkerAttendanceActivity extends SharedDetailTitleActivity {
 
     /**
      * Loads the bottom list with the picked department, month, sort order and search text.
-     * Responses arrive asynchronously, so with several requests in flight the last response to
-     * arrive fills the list, not the last one sent.
+     * Responses arrive asynchronously, so with several requests in flight only the response to
+     * the last request sent fills the list.
      */
     private void getAttendanceList() {
         ServiceParams pm = new ServiceParams(ConstructionRequestType.WORKER_ATTENDANCE_LIST.order());
@@ -323,10 +329,12 @@ public class WorkerAttendanceActivity extends SharedDetailTitleActivity {
         pm.put("projectNameLike", search);
         pm.put("page", page);
         pm.put("pageSize", pageSize);
+        final int seq = ++attendanceRequestSeq;
 
         UserService.getDataFromServer(pm, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
+                if (seq != attendanceRequestSeq) return;
                 if (result.isSuccess()) {
                     attendanceAllList = result.getDataArray(AttendanceCo.class);
                     XRecyclerView mRecyclerView = findViewById(R.id.mRecyclerview1);
@@ -350,7 +358,9 @@ public class WorkerAttendanceActivity extends SharedDetailTitleActivity {
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(pctx));
                     //如果可以确定每个item的高度是固定的，设置这个选项可以提高性能
                     mRecyclerView.setHasFixedSize(true);
-                    mRecyclerView.addItemDecoration(RecyclerViewUtil.getItemDecoration(pctx));
+                    if (mRecyclerView.getItemDecorationCount() == 0) {
+                        mRecyclerView.addItemDecoration(RecyclerViewUtil.getItemDecoration(pctx));
+                    }
                     mRecyclerView.setAdapter(attendanceAdapter);
                     // Set again on each new adapter, because every response replaces the previous
                     // adapter along with its listener.
