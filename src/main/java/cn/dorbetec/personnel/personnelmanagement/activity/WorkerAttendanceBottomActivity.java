@@ -159,6 +159,9 @@ public class WorkerAttendanceBottomActivity extends TabActivity {
         super.onDestroy();
         // Pairs with the register call at the end of onCreate.
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
