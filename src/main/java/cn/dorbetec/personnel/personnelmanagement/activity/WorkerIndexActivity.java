@@ -923,7 +923,7 @@ public class WorkerIndexActivity extends SharedDetailTitleActivity {
     }
 
     private void getAreaPie() {
-        viewModel().getListAreaAndNUmber(ConvertUtil.toInt(SytevioApplication.getgPjId()));
+        viewModel().getListAreaAndNUmber(ConvertUtil.toInt(prjId));
     }
 
 
@@ -1113,7 +1113,7 @@ public class WorkerIndexActivity extends SharedDetailTitleActivity {
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, Highlight h) {
-                // With ctype 1 a slice opens that unit's on-site list using its own cId and count.
+                // With ctype 1 a slice opens that unit's on-site list using its cooperator id and count.
                 // With ctype 2 or 3 it opens WorkerTypeActivity with a one-element list holding
                 // only that row.
                 PieEntry pe = (PieEntry) entry;
@@ -1121,7 +1121,7 @@ public class WorkerIndexActivity extends SharedDetailTitleActivity {
                     IndexCo co = (IndexCo) pe.getData();
                     if (ctype == 1) {
                         Intent intent = new Intent(pctx, WorkerWorkActivity.class);
-                        intent.putExtra("cId", co.getcId());
+                        intent.putExtra("cId", co.getcooperatorId());
                         intent.putExtra("sumPerson", co.getPersonCount());
                         intent.putExtra("workCompany", co.getName());
                         intent.putExtra("pageType", "scene");
