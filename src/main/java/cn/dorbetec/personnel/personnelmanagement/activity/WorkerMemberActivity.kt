@@ -36,6 +36,8 @@ class WorkerMemberActivity : BaseListActivity<RefreshRecyclerviewBinding, Worker
      */
     private val professionId by lazy { intent.getIntExtra("ID",0) }
 
+    private var workerCount = 0
+
     override fun createAdapter(): XBaseMultiItemQuickAdapter<ExpandItem<Worker>, BaseViewHolder> {
         return object : XBaseMultiItemQuickAdapter<ExpandItem<Worker>, BaseViewHolder>() {
             init {
@@ -128,7 +130,11 @@ class WorkerMemberActivity : BaseListActivity<RefreshRecyclerviewBinding, Worker
     override fun initListData() {
         super.initListData()
         mViewModel.workerListLiveData.observe(this, Observer {
-            if(it != null) tvTitle.setTextOrEmpty("现场人员(${it.size})")
+            if(it != null){
+                if (page == 1) workerCount = 0
+                workerCount += it.size
+                tvTitle.setTextOrEmpty("现场人员(${workerCount})")
+            }
             if(it.isNullOrEmpty()){
                 // A null or empty emission passes null to setData.
                 setData(null)
