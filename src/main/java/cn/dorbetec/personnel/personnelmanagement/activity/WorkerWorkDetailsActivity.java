@@ -21,7 +21,12 @@ public class WorkerWorkDetailsActivity extends SharedDetailTitleActivity {
         if (workerWork == null) {
             return;
         }
-        detailsFt = new WorkerWorkDetailsFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, detailsFt).commit();
+        if (savedInstanceState != null) {
+            detailsFt = (WorkerWorkDetailsFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        if (detailsFt == null) {
+            detailsFt = new WorkerWorkDetailsFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, detailsFt).commit();
+        }
     }
 }
