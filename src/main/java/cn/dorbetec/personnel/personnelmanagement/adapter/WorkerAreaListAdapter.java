@@ -29,6 +29,8 @@ public class WorkerAreaListAdapter extends XBaseQuickAdapter<AreaWorkerData, Bas
         helper.getView(R.id.ivSelect).setSelected(item.isSelect());
         if (item.getInTime() != null) {
             helper.setText(R.id.tvTime, item.getInTime());
+        } else {
+            helper.setText(R.id.tvTime, "");
         }
     }
 }
