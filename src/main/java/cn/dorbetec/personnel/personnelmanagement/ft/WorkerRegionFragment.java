@@ -22,6 +22,7 @@ import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.base.XBaseQuickAdapter;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.component.utils.CommonXUtil;
+import com.sytevio.wq.component.utils.ComponentInitUtil;
 import com.sytevio.wq.component.utils.request.ResultEx;
 import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
@@ -95,6 +96,9 @@ public class WorkerRegionFragment extends BaseFragment {
                     layoutParams.setMargins(0, 0, getResources().getDrawable(R.drawable.sel_arrow_right).getIntrinsicWidth() + 4, 0);
                 } else {
                     tvNum.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+                    // back to the layout's 12dp end margin, which a recycled municipality row replaced
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvNum.getLayoutParams();
+                    layoutParams.setMargins(0, 0, ComponentInitUtil.dip2px(12), 0);
                 }
                 // Missing or unparsable rates fall back to "0" in getPercent.
                 String rate = CommonXUtil.getPercent(String.valueOf(item.getRate()), "0");
