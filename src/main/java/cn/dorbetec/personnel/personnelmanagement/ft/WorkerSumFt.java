@@ -86,6 +86,8 @@ public class WorkerSumFt extends RvFt<WorkerSumData> {
                 TextView tvWorkName = (TextView) holder.getView(R.id.tvWorkerTitleName);
                 if (StrUtil.notEmptyOrNull(obj.getWorkerName())) {
                     tvWorkName.setText(obj.getWorkerName());
+                } else {
+                    tvWorkName.setText("");
                 }
             }
         });
@@ -156,6 +158,8 @@ public class WorkerSumFt extends RvFt<WorkerSumData> {
                 TextView tvWorkName = (TextView) holder.getView(R.id.tvWorkerTitleName);
                 if (StrUtil.notEmptyOrNull(obj.getWorkerName())) {
                     tvWorkName.setText(obj.getWorkerName());
+                } else {
+                    tvWorkName.setText("");
                 }
             }
         };
