@@ -122,7 +122,6 @@ public class WorkerWorkFt extends BaseListFragment {
 				// The date extra must be a decimal millisecond string. Long.parseLong throws
 				// NumberFormatException otherwise.
 				ctx.dateTime = Long.parseLong(dateTime);
-				getData();
 			}
 			if (StrUtil.notEmptyOrNull(cId)) {
 				isOnWork = true;
@@ -214,7 +213,7 @@ public class WorkerWorkFt extends BaseListFragment {
 			headerView.addView(view);
 		}
 		
-		if (ctx.workerGroup != null) {
+		if (ctx.workerGroup != null && headViewHelper != null) {
 			headViewHelper.setItem(ctx.workerGroup);
 		}
 		
@@ -555,7 +554,7 @@ public class WorkerWorkFt extends BaseListFragment {
 		serviceParams.put("recordDate", String.valueOf(ctx.dateTime));
 		serviceParams.put("onTimeOrder", onTimeOrder);
 		serviceParams.put("offTimeOrder", offTimeOrder);
-		serviceParams.put("page",String.valueOf(pageIndex));
+		serviceParams.put("page",String.valueOf(1));
 		UserService.getDataFromServer(serviceParams, new ServiceRequester() {
 			@Override
 			public void onResult(ResultEx result) {
