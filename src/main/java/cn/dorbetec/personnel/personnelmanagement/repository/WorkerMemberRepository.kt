@@ -48,14 +48,16 @@ class WorkerMemberRepository : BaseRepository() {
         sp.put("size", "15")
         UserService.getDataFromServer(sp, object : ServiceRequester() {
 
-            // Only success reaches the callback. On error it is never called, so the caller gets
-            // neither an empty list nor a signal.
+            // Every answer reaches onSuccess. A failed request (an error answer or none) also
+            // reaches the callback's onFailure with its code, passed on to mModuleResposity too.
             override fun onResult(resultEx: ResultEx) {
                 callBack.onSuccess(resultEx.getDataArray(Worker::class.java))
             }
 
-            // 请求失败时不做处理
+            // 请求失败时通知callBack，并将错误码交给mModuleResposity
             override fun onError(errCode: Int) {
+                callBack.onFailure(errCode, null)
+                mModuleResposity.complete(errCode)
             }
         })
     }
