@@ -66,9 +66,9 @@ public class JurisdictionService extends IntentService {
                         .jurisdictionList(mCoid, pjId, getFunctionCode(), CoRequestType.MODULE_JURISDICTION.order()),
                 (coModuleJurisdictionResult, jurisdictionListResult) -> {
                     List coList = coModuleJurisdictionResult.getList();
-                    // This local pjId shadows the field, so deletions use the global worker
-                    // project, or "" outside project mode, and not the id from the intent.
-                    String pjId = ContactApplicationLogic.isProjectMode() ? ContactApplicationLogic.gWorkerPjId() : "";
+                    // This local pjId takes the field's value, with "" for a missing id, so
+                    // deletions use the same project as the requests.
+                    String pjId = StrUtil.isEmptyOrNull(JurisdictionService.this.pjId) ? "" : JurisdictionService.this.pjId;
                     // Deleting before inserting replaces the rows for this company and project
                     // instead of adding duplicates.
                     PmsDatabase.getInstance(getApplicationContext()).functionJurisdictionDao().delete(mCoid, pjId);
