@@ -34,7 +34,7 @@ class FileDownLoadViewModel(application: Application) : AndroidViewModel(applica
     /** Checks the libraries so of the module type: ready, or a download asked of the screen. */
     fun loadDownload(md5Key: String, dayKey: String, type: Int, vararg so: String) {
         val md5 = prefs.getString(md5Key, null)
-        if (!md5.isNullOrEmpty() && today() == prefs.getString(dayKey, null)) {
+        if (!md5.isNullOrEmpty() && today() == prefs.getString(dayKey, null) && loadSo(md5Key, so)) {
             soLoadLiveData.postValue(true)
             return
         }
@@ -44,8 +44,8 @@ class FileDownLoadViewModel(application: Application) : AndroidViewModel(applica
             override fun onResult(result: ResultEx) {
                 val request = if (result.isSuccess) result.getDataObject(DownloadRequest::class.java) else null
                 if (request == null || request.downLoadUrl.isNullOrEmpty()) {
-                    soLoadLiveData.postValue(!md5.isNullOrEmpty())
-                } else if (request.md5 == md5) {
+                    soLoadLiveData.postValue(!md5.isNullOrEmpty() && loadSo(md5Key, so))
+                } else if (request.md5 == md5 && loadSo(md5Key, so)) {
                     prefs.edit().putString(dayKey, today()).apply()
                     soLoadLiveData.postValue(true)
                 } else {
@@ -70,7 +70,7 @@ class FileDownLoadViewModel(application: Application) : AndroidViewModel(applica
             }
         }
         if (loaded) {
-            prefs.edit().putString(md5Key, request.md5).putString(dayKey, today()).apply()
+            prefs.edit().putString(md5Key, request.md5).putString(md5Key + "_path", path).putString(dayKey, today()).apply()
         }
         soLoadLiveData.postValue(loaded)
     }
@@ -109,4 +109,16 @@ class FileDownLoadViewModel(application: Application) : AndroidViewModel(applica
     }
 
     private fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+
+    private fun loadSo(md5Key: String, so: Array<out String>): Boolean {
+        val path = prefs.getString(md5Key + "_path", null) ?: return false
+        return so.all { name ->
+            try {
+                System.load(File(path, name).absolutePath)
+                true
+            } catch (e: Throwable) {
+                false
+            }
+        }
+    }
 }
