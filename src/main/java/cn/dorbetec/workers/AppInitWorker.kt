@@ -12,8 +12,7 @@ import com.sytevio.utils.MmkvUtils
 import com.sytevio.wq.data.BaseResult
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 
 class AppInitWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
@@ -32,10 +31,10 @@ class AppInitWorker(context: Context, workerParams: WorkerParameters) : Coroutin
 
     suspend fun getAppConfig() {
         // This is awaited straight away, so doWork returns only after the config response arrives.
-        val result = GlobalScope.async<BaseResult<AppConfigData>?>(Dispatchers.IO) {
+        val result = withContext<BaseResult<AppConfigData>?>(Dispatchers.IO) {
             appConfigResult()
         }
         val mmkv = MmkvUtils.getInstance().coId
-        mmkv.encode("CONST_COMPANY_CONFIG", result.await()?.`object`)
+        mmkv.encode("CONST_COMPANY_CONFIG", result?.`object`)
     }
 }
