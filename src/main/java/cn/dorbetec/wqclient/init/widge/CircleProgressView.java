@@ -78,6 +78,7 @@ public class CircleProgressView extends View {
         centerTextColor = ty.getColor(R.styleable.CircleProgressView_progress_center_text_color, centerTextColor);
         centerTextSize = ty.getDimension(R.styleable.CircleProgressView_progress_center_text_size, centerTextSize);
         maxProgress = ty.getInt(R.styleable.CircleProgressView_progress_center_max_progress, 100);
+        ty.recycle();
 
         paint = new Paint();
         // 设置画笔风格空心
@@ -289,5 +290,6 @@ public class CircleProgressView extends View {
 
     public void setProgressStrokeWidth(float progressStrokeWidth) {
         this.progressStrokeWidth = progressStrokeWidth;
+        paint.setStrokeWidth(progressStrokeWidth);
     }
 }
