@@ -29,7 +29,10 @@ public class AIStaticsAdapter extends XBaseQuickAdapter<AIProductList, BaseViewH
         RecyclerView view = helper.getView(R.id.recycle);
         List<AIProductList.ProductAlgDto> algDtos = item.getAlgList();
         // Returning here also keeps GridLayoutManager from getting a span count of 0.
-        if (algDtos == null || algDtos.size() == 0) return;
+        if (algDtos == null || algDtos.size() == 0) {
+            view.setAdapter(null);
+            return;
+        }
         int size = algDtos.size();
         // At most four columns: six algorithms give four columns over two rows, and two algorithms
         // give two columns.
