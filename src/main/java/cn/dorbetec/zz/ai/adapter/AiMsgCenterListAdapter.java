@@ -44,6 +44,8 @@ public class AiMsgCenterListAdapter extends XBaseQuickAdapter<AiEyePushData, Bas
             if(StrUtil.notEmptyOrNull(item.getLogoUrlForCell())) {
                 ImageView imageView = helper.getView(R.id.ivIcon);
                 SytevioApplication.getInstance().getBitmapUtil().load(imageView,item.getLogoUrlForCell(),null);
+            } else {
+                helper.setImageDrawable(R.id.ivIcon, null);
             }
         } else {
             // Every non-AI row uses the local icon_jrgjjltj drawable.
