@@ -45,7 +45,7 @@ public class AiMsgListActivity extends BaseListActivity {
             if (view.getId() == R.id.ivPhoto) {
                 ArrayList<String> picList = new ArrayList<>();
                 picList.add(data.getPicUrl());
-                PictureUtil.viewPicture(AiMsgListActivity.this, picList, position, view);
+                PictureUtil.viewPicture(AiMsgListActivity.this, picList, 0, view);
             } else if (view.getId() == R.id.tvEmergency) {
                 // Asks the server for the project's emergency status. A true flag opens the action
                 // list, and false opens the emergency page.
