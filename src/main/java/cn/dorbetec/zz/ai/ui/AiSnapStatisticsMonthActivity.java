@@ -189,6 +189,10 @@ public class AiSnapStatisticsMonthActivity extends BaseActivity<AiSnapStatistics
         container.addView(tvTitle);
         ((LinearLayout.LayoutParams) tvTitle.getLayoutParams()).setMargins(dp12, dp12, dp12, dp12);
 
+        int shown = 0;
+        for (AiSnapRecordListData data : list) {
+            if ("违规预警（次）".equals(tittle) && data.getTotal() > 0 || "安全报警（次）".equals(tittle)) shown++;
+        }
         int i = 0;
         for (AiSnapRecordListData data : list) {
             // warnings are shown only when they occurred; safety alarms are always shown
@@ -209,8 +213,8 @@ public class AiSnapStatisticsMonthActivity extends BaseActivity<AiSnapStatistics
                 SytevioApplication.getInstance().getBitmapUtil().load(ivIcon, data.getPicUrl(), null);
             }
             container.addView(view);
-            // A 1px divider goes after every row except the one at the last index of list.
-            if (i < list.size() - 1) {
+            // A 1px divider goes after every shown row except the last one.
+            if (i < shown - 1) {
                 TextView textView = new TextView(this);
                 textView.setHeight(1);
                 textView.setBackgroundColor(getResources().getColor(R.color.bg_color));
@@ -271,6 +275,7 @@ public class AiSnapStatisticsMonthActivity extends BaseActivity<AiSnapStatistics
             monthAdapter.setMonth(month);
             monthAdapter.notifyDataSetChanged();
 
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, position);
             // Runs the whole load again for the new month: title, scroll position, chart, lists
             // and ranking.
