@@ -157,7 +157,7 @@ public class AiSnapRecordListFt extends BaseListFragment<AiSnapRecordListBinding
         if (id == R.id.ivPhoto) {
             ArrayList<String> list = new ArrayList<>();
             list.add(item.getPicUrl());
-            PictureUtil.viewPicture(_mActivity, list, position, view);
+            PictureUtil.viewPicture(_mActivity, list, 0, view);
         } else if (id == R.id.tvEmergency) {
             ServiceParams params = new ServiceParams(RequestType.EMERGENCY_STATUS.order());
             params.put("pjId", pjId);
