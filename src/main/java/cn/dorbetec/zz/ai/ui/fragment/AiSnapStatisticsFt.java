@@ -367,10 +367,9 @@ public class AiSnapStatisticsFt extends BaseFragment<AiSnapStatisticsBinding, Ai
                 if (StrUtil.notEmptyOrNull(data.getPicUrl())) {
                     SytevioApplication.getInstance().getBitmapUtil().load(ivIcon, data.getPicUrl(), null);
                 }
-                ll.addView(view);
                 // A one-pixel divider goes between rows only. index counts rows actually added,
                 // not every record.
-                if (index < datas.size() - 1) {
+                if (index > 0) {
                     TextView view1 = new TextView(_mActivity);
                     view1.setHeight(1);
                     view1.setBackgroundColor(getResources().getColor(R.color.bg_color));
@@ -378,6 +377,7 @@ public class AiSnapStatisticsFt extends BaseFragment<AiSnapStatisticsBinding, Ai
                     LinearLayout.LayoutParams lineLp = (LinearLayout.LayoutParams) view1.getLayoutParams();
                     lineLp.setMargins(margins * 4, 0, margins, 0);
                 }
+                ll.addView(view);
                 index++;
             }
         }
