@@ -238,7 +238,7 @@ public class AiViewModel extends BaseViewModel<AiRepositoryImpl> {
      * @param type 1==天   2=月
      */
     public void loadAiProjectAlarmList(Calendar day, int type) {
-        String dayOrMonth = TimeUtils.getDateYMDFromLong(day.getTimeInMillis());
+        String dayOrMonth = type == 2 ? TimeUtils.getDateFromFormat("yyyy-MM", day.getTimeInMillis()) : TimeUtils.getDateYMDFromLong(day.getTimeInMillis());
         Map<String, Object> map = new HashMap<>();
         map.put("dayOrMonth", dayOrMonth);
         map.put("type", type);
