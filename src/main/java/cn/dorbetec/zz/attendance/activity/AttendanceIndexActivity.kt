@@ -109,11 +109,13 @@ class AttendanceIndexActivity : BaseFileDownLoadActivity<AcAttendanceIndexBindin
                 val deviceName = mBinding.attendanceType.text
                 // An empty label means no region was shown yet, so the first region becomes the
                 // selection.
-                if (deviceName == null || deviceName.isEmpty()) chooseOption = 0
-                if (chooseOption != null)
-                    mViewModel.getCurrentRegion(chooseOption!!)
-                // Uses index 0 whenever chooseOption is still null, matching the history query.
-                mBinding.attendanceType.text = mViewModel.regionAttendanceList[chooseOption ?: 0].deviceName
+                if (deviceName == null || deviceName.isEmpty() || (chooseOption ?: 0) >= mViewModel.regionAttendanceList.size) chooseOption = 0
+                if (mViewModel.regionAttendanceList.isNotEmpty()) {
+                    if (chooseOption != null)
+                        mViewModel.getCurrentRegion(chooseOption!!)
+                    // Uses index 0 whenever chooseOption is still null, matching the history query.
+                    mBinding.attendanceType.text = mViewModel.regionAttendanceList[chooseOption ?: 0].deviceName
+                }
                 getHistoryData()
                 pvTime?.setPicker(list)
             }
@@ -152,11 +154,11 @@ class AttendanceIndexActivity : BaseFileDownLoadActivity<AcAttendanceIndexBindin
         // assumed to come back oldest first.
         for (i in 0 until size - 10) {
             // The database delete also requires upload = 1, so records still waiting for upload
-            // stay in the table.
+            // stay in the table, and so does their photo file.
             dbUtil.deleteByWhere(AttendanceWorkRecordData::class.java, "upload = 1 AND pjId = '" + pjId + "' AND id = " + data[i].id)
             try {
                 val file = File(data[i].localPhoto)
-                if (file.exists()) file.delete()
+                if (data[i].upload == true && file.exists()) file.delete()
             } catch (ignored: Exception) {
             }
         }
