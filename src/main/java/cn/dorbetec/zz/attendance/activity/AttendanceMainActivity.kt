@@ -129,12 +129,13 @@ class AttendanceMainActivity : BaseActivity<AcAttendanceMainBinding>() {
             pvTime?.show()
         }
         binding?.bottomBtn?.setOnClickListener {
-            // The button stays disabled until event 5007 re-enables it, which blocks a second
-            // capture while one is being processed.
+            // The button stays disabled until event 5007 or a failed capture re-enables it, which
+            // blocks a second capture while one is being processed.
             binding?.bottomBtn?.isEnabled = false
             cameraManager.takePhoto(MutableLiveData<Picture?>().apply {
                 observe(this@AttendanceMainActivity) {
                     if (it == null) {
+                        binding?.bottomBtn?.isEnabled = true
                         L.toastShort("拍照失败，请重新尝试，或重新进入页面")
                         return@observe
                     }
