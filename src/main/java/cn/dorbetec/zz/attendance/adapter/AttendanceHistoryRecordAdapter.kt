@@ -12,7 +12,7 @@ class AttendanceHistoryRecordAdapter :
     XBaseQuickAdapter<AttendanceWorkRecordData, BaseViewHolder>(R.layout.item_attendance_history_record) {
 
     override fun convert(helper: BaseViewHolder, item: AttendanceWorkRecordData) {
-        // photo is a file path. When it is null the image view is not touched at all.
+        // photo is a file path. When it is null the image view is cleared.
         item.photo?.apply {
             val bitmap = BitmapFactory.decodeFile(this)
             val degree = BitmapUtils.getOrientation(this)
@@ -23,7 +23,7 @@ class AttendanceHistoryRecordAdapter :
             }.also {
                 helper.getView<ImageView>(R.id.headImageView).setImageBitmap(it)
             }
-        }
+        } ?: helper.getView<ImageView>(R.id.headImageView).setImageBitmap(null)
         // Every space in recordTime becomes a line break.
         helper.setText(R.id.workNameTextView, item.workerName)
             .setText(R.id.workGroupTextView, item.groupName)
