@@ -22,7 +22,7 @@ public class AttendanceUploadAdapter extends XBaseQuickAdapter<AttendanceWorkRec
         // record's worker id. The name shown comes from the matching FaceData, not from the
         // record.
         FaceData faceData = SytevioApplication.getInstance().getDbUtil().findByWhere(FaceData.class, "pjId='" + ContactApplicationLogic.gWorkerPjId() + "' AND workerId='" + item.getWorkerId() + "'");
-        if (StrUtil.isNotEmpty(faceData.getName())) holder.setText(R.id.name, faceData.getName());
+        if (faceData != null && StrUtil.isNotEmpty(faceData.getName())) holder.setText(R.id.name, faceData.getName());
         if (StrUtil.isNotEmpty(item.getRecordTime())) holder.setText(R.id.time, item.getRecordTime());
 
     }
