@@ -41,13 +41,16 @@ public class AttendanceDetailsRepository extends BaseRepository {
         OssUtils.upLoadFiles(imgList,new UploadConfig(null)).flatMap(result -> {
                     String[] split = result.split(",");
 
-                    // The index of each uploaded URL is used as the record index. Positions line
-                    // up only when no record was skipped above. For example, records [a, "", c]
-                    // give two URLs, which land on records 0 and 1.
-                    for (int j = 0; j < split.length; j++) {
-                         infoData.workRecord.get(j).setPhoto(split[j]);
-                        // The same uploaded URL is written to both photo and scenePhoto.
-                        infoData.workRecord.get(j).setScenePhoto(split[j]);
+                    // Uploaded URLs are assigned in order to the records that have a photo,
+                    // matching the records collected into imgList above.
+                    int j = 0;
+                    for (AttendanceWorkRecordData record : infoData.workRecord) {
+                        if (j < split.length && StrUtil.isNotEmpty(record.getPhoto())) {
+                            record.setPhoto(split[j]);
+                            // The same uploaded URL is written to both photo and scenePhoto.
+                            record.setScenePhoto(split[j]);
+                            j++;
+                        }
                     }
                     params.put("uploadWorkRecord", JSONObject.toJSONString(infoData.workRecord));
             return apiService.uploadAttendance(params,ConstructionRequestType.ATTENDANCE_UPLOAD.order()); })
