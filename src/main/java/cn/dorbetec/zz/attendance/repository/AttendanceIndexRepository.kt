@@ -19,6 +19,7 @@ import com.sytevio.wq.component.utils.rx.RxSubscriber
 import com.sytevio.wq.data.BaseResult
 import com.sytevio.wq.data.DataCallBack
 import com.sytevio.wq.modules.work.data.ConstructionRequestType
+import io.reactivex.Flowable
 
 class AttendanceIndexRepository : BaseRepository() {
     /**
@@ -122,34 +123,43 @@ class AttendanceIndexRepository : BaseRepository() {
         val map = HashMap<String, Any>()
         val photos = ArrayList<String>()
         val scenePhotos = ArrayList<String>()
+        // Index in workRecord of each entry added to photos.
+        val photoIndexes = ArrayList<Int>()
+        // Set once the photos are uploaded and the submit request is about to be made.
+        var submitStarted = false
         // Records with an empty photo or scenePhoto add nothing, so the photo list can hold fewer
         // entries than workRecord.
-        uploadData.workRecord.forEach {
+        uploadData.workRecord.forEachIndexed { index, it ->
             if (StrUtil.isNotEmpty(it.photo)) {
                 photos.add(it.photo)
+                photoIndexes.add(index)
             }
             if (StrUtil.isNotEmpty(it.scenePhoto)) {
                 scenePhotos.add(it.scenePhoto)
             }
         }
-        // Any error, whether in the photo upload or in the submit chained after it, goes to
-        // onErrorResumeNext, which submits the records again without photos.
+        // An error in the photo upload goes to onErrorResumeNext, which submits the records
+        // without photos. An error in the submit itself is passed on to the subscriber.
         OssUtils.upLoadFilesWithDelete(
             photos,
             UploadConfig(UploadEnum.HUAWEIYUN.type),
             false
         ).flatMap { fileUrls: String ->
             val fileArr = fileUrls.split(",").toTypedArray()
-            for (i in fileArr.indices) {
-                uploadData.workRecord[i].photo = fileArr[i]
-                uploadData.workRecord[i].scenePhoto = fileArr[i]
+            for (i in 0 until minOf(fileArr.size, photoIndexes.size)) {
+                uploadData.workRecord[photoIndexes[i]].photo = fileArr[i]
+                uploadData.workRecord[photoIndexes[i]].scenePhoto = fileArr[i]
             }
             val json = JSONObject.toJSONString(uploadData.workRecord)
             map["uploadWorkRecord"] = json
+            submitStarted = true
             apiService.uploadAttendance(
                 map, ConstructionRequestType.ATTENDANCE_UPLOAD.order()
             )
-        }.onErrorResumeNext { _: Throwable ->
+        }.onErrorResumeNext { e: Throwable ->
+            if (submitStarted) {
+                return@onErrorResumeNext Flowable.error<BaseResult<String>>(e)
+            }
             // upload failed: submit the records without photos
             uploadData.workRecord.forEach {
                 it.photo = null
