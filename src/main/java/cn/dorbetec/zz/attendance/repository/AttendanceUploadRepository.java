@@ -40,31 +40,32 @@ public class AttendanceUploadRepository extends BaseRepository {
                 imgList.add(import_data.getLocalPhoto());
             }
         }
-        OssUtils.upLoadFilesWithDelete(imgList,new UploadConfig(null),false).flatMap(result -> {
-                    String[] split = result.split(",");
-
-                    // Only index 0 exists in workRecord. An upload result with more than one
-                    // comma-separated entry would make get(1) throw, and that error would reach
-                    // the fallback below.
-                    for (int j = 0; j < split.length; j++) {
-                        infoData.workRecord.get(j).setPhoto(split[j]);
-                        infoData.workRecord.get(j).setScenePhoto(split[j]);
-                    }
-                    params.put("uploadWorkRecord", JSONObject.toJSONString(infoData.workRecord));
-                    return apiService.uploadAttendance(params,ConstructionRequestType.ATTENDANCE_UPLOAD.order()); })
-                .onErrorResumeNext(throwable -> {
+        final boolean[] uploadFailed = {false};
+        OssUtils.upLoadFilesWithDelete(imgList,new UploadConfig(null),false)
+                .onErrorReturn(throwable -> {
                         // upload failed: send the record without photos
+                        uploadFailed[0] = true;
+                        return "";
+                })
+                .flatMap(result -> {
+                    if (uploadFailed[0]) {
                         for (AttendanceWorkRecordData workRecordData : infoData.workRecord) {
-                            // onErrorResumeNext sits after flatMap. An error from the first
-                            // uploadAttendance call, not only from the file upload, also triggers
-                            // a second post without photos.
                             workRecordData.setPhoto(null);
                             workRecordData.setScenePhoto(null);
                         }
-                        // Reuses the same params map. This put replaces the JSON built in flatMap.
-                        params.put("uploadWorkRecord", JSONObject.toJSONString(infoData.workRecord));
-                        return apiService.uploadAttendance(params,ConstructionRequestType.ATTENDANCE_UPLOAD.order());
-                })
+                    } else {
+                        String[] split = result.split(",");
+
+                        // Only index 0 exists in workRecord. An upload result with more than one
+                        // comma-separated entry would make get(1) throw, and that error would reach
+                        // the subscriber below.
+                        for (int j = 0; j < split.length; j++) {
+                            infoData.workRecord.get(j).setPhoto(split[j]);
+                            infoData.workRecord.get(j).setScenePhoto(split[j]);
+                        }
+                    }
+                    params.put("uploadWorkRecord", JSONObject.toJSONString(infoData.workRecord));
+                    return apiService.uploadAttendance(params,ConstructionRequestType.ATTENDANCE_UPLOAD.order()); })
                 .compose(RxSchedulers.io_main())
                 .as(bindLifecycle())
                 .subscribe(new RxSubscriber<BaseResult<String>>(){
@@ -84,7 +85,7 @@ public class AttendanceUploadRepository extends BaseRepository {
                     @Override
                     public void onFailure(int code, String errMsg) {
                         super.onFailure(code, errMsg);
-                        // Only reached when the fallback post also fails, since earlier errors
+                        // Reached when the attendance post fails; file upload errors
                         // were resumed above.
                         callBack.onFailure();
                     }
