@@ -563,7 +563,7 @@ public class CcbimMsgListViewUtils {
                 });
             }
         } else {
-            ViewUtils.hideView(holder.llVoiceView);
+            ViewUtils.hideView(llVoiceView);
         }
     }
 
