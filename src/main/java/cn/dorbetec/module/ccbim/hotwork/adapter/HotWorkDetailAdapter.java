@@ -155,6 +155,7 @@ public class HotWorkDetailAdapter extends BaseMultiItemQuickAdapter<ExpandItemDa
                 tvComments.setText(StrUtil.notEmptyOrNull(data.getComments()) ? data.getComments() : "");
 
                 LinearLayout llPic = holder.getView(R.id.llPicture);
+                llPic.removeAllViews();
                 PictureGridView gridView = new PictureGridView(app, false);
                 llPic.addView(gridView);
                 // Certificate files are mapped to AttachmentData with the file uuid as url. Size
