@@ -15,7 +15,7 @@ public class CCBimConstants {
     public static final String BIM_UPLOAD_FILE_REFRESH = "BIM_UPLOAD_FILE_REFRESH";
 
     public static final String COMMON_FILE_DELETE = "COMMON_FILE_DELETE";
-    public static final String COMMON_FILE_LIST_REFRESH = "COMMON_FILE_DELETE";
+    public static final String COMMON_FILE_LIST_REFRESH = "COMMON_FILE_LIST_REFRESH";
     public static final String COMMON_FILE_RENAME = "COMMON_FILE_RENAME";
     public static final String COLLECT_FILE_DELETE = "COLLECT_FILE_DELETE";
     public static final String MODE_FILE_LIST_REFRESH = "MODE_FILE_LIST_REFRESH";
