@@ -68,11 +68,11 @@ public class RecordTypeListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the list reference and reports all its items as inserted from position 0.
+     * Replaces the list reference and redraws every row.
      */
     public void setAll(List<RecordTypeData> list) {
         this.typeDataList = list;
-        notifyItemRangeInserted(0, typeDataList.size());
+        notifyDataSetChanged();
     }
 
 
