@@ -289,6 +289,9 @@ public class AcceptanceDetailActivity extends BaseListActivity<AcceptanceDetailB
         } else if (view.getId() == R.id.iv_delete) {
             // position is a grid index here, removing that photo from the upload list.
             mList.remove(position);
+            if (Stream.of(mList).noneMatch(value -> StrUtil.isEmptyOrNull(value.getFilePath()))) {
+                mList.add(new ImageUploadItem(""));
+            }
             fileAdapter.setList(mList);
         }
 
