@@ -343,6 +343,9 @@ public class RectifyDetailActivity extends BaseListActivity<RectifyDetailBinding
             }
         } else if (view.getId() == R.id.iv_delete) {
             this.mList.remove(position);
+            if (Stream.of(this.mList).noneMatch(value -> StrUtil.isEmptyOrNull(value.getFilePath()))) {
+                this.mList.add(new ImageUploadItem(""));
+            }
             this.fileAdapter.setList(this.mList);
         }
     };
