@@ -345,8 +345,11 @@ public class AcceptListFragment extends BaseListFragment<RefreshRecyclerviewBind
             operationType = 2;
             showFeedBack();
         } else if (view.getId() == R.id.iv_delete) {
-            // Removes a photo by grid position; the trailing add cell is unaffected.
+            // Removes a photo by grid position; an add cell comes back when none is left.
             mList.remove(position);
+            if (Stream.of(mList).noneMatch(value -> StrUtil.isEmptyOrNull(value.getFilePath()))) {
+                mList.add(new ImageUploadItem(""));
+            }
             fileAdapter.setList(mList);
         }
     };
