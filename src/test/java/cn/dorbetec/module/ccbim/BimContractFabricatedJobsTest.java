@@ -24,6 +24,7 @@ import cn.dorbetec.module.ccbim.contract.activity.ContractListActivity;
 import cn.dorbetec.module.ccbim.contract.activity.ContractPaymentInfosActivity;
 import cn.dorbetec.module.ccbim.fabricated.ComponentQrActivity;
 import cn.dorbetec.module.ccbim.fabricated.FabricatedActivity;
+import cn.dorbetec.module.ccbim.fabricated.PrefabricatedModelActivity;
 import cn.dorbetec.module.ccbim.fabricated.QrCommitSuccessActivity;
 import stubs.server.StandInServer;
 
@@ -80,6 +81,30 @@ public class BimContractFabricatedJobsTest {
         assertTrue("the paid share opens the payments, not " + payments, payments instanceof ContractPaymentInfosActivity);
         List<String> paid = StartDriver.visibleTexts(payments);
         assertTrue(paid.toString(), paid.contains("2026-10-01") && paid.contains("2026-12-01"));
+    }
+
+    @Test
+    public void aScannedComponentWithoutModelKeepsTheScanList() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"bim_fabricated", "装配式管理"});
+        start.openCell("/bim/fabricated");
+        start.driver.clickCell("构件扫码");
+        start.driver.current().finish();
+        Activity qr = start.driver.settle();
+        start.driver.click("tv_qrcode");
+        start.scan(component("c1", "YZB-01叠合板", 2));
+        // the component has no model entries, so 查看模型 has nothing to open
+        assertTrue(start.clickInRow("YZB-01叠合板", "tv_model") == qr);
+    }
+
+    @Test
+    public void modelsWithoutASizeAreListed() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"bim_fabricated", "装配式管理"},
+                "bimplatform/qrc/prefabricatedPbims/210110.list.json", "["
+                        + "{\"fileName\":\"一号楼叠合板.rvt\",\"fileUuid\":\"u1\",\"addUser\":\"王工\",\"addTime\":1765000000000}]");
+        start.openCell("/bim/fabricated");
+        Activity models = start.driver.clickCell("模型");
+        assertTrue("模型 opens the models, not " + models, models instanceof PrefabricatedModelActivity);
+        assertTrue(StartDriver.visibleTexts(models).toString(), StartDriver.visibleTexts(models).contains("一号楼叠合板.rvt"));
     }
 
     private static String component(String id, String name, int nextStatus) {
