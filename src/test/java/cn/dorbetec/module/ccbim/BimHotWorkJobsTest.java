@@ -73,4 +73,17 @@ public class BimHotWorkJobsTest {
         assertTrue(start.requests("210706").isEmpty());
         assertTrue(start.driver.current() == add);
     }
+
+    @Test
+    public void aPlaceWithoutFloorsIsNotTakenAsTheLocation() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"hotwork", "动火审批"},
+                "app/210700.list.json", "[]",
+                "bimplatform/rectify/acceptanceFilterList/210701.object.json", "{\"checkItems\":[],\"subProjects\":[]}",
+                "bimplatform/qs/locationList/210300.list.json", "[{\"projectName\":\"一号楼\",\"floors\":[]}]");
+        start.openCell("动火审批");
+        Activity add = start.driver.click("btn_sure");
+        assertTrue("新建动火审批 opens the form, not " + add, add instanceof HotWorkAddActivity);
+        start.driver.click("tr_setting");
+        assertTrue(start.driver.clickInDialog("确定") == add);
+    }
 }
