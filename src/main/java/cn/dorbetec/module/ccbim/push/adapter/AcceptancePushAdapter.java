@@ -39,8 +39,18 @@ public class AcceptancePushAdapter extends XBaseQuickAdapter<TalkListData, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, TalkListData data) {
-        // Rows without a coId are skipped, and none of the views below are set for them.
+        // Rows without a coId show blank fields, so a recycled row keeps nothing of another item.
         if (StrUtil.isEmptyOrNull(data.getCoId())) {
+            holder.setText(R.id.tv_push_date, "");
+            holder.setText(R.id.tv_name, "");
+            ((ZSuperTextView) holder.getView(R.id.tv_unit)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_subitem)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_setting)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_floor)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_operator)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_companion)).setCenterString("");
+            ((ZSuperTextView) holder.getView(R.id.tv_rectifydate)).setCenterString("");
+            BitmapUtil.getInstance().load((ImageView) holder.getView(R.id.iv_photo), "", R.drawable.people);
             return;
         }
         // time must be epoch milliseconds as a numeric string. Other text makes Long.parseLong
