@@ -223,6 +223,7 @@ public class AcceptListFragment extends BaseListFragment<RefreshRecyclerviewBind
                         return sl;
                     })
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> btnSend.setEnabled(true))
                     .subscribe(new RxSubscriber<List<String>>() {
                         @Override
                         public void onSuccess(List<String> list) {
