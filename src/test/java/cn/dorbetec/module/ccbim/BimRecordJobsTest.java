@@ -85,6 +85,29 @@ public class BimRecordJobsTest {
     }
 
     @Test
+    public void aLogWhoseFormHasAChoiceFieldIsEditedAndSent() throws Exception {
+        long now = System.currentTimeMillis();
+        start = new BimStart(tmp.getRoot(), new String[]{"yj_cons_logs", "日志管理"},
+                "ccbim/24104.list.json", "[{\"noteId\":\"702\",\"pjId\":\"3001\",\"createId\":\"1001\",\"noteBody\":\"塔吊例行检查\","
+                        + "\"note_status\":1,\"recordType\":1,\"signDate\":" + (now - 120000) + ",\"gmtCreate\":" + (now - 120000) + "}]",
+                "ccbim/24103.object.json", "{\"noteId\":\"702\",\"pjId\":\"3001\",\"createId\":\"1001\",\"noteBody\":\"塔吊例行检查\","
+                        + "\"recordType\":1,\"signDate\":" + (now - 120000) + ",\"formField\":["
+                        + "{\"fieldId\":\"f1\",\"displayName\":\"天气\",\"fieldType\":3,\"fieldVal\":\"晴\"},"
+                        + "{\"fieldId\":\"f2\",\"displayName\":\"施工部位\",\"fieldType\":1,\"fieldVal\":\"三层\"}]}");
+        start.openCell("日志管理");
+        Activity detail = start.driver.clickCell("塔吊例行检查");
+        assertTrue("the row opens its log, not " + detail, detail instanceof RecordNewActivity);
+        ((SharedTitleActivity) detail).sharedTitleView.getButtonStringRight().performClick();
+        start.driver.settle();
+        ((SharedTitleActivity) detail).sharedTitleView.getButtonStringRight().performClick();
+        start.runStartedServices();
+        List<StandInServer.Request> sent = start.requests("24102");
+        assertEquals("the edited log is sent once: " + start.itypes(), 1, sent.size());
+        String form = sent.get(0).fields.get("formJson");
+        assertTrue(form, form != null && form.contains("f2") && form.contains("三层"));
+    }
+
+    @Test
     public void theMenusExportOpensTheBatchImportPage() throws Exception {
         startWithTodaysLogs();
         Activity list = start.openCell("日志管理");
