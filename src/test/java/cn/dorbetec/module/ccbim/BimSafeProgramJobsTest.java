@@ -63,4 +63,27 @@ public class BimSafeProgramJobsTest {
         assertTrue(same instanceof SafeProgramListActivity);
         assertEquals("该安全方案无附件", StartDriver.latestToast());
     }
+
+    @Test
+    public void aFileWithoutASizeShowsInTheProgrammesFiles() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"safeprogram", "安全方案"},
+                "app/210800.list.json", "[{\"name\":\"高支模专项方案\",\"subItem\":\"模板工程\",\"editorName\":\"张工\",\"createTime\":\"1700000000000\","
+                        + "\"attachFiles\":[{\"fileName\":\"高支模方案.pdf\",\"fileUuid\":\"f-1\",\"addTime\":\"1700000000000\"}]}]");
+        start.openCell("安全方案");
+        Activity files = start.clickInRow("高支模专项方案", "ll_files");
+        assertTrue("the programme's files open, not " + files, files instanceof SafeProgramFileListActivity);
+        assertTrue(StartDriver.visibleTexts(files).toString(), StartDriver.visibleTexts(files).contains("高支模方案.pdf"));
+    }
+
+    @Test
+    public void theFilterAsksForTheChosenCategory() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"safeprogram", "安全方案"},
+                "app/210800.list.json", "[{\"name\":\"高支模专项方案\",\"subItem\":\"模板工程\",\"editorName\":\"张工\",\"createTime\":\"1700000000000\",\"attachFiles\":[]}]");
+        start.openCell("安全方案");
+        start.driver.click("iv_filter");
+        start.driver.clickText("A类");
+        start.driver.click("btn_sure");
+        List<stubs.server.StandInServer.Request> asked = start.requests("210800");
+        assertEquals("A类", asked.get(asked.size() - 1).fields.get("subItem"));
+    }
 }
