@@ -140,6 +140,14 @@ public class HistoryNodesListFt extends RcBaseListFragment<String> {
 					}
 				}
 			}
+
+			@Override
+			public void onError(Integer errCode) {
+				if (page > 1) {
+					page--;
+				}
+				loadComplete();
+			}
 		});
 	}
 
