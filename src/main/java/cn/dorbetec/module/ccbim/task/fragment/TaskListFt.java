@@ -269,6 +269,14 @@ public class TaskListFt extends RcBaseListFragment<CCBimTaskData> {
 
                 }
             }
+
+            @Override
+            public void onError(Integer errCode) {
+                if (page > 1) {
+                    page--;
+                }
+                loadComplete();
+            }
         });
     }
 
