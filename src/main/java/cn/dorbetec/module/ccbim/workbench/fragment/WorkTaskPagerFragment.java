@@ -43,6 +43,7 @@ public class WorkTaskPagerFragment extends Fragment implements TabLayout.OnTabSe
 
     private List<Fragment> mFragmentList = new ArrayList<>();
     private TaskListFt qualityTaskFt, safeTaskFt, progressTaskFt;
+    private final Handler mHandler = new Handler();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -59,8 +60,7 @@ public class WorkTaskPagerFragment extends Fragment implements TabLayout.OnTabSe
         if (event.equals("taskNew")) {
             // Waits GlobalConstants.DELAY_TIME_ES before refreshing. "taskNew" refreshes only the
             // quality list and shows a toast.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     refTasks();
@@ -69,8 +69,7 @@ public class WorkTaskPagerFragment extends Fragment implements TabLayout.OnTabSe
             }, GlobalConstants.DELAY_TIME_ES);
 
         } else if (event.equals("taskRefreshAll")) {
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     refTasksAll();
@@ -243,6 +242,7 @@ public class WorkTaskPagerFragment extends Fragment implements TabLayout.OnTabSe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
