@@ -97,6 +97,34 @@ public class BimTaskJobsTest {
         assertEquals("9", sent.get(0).fields.get("flowApplyId"));
     }
 
+    @Test
+    public void aTaskWithoutCreationTimeIsListed() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "bimplatform/task/findToDoList/210200.list.json",
+                "[{\"taskId\":\"t3\",\"projectId\":\"3001\",\"taskTitle\":\"基坑降水检查\",\"createName\":\"张工\","
+                        + "\"approverName\":\"李工\",\"statusName\":\"进行中\",\"flowType\":1,\"taskType\":1},"
+                        + TASKS.substring(1));
+        Activity list = start.openCell("BIM管理");
+        assertTrue("the cell opens the task list, not " + list, list instanceof CCBimTaskActivity);
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue(texts.toString(), texts.contains("基坑降水检查") && texts.contains("二层楼板浇筑"));
+    }
+
+    @Test
+    public void theDetailOfATaskWithAProblemTypeButNoImageTypeShows() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "bimplatform/task/findToDoList/210200.list.json", TASKS,
+                "bimplatform/task/findTaskDetail/210206.object.json",
+                "{\"taskId\":\"t2\",\"projectId\":\"3001\",\"taskTitle\":\"外墙脚手架验收\",\"createName\":\"王工\","
+                        + "\"gmtCreate\":1765100000000,\"flowType\":1,\"taskType\":1,\"problemType\":2,"
+                        + "\"principalUnit\":\"甲建筑公司\",\"status\":1}");
+        start.openCell("BIM管理");
+        Activity detail = start.clickInRow("外墙脚手架验收", "ll_task_msg");
+        assertTrue("the row opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
+        start.driver.click("bn_detail");
+        assertTrue("the detail page shows: " + StartDriver.visibleTexts(detail), StartDriver.visibleTexts(detail).contains("甲建筑公司"));
+    }
+
     /**
      * A task published to the user waits on the server; once the task list has stored its task, the
      * task's row of the message tab opens the project's task messages, whose entry opens the task.
