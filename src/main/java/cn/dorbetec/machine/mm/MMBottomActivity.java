@@ -41,7 +41,7 @@ public class MMBottomActivity extends TabActivity {
     private MMBottomActivity ctx;
 
     /**
-     * Set in onCreate and never reset here, so it points to the most recently created instance.
+     * Set in onCreate and cleared in onDestroy, so it points to the live instance, if any.
      */
     private static MMBottomActivity instance;
     /**
@@ -146,5 +146,13 @@ public class MMBottomActivity extends TabActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
