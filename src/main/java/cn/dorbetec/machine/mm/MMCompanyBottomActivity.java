@@ -33,7 +33,7 @@ public class MMCompanyBottomActivity extends TabActivity {
     private MMCompanyBottomActivity ctx;
 
     /**
-     * Set in onCreate and never reset here, so it points to the most recently created instance.
+     * Set in onCreate and cleared in onDestroy, so it points to the live instance, if any.
      */
     private static MMCompanyBottomActivity instance;
     /**
@@ -119,5 +119,13 @@ public class MMCompanyBottomActivity extends TabActivity {
         ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(width,ViewGroup.LayoutParams.WRAP_CONTENT);
         menuView.setLayoutParams(params);
         return menuView;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
