@@ -252,4 +252,12 @@ public class EmergencyAcitvity extends SharedDetailTitleActivity {
 
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
