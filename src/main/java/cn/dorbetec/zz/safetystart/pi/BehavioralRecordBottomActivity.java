@@ -26,7 +26,7 @@ import com.sytevio.wq.modules.work.data.BehavioralRecordData;
 public class BehavioralRecordBottomActivity extends TabActivity {
 
 	/**
-	 * Holds the most recently created instance. It is set in onCreate and not cleared here.
+	 * Holds the live instance. It is set in onCreate and cleared in onDestroy.
 	 */
 	private static BehavioralRecordBottomActivity instance;
 
@@ -105,4 +105,11 @@ public class BehavioralRecordBottomActivity extends TabActivity {
 		return view;
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
 }
