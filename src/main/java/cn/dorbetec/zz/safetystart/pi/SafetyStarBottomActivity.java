@@ -27,8 +27,7 @@ import com.sytevio.wq.modules.work.data.BehavioralRecordData;
 public class SafetyStarBottomActivity extends TabActivity {
 
 	/**
-	 * Holds the most recently created instance. It is set in onCreate and not cleared in
-	 * onDestroy.
+	 * Holds the live instance. It is set in onCreate and cleared in onDestroy.
 	 */
 	private static SafetyStarBottomActivity instance;
 
@@ -113,6 +112,9 @@ public class SafetyStarBottomActivity extends TabActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 		// Resets the static month held by the summary list screen, so it does not outlive this tab
 		// host.
 		BehavioralSumListActivity.changeMonth = null;
