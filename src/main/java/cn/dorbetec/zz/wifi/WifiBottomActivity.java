@@ -27,8 +27,8 @@ import com.sytevio.wq.modules.work.R;
 public class WifiBottomActivity extends TabActivity {
 
 	/**
-	 * Set in onCreate and never cleared here, so getInstance returns the most recently created
-	 * activity.
+	 * Set in onCreate and cleared in onDestroy, so getInstance returns the live activity, if
+	 * any.
 	 */
 	private static WifiBottomActivity instance;
 
@@ -113,4 +113,11 @@ public class WifiBottomActivity extends TabActivity {
 		return menuView;
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
 }
