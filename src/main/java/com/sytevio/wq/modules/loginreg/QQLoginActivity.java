@@ -184,4 +184,11 @@ public class QQLoginActivity extends Activity {
 		mShareAPI.onActivityResult(requestCode, resultCode, data);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
 }
