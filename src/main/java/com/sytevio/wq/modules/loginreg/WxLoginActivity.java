@@ -191,4 +191,11 @@ public class WxLoginActivity extends Activity {
 		mShareAPI.onActivityResult(requestCode, resultCode, data);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
+	}
 }
