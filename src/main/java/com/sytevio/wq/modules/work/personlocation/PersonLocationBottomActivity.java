@@ -26,7 +26,7 @@ import com.sytevio.wq.modules.work.personlocation.sum.SPSSActivity;
 public class PersonLocationBottomActivity extends TabActivity {
 
     /**
-     * Holds the most recently created instance. It is null until the first onCreate runs.
+     * Holds the live instance. It is null before onCreate and after onDestroy.
      */
     private static PersonLocationBottomActivity instance;
     public TabHost tabHost;
@@ -111,5 +111,13 @@ public class PersonLocationBottomActivity extends TabActivity {
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         bMenuView.setLayoutParams(param);
         return bMenuView;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
