@@ -27,7 +27,7 @@ import com.sytevio.wq.modules.work.personlocationgps.sumgps.SumGpsActivity;
  */
 public class PersonLocationGpsBottomActivity extends TabActivity {
     /**
-     * Holds the most recently created instance. It is null until the first onCreate runs.
+     * Holds the live instance. It is null before onCreate and after onDestroy.
      */
     private static PersonLocationGpsBottomActivity instance;
     public TabHost tabHost;
@@ -131,5 +131,13 @@ public class PersonLocationGpsBottomActivity extends TabActivity {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);
         return view;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
