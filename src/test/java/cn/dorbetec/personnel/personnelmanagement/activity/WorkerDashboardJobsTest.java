@@ -253,6 +253,25 @@ public class WorkerDashboardJobsTest {
     }
 
     @Test
+    public void aWorkerMovedOutAloneLeavesTheTickedOnesTicked() {
+        StartDriver.view(home(), "tvAreaMore").performClick();
+        driver.settle();
+        driver.clickCell("一号楼");
+        Activity workers = driver.current();
+        driver.clickInRow("孙七", "ivSelect");
+        // another worker moved out alone: only that worker leaves the list
+        driver.clickInRow("周八", "tv_remove");
+        driver.clickInDialog("确定");
+        assertEquals("w2", last("/api/attendance/app/statisticalArea/removeStatisticalAreaWorker").fields.get("wkIds"));
+        List<String> texts = StartDriver.visibleTexts(workers);
+        assertTrue(texts.toString(), texts.contains("孙七") && !texts.contains("周八"));
+        // the ticked worker is still the one the bulk move-out takes
+        driver.click("tv_all_dao");
+        driver.clickInDialog("确定");
+        assertEquals("w1", last("/api/attendance/app/statisticalArea/removeStatisticalAreaWorker").fields.get("wkIds"));
+    }
+
+    @Test
     public void aPickedGroupFiltersAnAreasWorkersTheDaysRecordsAndTheSummary() {
         Activity host = open();
         StartDriver.view(WorkerBottomActivityTest.tab(host), "tvAreaMore").performClick();
