@@ -147,6 +147,18 @@ public class WorkerDashboardJobsTest {
     }
 
     @Test
+    public void aDaysRecordsPunchesShowOnceAfterTheScreenIsRecreated() {
+        workTab();
+        driver.clickText("周八");
+        driver.current().recreate();
+        driver.settle();
+        Activity details = driver.current();
+        assertTrue("the record's punches, not " + details, details instanceof WorkerWorkDetailsActivity);
+        assertEquals(1, ((WorkerWorkDetailsActivity) details).getSupportFragmentManager().getFragments().size());
+        assertEquals(1, java.util.Collections.frequency(StartDriver.visibleTexts(details), "东门闸机"));
+    }
+
+    @Test
     public void workTypesListTheirMembersWhoArePunchedOutAndShowTheirPunches() {
         Activity home = home();
         StartDriver.view(home, "tvWorkerType").performClick();
