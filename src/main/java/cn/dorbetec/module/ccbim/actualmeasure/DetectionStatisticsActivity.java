@@ -55,6 +55,10 @@ public class DetectionStatisticsActivity extends SharedDetailTitleActivity {
     OptionsPickerView projectOptions;
     private List<FloorMeasureData> dataList = new ArrayList<>();
     /**
+     * Counts chart requests; only the answer to the latest one is shown.
+     */
+    private int netRequestSeq;
+    /**
      * Both stay null until their lists load. getNetData needs both.
      */
     private Integer category, settingId;
@@ -185,10 +189,14 @@ public class DetectionStatisticsActivity extends SharedDetailTitleActivity {
             return;
         }
         params.put("settingId", settingId);
+        final int seq = ++netRequestSeq;
         params.put("projectId", PlatformApplication.gWorkerPjId());
         UserService.getDataFromServer(params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
+                if (seq != netRequestSeq) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     Map<String, Object> tempData = JSON.parseObject(result.getDataObjectStr());
                     // Replaces the whole list. The adapter reads the field directly, so no copy is
