@@ -337,8 +337,8 @@ public class SafeInspectionDetailActivity extends SharedDetailTitleActivity {
                                     int data = (int) v.getTag();
                                     if (data == 0) {
                                         FileInfoData fileInfoData=recordData.getFloorFileInfo();
-                                        // Returning here skips dismiss, so the chooser stays open.
                                         if (fileInfoData== null) {
+                                            dialog.dismiss();
                                             return;
                                         }
                                         ProjectModeData projectModeData = new ProjectModeData();
