@@ -19,6 +19,7 @@ import java.util.List;
 
 import cn.dorbetec.module.ccbim.actualmeasure.ActualMeasureAddActivity;
 import cn.dorbetec.module.ccbim.actualmeasure.ActualMeasureListActivity;
+import cn.dorbetec.module.ccbim.actualmeasure.DetectionStatisticsActivity;
 
 /**
  * 实测实量 and 结构检测 from the program's start: the grid cell lists the records the server answers
@@ -103,5 +104,29 @@ public class BimMeasureJobsTest {
         assertEquals("the list is asked for again with the chosen project", 2, asked.size());
         assertEquals("8", asked.get(1).fields.get("settingIds"));
         assertEquals("质量结构检测类型", asked.get(1).fields.get("key"));
+    }
+
+    @Test
+    public void structureStatisticsOfAnotherTypeWithoutResultsDropTheOldRows() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"structuredetection", "结构检测"},
+                "bimplatform/front/qs/detection/detectionList/210406.list.json", RECORDS,
+                "bimplatform/front/category/settingList/210401.list.json", "[{\"settingId\":7,\"name\":\"一号楼\"}]",
+                "bimplatform/front/qs/detection/paramInfosList/210400.list.json",
+                "[{\"typeId\":5,\"paramValue\":\"回弹法\"},{\"typeId\":6,\"paramValue\":\"钻芯法\"}]",
+                "bimplatform/front/qs/detection/statisticalChart/210408.object.json",
+                "{\"测量结果\":[{\"floorName\":\"3层\",\"proportion\":0.9}]}");
+        start.openCell("结构检测");
+        Activity stats = start.driver.click("iv_statistics");
+        assertTrue("the statistics open, not " + stats, stats instanceof DetectionStatisticsActivity);
+        assertTrue(StartDriver.visibleTexts(stats).toString(), StartDriver.visibleTexts(stats).contains("3层"));
+
+        // the other type has nothing measured yet
+        StartDriver.answer(tmp.getRoot(), "bimplatform/front/qs/detection/statisticalChart/210408.object.json", "{\"测量结果\":[]}");
+        start.driver.click("tv_type");
+        start.driver.clickInDialog("钻芯法");
+        List<stubs.server.StandInServer.Request> asked = start.requests("210408");
+        assertEquals("6", asked.get(asked.size() - 1).fields.get("category"));
+        List<String> shown = StartDriver.visibleTexts(stats);
+        assertTrue(shown.toString(), shown.contains("钻芯法") && !shown.contains("3层"));
     }
 }
