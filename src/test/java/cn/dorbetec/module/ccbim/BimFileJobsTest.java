@@ -164,4 +164,26 @@ public class BimFileJobsTest {
         List<String> texts = StartDriver.visibleTexts(shared);
         assertTrue(texts.toString(), texts.contains("分享者：张工") && texts.contains("有效期：永久有效"));
     }
+
+    @Test
+    public void aFileWithoutAnExtensionIsRenamedAsTyped() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"yj_file_manager", "文件管理"},
+                "ccbim/23507.list.json", "["
+                        + "{\"nodeId\":\"d2\",\"name\":\"会议资料\",\"type\":2,\"nodeType\":1,\"powerCode\":16,\"pjId\":\"3001\"},"
+                        + "{\"nodeId\":\"f2\",\"name\":\"会议纪要\",\"fileName\":\"会议纪要\",\"type\":1,\"nodeType\":1,"
+                        + "\"pjId\":\"3001\",\"fileSize\":2048,\"addUserName\":\"张工\"}]");
+        start.openCell("文件管理");
+        // in the folder the user may rename its files
+        Activity files = start.driver.clickCell("会议资料");
+        assertTrue("the folder opens, not " + files, files instanceof ProjectFileActivity);
+        start.clickInRow("会议纪要", "ivOperate");
+        start.clickInPopup("重命名");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(files.getResources().getIdentifier("et_search", "id", files.getPackageName()))).setText("会议纪要二");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        start.driver.settle();
+        List<StandInServer.Request> sent = start.requests("23605");
+        assertEquals("the new name is sent once", 1, sent.size());
+        assertEquals("会议纪要二", sent.get(0).fields.get("name"));
+    }
 }
