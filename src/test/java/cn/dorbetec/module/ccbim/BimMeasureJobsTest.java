@@ -83,6 +83,23 @@ public class BimMeasureJobsTest {
     }
 
     @Test
+    public void aMeasureTypeWithoutSubTypesIsNotTakenAsOne() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"actualmeasure", "实测实量"},
+                "bimplatform/front/qs/detection/detectionList/210406.list.json", RECORDS,
+                "bimplatform/front/qs/detection/paramInfosList/210400.list.json", "[{\"typeId\":1,\"paramValue\":\"砌筑工程\"},"
+                        + "{\"typeId\":2,\"paramValue\":\"混凝土工程\",\"children\":[{\"typeId\":21,\"paramValue\":\"平整度\"}]}]");
+        start.openCell("实测实量");
+        Activity add = start.driver.click("bt_add");
+        assertTrue("新建实测实量 opens the form, not " + add, add instanceof ActualMeasureAddActivity);
+        // the first type, which has no sub-types, is confirmed as it stands
+        StartDriver.view(add, "tr_type").performClick();
+        start.driver.clickInDialog("确定");
+        assertTrue("the form stays open, not " + start.driver.current(), start.driver.current() == add);
+        assertEquals("请选择测量类型", StartDriver.latestToast());
+        assertTrue(start.requests("210404").isEmpty());
+    }
+
+    @Test
     public void structureDetectionsAreFilteredByAChosenProject() throws Exception {
         start = new BimStart(tmp.getRoot(), new String[]{"structuredetection", "结构检测"},
                 "bimplatform/front/qs/detection/detectionList/210406.list.json", RECORDS,
