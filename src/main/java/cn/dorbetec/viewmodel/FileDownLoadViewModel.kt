@@ -61,14 +61,7 @@ class FileDownLoadViewModel(application: Application) : AndroidViewModel(applica
             soLoadLiveData.postValue(false)
             return
         }
-        var loaded = true
-        for (name in so) {
-            try {
-                System.load(File(path, name).absolutePath)
-            } catch (e: Throwable) {
-                loaded = false
-            }
-        }
+        val loaded = load(path, so)
         if (loaded) {
             prefs.edit().putString(md5Key, request.md5).putString(md5Key + "_path", path).putString(dayKey, today()).apply()
         }
@@ -110,15 +103,22 @@ class FileDownLoadViewModel(application: Application) : AndroidViewModel(applica
 
     private fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
 
+    /** Loads the libraries so from the folder of the package in place, kept under md5Key + "_path". */
     private fun loadSo(md5Key: String, so: Array<out String>): Boolean {
         val path = prefs.getString(md5Key + "_path", null) ?: return false
-        return so.all { name ->
+        return load(path, so)
+    }
+
+    /** Loads each of the libraries so from path; false when one could not be loaded. */
+    private fun load(path: String, so: Array<out String>): Boolean {
+        var loaded = true
+        for (name in so) {
             try {
                 System.load(File(path, name).absolutePath)
-                true
             } catch (e: Throwable) {
-                false
+                loaded = false
             }
         }
+        return loaded
     }
 }
