@@ -131,9 +131,9 @@ class AttendanceIndexViewModel(application: Application) : BaseViewModel<Attenda
                         list.add(it)
                     }
                 }
-                // The qualifying list does not depend on the loop item. An empty result therefore
-                // leaves regionAttendanceList and the listener untouched.
-                if (list.isEmpty()) {
+                // The qualifying list does not depend on the loop item. An empty result leaves
+                // regionAttendanceList and the listener untouched only when nothing is shown yet.
+                if (list.isEmpty() && regionAttendanceList.isEmpty()) {
                     continue
                 }
                 regionAttendanceList.clear()
@@ -255,7 +255,15 @@ class AttendanceIndexViewModel(application: Application) : BaseViewModel<Attenda
     /**
      * Created on first use, so the sound is loaded only once a face falls outside its region.
      */
-    private val mp: MediaPlayer by lazy { MediaPlayer.create(application, R.raw.no_region) }
+    private val mpLazy = lazy { MediaPlayer.create(application, R.raw.no_region) }
+    private val mp: MediaPlayer by mpLazy
+
+    override fun onCleared() {
+        super.onCleared()
+        if (mpLazy.isInitialized()) {
+            mp.release()
+        }
+    }
 
     fun attendance(previewSize: Point, deviceId: Int?, alignFaceList: List<CompareResult>?) {
         val uploadData = AttendanceUploadData(ConstructionRequestType.ATTENDANCE_UPLOAD.order())
@@ -304,7 +312,7 @@ class AttendanceIndexViewModel(application: Application) : BaseViewModel<Attenda
             }
             val faceData = dbUtil.findByWhere(FaceData::class.java, "pjId='${ContactApplicationLogic.gWorkerPjId()}' AND workerId='${it.workId}'")
             if (faceData == null) {
-                return
+                return@forEach
             }
             val attendData = AttendanceWorkRecordData()
             attendData.deviceId = deviceId
@@ -332,12 +340,12 @@ class AttendanceIndexViewModel(application: Application) : BaseViewModel<Attenda
 
             }
 
-            // On failure, each record is marked as not uploaded and matched by its recordTime.
+            // On failure, each record is marked as not uploaded and matched by its id.
             override fun onFailure() {
                 super.onFailure()
                 uploadData.workRecord.forEach { uploadData ->
                     uploadData.upload = false
-                    dbUtil.update(uploadData, "recordTime = '${uploadData.recordTime}'")
+                    dbUtil.update(uploadData)
                 }
             }
         })
