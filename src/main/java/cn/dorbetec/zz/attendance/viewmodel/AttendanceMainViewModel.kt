@@ -132,9 +132,15 @@ class AttendanceMainViewModel : BaseViewModel() {
     fun faceDetection(deviceName: String, degree: Int, pathName: String?, data: ByteArray, location: WqLocation?) {
         // The camera bytes go to pathName first because decoding and the watermark both work from
         // that path.
-        val fos = FileOutputStream(pathName)
-        fos.write(data)
-        fos.close()
+        try {
+            FileOutputStream(pathName).use { fos ->
+                fos.write(data)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+            postEvent(LoadEvent(5007))
+            return
+        }
 
         // A null result means the bytes were not a decodable image; then no request is made and no
         // event is posted.
