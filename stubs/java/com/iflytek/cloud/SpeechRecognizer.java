@@ -52,4 +52,13 @@ public class SpeechRecognizer {
     public void stopListening() {
         listener = null;
     }
+
+    public void cancel() {
+        listener = null;
+    }
+
+    public boolean destroy() {
+        listener = null;
+        return true;
+    }
 }

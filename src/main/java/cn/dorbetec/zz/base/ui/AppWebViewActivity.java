@@ -136,6 +136,7 @@ public class AppWebViewActivity extends WebViewActivity implements WebViewActivi
         this.sourceFile = sourceFile;
         this.recordFilePath = String.format("%s/%s.wav", PathUtil.getFilePath(), TimeUtils.getLongTime());
         setParam(showDecibels);
+        mIatResults.clear();
         mIat.startListening(mRecognizerListener);
 
         // The wave dialog cannot be cancelled by the user; only stopSpeak or onDestroy closes it.
@@ -186,6 +187,7 @@ public class AppWebViewActivity extends WebViewActivity implements WebViewActivi
             if (MapUtils.haveTencentMap(this))  mapAppList.add("腾讯地图");
             if (mapAppList.size() == 1) {
                 goMapGuide(mapAppList.get(0), latLng, mapData);
+                return;
             }
             MaterDialogUtils.list(this, "请选择", mapAppList).itemsCallback((dialog, view, which, text) -> {
                 goMapGuide(mapAppList.get(which), latLng, mapData);
@@ -222,7 +224,7 @@ public class AppWebViewActivity extends WebViewActivity implements WebViewActivi
                 break;
             case "腾讯地图":
                 // doubles[0] is longitude and doubles[1] latitude.
-                Gps gpsQQ = LocationUtil.bd09_To_Gps84(latLng.getLongitude(), latLng.getLatitude());
+                Gps gpsQQ = LocationUtil.bd09_To_Gcj02(latLng.getLongitude(), latLng.getLatitude());
                 double[] doubles = LocationUtil.convertGCJ02ToQQMap(gpsQQ.getWgLon(), gpsQQ.getWgLat());
                 latLng.setLongitude(doubles[0]);
                 latLng.setLatitude(doubles[1]);
@@ -255,11 +257,14 @@ public class AppWebViewActivity extends WebViewActivity implements WebViewActivi
             L.d("结束说话");
         }
 
+        private boolean lastResult;
+
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             // resultType is fixed to "json" in this class, so the else branch runs only if that
             // field changes.
             if (resultType.equals("json")) {
+                lastResult = isLast;
                 printResult(results);
             } else {
                 setResult("onSpeakCallBack", "");
@@ -288,8 +293,10 @@ public class AppWebViewActivity extends WebViewActivity implements WebViewActivi
                 resultBuffer.append(mIatResults.get(key));
             }
 
-            // Runs on every result, not only the last, each time with all text gathered so far.
-            uploadRecord(resultBuffer.toString());
+            // Runs only on the last result, with all text gathered in the session.
+            if (lastResult) {
+                uploadRecord(resultBuffer.toString());
+            }
         }
 
         @Override
@@ -388,11 +395,13 @@ public class AppWebViewActivity extends WebViewActivity implements WebViewActivi
                     @Override
                     public void onError(Throwable e) {
                         setResult("onSpeakCallBack", "");
+                        stopSpeak();
+                        FileUtils.delete(recordFilePath);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The wav is deleted only here, after the stream completes.
+                        // The wav is deleted here after the stream completes, or in onError on failure.
                         super.onComplete();
                         stopSpeak();
                         FileUtils.delete(recordFilePath);
@@ -507,6 +516,10 @@ public class AppWebViewActivity extends WebViewActivity implements WebViewActivi
         if (asrDialog != null) {
             asrDialog.dismiss();
             asrDialog = null;
+        }
+        if (mIat != null) {
+            mIat.cancel();
+            mIat.destroy();
         }
         super.onDestroy();
         UMShareAPI.get(this).release();
