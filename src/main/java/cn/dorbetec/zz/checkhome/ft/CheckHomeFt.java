@@ -94,7 +94,11 @@ public class CheckHomeFt extends RvFt<CheckHomeData>{
 				}
 				
 				final CheckHomeData data = item;
-				listData.add(data);
+				if (position < listData.size()) {
+					listData.set(position, data);
+				} else {
+					listData.add(data);
+				}
 				
 				// The time and address strings are built by concatenation and are never null, so
 				// those two rows stay visible even when their parts are missing.
@@ -179,13 +183,15 @@ public class CheckHomeFt extends RvFt<CheckHomeData>{
 				
 				TextView tvClass = (TextView) holder.getView(R.id.tvClass);//问题等级
 				// Levels "1" and "2" use the Unicode Roman numeral characters. Any other non-empty
-				// level shows as III, and an empty level leaves the recycled text unchanged.
+				// level shows as III, and an empty level clears the text.
 				if (StrUtil.notEmptyOrNull(data.getLevel()) && data.getLevel().equals("1")) {//I级
 					tvClass.setText("\u2160级");
 				} else if (StrUtil.notEmptyOrNull(data.getLevel()) && data.getLevel().equals("2")) {//II级
 					tvClass.setText("\u2161级");
 				} else if (StrUtil.notEmptyOrNull(data.getLevel())) {//III级
 					tvClass.setText("III级");
+				} else {
+					tvClass.setText("");
 				}
 			}
 		});
