@@ -101,11 +101,13 @@ public class CheckHomeSumFt extends RvFt<CheckHomeSumData> {
 						.setTextIfNullSetGone(R.id.tvName, data.getName());//处理的问题数
 
 				ProgressBar progressBar = (ProgressBar) holder.getView(R.id.mProgressBar);
-				// The bar maximum is the total shown in tvNum3. While that is still empty the bar
-				// is left as is. Both parseInt calls throw if the text is not an integer.
+				// The bar maximum is the total shown in tvNum3. While that or the row count is empty
+				// the bar shows no progress. Both parseInt calls throw if the text is not an integer.
 				if (StrUtil.notEmptyOrNull(tvNum3.getText().toString()) && StrUtil.notEmptyOrNull(data.getNum())) {
 					progressBar.setMax(Integer.parseInt(tvNum3.getText().toString()));
 					progressBar.setProgress(Integer.parseInt(data.getNum()));
+				} else {
+					progressBar.setProgress(0);
 				}
 			}
 
