@@ -116,9 +116,11 @@ public class CheckHomeItemPicker extends LinearLayout {
                 if (StrUtil.listNotNull(mFirstList)) {
                     mFirstItem = mFirstList.get(id);
                 }
-                // mSecondList is replaced only when the newly chosen item has child JSON.
+                // mSecondList is replaced by the newly chosen item's children, or emptied when it has none.
                 if(StrUtil.notEmptyOrNull(mFirstItem.getChildProblem())){
                     mSecondList = JSON.parseArray(mFirstItem.getChildProblem() , CheckHomeItemData.class);
+                } else {
+                    mSecondList = new ArrayList <>();
                 }
                 if (StrUtil.listNotNull(mSecondList)) {
                     List <String> list2 = new ArrayList <>();
@@ -130,6 +132,9 @@ public class CheckHomeItemPicker extends LinearLayout {
                     // matches the row shown.
                     mSecondPicker.setDefault(0);
                     mSecondItem = mSecondList.get(0);
+                } else {
+                    mSecondPicker.setData(new ArrayList <String>());
+                    mSecondItem = null;
                 }
             }
 
