@@ -120,8 +120,8 @@ public class CommunistBuildMainAdapter extends XBaseQuickAdapter<CommunistBuildM
         }
 
         goodCount.setOnClickListener(v -> {
-            // Only 2 leads to praise. Null or any other value calls unPraise.
-            if (item.getIsPraise() != null && item.getIsPraise() == 2) {
+            // Only 1 leads to unPraise. Null or any other value calls praise.
+            if (item.getIsPraise() == null || item.getIsPraise() != 1) {
                 praise(helper, item);
             } else {
                 unPraise(helper, item);
@@ -140,18 +140,14 @@ public class CommunistBuildMainAdapter extends XBaseQuickAdapter<CommunistBuildM
     }
 
     /**
-     * The context must be a ComponentActivity or the cast throws. Each call registers a fresh
-     * observer tied to that activity's lifecycle.
+     * The context must be a ComponentActivity or the cast throws. Each fetch registers an
+     * observer tied to that activity's lifecycle, which removes itself after the first result.
      */
     private void showReplyList(BaseViewHolder helper, CommunistBuildMsgItemData item) {
         Context context = helper.itemView.getContext();
         LinearLayout msgListLayout = helper.getView(R.id.msgListLayout);
 
         MutableLiveData<List<CommunistBuildReplyItemData>> liveData = new MutableLiveData<>();
-        liveData.observe((ComponentActivity) context, list -> {
-            item.setReplyList(list);
-            refreshRelyLayout(helper, item);
-        });
 
         // Cached replies are reused only while the child count matches replyCnt. For example, 3
         // children with a count of 3 redraws locally, but 3 children with a count of 2 asks the
@@ -159,6 +155,14 @@ public class CommunistBuildMainAdapter extends XBaseQuickAdapter<CommunistBuildM
         if (msgListLayout.getChildCount() == item.getReplyCnt() && StrUtil.listNotNull(item.getReplyList())) {
             refreshRelyLayout(helper, item);
         } else if (mOnViewClickListener != null) {
+            liveData.observe((ComponentActivity) context, new Observer<List<CommunistBuildReplyItemData>>() {
+                @Override
+                public void onChanged(List<CommunistBuildReplyItemData> list) {
+                    liveData.removeObserver(this);
+                    item.setReplyList(list);
+                    refreshRelyLayout(helper, item);
+                }
+            });
             mOnViewClickListener.OnReplyClick(item.getInfoId(), liveData);
         }
     }
@@ -258,9 +262,9 @@ public class CommunistBuildMainAdapter extends XBaseQuickAdapter<CommunistBuildM
         liveData.observe((ComponentActivity) helper.itemView.getContext(), result -> {
             if (result != null && result) {
                 TextView goodCount = helper.getView(R.id.goodCount);
-                // The current count is read back from the label set in convert. It is decremented
+                // The current count is read from the item itself. It is decremented
                 // only when above zero, so this path never drives it negative.
-                int count = Integer.parseInt(goodCount.getText().toString().trim());
+                int count = item.getPraiseCnt();
                 if (count > 0) {
                     item.setIsPraise(2);
                     item.setPraiseCnt(item.getPraiseCnt() - 1);
