@@ -96,10 +96,11 @@ class FaceRecognitionViewModel: BaseViewModel(), FaceRecognitionBusinessProtocol
             // features are removed.
             if(faceDataList.isEmpty()) {
                 saveData(faceDataList1)
+                addFaceData(faceDataList1)
             }else {
                 updateData(faceDataList1)
+                removeFaceData()
             }
-            addFaceData(faceDataList1)
             finishLiveData.postValue(true)
         }, {
             // The second block posts the same finish signal.
@@ -113,6 +114,7 @@ class FaceRecognitionViewModel: BaseViewModel(), FaceRecognitionBusinessProtocol
 
     private fun updateData(faceDataList: List<FaceData>) {
         val dbUtil = SytevioApplication.getInstance().dbUtil
+        var count = 0
         faceDataList.forEach {
             // Rows with a feature are saved; an empty feature marks that worker for removal.
             if(StrUtil.isNotEmpty(it?.faceFeatureBase64)) {
@@ -132,8 +134,8 @@ class FaceRecognitionViewModel: BaseViewModel(), FaceRecognitionBusinessProtocol
                     removeFaceData()
                 }
             }
-            ++index
-            addFaceLiveData.postValue(index)
+            ++count
+            addFaceLiveData.postValue(count)
         }
     }
 
@@ -146,7 +148,9 @@ class FaceRecognitionViewModel: BaseViewModel(), FaceRecognitionBusinessProtocol
         val infoList = arrayListOf<FaceRegisterInfo>()
         faceDataList.forEach {
             it?.let {
-                infoList.add(FaceRegisterInfo(Base64.decode(it.faceFeatureBase64, Base64.DEFAULT), it.workerId))
+                if(StrUtil.isNotEmpty(it.faceFeatureBase64)) {
+                    infoList.add(FaceRegisterInfo(Base64.decode(it.faceFeatureBase64, Base64.DEFAULT), it.workerId))
+                }
             }
         }
         FaceRecognitionManager.addFaceList(infoList)
