@@ -90,10 +90,10 @@ public class HeadPicUtils {
         try {
             byte mToatalNum=mImgByte[15];
             byte mIndexNum=mImgByte[16];
-            int mTotalNum=mToatalNum<<(mIndexNum+8);
+            int mTotalNum=((mToatalNum&0xFF)<<8)|(mIndexNum&0xFF);
             byte mMidByte1=mImgByte[17];
             byte mMidByte2=mImgByte[18];
-            int midNum=mMidByte1<<(mMidByte2+8);
+            int midNum=((mMidByte1&0xFF)<<8)|(mMidByte2&0xFF);
             mRetByte=new byte[midNum];
             for(int i=0;i<midNum;i++) {
                 // The copied data starts after a 19-byte header plus the offset built from bytes
