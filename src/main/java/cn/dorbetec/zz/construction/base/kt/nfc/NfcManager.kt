@@ -165,6 +165,8 @@ class NfcManager(private val activity: Activity) {
         // flag, so a read that reports neither keeps it set.
         if (isReading) return
         isReading = true
+        val cardId = nfcId
+        val cardParcel = nfcParcel
         UpDataUtils.thirdpartyStatsUpdata(UpDataUtils.UpTypeEnum.UP_NFC.value(), "新增人员");
         NFCardReaderByRx.getInstance().readCardCore(intent, object : ReadCallBack {
             override fun errorBack(message: String?) {
@@ -176,8 +178,8 @@ class NfcManager(private val activity: Activity) {
                 usageInfo?.let {
                     val info = NfcUserInfo()
                     info.apply {
-                        nfcId = this@NfcManager.nfcId
-                        nfcParcel = this@NfcManager.nfcParcel
+                        nfcId = cardId
+                        nfcParcel = cardParcel
                         id = it.id
                         name = it.name
                         sex = it.sex
@@ -207,7 +209,7 @@ class NfcManager(private val activity: Activity) {
                 // under nfcId's path.
                 if (status == 1) {
                     //当解析成功时保存
-                    val file = IsFileUtil.getOriginalNfcFile(nfcId)
+                    val file = IsFileUtil.getOriginalNfcFile(cardId)
                     val fileOutputStream = FileOutputStream(file)
                     val bitmap = BitmapFactory.decodeByteArray(bit_buff, 0, 38862)
                     BufferedOutputStream(fileOutputStream).use {
