@@ -70,6 +70,12 @@ class PmBarChartView : LinearLayout {
 
     private fun init() {
         orientation = VERTICAL
+        titleView = TextView(context).apply {
+            this.visibility = GONE
+        }
+        addView(titleView, LayoutParams(-2, -2).apply {
+            this.gravity = Gravity.CENTER_HORIZONTAL
+        })
         // Width MATCH_PARENT and height 0 with weight 1 make the chart fill whatever height the
         // legend list leaves.
         addView(barChartView, LayoutParams(-1, 0).apply {
@@ -136,10 +142,10 @@ class PmBarChartView : LinearLayout {
         }
         builder.legends?.let {
             if (it.isNotEmpty()) {
-                // Child 0 is the chart, so a second child is the legend list from an earlier call;
-                // dropping it stops legends stacking up.
-                if (childCount == 2) {
-                    removeViewAt(1)
+                // Child 0 is the title and child 1 the chart, so a third child is the legend list
+                // from an earlier call; dropping it stops legends stacking up.
+                if (childCount == 3) {
+                    removeViewAt(2)
                 }
                 addView(RecyclerView(context).apply {
                     // At most four legend columns; fewer legends use one row with that many
