@@ -100,9 +100,9 @@ class DangerProjectMainActivity : BaseActivity<DangerPjCommonBottomBarBinding>()
             
         })
         fragments = listOf(
-            HomeFragment.getInstance(pjId),
-            RecordFragment.getInstance(pjId),
-            StatisticFragment.getInstance(pjId)
+            supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment.getInstance(pjId),
+            supportFragmentManager.fragments.filterIsInstance<RecordFragment>().firstOrNull() ?: RecordFragment.getInstance(pjId),
+            supportFragmentManager.fragments.filterIsInstance<StatisticFragment>().firstOrNull() ?: StatisticFragment.getInstance(pjId)
         )
         // Cleared so the first showFragment only adds home and hides nothing.
         curentFragment = null
@@ -110,7 +110,11 @@ class DangerProjectMainActivity : BaseActivity<DangerPjCommonBottomBarBinding>()
         showFragment(fragments[0])
         // The record fragment is added hidden up front. Switching to tab 1 later then just shows
         // it instead of adding it.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, fragments[1]).hide(fragments[1]).commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        if (!fragments[1].isAdded) transaction.add(R.id.fl_container, fragments[1])
+        transaction.hide(fragments[1])
+        if (fragments[2].isAdded) transaction.hide(fragments[2])
+        transaction.commit()
 
     }
 
