@@ -259,6 +259,10 @@ class DangerPjPlanActivity : BaseActivity<RefreshRecyclerviewBinding>(){
                             )
 
                             //范围
+                            timePicker?.setRangDate(
+                                Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, +1) },
+                                Calendar.getInstance().apply { add(Calendar.YEAR, +100) }
+                            )
                             if (item?.data?.title == "计划结束时间") {
                                 //结束时间限定在上一项开始时间起一周内
 
@@ -275,7 +279,7 @@ class DangerPjPlanActivity : BaseActivity<RefreshRecyclerviewBinding>(){
 
                                 val beginDate = Calendar.getInstance()
                                 // If the row above has no date or it fails to parse, both bounds
-                                // fall back to 0 ms, the epoch.
+                                // fall back to 0 ms and the default range is kept.
                                 beginDate.timeInMillis = TimeUtils.getTimeStamp(beginValue, "yyyy-MM-dd")
                                     ?: 0
 
@@ -286,10 +290,11 @@ class DangerPjPlanActivity : BaseActivity<RefreshRecyclerviewBinding>(){
                                 // D through D + 7.
                                 endCalendar.add(Calendar.WEEK_OF_YEAR, 1)
 
-                                // This narrows the shared builder's range; the start-time branch
-                                // never resets it, so later start-time picks use whatever range
-                                // was set last.
-                                timePicker?.setRangDate(beginDate, endCalendar)
+                                // This narrows the shared builder's range; every click resets it
+                                // to the default range first.
+                                if (TimeUtils.getTimeStamp(beginValue, "yyyy-MM-dd") != null) {
+                                    timePicker?.setRangDate(beginDate, endCalendar)
+                                }
                             }
 
                             timePicker?.build()?.show()
