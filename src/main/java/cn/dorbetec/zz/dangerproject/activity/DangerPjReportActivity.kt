@@ -306,9 +306,8 @@ class DangerPjReportActivity : BaseActivity<RefreshRecyclerviewBinding>() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // edit is always given a Boolean in initView, so this check passes whenever initView has
-        // run.
-        if (edit != null) {
+        // The submit menu is shown only when the form is editable.
+        if (edit == true) {
             val menuInflater = menuInflater
             menuInflater.inflate(R.menu.menu_text, menu)
         }
