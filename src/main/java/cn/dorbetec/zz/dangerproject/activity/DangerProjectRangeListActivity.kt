@@ -77,6 +77,7 @@ class DangerProjectRangeListActivity : BaseActivity<RefreshRecyclerviewBinding>(
                     bundle.putString("CODE", data?.code)
                     bundle.putInt(Constant.KEY, nextLevel)
                     bundle.putString(Constant.DATA, data?.modelName)
+                    bundle.putString(Constant.ID, data?.modelId)
                     intent.putExtras(bundle)
                     // The child's OK result arrives in onActivityResult, which then closes this
                     // screen too.
