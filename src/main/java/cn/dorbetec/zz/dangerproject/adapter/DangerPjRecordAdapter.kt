@@ -48,10 +48,10 @@ class DangerPjRecordAdapter(layoutRes: Int) : XBaseQuickAdapter<DangerPjRecordDa
         // length without padding: 4 for 危大工程, 3 for 时间段.
         holder.setText(R.id.tv_project_name, item.projectName)
             .setText(R.id.tv_danger_project, setColors("危大工程　${item.planName ?: ""}", 4))
-            .setText(R.id.tv_procedure_name, setColors("工序名称　" + item.procedureName, 4))
-            .setText(R.id.tv_worker_type, setColors("工作类型　" + wpName, 4))
+            .setText(R.id.tv_procedure_name, setColors("工序名称　" + (item.procedureName ?: ""), 4))
+            .setText(R.id.tv_worker_type, setColors("工作类型　" + (wpName ?: ""), 4))
             .setText(R.id.tv_plan_date, setColors("计划实施　" + TimeUtils.getTimeFormat(item.planDate, "yyyy-MM-dd"), 4))
-            .setText(R.id.tv_time, setColors("时间段　　" + dpName, 3))
+            .setText(R.id.tv_time, setColors("时间段　　" + (dpName ?: ""), 3))
         // A null or unknown status leaves the status tag as it was.
         DangerPjWorkStateEnum.getValue(item.recordStatus)?.let {
             val tvStatus = holder.getView(R.id.tv_status) as CornerTextView
