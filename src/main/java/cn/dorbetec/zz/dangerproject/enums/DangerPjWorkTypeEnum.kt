@@ -8,8 +8,8 @@ enum class DangerPjWorkTypeEnum(val value: Int, val desc: String, val tips: Stri
     Face(2, "作业前碰头会", "1.碰头会现场照片；\n2.碰头会签到表；\n3.作业告知表；"),
     SafetyDisclosure(3, "安全技术交底", "1.安全交底记录；\n2.安全交底现场照片。"),
     EnvCheck(4, "现场环境检查", "1.查验证件；\n2.环境检查现场照片。"),
-    Superviese(5, "旁站监督记录", "1.工序施工过程照片；\n2.工序施工过程视频。"),
-    Process(6, "施工过程记录", "1.现场旁站人员照片；\n2.现场旁站视频。"),
+    Superviese(5, "旁站监督记录", "1.现场旁站人员照片；\n2.现场旁站视频。"),
+    Process(6, "施工过程记录", "1.工序施工过程照片；\n2.工序施工过程视频。"),
     WorkingProcedure(7, "工序验收", "1.工序验收单；\n2.工序验收照片。"),
     ItemProcedure(8, "联合验收", "1.完工验收单；\n2.过程验收照片。");
 
