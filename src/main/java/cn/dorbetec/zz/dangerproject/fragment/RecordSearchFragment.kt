@@ -156,7 +156,7 @@ class RecordSearchFragment : BaseFragment<DangerPjRecordSearchBinding>(), View.O
             }
 
             R.id.tv_reset -> {
-                selectedPlanId = ""
+                selectedPlanId = null
                 binding?.tvName?.text = ""
                 typeId = null
                 adapter.setValue(null)
