@@ -76,12 +76,12 @@ class DangerPjModifyViewModel : BaseViewModel() {
                         }
                     }
                 }
-                // If no node matches, the type and range rows show empty text and carry an empty
-                // businessId.
+                // A row whose node is not found shows empty text; the type row then carries an empty
+                // businessId and the range row none, so saving without a range keeps the type's id.
                 val taskItemSource = TaskItem("危大工程类型", modelName ?: "", "请选择", true)
                 taskItemSource.businessId = modelId ?: ""
-                val taskItemLevel = TaskItem("危大工程范围", modelName1 ?: "", "请选择", true)
-                taskItemLevel.businessId = modelId1 ?: ""
+                val taskItemLevel = TaskItem("危大工程范围", modelName1 ?: "", "请选择", false)
+                taskItemLevel.businessId = modelId1
                 val list = mutableListOf(
                     ExpandItem(FormAdapter.FormType.TEXT.value, 1, TaskItem("公司名称", coInfo?.coName, "")),
                     ExpandItem(FormAdapter.FormType.TEXT.value, 1, TaskItem("项目名称", data?.projectName, "")),
@@ -100,8 +100,8 @@ class DangerPjModifyViewModel : BaseViewModel() {
                 add(ExpandItem(FormAdapter.FormType.TEXT.value, 1, TaskItem("公司名称", coInfo?.coName, "")))
                 add(ExpandItem(FormAdapter.FormType.TEXT.value, 1, TaskItem("项目名称", projectInfo?.title, "")))
                 add(ExpandItem(FormAdapter.FormType.TEXT_MORE.value, 1, TaskItem("危大工程类型", "", "请选择", true)))
-                // In a new form the range row is not required and has no hint, unlike the edit
-                // form.
+                // In a new form the range row is not required and has no hint; the edit form
+                // shows a hint.
                 add(ExpandItem(FormAdapter.FormType.TEXT_MORE.value, 1, TaskItem("危大工程范围", "", "")))
                 add(ExpandItem(FormAdapter.FormType.EDITTEXT.value, 1, TaskItem("危大工程名称", "", "请输入", true)))
                 add(ExpandItem(FormAdapter.FormType.TEXT_MORE.value, 1, TaskItem("计划施工时间", "", "")))
