@@ -272,7 +272,7 @@ public class DangerWorkTaskActivity extends BaseListActivity<ActivityDangerworkT
             //如果登陆人是动火审批人 && 审批状态为未审批(status==1) 底部按钮显示
             if (type == DWMainType.DONGHUO_NIGHT.getId() && isMyStatic && pageId == DWApplyToPerson.APPLY.getId()) {
                 clBottom.setVisibility(View.VISIBLE);
-            } else if (data.getApproverId().equals(SytevioApplication.getInstance().getLoginUser().getMid()) && type != DWMainType.DONGHUO_NIGHT.getId() && pageId == DWApplyToPerson.APPLY.getId() && (data.getStatus() == 1 || data.getStatus() == 5)) {
+            } else if (StrUtil.equals(data.getApproverId(), SytevioApplication.getInstance().getLoginUser().getMid()) && type != DWMainType.DONGHUO_NIGHT.getId() && pageId == DWApplyToPerson.APPLY.getId() && (data.getStatus() == 1 || data.getStatus() == 5)) {
                 clBottom.setVisibility(View.VISIBLE);
             } else {
                 clBottom.setVisibility(View.GONE);
