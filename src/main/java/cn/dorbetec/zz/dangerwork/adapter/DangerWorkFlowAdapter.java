@@ -45,7 +45,7 @@ public class DangerWorkFlowAdapter extends XBaseQuickAdapter<DWFlowData, BaseVie
         tv_status = helper.getView(R.id.tv_status);
 
         // The contact-book entry takes precedence over the logo and name carried on the item. With
-        // no approver id, neither photo nor name is set, and a recycled row keeps the old values.
+        // no approver id, the logo and name carried on the item are shown.
         if (StrUtil.isNotEmpty(item.getApproverId())) {
             MemberData data = ContactUtil.getMemberByMid(item.getApproverId());
             if (data != null) {
@@ -55,6 +55,9 @@ public class DangerWorkFlowAdapter extends XBaseQuickAdapter<DWFlowData, BaseVie
                 BitmapUtil.getInstance().load(iv_photo, item.getApproverLogo());
                 tv_name.setText(item.getApproverName());
             }
+        } else {
+            BitmapUtil.getInstance().load(iv_photo, item.getApproverLogo());
+            tv_name.setText(item.getApproverName());
         }
 
         // Statuses 2 and 3 share a colour. Any status outside 1–3 leaves the text and colour from
