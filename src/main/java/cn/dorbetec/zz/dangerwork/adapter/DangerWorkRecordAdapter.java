@@ -52,9 +52,9 @@ public class DangerWorkRecordAdapter extends XBaseQuickAdapter<DangerWorkTaskRec
         ImageView iv_state = helper.getView(R.id.iv_state);
         TextView tv_state = helper.getView(R.id.tv_state);
         String desc = item.getStatusDesc();
-        // A switch on a String throws when desc is null. A text not listed here keeps the icon and
+        // A null desc is treated as an empty text. A text not listed here keeps the icon and
         // colour from the previous bind.
-        switch (desc) {
+        switch (desc == null ? "" : desc) {
             case "提交":
                 iv_state.setImageResource(state[2]);
                 tv_state.setTextColor(Color.parseColor("#3E97FF"));
