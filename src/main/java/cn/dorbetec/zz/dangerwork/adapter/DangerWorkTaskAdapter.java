@@ -2,6 +2,7 @@ package cn.dorbetec.zz.dangerwork.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,6 +75,11 @@ public class DangerWorkTaskAdapter extends BaseMultiItemQuickAdapter<ExpandItem<
      */
     int etFocusPos = -1;
 
+    /**
+     * True while convert is binding a row, so text set there is not written back by textWatcher.
+     */
+    boolean isBinding;
+
     @Override
     protected void convert(BaseViewHolder helper, ExpandItem<TaskItem> item) {
         int itemViewType = helper.getItemViewType();
@@ -81,9 +87,12 @@ public class DangerWorkTaskAdapter extends BaseMultiItemQuickAdapter<ExpandItem<
         // Margins are set on every bind because recycled holders keep the previous item's margins.
         layoutParams.setMargins(0, item.getData().getTop(), 0, item.getData().getBottom());
         TaskItem data = item.getData();
+        isBinding = true;
         switch (itemViewType) {
             case EDITTEXT:
             case EDITTEXT_INSIDE:
+                ((EditText) helper.getView(R.id.et_content)).setFilters(data.getLimit() > 0
+                        ? new InputFilter[]{new InputFilter.LengthFilter(data.getLimit())} : new InputFilter[0]);
                 helper.setText(R.id.tv_name, data.getTitle())
                         .setText(R.id.et_content, data.getValue())
                         .setTextColor(R.id.et_content, getContext().getResources().getColor(R.color.color_666666));
@@ -111,11 +120,17 @@ public class DangerWorkTaskAdapter extends BaseMultiItemQuickAdapter<ExpandItem<
                         .setTextColor(R.id.tv_desc, getContext().getResources().getColor(R.color.color_666666));
 
                 TextView tv_desc = helper.getView(R.id.tv_desc);
+                if (tv_desc.getTag(R.id.tv_desc) == null) {
+                    tv_desc.setTag(R.id.tv_desc, tv_desc.getCompoundDrawables());
+                }
                 // In detail mode, or project mode with type 12, the compound drawables are removed
                 // and no hint is set.
                 if (isDetail || (ContactApplicationLogic.isProjectMode() && data.getType() == 12)) {
                     tv_desc.setCompoundDrawables(null, null, null, null);
+                    tv_desc.setHint(null);
                 } else {
+                    Drawable[] drawables = (Drawable[]) tv_desc.getTag(R.id.tv_desc);
+                    tv_desc.setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
                     tv_desc.setHint(data.getHint());
                 }
                 break;
@@ -194,6 +209,7 @@ public class DangerWorkTaskAdapter extends BaseMultiItemQuickAdapter<ExpandItem<
                         .setText(R.id.tv_text, data.getValue());
                 break;
         }
+        isBinding = false;
     }
 
     // Writes edited text back to the item whose EditText currently has focus
@@ -212,6 +228,9 @@ public class DangerWorkTaskAdapter extends BaseMultiItemQuickAdapter<ExpandItem<
         public void afterTextChanged(Editable s) {
             // One watcher is shared by every row, so the value goes to whichever item etFocusPos
             // names, not to the row that owns the EditText.
+            if (isBinding) {
+                return;
+            }
             getItem(etFocusPos).getData().setValue(s.toString());
         }
     };
