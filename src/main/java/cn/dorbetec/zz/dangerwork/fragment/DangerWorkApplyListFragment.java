@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -35,6 +36,8 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.R2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.HashMap;
@@ -167,6 +170,8 @@ public class DangerWorkApplyListFragment extends BaseListFragment {
             RetrofitUtils.getInstance().create(DangerWorkTaskApiService.class)
                     .taskWorkReaded(workItem.getWorkId())
                     .compose(RxSchedulers.io_main())
+                    // Ended at destroy, not at the pause that the detail screen opened below brings.
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(new RxSubscriber<BaseResult<DangerWorkChartItem>>() {
 
                         @Override
