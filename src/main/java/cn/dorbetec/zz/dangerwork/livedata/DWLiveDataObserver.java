@@ -33,6 +33,7 @@ public class DWLiveDataObserver<T> implements Observer<DWLiveDataResult<T>>, IDW
                 break;
             case FAILED:
                 onError(t.getThrowable());
+                break;
             case END:
                 onEnd();
                 break;
