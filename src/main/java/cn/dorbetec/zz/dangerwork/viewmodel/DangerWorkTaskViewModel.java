@@ -166,13 +166,13 @@ public class DangerWorkTaskViewModel extends BaseViewModel<DangerWorkerReposity>
                 item.setItemType(3);
             }
         } else {
-            // 主要安全措施
-            TaskItem safeItem = new TaskItem(50, 1011, "1,主要安全措施", "", "请填写", dp, 0, 200);
-            temp.add(new ExpandItem<>(5, safeItem));
             if (StrUtil.isEmptyOrNull(cacheValue)) {
-                TaskItem addTask = new TaskItem(0, 1009, "添加明细", "", "", dp, top);
-                temp.add(new ExpandItem<>(7, addTask));
+                // 主要安全措施
+                TaskItem safeItem = new TaskItem(50, 1011, "1,主要安全措施", "", "请填写", dp, 0, 200);
+                temp.add(new ExpandItem<>(5, safeItem));
             }
+            TaskItem addTask = new TaskItem(0, 1009, "添加明细", "", "", dp, top);
+            temp.add(new ExpandItem<>(7, addTask));
         }
         return temp;
     }
@@ -227,13 +227,13 @@ public class DangerWorkTaskViewModel extends BaseViewModel<DangerWorkerReposity>
                 item.setItemType(3);
             }
         } else {
-            // 主要安全措施
-            TaskItem safeItem = new TaskItem(50, 1011, "1,主要安全措施", "", "请填写", dp, 0, 200, null);
-            temp.add(new ExpandItem<>(9, safeItem));
             if (StrUtil.isEmptyOrNull(cacheValue)) {
-                TaskItem addTask = new TaskItem(0, 1009, "添加明细", "", "", dp, top);
-                temp.add(new ExpandItem<>(7, addTask));
+                // 主要安全措施
+                TaskItem safeItem = new TaskItem(50, 1011, "1,主要安全措施", "", "请填写", dp, 0, 200, null);
+                temp.add(new ExpandItem<>(9, safeItem));
             }
+            TaskItem addTask = new TaskItem(0, 1009, "添加明细", "", "", dp, top);
+            temp.add(new ExpandItem<>(7, addTask));
         }
         return temp;
     }
@@ -605,7 +605,7 @@ public class DangerWorkTaskViewModel extends BaseViewModel<DangerWorkerReposity>
                 public void onSuccess(BaseResult data) {
                     L.toastLong("提交成功");
                     EventBus.getDefault().post(new RefreshEvent("DANGER_WORK_COUNT"));
-                    WPfMid.getInstance().put(DWMainType.valueOf(type).getCache() + SytevioApplication.getgMCoId(), "");
+                    WPfMid.getInstance().put(getDangerWorkApplyKey(type), "");
                     getLoad().postValue(new Event(10));
                 }
             });
@@ -666,6 +666,8 @@ public class DangerWorkTaskViewModel extends BaseViewModel<DangerWorkerReposity>
                                 }
                                 pathValue = builder.toString();
                                 taskItems.add(new ApproveNewTaskItem(taskItem.getId(), StrUtil.isNotEmpty(taskItem.getBusinessId()) ? taskItem.getBusinessId() + "," + taskItem.getValue() : taskItem.getValue(), pathValue));
+                            } else {
+                                taskItems.add(new ApproveNewTaskItem(taskItem.getId(), StrUtil.isNotEmpty(taskItem.getBusinessId()) ? taskItem.getBusinessId() + "," + taskItem.getValue() : taskItem.getValue()));
                             }
                         } else {
                             taskItems.add(new ApproveNewTaskItem(taskItem.getId(), StrUtil.isNotEmpty(taskItem.getBusinessId()) ? taskItem.getBusinessId() + "," + taskItem.getValue() : taskItem.getValue()));
@@ -972,7 +974,7 @@ public class DangerWorkTaskViewModel extends BaseViewModel<DangerWorkerReposity>
                                 ExpandItem<TaskItem> item11 = Stream.of(finalData).filter(d -> d.getData().getId() == itemId).findFirst().orElse(null);
                                 if (item11 != null) {
                                     String[] temp = itemContent.split(",");
-                                    if (temp.length == 2) {
+                                    if (temp.length == 2 && item11.getData().getType() != 0) {
                                         // 包含的业务ID字段
                                         item11.getData().setBusinessId(temp[0]);
                                         item11.getData().setValue(temp[1]);
