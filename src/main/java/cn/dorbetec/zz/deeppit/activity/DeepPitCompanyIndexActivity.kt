@@ -195,8 +195,8 @@ class DeepPitCompanyIndexActivity : BaseActivity<ActivityDeeppitCompanyIndexBind
                     val rgpoint = monitorPointNumber ?: 0
                     val totalPoint = zdpoint + rgpoint
                     val data1 = ArrayList<PieEntry>()
-                    data1.add(PieEntry(zdpoint.toFloat(), "人工"))
-                    data1.add(PieEntry(rgpoint.toFloat(), "自动"))
+                    data1.add(PieEntry(rgpoint.toFloat(), "人工"))
+                    data1.add(PieEntry(zdpoint.toFloat(), "自动"))
                     setPointPieChartData(
                         data1,
                         if (totalPoint == 0) "0"
