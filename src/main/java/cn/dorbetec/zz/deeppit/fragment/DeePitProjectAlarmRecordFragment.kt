@@ -74,7 +74,7 @@ class DeePitProjectAlarmRecordFragment : BaseFragment<FragmentDeeppitProjectAlar
         binding?.inMasterFilter?.tvConditionLeft?.setOnClickListener {
             val options = mutableListOf("全部报警项", "累计位移", "变化速率")
             PickerUtils.getList<String>(activity, "请选择") { i, _, _, _ ->
-                binding?.inMasterFilter?.tvConditionMid?.text = options[i]
+                binding?.inMasterFilter?.tvConditionLeft?.text = options[i]
                 // Indexes 1 and 2 map to orderType 1 and 2, and index 0 ("all") maps to 0.
                 viewModel?.orderType = when (i) {
                     1 -> 1
