@@ -97,12 +97,12 @@ public class DialGaugeView extends View {
       mPath = new Path();
       mRectText = new Rect();
 
-      // Rebuilds the color ranges from the current levels, so setData must assign mLevel1, mLevel2
-      // and mMax before calling this. The LinkedHashMap keeps insertion order so the arcs are
+      // Rebuilds the color ranges from the current levels, so setData must assign mMin, mLevel1,
+      // mLevel2 and mMax before calling this. The LinkedHashMap keeps insertion order so the arcs are
       // drawn green, then orange, then red. Each color is a key, so two bands with the same color
       // would collapse into one.
       mColorRanges.clear();
-      mColorRanges.put(GREEN_COLOR, mLevel1);
+      mColorRanges.put(GREEN_COLOR, mLevel1 - mMin);
       mColorRanges.put(ORANGE_COLOR, mLevel2 - mLevel1);
       mColorRanges.put(RED_COLOR, mMax*1.00f - mLevel2);
    }
@@ -154,10 +154,10 @@ public class DialGaugeView extends View {
       mAngle = mStartAngle;
       for (Map.Entry<Integer, Float> entry : mColorRanges.entrySet()) {
          mPaint.setColor(entry.getKey());
-         // Each band sweeps its share of mMax, not of max minus min, e.g. levels 20/80 with max
+         // Each band sweeps its share of max minus min, e.g. levels 20/80 with min 0 and max
          // 100 give 48°, 144° and 48°, filling the 240° sweep.
-         canvas.drawArc(mRectFProgressArc, mAngle, mSweepAngle*entry.getValue() / mMax, false, mPaint);
-         mAngle += mSweepAngle*entry.getValue() / mMax;
+         canvas.drawArc(mRectFProgressArc, mAngle, mSweepAngle*entry.getValue() / (mMax - mMin), false, mPaint);
+         mAngle += mSweepAngle*entry.getValue() / (mMax - mMin);
       }
 
       // <editor-fold desc="2-绘制表盘">
@@ -244,9 +244,9 @@ public class DialGaugeView extends View {
       mPaint.setStyle(Paint.Style.FILL);
 
       // Maps the clamped value onto the 240° sweep, e.g. min 0, max 100, value 50 gives 150 + 120
-      // = 270°, straight up. Values above max are clamped, values below min are not, and max must
+      // = 270°, straight up. Values above max and below min are clamped, and max must
       // differ from min.
-      float angle = (mStartAngle+tempSweepAngle * (Math.min(mRealValue, mMax)-mMin)/(mMax-mMin));
+      float angle = (mStartAngle+tempSweepAngle * (Math.max(Math.min(mRealValue, mMax), mMin)-mMin)/(mMax-mMin));
 
       // 指针半宽
       float pstm = dp2px(3);
