@@ -115,20 +115,22 @@ class DeepPitCompanyIndexViewModel : BaseViewModel() {
                         first.list?.forEachIndexed { _, second ->
                             list21.add(UiAreaData(2, label = second.areaName, value = second.areaName, type = second.areaType))
                             if (second.list.isNullOrEmpty()) {
-                                list31.add(0, mutableListOf(UiAreaData(3, "不限")))
+                                list31.add(mutableListOf(UiAreaData(3, "不限")))
                             } else {
+                                val list32: MutableList<UiAreaData> = ArrayList()
                                 second.list?.forEachIndexed { index, third ->
                                     if (index == 0) {
-                                        list31.add(0, mutableListOf(UiAreaData(3, "不限")))
+                                        list32.add(0, UiAreaData(3, "不限"))
                                     }
-                                    list31.add(mutableListOf(UiAreaData(3, label = third.areaName, value = third.areaName, type = third.areaType)))
+                                    list32.add(UiAreaData(3, label = third.areaName, value = third.areaName, type = third.areaType))
                                 }
+                                list31.add(list32)
                             }
-                            list21.add(0, UiAreaData(2, "不限"))
-                            list2.add(list21)
-                            list31.add(0, mutableListOf(UiAreaData(3, "不限")))
-                            list3.add(list31)
                         }
+                        list21.add(0, UiAreaData(2, "不限"))
+                        list2.add(list21)
+                        list31.add(0, mutableListOf(UiAreaData(3, "不限")))
+                        list3.add(list31)
                     }
                 }
             }
