@@ -227,6 +227,8 @@ public class EmergencyAcitvity extends SharedDetailTitleActivity {
             public void onErrorMsg(Integer err, String message) {
                 if (err == -210) {
                     DialogUtil.toastShort(ctx, "登录密码错误~");
+                } else {
+                    DialogUtil.toastShort(ctx, message);
                 }
             }
 
