@@ -31,8 +31,11 @@ public class EmergencyActionListActivity extends SharedDetailTitleActivity {
             canOperation = getIntent().getExtras().getBoolean("canOperation");
         }
         sharedTitleView.initTopBanner("应急措施", Integer.valueOf(R.drawable.title_btn_add));
-        actionListFt = new EmergencyActionListFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, actionListFt).commit();
+        actionListFt = (EmergencyActionListFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (actionListFt == null) {
+            actionListFt = new EmergencyActionListFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, actionListFt).commit();
+        }
         EventBus.getDefault().register(this);
     }
 
