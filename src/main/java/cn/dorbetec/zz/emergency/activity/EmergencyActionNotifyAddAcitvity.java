@@ -109,6 +109,7 @@ public class EmergencyActionNotifyAddAcitvity extends SharedDetailTitleActivity 
                 pList.add(data.getPhone());
             }
         }
+        param.put("comment", etContent.getText().toString());
         String pStr = StrUtil.strListToStr(pList);
         if(StrUtil.notEmptyOrNull(pStr)){
             param.put("phones", pStr);
