@@ -60,7 +60,7 @@ public class EmergencyActionOnListActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     EmergencyOpData data = result.getDataObject(EmergencyOpData.class);
-                    if (data.isFlag()) {
+                    if (data != null && data.isFlag()) {
                         ViewUtils.showView(sharedTitleView.getButtonStringRight());
                     } else {
                         ViewUtils.hideView(sharedTitleView.getButtonStringRight());
