@@ -94,6 +94,8 @@ public class EmergencyActionOnListFt extends RvFt<EmergencyActionOnData> {
                         tvMsg.setText("站内信未查看");
                         tvMsg.setTextColor(getResources().getColor(R.color.red_customer));
                     }
+                } else {
+                    tvMsg.setText("");
                 }
             }
         };
