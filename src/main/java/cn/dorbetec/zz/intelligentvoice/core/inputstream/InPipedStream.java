@@ -30,8 +30,9 @@ public class InPipedStream {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                InputStream inputStream = null;
                 try {
-                    InputStream inputStream = context.getAssets().open("outfile.pcm");
+                    inputStream = context.getAssets().open("outfile.pcm");
                     // The file is copied in chunks of at most 640 bytes.
                     byte[] tempBytes = new byte[640];
                     int byteRead = 0;
@@ -64,9 +65,21 @@ public class InPipedStream {
                     inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    // The exception is thrown on the worker thread, not to the caller of
+                    // The exception is logged on the worker thread, not passed to the caller of
                     // createAndStart.
-                    throw new RuntimeException(e);
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    try {
+                        pipedOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         };
