@@ -24,14 +24,23 @@ public class FileUtil {
     public static String getContentFromAssetsFile(AssetManager assets, String filename) {
         // On an IOException the stack trace is printed and the empty string is returned.
         String result = "";
+        InputStream is = null;
         try {
-            InputStream is = assets.open(filename);
+            is = assets.open(filename);
             int lenght = is.available();
             byte[] buffer = new byte[lenght];
             is.read(buffer);
             result = new String(buffer, "utf8");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return result;
@@ -65,13 +74,13 @@ public class FileUtil {
                 }
                 copyIsFinish = true;
             } finally {
-                if (fos != null) {
-                    try {
+                try {
+                    if (fos != null) {
                         fos.close();
-                    } finally {
-                        if (is != null) {
-                            is.close();
-                        }
+                    }
+                } finally {
+                    if (is != null) {
+                        is.close();
                     }
                 }
             }
