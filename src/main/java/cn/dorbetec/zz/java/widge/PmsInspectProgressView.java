@@ -133,8 +133,10 @@ public class PmsInspectProgressView extends View {
             for (int sweepAngle:mBuilder.getProgress()){
                 RectF rectF = new RectF(padding,padding, getWidth() - padding, getWidth() - padding);
                 mPaint.setStyle(Paint.Style.STROKE);
-                // Colour entries are resource ids, one per segment in the same order as progress.
-                mPaint.setColor(getContext().getResources().getColor(mBuilder.getProgressColor().get(index)));
+                // Colour entries are resource ids, one per segment in the same order as progress,
+                // except the Color.GRAY padding, which is already a colour value.
+                int colorEntry = mBuilder.getProgressColor().get(index);
+                mPaint.setColor(colorEntry == Color.GRAY ? colorEntry : getContext().getResources().getColor(colorEntry));
                 mPaint.setStrokeWidth(lineWidth);
                 int mSweepAngle = sweepAngle * 360 / 100;
                 // 每次开始绘制的X位置都是-90度，所以需要每次累加最新三角的角度
