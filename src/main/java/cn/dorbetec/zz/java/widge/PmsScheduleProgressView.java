@@ -166,6 +166,7 @@ public class PmsScheduleProgressView extends View {
     private void drawText(Canvas canvas) {
         float centerY = getWidth() / 2;
         canvas.translate(centerY, centerY);
+        mTextPaint.setTextSize(dp2px(16));
         mTextPaint.getTextBounds("%", 0, 1, mRectText);
         int width = mRectText.width();
         mTextPaint.setTextSize(dp2px(32));
