@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.Chart
+import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.BarData
@@ -90,7 +91,8 @@ abstract class BaseChartFragment<VB : ViewDataBinding> : BaseFragment<VB>() {
                 }
                 ChartViewType.DividerViewType.type -> View(context)
                 ChartViewType.PieChartViewType.type -> PieChart(context)
-                ChartViewType.BarChartViewType.type, ChartViewType.HorizontalBarChartViewType.type -> BarChart(context)
+                ChartViewType.BarChartViewType.type -> BarChart(context)
+                ChartViewType.HorizontalBarChartViewType.type -> HorizontalBarChart(context)
                 ChartViewType.LineChartViewType.type -> LineChart(context)
                 else -> return super.onCreateDefViewHolder(parent, viewType)
             }
