@@ -39,6 +39,12 @@ abstract class PmsDatabase:RoomDatabase() {
         private var instance:PmsDatabase? = null
 
         /**
+         * File name of the cached instance, so a change of logged-in user opens that user's file.
+         */
+        @Volatile
+        private var instanceName:String? = null
+
+        /**
          * Room runs these in version order on an older file, so a version-1 file passes through
          * all four steps. The tables each step creates must match the entities' columns, types and
          * nullability, or Room rejects the file when it opens.
@@ -177,13 +183,16 @@ abstract class PmsDatabase:RoomDatabase() {
          */
         @JvmStatic
         fun getInstance(context:Context):PmsDatabase? {
-            if (instance == null) {
+            // The file name comes from the user logged in at this call, e.g. mid 123 gives
+            // pms_123. The instance is cached per file name, so a change of logged-in user opens
+            // that user's database. With no user logged in (after a logout) the cached instance
+            // is returned, as before.
+            val user = SytevioApplication.getInstance().loginUser ?: return instance
+            val dbName = String.format("pms_%s", user.mid)
+            if (instance == null || instanceName != dbName) {
                 synchronized(PmsDatabase::class.java) {
-                    if (instance == null) {
-                        // The file name comes from the user logged in at the first call, e.g. mid
-                        // 123 gives pms_123. The instance is cached, so later calls return this
-                        // same database even after the logged-in user changes.
-                        val dbName = String.format("pms_%s", SytevioApplication.getInstance().loginUser.mid)
+                    if (instance == null || instanceName != dbName) {
+                        instance?.close()
                         // The application context keeps the cached singleton from holding on to an
                         // Activity.
                         instance = Room.databaseBuilder(context.applicationContext,
@@ -193,6 +202,7 @@ abstract class PmsDatabase:RoomDatabase() {
                             MIGRATION_4_5
                         )
                                 .build()
+                        instanceName = dbName
                     }
                 }
             }
