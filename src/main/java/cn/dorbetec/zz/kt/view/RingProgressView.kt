@@ -89,8 +89,10 @@ class RingProgressView : View {
                 it.getColor(R.styleable.RingProgressView_progressCenterTextColor, progressCenterTextColor).apply {
                     this@RingProgressView.progressCenterTextColor = this
                 }
-                it.getDimension(R.styleable.RingProgressView_progressStrokeWidth, progressStrokeWidth).apply {
-                    this@RingProgressView.progressCenterTextSize = this
+                // The attribute is a dimension in px; the field holds sp, as onDraw's sp2px takes it.
+                val scaledDensity = resources.displayMetrics.scaledDensity
+                it.getDimension(R.styleable.RingProgressView_progressCenterTextSize, progressCenterTextSize * scaledDensity).apply {
+                    this@RingProgressView.progressCenterTextSize = this / scaledDensity
                 }
                 // TypedArray is pooled and must be recycled once all attributes are read.
                 it.recycle()
@@ -122,8 +124,7 @@ class RingProgressView : View {
         when (mode) {
             //2、wrap_content
             View.MeasureSpec.AT_MOST -> {
-                result = if (isWidth) paddingLeft + paddingRight
-                else paddingTop + paddingBottom
+                result = size
             }
             // 如果没有指定大小，就设置为默认大小
             View.MeasureSpec.UNSPECIFIED -> {
@@ -132,8 +133,7 @@ class RingProgressView : View {
             }
             //1、精确值，match_parent或具体的宽或高
             View.MeasureSpec.EXACTLY -> {
-                result = size + if (isWidth) this.paddingStart + this.paddingEnd
-                else this.paddingTop + this.paddingBottom
+                result = size
             }
         }
         return result
@@ -199,7 +199,7 @@ class RingProgressView : View {
 
         canvas.drawText(
                 progress.toString(),
-                point.x.toFloat(), point.y.toFloat() + this.paddingTop + textHeight /4,
+                point.x.toFloat() + this.paddingStart, point.y.toFloat() + this.paddingTop + textHeight /4,
                 paint
         )
     }
