@@ -89,9 +89,12 @@ class PersonWorkImpl : WorkProtocal {
                         // The result is stored back on the item, so the next bind takes the cached
                         // branch above instead of requesting again. The observer is tied to the
                         // owner's lifecycle.
+                        val position = helper.adapterPosition
                         liveData.observe(owner) { data ->
                             item.panelItemData = data
-                            setData(helper, item, data)
+                            if (helper.adapterPosition == position) {
+                                setData(helper, item, data)
+                            }
                         }
                         // This flag is read before the request runs, while panelItemData is still
                         // null in this branch.
