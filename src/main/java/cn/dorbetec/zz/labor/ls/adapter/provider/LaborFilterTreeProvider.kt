@@ -53,6 +53,7 @@ class LaborFilterTreeProvider(
                                 0 -> {
                                     if (it.data.id != data.data?.id) {
                                         it.data.checked = false
+                                        it.childNode?.let { c -> transform<List<ExpandItem<LaborFilterTreeData>>>(c) }?.forEach { c -> c.data.checked = false }
                                     }
                                 }
                                 else -> {
@@ -67,6 +68,7 @@ class LaborFilterTreeProvider(
                                 0 -> {
                                     if (it.data.id != data.data?.pid) {
                                         it.data.checked = false
+                                        it.childNode?.let { c -> transform<List<ExpandItem<LaborFilterTreeData>>>(c) }?.forEach { c -> c.data.checked = false }
                                     }
                                 }
                                 else -> {
