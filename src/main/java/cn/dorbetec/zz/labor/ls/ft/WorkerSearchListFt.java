@@ -149,8 +149,8 @@ public class WorkerSearchListFt extends RvFt<WorkerData> {
 	private void getWorkerData() {
 	    // escape single quotes so the search text stays inside the SQL literals
 	    String keyword = name != null ? name.replace("'", "''") : null;
-	    String sql = "status = 1 and coId = '" + SytevioApplication.getgMCoId() + "' and name like '%" + keyword
-                + "%' or idCard = '" + keyword + "'or timecard like '%" + keyword + "%'";
+	    String sql = "status = 1 and coId = '" + SytevioApplication.getgMCoId() + "' and (name like '%" + keyword
+                + "%' or idCard = '" + keyword + "'or timecard like '%" + keyword + "%')";
 
         Flowable.just(sql)
                 .map(s -> ctx.getDbUtil().findAllByWhereN(WorkerData.class, s,"wkId"))
