@@ -117,6 +117,9 @@ public class AttendanceImpl implements WorkProtocal {
         });
         helper.setGone(R.id.tablayout, false);
         helper.setText(cn.dorbetec.contactmodule.R.id.abnormalDesc, "今日无出勤项目");
+        // Only results of the latest bind on this holder are applied.
+        final Object requestToken = new Object();
+        tabLayout.setTag(R.id.tablayout, requestToken);
         // If the panel already holds data, the cache source is empty and only the in-memory list
         // is used. Otherwise the cached "4013" response is emitted first. Its key uses the project
         // id in project mode and null otherwise.
@@ -176,6 +179,9 @@ public class AttendanceImpl implements WorkProtocal {
                 })).onErrorResumeNext(cacheAttendancePanelData).compose(RxSchedulers.io_main()).subscribe(new RxSubscriber<BaseResult<AttendancePanelData>>() {
                     @Override
                     public void onSuccess(BaseResult<AttendancePanelData> result) {
+                        if (tabLayout.getTag(R.id.tablayout) != requestToken) {
+                            return;
+                        }
                         // The list is stored back so the next rebind or sort works from memory
                         // instead of the server.
                         item.setPanelItemData(result.getList());
