@@ -27,9 +27,8 @@ public class UploadIDCardPresenter {
 
     /**
      * Decodes and downsamples the image, then sends it for OCR on a background thread. If the file
-     * cannot be decoded it returns without calling the callback. The listener, and the callBack it
-     * captures, are created only on the first call. Later calls reuse them and their own callBack
-     * is never invoked.
+     * cannot be decoded it returns without calling the callback. Each call creates its own server
+     * and listener, which report to that call's callBack.
      */
     public void Ocr(int cardType, String path, OCRCallBack callBack) {
         Bitmap bitmap = zipPic(path);
@@ -39,8 +38,10 @@ public class UploadIDCardPresenter {
         }
         if (mServer == null) {
             laborWorkerNewParams = new LaborWorkerNewParams();
-            mServer = new YTServerAPI();
-            mServer.setRequestListener(new YTServerAPI.OnRequestListener() {
+        }
+        YTServerAPI server = new YTServerAPI();
+        mServer = server;
+            server.setRequestListener(new YTServerAPI.OnRequestListener() {
 
                 @Override
                 public void onSuccess(String json) {
@@ -57,16 +58,14 @@ public class UploadIDCardPresenter {
                             // callback reports failure.
                             if (quality < 50) {//图片照片模糊
                                 if (callBack != null) {
-                                    callBack.result(UploadIDCardPresenter.this.cardType, "照片模糊，请重新选择", false);
+                                    callBack.result(cardType, "照片模糊，请重新选择", false);
                                 }
                                 return;
                             }
                         }
 
-                        // This reads the field when the response arrives, not when the request was
-                        // sent. A second Ocr call before the first reply changes which side the
-                        // reply is parsed as.
-                        if (UploadIDCardPresenter.this.cardType == 1) {
+                        // The reply is parsed as the side this request was sent for.
+                        if (cardType == 1) {
                             frontIsOk = true;
                             laborWorkerNewParams.setName(jobj.getString("name"));
                             laborWorkerNewParams.setSex(jobj.getString("sex"));
@@ -79,9 +78,9 @@ public class UploadIDCardPresenter {
                                 try {
                                     byte[] photoData = EncodeUtils.base64Decode(jsonObject.getString("Portrait"));
                                     File saveFile = IsFileUtil.getOriginalFile(3);
-                                    FileOutputStream fos = new FileOutputStream(saveFile);
-                                    fos.write(photoData);
-                                    fos.close();
+                                    try (FileOutputStream fos = new FileOutputStream(saveFile)) {
+                                        fos.write(photoData);
+                                    }
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
                                 } catch (IOException e) {
@@ -91,11 +90,14 @@ public class UploadIDCardPresenter {
                             // The front fields are persisted under this key so a later back-side
                             // result can be merged onto them.
                             WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
-                        } else if (UploadIDCardPresenter.this.cardType == 2) {
+                        } else if (cardType == 2) {
                             backIsOk = true;
                             // This replaces the in-memory object with the stored copy. If no front
-                            // was saved, it is null and null is written back.
-                            laborWorkerNewParams = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS", LaborWorkerNewParams.class);
+                            // was saved, the in-memory object is kept.
+                            LaborWorkerNewParams savedParams = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS", LaborWorkerNewParams.class);
+                            if (savedParams != null) {
+                                laborWorkerNewParams = savedParams;
+                            }
                             if (laborWorkerNewParams != null) {
                                 String validDate = jobj.getString("validDate");
                                 if (StrUtil.notEmptyOrNull(validDate)) {
@@ -103,8 +105,8 @@ public class UploadIDCardPresenter {
                                     // end is "长期" or missing, the end becomes the start year plus
                                     // 20 with the same month and day, so "20150101" gives
                                     // "20350101". The start must begin with four digits. Otherwise
-                                    // substring or Integer.valueOf throws, and only JSONException
-                                    // is caught.
+                                    // substring or Integer.valueOf throws, which is reported as a
+                                    // parse error.
                                     String[] dates = validDate.split("-");
                                     laborWorkerNewParams.setValidStartDate(dates[0]);
                                     if (dates.length > 1) {
@@ -130,11 +132,11 @@ public class UploadIDCardPresenter {
                             WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
                         }
                         if (callBack != null)
-                            callBack.result(UploadIDCardPresenter.this.cardType, "", true);
-                    } catch (JSONException e) {
+                            callBack.result(cardType, "", true);
+                    } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                         if (callBack != null) {
-                            callBack.result(UploadIDCardPresenter.this.cardType, "解析数据出错~", false);
+                            callBack.result(cardType, "解析数据出错~", false);
                         }
                     }
                 }
@@ -142,21 +144,23 @@ public class UploadIDCardPresenter {
                 @Override
                 public void onFailure(String msg) {
                     if (callBack != null) {
-                        callBack.result(UploadIDCardPresenter.this.cardType, msg, false);
+                        callBack.result(cardType, msg, false);
                     }
                 }
             });
-        }
-        // An IOException here is only printed, so the callback never fires for that request.
+        // An IOException here is reported to the callback as a failure.
         new Thread(() -> {
             try {
-                if (this.cardType == 1) {
-                    mServer.idCardOcr(bitmap, "FRONT");
-                } else if (this.cardType == 2) {
-                    mServer.idCardOcr(bitmap, "BACK");
+                if (cardType == 1) {
+                    server.idCardOcr(bitmap, "FRONT");
+                } else if (cardType == 2) {
+                    server.idCardOcr(bitmap, "BACK");
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                if (callBack != null) {
+                    callBack.result(cardType, "OCR识别失败, 请重试", false);
+                }
             }
         }).start();
 
