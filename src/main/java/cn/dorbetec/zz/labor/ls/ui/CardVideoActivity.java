@@ -142,12 +142,14 @@ public class CardVideoActivity extends Activity {
                         if (laborWorkerNewParams != null) {
                             String validDate = jobj.getString("validDate");
                             if (StrUtil.notEmptyOrNull(validDate)) {
-                                // Requires "start-end". A value without '-' makes dates[1] throw,
-                                // and that is not a JSONException. "长期" is stored as the end date
+                                // Expects "start-end". A value without '-' sets only the start date.
+                                // "长期" is stored as the end date
                                 // verbatim.
                                 String[] dates = validDate.split("-");
                                 laborWorkerNewParams.setValidStartDate(dates[0]);
-                                laborWorkerNewParams.setValidEndDate(dates[1]);
+                                if (dates.length > 1) {
+                                    laborWorkerNewParams.setValidEndDate(dates[1]);
+                                }
                             }
                             laborWorkerNewParams.setSiningOrganization(jobj.getString("authority"));
                         }
@@ -161,8 +163,8 @@ public class CardVideoActivity extends Activity {
                     e.printStackTrace();
                     L.toastShort("解析数据出错~");
                 }
-                // The preview is restarted only on success. onFailure only re-enables the preview
-                // view.
+                // The preview is restarted here on success. onFailure also restarts it and
+                // re-enables the preview view.
                 mCameraPreview.startPreview();
             }
 
@@ -171,6 +173,7 @@ public class CardVideoActivity extends Activity {
                 dialog.dismiss();
                 mPicButton.setEnabled(true);
                 mErrorText.setText(msg);
+                mCameraPreview.startPreview();
                 failState();
             }
         });
@@ -199,7 +202,7 @@ public class CardVideoActivity extends Activity {
         mCameraPreview.takePhoto(new Camera.PictureCallback() {//获取照片
             @Override
             public void onPictureTaken(final byte[] data, Camera camera) {
-                // Capture stops the preview; it resumes only after a successful OCR response.
+                // Capture stops the preview; it resumes after the OCR response or a failed capture.
                 camera.stopPreview();
 
                 new Thread(new Runnable() {
@@ -244,8 +247,10 @@ public class CardVideoActivity extends Activity {
                             });
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            restoreCapture();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            restoreCapture();
                         }
                     }
                 }).start();
@@ -329,6 +334,18 @@ public class CardVideoActivity extends Activity {
         mCameraPreview.setEnabled(true);
     }
 
+    private void restoreCapture() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                mPicButton.setEnabled(true);
+                mCameraPreview.startPreview();
+                failState();
+            }
+        });
+    }
+
     /**
      * 计算照相框大小
      */
@@ -398,6 +415,7 @@ public class CardVideoActivity extends Activity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    restoreCapture();
                 }
             }
         }).start();
