@@ -165,12 +165,13 @@ public class IdDiscernActivity extends Activity {
 					if (StrUtil.notEmptyOrNull(advancedInfoStr)) {
 						advancedInfo = new JSONObject(advancedInfoStr);
 						int quality = advancedInfo.getInt("Quality");
-						// A Quality below 50 shows the blur message and restarts preview. The code
-						// below still runs for this response.
+						// A Quality below 50 shows the blur message and restarts preview. The rest
+						// of this response is skipped.
 						if (quality < 50) {
 							mErrorText.setText("照片模糊，请重新拍摄");
 							mCameraPreview.setEnabled(true);
 							mCameraPreview.startPreview();
+							return;
 						}
 					}
 					if (type == 1) {
@@ -340,6 +341,7 @@ public class IdDiscernActivity extends Activity {
 
 	private void failState() {
 		mCameraPreview.setEnabled(true);
+		mCameraPreview.startPreview();
 	}
 
 	/**
@@ -421,6 +423,13 @@ public class IdDiscernActivity extends Activity {
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					runOnUiThread(new Runnable() {
+						public void run() {
+							dialog.dismiss();
+							mPicButton.setEnabled(true);
+							failState();
+						}
+					});
 				}
 			}
 		}).start();
