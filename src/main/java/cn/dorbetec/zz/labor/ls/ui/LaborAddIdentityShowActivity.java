@@ -277,6 +277,9 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
                 SytevioApplication.getgMCoId(), SytevioApplication.getgPjId()).compose(RxSchedulers.<BaseResult<BlackList>>io_main()).subscribe(new RxSubscriber<BaseResult<BlackList>>() {
             @Override
             public void onSuccess(BaseResult<BlackList> data) {
+                if (laborWorkerNewParams == null) {
+                    laborWorkerNewParams = new LaborWorkerNewParams();
+                }
                 List<BlackList> checkLists = new ArrayList<>();
                 if (data != null && StrUtil.listNotNull(data.getList())) {
                     checkLists = Stream.of(data.getList()).filter(carInfo -> StrUtil.equals(id, carInfo.getIdCard())).toList();
@@ -300,8 +303,8 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
                         // Dates are turned from the yyyy-MM-dd text back into millisecond stamps
                         // before storing.
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                        // If any of the three dates fails to parse, the put is skipped and nothing
-                        // is saved, but the next screen still opens.
+                        // If any of the three dates fails to parse, the put is skipped, nothing
+                        // is saved and the next screen does not open.
                         try {
                             String strMillis1 = TimeUtils.dateToStamp(birth, sdf);
                             String strMillis2 = TimeUtils.dateToStamp(start, sdf);
@@ -314,6 +317,8 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
                             WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            L.toastShort(getString(parsesYmd(birth, sdf) ? R.string.labor_input_id_validity : R.string.labor_select_birthday));
+                            return;
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("labor_name", name);
@@ -346,6 +351,8 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
                         WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        L.toastShort(getString(parsesYmd(birth, sdf) ? R.string.labor_input_id_validity : R.string.labor_select_birthday));
+                        return;
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("labor_name", name);
@@ -356,6 +363,15 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
                 }
             }
         });
+    }
+
+    private boolean parsesYmd(String date, SimpleDateFormat sdf) {
+        try {
+            TimeUtils.dateToStamp(date, sdf);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private void validityEnd() {
