@@ -168,6 +168,12 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Handles event 10082. When punchType is RESULT_OK, it announces 10083 and closes this screen.
      */
@@ -546,8 +552,11 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
         @Override
         public void change() {
             tv_name.setText("");
+            tv_name.setTag("");
             tvSex.setText("");
+            tvSex.setTag("");
             tvNation.setText("");
+            tvNation.setTag("");
             tvWorker.setText("");
             swIsMonitor.setChecked(false);
             if (!"1".equals(personType)) {
@@ -1022,8 +1031,9 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
                 return;
             }
         }
-        if (!ConstructionModeUtil.isNumeric(cardUnion)) {
+        if (StrUtil.notEmptyOrNull(cardUnion) && !ConstructionModeUtil.isNumeric(cardUnion)) {
             L.toastShort(getString(com.sytevio.wq.modules.work.R.string.labor_input_valid_bank_union_no));
+            return;
         }
 
         String cardContact = tvCardContact.getText().toString();
