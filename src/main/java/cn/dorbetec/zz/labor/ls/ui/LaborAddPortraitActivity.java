@@ -266,7 +266,7 @@ public class LaborAddPortraitActivity extends SharedDetailTitleActivity {
             } else if (v.getId() == R.id.tvNext) {
                 // Blocks only when a photo is required and none has been picked; an optional photo
                 // may be empty.
-                if (isRquire() && StrUtil.isEmptyOrNull(path)) {
+                if (isRquire() && (StrUtil.isEmptyOrNull(path) || !isSelectSelfie)) {
                     L.toastShort(getString(R.string.labor_input_face_photo));
                     return;
                 }
