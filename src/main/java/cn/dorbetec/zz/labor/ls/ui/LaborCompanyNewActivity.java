@@ -104,9 +104,11 @@ public class LaborCompanyNewActivity extends SharedDetailTitleActivity {
             ViewUtils.setTextView(tvLaborAddress, areaBuffer.toString());
             ViewUtils.setTextView(tvDetailAddress, laborCompanyData.getAddress());
             // area keeps province, city and district joined by commas so the submit methods can
-            // split it into three fields. A null part is formatted as the text "null", and that
-            // text is what gets split and sent.
-            area = String.format("%s,%s,%s", laborCompanyData.getProvince(), laborCompanyData.getCity(), laborCompanyData.getDistrict());
+            // split it into three fields. If any part is null, area is left unset and no area
+            // fields are sent.
+            if (laborCompanyData.getProvince() != null && laborCompanyData.getCity() != null && laborCompanyData.getDistrict() != null) {
+                area = String.format("%s,%s,%s", laborCompanyData.getProvince(), laborCompanyData.getCity(), laborCompanyData.getDistrict());
+            }
         }
         // The picker must exist before the LiveData observer is registered, because the observer
         // may deliver at once and calls setPicker on it. The display text has no separators, while
