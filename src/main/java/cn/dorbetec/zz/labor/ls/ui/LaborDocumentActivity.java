@@ -312,7 +312,7 @@ public class LaborDocumentActivity extends BaseActivity {
             String url = intent.getStringExtra("download_id");
 
             // Broadcasts for other URLs are ignored. The comparison ignores case.
-            if (!url.equalsIgnoreCase(data.getUrl()))
+            if (url == null || data == null || !url.equalsIgnoreCase(data.getUrl()))
                 // 不是对应的广播直接跳过
                 return;
             String progress = intent.getStringExtra("download_percent");
