@@ -83,6 +83,9 @@ class LaborLongTermAbsenceActivity : BaseListActivity<CommonRefreshRecyclerActiv
                         adapter.data.forEach {
                             it.checked = false
                         }
+                        viewModel?.allCheck = false
+                        allCheckBox?.isChecked = false
+                        getTotalChooseCount()
                         adapter.notifyDataSetChanged()
                     }.build().show()
             } else {
@@ -239,6 +242,9 @@ class LaborLongTermAbsenceActivity : BaseListActivity<CommonRefreshRecyclerActiv
                 adapter.data.forEach {
                     it.checked = false
                 }
+                viewModel?.allCheck = false
+                allCheckBox?.isChecked = false
+                getTotalChooseCount()
                 adapter.notifyDataSetChanged()
                 viewModel?.refresh()
             }
@@ -376,7 +382,7 @@ class LaborLongTermAbsenceActivity : BaseListActivity<CommonRefreshRecyclerActiv
             // Width is taken from the search box when the popup is first created. Later layout
             // changes do not resize it.
             personPopupWindow = PopupWindow(recyclerView, etSearch?.width ?: 0, Dp.dp_270, true)
-            popupWindow?.isOutsideTouchable = true
+            personPopupWindow?.isOutsideTouchable = true
         }
         personPopupWindow?.showAsDropDown(etSearch, Dp.dp_5, Dp.dp_15)
     }
