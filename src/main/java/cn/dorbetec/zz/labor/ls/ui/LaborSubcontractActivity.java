@@ -737,9 +737,14 @@ public class LaborSubcontractActivity extends SharedDetailTitleActivity {
         if (personType != -1) {
             pjIdParam.put("personType", 0);
         }
+        final RvAdapter<WorkerData> requestAdapter = mAdapter3;
         UserService.getDataFromServer(pjIdParam, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
+                // A response for an adapter that has since been rebuilt is dropped.
+                if (requestAdapter != mAdapter3) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     List<WorkerData> workerDataList = result.getDataArray(WorkerData.class);
                     // An empty or failed result leaves the freshly built adapter empty.
