@@ -71,6 +71,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity {
     public static TitlePopup titlePopup;
+    private TitlePopup ownTitlePopup;
     private LaborSubcontractMultipleActivity ctx;
     private GroupQrPopView groupQrPopView;
     private Dialog dynamicDialog;
@@ -160,6 +161,7 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
         sharedTitleView.getTvRight().setOnClickListener(this);
 
         titlePopup = new TitlePopup(ctx, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ownTitlePopup = titlePopup;
         ConstructionModeUtil.initLabor(ctx, titlePopup, new TitlePopup.OnItemOnClickListener() {
 
             @Override
@@ -250,6 +252,9 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (titlePopup == ownTitlePopup) {
+            titlePopup = null;
+        }
     }
 
 
@@ -303,9 +308,9 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
                 if (item == null) return;
                 //多选
                 CheckBox mCheckBox = (CheckBox) holder.getView(R.id.mCheckBox);
-                // Checking a company pushes its state onto its groups. Worker flags are set here
-                // only while no group list has been built yet. After that, they change only when a
-                // group row is rebound and its box changes state.
+                // Checking a company pushes its state onto its groups and their cached workers.
+                mCheckBox.setOnCheckedChangeListener(null);
+                mCheckBox.setChecked(item.isChecked());
                 mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -313,11 +318,9 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
                         if (StrUtil.listNotNull(laborGroupDataList)) {
                             for (LaborGroupData laborGroupData : laborGroupDataList) {
                                 laborGroupData.setChecked(isChecked);
-                                if (mAdapter2 == null) {
-                                    List<WorkerData> workerDataList = getWorkerDataFromMap(laborGroupData.getgId());
-                                    for (WorkerData workerData : workerDataList) {
-                                        workerData.setChecked(isChecked);
-                                    }
+                                List<WorkerData> workerDataList = getWorkerDataFromMap(laborGroupData.getgId());
+                                for (WorkerData workerData : workerDataList) {
+                                    workerData.setChecked(isChecked);
                                 }
                             }
                         }
@@ -327,10 +330,6 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
                         }
                     }
                 });
-
-                // Binding calls the listener just set if the recycled box was in the other state.
-                // The company's stored flag then overwrites its groups' flags.
-                mCheckBox.setChecked(item.isChecked());
 
                 StringBuilder builder1 = new StringBuilder();
                 if (StrUtil.notEmptyOrNull(item.getName()))
@@ -408,6 +407,8 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
                 CheckBox mCheckBox = (CheckBox) holder.getView(R.id.mCheckBox);
                 // Checking a group pushes the same state onto every cached worker of that group,
                 // then redraws the open worker list.
+                mCheckBox.setOnCheckedChangeListener(null);
+                mCheckBox.setChecked(item.isChecked());
                 mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -421,8 +422,6 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
                         }
                     }
                 });
-                mCheckBox.setChecked(item.isChecked());
-
                 StringBuilder builder2 = new StringBuilder();
                 if (StrUtil.notEmptyOrNull(item.getName()))
                     builder2.append(item.getName());
@@ -480,7 +479,7 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
         });
     }
 
-    private void initWorkerList(String gId) {
+    private void initWorkerList(final String gId) {
         PjIdParam p = new PjIdParam(ContactRequestType.WORKER_WORKERS_SYNC.order());
         p.put("page", "1");
         // One page of up to 10000 rows is meant to fetch the whole group in a single request.
@@ -496,6 +495,14 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
                     List<WorkerData> workerList = (List<WorkerData>) result.getDataArray(WorkerData.class);
                     // An empty or failed reply leaves whatever the worker list showed before.
                     if (workerList != null && workerList.size() > 0) {
+                        List<WorkerData> cachedList = getWorkerDataFromMap(gId);
+                        for (WorkerData workerData : workerList) {
+                            for (WorkerData cached : cachedList) {
+                                if (cached.getWkId().equals(workerData.getWkId())) {
+                                    workerData.setChecked(cached.isChecked());
+                                }
+                            }
+                        }
                         mAdapter3.setItems(workerList);
                     }
                 }
