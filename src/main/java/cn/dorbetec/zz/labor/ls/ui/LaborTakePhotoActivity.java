@@ -117,8 +117,8 @@ public class LaborTakePhotoActivity extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     L.toastShort("解析数据出错~");
+                    failState();
                 }
-                mCameraPreview.startPreview();
             }
 
             @Override
@@ -183,8 +183,11 @@ public class LaborTakePhotoActivity extends Activity {
                             // amendRotatePhoto reads from a path and returns an upright bitmap.
                             File originalFile = IsFileUtil.getOriginalFile(5);
                             FileOutputStream fileOutputStream = new FileOutputStream(originalFile);
-                            fileOutputStream.write(data);
-                            fileOutputStream.close();
+                            try {
+                                fileOutputStream.write(data);
+                            } finally {
+                                fileOutputStream.close();
+                            }
                             mFaceBitmap = PhotoBitmapUtils.amendRotatePhoto(originalFile.getPath(), ctx);
                             // Converts the frame's on-screen edges into fractions of the preview,
                             // so they can be scaled to bitmap pixels. Example: container left 314
@@ -202,9 +205,12 @@ public class LaborTakePhotoActivity extends Activity {
                             // mFaceBitmap rather than this file.
                             File file = IsFileUtil.getOriginalFile(type);
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                            mFaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                mFaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                             // uploadImage shows a dialog and changes the button, so it is posted
                             // back to the UI thread.
                             runOnUiThread(new Runnable() {
@@ -215,8 +221,10 @@ public class LaborTakePhotoActivity extends Activity {
                             });
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            postFail();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            postFail();
                         }
                     }
                 }).start();
@@ -241,6 +249,7 @@ public class LaborTakePhotoActivity extends Activity {
                     mServer.bankCardOcr(mFaceBitmap);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    postFail();
                 }
 
             }
@@ -254,6 +263,18 @@ public class LaborTakePhotoActivity extends Activity {
 
     private void fail() {
         mErrorText.setText("OCR识别失败, 请重试");
+    }
+
+    private void postFail() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                mPicButton.setEnabled(true);
+                fail();
+                failState();
+            }
+        });
     }
 
     @Override
