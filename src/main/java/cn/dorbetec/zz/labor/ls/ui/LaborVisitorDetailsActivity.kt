@@ -504,6 +504,14 @@ class LaborVisitorDetailsActivity : BaseFormActivity<LayoutLaborVisitorScalableT
 
                 val view = vh.getView<ImageView>(R.id.arrowImageView)
                 view.tag = data.tag
+                val expanded = when (data.tag) {
+                    "health" -> isHealthShow
+                    "travelCard" -> isTravelCardShow
+                    "nucleic" -> isNucleicShow
+                    "vaccines" -> isVaccinesShow
+                    else -> false
+                }
+                view.setImageResource(if (expanded) R.drawable.arrow_up else R.drawable.arrow_down)
                 view.setOnClickListener {
 
                     // Flips the flag for the clicked section and keeps the new value as the
@@ -533,7 +541,7 @@ class LaborVisitorDetailsActivity : BaseFormActivity<LayoutLaborVisitorScalableT
                     }
 
                     // An up arrow marks an expanded section and a down arrow marks a collapsed
-                    // one. The icon is set only on click, not when the row is bound.
+                    // one. The icon is set on click and also when the row is bound.
                     if (show) {
                         view.setImageResource(R.drawable.arrow_up)
                     } else {
