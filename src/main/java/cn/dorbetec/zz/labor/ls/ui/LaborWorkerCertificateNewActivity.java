@@ -169,6 +169,13 @@ public class LaborWorkerCertificateNewActivity extends SharedDetailTitleActivity
                             currentText.setText(data.get(options1).getDictValue());
                             currentText.setTag(R.id.tag_dic_value_id, data.get(options1).getDictId());
                             currentText.setTag(R.id.tag_dic_id, data.get(options1).getId());
+                            if (currentText == tvOccupationalCategory) {
+                                tvJobType.setTag(R.id.tag_dic_value_id, null);
+                                tvJobType.setTag(R.id.tag_dic_id, null);
+                                tvJobType.setText("");
+                                tvPermissionItems.setTag(null);
+                                tvPermissionItems.setText("");
+                            }
 
                         }
                     });
@@ -189,6 +196,7 @@ public class LaborWorkerCertificateNewActivity extends SharedDetailTitleActivity
             if (liveResult) {
                 L.toastShort(laborCertificateData ==null?"新增成功":"编辑成功");
                 EventBus.getDefault().post(new RefreshEvent(70));
+                clearPic();
                 finish();
             }
         });
@@ -223,9 +231,11 @@ public class LaborWorkerCertificateNewActivity extends SharedDetailTitleActivity
                     // Occupational category, job type and permission items each come from a lookup
                     // keyed by the entry above them. They are cleared here so that values from the
                     // old certificate type cannot be submitted with the new one.
-                    tvOccupationalCategory.setTag(null);
+                    tvOccupationalCategory.setTag(R.id.tag_dic_value_id, null);
+                    tvOccupationalCategory.setTag(R.id.tag_dic_id, null);
                     tvOccupationalCategory.setText("");
-                    tvJobType.setTag(null);
+                    tvJobType.setTag(R.id.tag_dic_value_id, null);
+                    tvJobType.setTag(R.id.tag_dic_id, null);
                     tvJobType.setText("");
                     tvPermissionItems.setTag(null);
                     tvPermissionItems.setText("");
