@@ -229,8 +229,8 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
                     workerData = result.getDataObject(WorkerData.class);
                     initWorkerData();
                     testState();
-                    dismissProgressDialog();
                 }
+                dismissProgressDialog();
             }
 
             @Override
@@ -376,9 +376,9 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    // Restore-entry runs only for the EXIT or TEMPORARY household types. For any
-                    // other non-empty type, confirming just closes the dialog.
-                    if (ParticipationTypeEnum.TYPE_EXIT.value().equals(householdType)||ParticipationTypeEnum.TYPE_TEMPORARY.value().equals(householdType)) {
+                    // Restore-entry runs only for the EXIT type, or the TEMPORARY type without a
+                    // blacklist joinId. Otherwise, confirming just closes the dialog.
+                    if (ParticipationTypeEnum.TYPE_EXIT.value().equals(householdType)||(ParticipationTypeEnum.TYPE_TEMPORARY.value().equals(householdType) && StrUtil.isEmptyOrNull(workerData.getJoinId()))) {
                         aPproach();
                     }
                 }
@@ -712,9 +712,10 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
                     // Drops the locally stored copy of this worker only after the server accepts
                     // the leave.
                     getDbUtil().deleteByWhere(WorkerData.class,"wkId = '" + safeWkId + "'");
-                    // This instance stays registered until onDestroy, so it is also a subscriber
-                    // of the type 69 event it posts here. Unlike the other exit paths, leaving
-                    // finishes without setResult.
+                    // This instance unregisters first, so it does not receive the type 69 event
+                    // it posts here. Unlike the other exit paths, leaving finishes without
+                    // setResult.
+                    EventBus.getDefault().unregister(ctx);
                     EventBus.getDefault().post(new RefreshEvent(69));
                     finish();
                 }
@@ -745,7 +746,10 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in onCreate.
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        dismissProgressDialog();
     }
 
     private void showProgressDialog() {
