@@ -214,7 +214,8 @@ public class LaborWorkerFileActivity extends SharedDetailTitleActivity {
         ViewUtils.setTextView(tvDiastolicPressure,workerData.getDiastolicPressure());
         ViewUtils.setTextView(tvOximetryRate,workerData.getBloodOxygen());
         ViewUtils.setTextView(tvBloodSugarRate,workerData.getBloodSugarValue());
-        ViewUtils.setTextView(tvAlcoholRate,workerData.getIsContainAlcohol() == null ? null : String.valueOf(workerData.getIsContainAlcohol()));
+        String alcoholCode = workerData.getIsContainAlcohol() == null ? null : String.valueOf(workerData.getIsContainAlcohol());
+        ViewUtils.setTextView(tvAlcoholRate, "1".equals(alcoholCode) ? "有" : "2".equals(alcoholCode) ? "无" : alcoholCode);
 
         // A null or non-YES value leaves the box unchecked, so sendData will send NO for it.
         if (workerData.getIsMedicalHistory() != null &&
