@@ -141,16 +141,18 @@ public class LaborWorkerIDCardActivity extends SharedDetailTitleActivity {
             ViewUtils.setTextView(tvDeadlineEnd, TimeUtils.getDateYMDFromLong(workerData.getEndDate()));
         }
         ViewUtils.setTextView(tvIssueOffice, workerData.getIssueAuthority() == null ? null : String.valueOf(workerData.getIssueAuthority()));
-        trName.setClickable(false);
-        trSex.setClickable(false);
-        trNation.setClickable(false);
-        trBirth.setClickable(false);
-        trAddress.setClickable(false);
-        trID.setClickable(false);
-        trDeadline.setClickable(false);
-        trIssueOffice.setClickable(false);
-        tvDeadlineStart.setClickable(false);
-        tvDeadlineEnd.setClickable(false);
+        if (!canEdit) {
+            trName.setClickable(false);
+            trSex.setClickable(false);
+            trNation.setClickable(false);
+            trBirth.setClickable(false);
+            trAddress.setClickable(false);
+            trID.setClickable(false);
+            trDeadline.setClickable(false);
+            trIssueOffice.setClickable(false);
+            tvDeadlineStart.setClickable(false);
+            tvDeadlineEnd.setClickable(false);
+        }
     }
 
     private void sendData() {
@@ -193,10 +195,10 @@ public class LaborWorkerIDCardActivity extends SharedDetailTitleActivity {
         if (StrUtil.notEmptyOrNull(issueOffice)) {
             params.setIssueAuthority(issueOffice);
         }
-        // This sends the text as displayed, which is the masked form when personType is "1" and
-        // the number was not re-entered.
+        // The masked form shown when personType is "1" is left out, so only a re-entered number
+        // is sent.
         String iDCard = tvID.getText().toString();
-        if (StrUtil.notEmptyOrNull(iDCard)) {
+        if (StrUtil.notEmptyOrNull(iDCard) && !("1".equals(personType) && iDCard.contains("*"))) {
             params.setIdCard(iDCard);
         }
         UserService.getDataFromServer(params, new ServiceRequester() {
