@@ -175,7 +175,7 @@ public class LaborWorkerInfoActivity extends SharedDetailTitleActivity {
                 statusName.add(dicBaseData.getName());
                 // Selects the worker's current type in the picker; workerData is dereferenced
                 // here, so this path expects the WorkerData extra to have been passed.
-                if(workerData.getWorkerType()!=null&& Integer.parseInt(dicBaseData.getId())== workerData.getWorkerType()){
+                if(workerData!=null&&workerData.getWorkerType()!=null&& Integer.parseInt(dicBaseData.getId())== workerData.getWorkerType()){
                     workerType=workerData.getWorkerType();
                     tvWorkerType.setText(dicBaseData.getName());
                 }
@@ -344,6 +344,7 @@ public class LaborWorkerInfoActivity extends SharedDetailTitleActivity {
                                     // setMaxSelectNum(1) limits the result to one image, and
                                     // getAvailablePath gives the cropped path when cropping ran.
                                     String cutPath = result.get(0).getAvailablePath();
+                                    avaStr.clear();
                                     avaStr.add(cutPath);
                                     if (StrUtil.listNotNull(avaStr)) {
                                         SytevioApplication.getInstance().getBitmapUtil().load(ivAvatar, new File(avaStr.get(0)));
@@ -393,7 +394,7 @@ public class LaborWorkerInfoActivity extends SharedDetailTitleActivity {
             CommonData commonData;
             // Management staff pick a post filtered by company; other workers pick a work type
             // from the worker_type dictionary.
-            if (tvPosition.getTag() != null && LaborWorkerData.TeamRole.MANAGEMENT.order() == workerData.getRoleId()) {
+            if (tvPosition.getTag() != null && LaborWorkerData.TeamRole.MANAGEMENT.order() == (Integer) tvPosition.getTag()) {
                 commonData = new CommonData("岗位", ConstructionRequestType.LABOR_PARTICIPATION_POST_TYPE.order(), params);
                 String companyId = (String) tvCompany.getTag();
                 if (!StrUtil.notEmptyOrNull(companyId)) {
