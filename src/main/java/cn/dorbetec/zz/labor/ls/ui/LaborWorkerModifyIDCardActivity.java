@@ -209,6 +209,7 @@ public class LaborWorkerModifyIDCardActivity extends SharedDetailTitleActivity {
             allPath.add(sidePath);
         }
         if(allPath.size()==0){
+            dialog.dismiss();
             finish();
             return;
         }
@@ -230,6 +231,7 @@ public class LaborWorkerModifyIDCardActivity extends SharedDetailTitleActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dialog.dismiss();
+                L.toastShort("身份证上传失败");
             }
         });
     }
@@ -331,12 +333,14 @@ public class LaborWorkerModifyIDCardActivity extends SharedDetailTitleActivity {
                 // callback.
                 if (cunrrentType == 1) {
                     frontPath = mRecognizeArray.get(0);
+                    frontIsOk = false;
                     if (!TextUtils.isEmpty(frontPath)) {
                         dialog.show();
                         presenter.Ocr(cunrrentType, frontPath, callBack);
                     }
                 } else if (cunrrentType == 2) {
                     sidePath = mRecognizeArray.get(0);
+                    backIsOk = false;
                     if (!TextUtils.isEmpty(sidePath)) {
                         dialog.show();
                         presenter.Ocr(cunrrentType, sidePath, callBack);
