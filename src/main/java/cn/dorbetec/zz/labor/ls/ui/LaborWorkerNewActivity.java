@@ -79,7 +79,7 @@ public class LaborWorkerNewActivity extends SharedDetailTitleActivity
 			ivCompany, ivGroup, ivProfession, ivPosition;
 	private Dialog roleDialog, sexDialog;// 职务
 	/**
-	 * Grows with each pick or crop and is never cleared; the whole list is handed to the submit
+	 * Holds only the latest pick or crop; the whole list is handed to the submit
 	 * action.
 	 */
 	private List<String> avaStr = new ArrayList<>();// 头像
@@ -247,8 +247,8 @@ public class LaborWorkerNewActivity extends SharedDetailTitleActivity
 		if (requestCode == 311
 				|| requestCode == 10109)
 		{
-			// The new path is appended, so the preview below keeps showing the first path ever
-			// added.
+			// The new path replaces any earlier one, so the preview below shows the latest path.
+			avaStr.clear();
 			avaStr.add(SelectMediaUtils.getCropPath(CropTypeEunm.USER_AVATAR.value()));
 			if (StrUtil.listNotNull(avaStr))
 				SytevioApplication.getInstance().getBitmapUtil()
@@ -412,9 +412,10 @@ public class LaborWorkerNewActivity extends SharedDetailTitleActivity
 						@Override
 						public void onSuccess(ArrayList<LocalMedia> result) {
 							String imgpath = result.get(0).getAvailablePath();
+							avaStr.clear();
 							avaStr.add(imgpath);
-							// Same rule as refreshHeadPic: the preview shows avaStr's first entry,
-							// not this pick.
+							// Same rule as refreshHeadPic: the preview shows avaStr's only entry,
+							// this pick.
 							if (StrUtil.listNotNull(avaStr))
 								SytevioApplication.getInstance().getBitmapUtil()
 										.load(ivAvatar, new File(avaStr.get(0)));
