@@ -177,6 +177,13 @@ class LaborWorkerNucleicCheckActivity : BaseActivity<ActivityLaborWorkerNucleicC
 
         var workerData: WorkerData? = null
 
+        private var uploadSubscriber: DisposableSubscriber<String>? = null
+
+        override fun onCleared() {
+            uploadSubscriber?.dispose()
+            super.onCleared()
+        }
+
         override fun initData() {
             super.initData()
             // Reads the same "canEdit" extra as the activity, defaulting to false.
@@ -204,7 +211,7 @@ class LaborWorkerNucleicCheckActivity : BaseActivity<ActivityLaborWorkerNucleicC
                 val workerEpidemicFileList = workerData?.workerEpidemicInfo?.epidemicWorkerFiles
                 // With no existing record or an empty file list, every path counts as new.
                 // Otherwise a path counts as new only if it matches no existing file_type 3 uuid.
-                if (workerData == null || workerData?.workerEpidemicInfo == null || workerEpidemicFileList?.isEmpty() == true) {
+                if (workerData == null || workerData?.workerEpidemicInfo == null || workerEpidemicFileList.isNullOrEmpty()) {
                     true
                 } else {
                     workerEpidemicFileList?.filter {
@@ -293,10 +300,10 @@ class LaborWorkerNucleicCheckActivity : BaseActivity<ActivityLaborWorkerNucleicC
          */
         fun uploadFile(isShowProgress: Boolean = false, files: List<String>?, next: (String?) -> Unit) {
             if (isShowProgress) showLoading()
-            OssUtils.upLoadFiles(files)
+            uploadSubscriber = OssUtils.upLoadFiles(files)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : DisposableSubscriber<String>() {
+                .subscribeWith(object : DisposableSubscriber<String>() {
                     override fun onNext(fileUrls: String?) {
                         // This runs on the main thread because of observeOn, so next can start the
                         // submit request directly.
