@@ -248,7 +248,7 @@ class LaborWorkerTripCardActivity : BaseActivity<ActivityLaborWorkerTripCardBind
                 // A path needs uploading if the worker has no epidemic info, no files, or no trip
                 // card files, or if it is not one of the existing trip card uuids.
                 workerData?.workerEpidemicInfo == null ||
-                        workerData?.workerEpidemicInfo?.epidemicWorkerFiles?.isNullOrEmpty() == true ||
+                        workerData?.workerEpidemicInfo?.epidemicWorkerFiles.isNullOrEmpty() ||
                         workerData?.workerEpidemicInfo?.epidemicWorkerFiles?.filter { it.file_type == 2 }
                             ?.isEmpty() == true ||
                         workerData?.workerEpidemicInfo?.epidemicWorkerFiles?.filter { it.file_type == 2 }
