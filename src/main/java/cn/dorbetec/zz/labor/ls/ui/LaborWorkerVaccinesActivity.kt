@@ -276,6 +276,13 @@ class LaborWorkerVaccinesActivity : BaseActivity<ActivityLaborWorkerVaccinesBind
 
         var workerData: WorkerData? = null
 
+        private var uploadSubscriber: DisposableSubscriber<String>? = null
+
+        override fun onCleared() {
+            uploadSubscriber?.dispose()
+            super.onCleared()
+        }
+
         override fun initData() {
             super.initData()
 
@@ -306,8 +313,8 @@ class LaborWorkerVaccinesActivity : BaseActivity<ActivityLaborWorkerVaccinesBind
                 val superFiles = workerData?.workerEpidemicInfo?.epidemicWorkerFiles
                 // A file counts as new when the worker has no epidemic info, when that info has no
                 // type-4 files, or when its uuid is not among the existing type-4 uuids. If the
-                // info exists but its file list is null, no file counts as new.
-                val noIds = superFiles?.none { f -> f.file_type == 4 } ?: false
+                // info exists but its file list is null, every file counts as new.
+                val noIds = superFiles?.none { f -> f.file_type == 4 } ?: true
                 if (noIds) return@filter true
 
                 val ids = superFiles?.filter { f -> f.file_type == 4 }?.any { f ->
@@ -415,10 +422,10 @@ class LaborWorkerVaccinesActivity : BaseActivity<ActivityLaborWorkerVaccinesBind
 
             // Uploading runs on the io scheduler and results are observed on the main thread, so
             // next and postEvent run on the UI thread.
-            OssUtils.upLoadFiles(files)
+            uploadSubscriber = OssUtils.upLoadFiles(files)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : DisposableSubscriber<String>() {
+                .subscribeWith(object : DisposableSubscriber<String>() {
                     // Each emitted string triggers its own edit request.
                     override fun onNext(t: String?) {
                         next.invoke(t)
