@@ -110,8 +110,12 @@ public class ParticipationBlackActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     List<ParticipationExitData> datas = result.getDataArray(ParticipationExitData.class);
-                    // An empty page returns before touching the adapter or mList.
-                    if (StrUtil.listIsNull(datas)) return;
+                    // An empty page adds nothing to mList, shows what it holds and ends paging.
+                    if (StrUtil.listIsNull(datas)) {
+                        mAdapter.setList(mList);
+                        mAdapter.getLoadMoreModule().loadMoreEnd(false);
+                        return;
+                    }
                     mList.addAll(datas);
                     mAdapter.setList(mList);
                     // A short page means the server has no more rows, e.g. 7 rows with pageCount
@@ -233,6 +237,7 @@ public class ParticipationBlackActivity extends SharedDetailTitleActivity {
                 cbChoose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        isItemClick = true;
                         selection(item.getWorker_id());
                     }
                 });
@@ -296,10 +301,10 @@ public class ParticipationBlackActivity extends SharedDetailTitleActivity {
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             ParticipationExitData item = (ParticipationExitData) adapter.getItem(position);
             if (item == null) return;
-            // Marks the change as coming from a row, so cbChoose's listener only updates the count
-            // and does not check or clear every row.
-            isItemClick = true;
             if (isBatchSelection) {
+                // Marks the change as coming from a row, so cbChoose's listener only updates the count
+                // and does not check or clear every row.
+                isItemClick = true;
                 selection(item.getWorker_id());
             } else {
                 WorkerData worker = new WorkerData();
@@ -463,7 +468,7 @@ public class ParticipationBlackActivity extends SharedDetailTitleActivity {
             mAdapter.setList(mList);
             isCancelSearch = true;
             etSearch.setText("");
-            mAdapter.getLoadMoreModule().loadMoreEnd(false);
+            mAdapter.getLoadMoreModule().loadMoreComplete();
             SoftKeyboardUtil.hideKeyBoard(etSearch);
         } else if (v.getId() == R.id.tvAllDelete) {
             // selectedCount is the guard here; the request itself uses wkIds, which the selection
