@@ -193,7 +193,9 @@ public class ParticipationBlackMessageActivity extends SharedDetailTitleActivity
     protected void onClickDo(View v) {
         super.onClickDo(v);
         if (R.id.rlTime == v.getId()) {
-            selectTime();
+            if (isEdit) {
+                selectTime();
+            }
         }else if(sharedTitleView.getButtonStringRight() == v){
             // First press enters edit mode; second press locks the fields again and then calls
             // save(). If validation fails, the fields stay locked until the button is pressed
@@ -226,6 +228,10 @@ public class ParticipationBlackMessageActivity extends SharedDetailTitleActivity
         }
         if (StrUtil.isEmptyOrNull(remark)) {
             L.toastShort("请填写违规内容~");
+            return;
+        }
+        if (participationBlackData == null) {
+            L.toastShort("数据未加载，无法保存~");
             return;
         }
         // All values go as strings, so the time is sent as its millisecond number in text form.
