@@ -62,6 +62,14 @@ public class ParticipationBottomActivity extends TabActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -186,9 +194,9 @@ public class ParticipationBottomActivity extends TabActivity {
                     );
                     break;
                 case MotionEvent.ACTION_UP:
-                    // Counts as a tap when either axis moved less than 1 px, so a purely
-                    // horizontal or vertical drag also opens the page.
-                    if (Math.abs(ivGuide.getLeft() - left) < 1 || Math.abs(ivGuide.getTop() - top) < 1) {
+                    // Counts as a tap only when both axes moved less than 1 px, so any
+                    // drag leaves the page closed.
+                    if (Math.abs(ivGuide.getLeft() - left) < 1 && Math.abs(ivGuide.getTop() - top) < 1) {
                         showTuCao();
                     }
                     break;
@@ -239,7 +247,7 @@ public class ParticipationBottomActivity extends TabActivity {
 
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("WebViewData", new WebViewData(getString(R.string.app_name), String.format("https://support.qq.com/product/YOUR_PRODUCT_ID?nickname=%s&avatar=%s&openid=%s",
-                userData.getmName(),
+                URLEncoder.encode(userData.getmName()),
                 URLEncoder.encode(StrUtil.isEmptyOrNull(userData.getLogoUrl()) ? "" : userData.getLogoUrl()),
                 userData.getMid())));
         intent.putExtra("bHideMore", true);
