@@ -302,15 +302,19 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
     }
 
     /**
-     * A new keyword restarts paging from page 1 with an empty list. Search always reloads through
-     * initData(), whatever operationType is.
+     * A new keyword restarts paging from page 1 with an empty list. Search reloads the list that
+     * matches operationType.
      */
     private void search(String keyword) {
         this.keyword = keyword;
         pageIndex = 1;
         mList =
                 new ArrayList<>();
-        initData();
+        if (operationType == 2) {
+            initTemporaryData();
+        } else {
+            initData();
+        }
 
     }
 
@@ -444,8 +448,8 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                     return;
                 }
 
-                // A row is bound unless it is both blacklisted and status 5.
-                if (1 != item.getIsBlackName() || 5 != item.getStatus()) {
+                // Every row is bound, because row views are reused for other items.
+                {
                     CheckBox cb = helper.getView(R.id.cbChoose);
                     TextView tvDelete = helper.getView(R.id.tvDelete);
                     TextView tvExit = helper.getView(R.id.tvExit);
@@ -684,7 +688,8 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                     mList.removeAll(list);
                     nUm = 0;
                     tvNum.setText(String.format("已选择：%s人", nUm));
-                    // Paging is not reset to 1 here; the reload uses the current pageIndex.
+                    // Paging is reset to 1 here; the reload starts from the first page.
+                    pageIndex = 1;
                     mList =
                             new ArrayList<>();
 
@@ -870,7 +875,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Request 77 returns the worker ids still chosen. Rows are re-marked from that list,
-            // and the count is taken from its size before the list reloads.
+            // and the count is taken from its size.
             if (requestCode == 77) {
                 if (data.getExtras() != null) {
                     // 数据的实时更新
@@ -889,16 +894,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                     }
                     nUm = serializableExtra.size();
                     tvNum.setText(String.format("已选择：%s人", serializableExtra.size()));
-                    mList =
-                            new ArrayList<>();
-
-                    if (operationType == 2) {
-                        // 临时退场人员
-                        initTemporaryData();
-                    } else {
-                        // 退场人员
-                        initData();
-                    }
+                    mAdapter.notifyDataSetChanged();
                 }
 
             } else if (requestCode == 88) {
