@@ -91,6 +91,7 @@ public class ParticipationManageActivity extends SharedDetailTitleActivity {
         sharedTitleView.initTopBanner("管理", R.drawable.title_btn_add);
         sharedTitleView.getTvRight().setOnClickListener(this);
         titlePopup = new TitlePopup(pctx, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mTitlePopup = titlePopup;
         // Popup positions follow the order the actions are added in initRight: 0 is batch exit, 1
         // is batch blacklist.
         initRight(this, titlePopup, new TitlePopup.OnItemOnClickListener() {
@@ -194,6 +195,7 @@ public class ParticipationManageActivity extends SharedDetailTitleActivity {
      * Static, so each newly created instance replaces the popup held here.
      */
     public static TitlePopup titlePopup;
+    private TitlePopup mTitlePopup;
 
     @Override
     protected void onClickDo(View v) {
@@ -306,6 +308,7 @@ public class ParticipationManageActivity extends SharedDetailTitleActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        titlePopup = mTitlePopup;
         // Re-reads the project by id on every resume so the subtitle follows project changes.
         // initData also runs here, including right after onCreate.
         workerProject = ContactUtil.getProjectInfoByPjId(ContactApplicationLogic.gWorkerPjId());
@@ -326,5 +329,8 @@ public class ParticipationManageActivity extends SharedDetailTitleActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (titlePopup == mTitlePopup) {
+            titlePopup = null;
+        }
     }
 }
