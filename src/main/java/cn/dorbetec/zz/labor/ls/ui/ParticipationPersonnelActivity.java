@@ -307,6 +307,7 @@ public class ParticipationPersonnelActivity extends SharedDetailTitleActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        titlePopup = null;
         // This pairs with the register in onCreate, so events stop reaching a destroyed screen.
         EventBus.getDefault().unregister(this);
     }
@@ -333,7 +334,9 @@ public class ParticipationPersonnelActivity extends SharedDetailTitleActivity {
                 workerProject = WPf.getInstance().get(CommonHks.worker_project, WorkerProject.class);
             }
             //更新角色权限
-            getDetailsWorkProjectOp(ContactApplicationLogic.gWorkerPjId());
+            if (!isChoose) {
+                getDetailsWorkProjectOp(ContactApplicationLogic.gWorkerPjId());
+            }
             initData();
             ContactDataUtil.initWorkerData(ctx);
         }
@@ -546,6 +549,7 @@ public class ParticipationPersonnelActivity extends SharedDetailTitleActivity {
         params.setSize(10000);
         params.put("gId", gId);
         params.put("personType", 1);
+        final RvAdapter<WorkerData> adapter = mAdapter3;
         UserService.getDataFromServer(params,
                 new ServiceRequester() {
 
@@ -555,9 +559,9 @@ public class ParticipationPersonnelActivity extends SharedDetailTitleActivity {
                             List<WorkerData> workerList = result.getDataArray(WorkerData.class);
 
                             // An empty or failed response leaves the worker list unchanged. The
-                            // result goes to whichever mAdapter3 is current when it arrives.
+                            // result goes to the adapter that was current when it was requested.
                             if (workerList != null && workerList.size() > 0) {
-                                mAdapter3.setItems(workerList);
+                                adapter.setItems(workerList);
                             }
                         }
                     }
