@@ -319,6 +319,12 @@ public class LaborViewMode extends BaseViewModel {
                     public void onSuccess(BaseResult<BlackWorksList> blackListBaseResults) {
                         // The blacklist lookup uses the ID cards returned by this worker query,
                         // not the ones passed in.
+                        if (blackListBaseResults.getList() == null) {
+                            Map<String, Object> callbackData = new HashMap<>();
+                            callbackData.put("hasBlackList", false);
+                            blackListLive.postValue(callbackData);
+                            return;
+                        }
                         blackListByWorkInfo(blackListBaseResults.getList());
                     }
                 });
