@@ -53,6 +53,8 @@ public class YTServerAPI {
             List<File> files =Luban.with(SytevioApplication.ctx).load(imageLocalPath).get();
             File f = files.get(0);
             base64 = bitmapToBase64(BitmapFactory.decodeFile(f.getAbsolutePath()));
+            f.delete();
+            new File(imageLocalPath).delete();
         } else {
             base64 = bitmapToBase64(bitmap);
         }
