@@ -196,7 +196,7 @@ class LabourLocationDrawModelLocusActivity :
             return
         }
 
-        startTime = TimeUtils.getHourTimeSecond(time)
+        val newStart = TimeUtils.getHourTimeSecond(time)
         val endTime = TimeUtils.getStringToDate(binding?.endTimeTextView?.text.toString())
         if (time < endTime) {
             // Whole days between the two times. For example, 23h gives 0 and is accepted, while
@@ -204,6 +204,7 @@ class LabourLocationDrawModelLocusActivity :
             // has minute precision.
             val min = (endTime - time) / (60 * 60 * 24 * 1000L)
             if (min < 1) {
+                startTime = newStart
                 binding?.startTimeTextView?.setText(TimeUtils.getDateYMDHM(startTime))
                 viewModel.getWorkersTracks(startTime, this.endTime)
             } else {
@@ -220,12 +221,13 @@ class LabourLocationDrawModelLocusActivity :
             return
         }
 
-        endTime = TimeUtils.getHourTimeSecond(time)
+        val newEnd = TimeUtils.getHourTimeSecond(time)
         val startTime = TimeUtils.getStringToDate(binding?.startTimeTextView?.text.toString())
         if (time > startTime) {
             // Same whole-day check as startTimeChanged, measured from the label's start time.
-            val min = (endTime - startTime) / (60 * 60 * 24 * 1000L)
+            val min = (newEnd - startTime) / (60 * 60 * 24 * 1000L)
             if (min < 1) {
+                endTime = newEnd
                 binding?.endTimeTextView?.setText(TimeUtils.getDateYMDHM(endTime))
                 viewModel.getWorkersTracks(this.startTime, endTime)
             } else {
@@ -359,10 +361,10 @@ class LabourLocationDrawModelLocusActivity :
                                     if (isFatherRegion) {
                                         it.areaPartitionDtoList?.forEach { point ->
                                             point.xCoord =
-                                                (point.xCoord ?: 0f) * (binding?.photoView?.drawable?.intrinsicWidth
+                                                (point.xCoord ?: 0f) * (resource?.intrinsicWidth
                                                     ?: 0) / (it.wide ?: 1f)
                                             point.yCoord =
-                                                (point.yCoord ?: 0f) * (binding?.photoView?.drawable?.intrinsicHeight
+                                                (point.yCoord ?: 0f) * (resource?.intrinsicHeight
                                                     ?: 0) / (it.height ?: 1f)
                                         }
                                     } else {
@@ -370,10 +372,10 @@ class LabourLocationDrawModelLocusActivity :
                                         // way as the partition points above.
                                         it.gatwayDeviceDtoList?.forEach { point ->
                                             point.xCoord =
-                                                (point.xCoord ?: 0f) * (binding?.photoView?.drawable?.intrinsicWidth
+                                                (point.xCoord ?: 0f) * (resource?.intrinsicWidth
                                                     ?: 0) / (it.wide ?: 1f)
                                             point.yCoord =
-                                                (point.yCoord ?: 0f) * (binding?.photoView?.drawable?.intrinsicHeight
+                                                (point.yCoord ?: 0f) * (resource?.intrinsicHeight
                                                     ?: 0) / (it.height ?: 1f)
                                             // The worker popup is placed only at the gateway whose
                                             // MAC matches the chosen worker's device, using the y
