@@ -236,9 +236,9 @@ class LabourLocationRealTimeMemberListActivity : LabourLocationDrawerScreenListA
                 }
             }
         }
-        // The group title shows "selected" text only when one of its direct options is flagged.
+        // The group title shows "selected" text only when an option under one of its labels is flagged.
         // Otherwise the hint view is hidden.
-        drawerData.isSelected = drawerData.options?.any { it.isSelected } ?: false
+        drawerData.isSelected = drawerData.options?.any { label -> label.options?.any { it.isSelected } == true } ?: false
         holder
             .setText(R.id.titleView, drawerData.name)
             .setText(R.id.selectedView, if (drawerData.isSelected) "已选" + drawerData.name else "")
