@@ -161,12 +161,12 @@ class LabourPersonLucusActivity: BaseActivity<ActivityPersonLucusBinding>() {
      */
     private fun startTimeChanged(date: Long) {
         // Future times are rejected before mStartDate changes; the later checks run only after
-        // mStartDate has been rounded.
+        // the start time has been rounded.
         if (date > System.currentTimeMillis()) {
             L.toastShort("选择时间不能晚于当前时间！")
             return
         }
-        mStartDate = TimeUtils.getHourTimeSecond(date)
+        val startDate = TimeUtils.getHourTimeSecond(date)
         // The end bound is parsed back from the displayed text rather than taken from mEndDate, so
         // it carries only the minute precision of the yyyy-MM-dd HH:mm style label.
         val endDate = TimeUtils.getStringToDate(binding?.tvEndTime?.text.toString())
@@ -174,6 +174,7 @@ class LabourPersonLucusActivity: BaseActivity<ActivityPersonLucusBinding>() {
             // Integer division by 86,400,000 ms keeps only spans under 24 hours; for example 23 h
             // 59 min gives 0 and passes, while exactly 24 h gives 1 and is rejected.
             if ((endDate - date) / (24 * 60 * 60 * 1000) < 1) {
+                mStartDate = startDate
                 binding?.tvStartTime?.text = TimeUtils.getDateYMDHM(mStartDate!!)
                 onRefreshList()
             } else {
@@ -192,14 +193,15 @@ class LabourPersonLucusActivity: BaseActivity<ActivityPersonLucusBinding>() {
             L.toastShort("选择时间不能晚于当前时间！")
             return
         }
-        mEndDate = TimeUtils.getHourTimeSecond(date)
+        val endDate = TimeUtils.getHourTimeSecond(date)
         // The start bound is parsed back from the displayed text rather than taken from
         // mStartDate, so it carries only the minute precision of the label.
         val startDate = TimeUtils.getStringToDate(binding?.tvStartTime?.text.toString())
         if (date > startDate) {
             // The same under-24-hour rule as for the start time, measured here from the rounded
             // end time.
-            if ((mEndDate!! - startDate) / (24 * 60 * 60 * 1000) < 1) {
+            if ((endDate - startDate) / (24 * 60 * 60 * 1000) < 1) {
+                mEndDate = endDate
                 binding?.tvEndTime?.text = TimeUtils.getDateYMDHM(mEndDate!!)
                 onRefreshList()
             } else {
@@ -213,10 +215,10 @@ class LabourPersonLucusActivity: BaseActivity<ActivityPersonLucusBinding>() {
     private fun onRefreshList() {
         // Clears the drawn overlays before the new range is loaded, so the old line and markers do
         // not stay on the map under the new ones.
-        lineData!!.gpsPositionTrajectoryDtoList = arrayListOf()
+        lineData?.gpsPositionTrajectoryDtoList = arrayListOf()
         if (mBaiduMap != null)
             mBaiduMap!!.clear()
-        viewModel?.lineLucusData(personnolData?.imei, mStartDate, mEndDate)
+        viewModel?.getWorkersTracks(personnolData?.imei, mStartDate, mEndDate)
         viewModel?.lineLucusData(personnolData?.imei, mStartDate, mEndDate)
 
     }
@@ -254,10 +256,10 @@ class LabourPersonLucusActivity: BaseActivity<ActivityPersonLucusBinding>() {
                 if (msg is List<*>) {
                     val mList: List<TitleLayerOverlay>? = transform(msg)
                     if (mList != null) {
-                        // When this returns true, the first overlay's range replaces the zoom
+                        // When this returns false, the first overlay's range replaces the zoom
                         // limits; otherwise the defaults 3 to 19 stay. The tile layer is added in
                         // both cases.
-                        if (StrUtil.listIsNull(mList)) {
+                        if (!StrUtil.listIsNull(mList)) {
                             val overlay = mList[0]
                             MAX_LEVEL = overlay.rangeEnd!!
                             MIN_LEVEL = overlay.rangeStart!!
