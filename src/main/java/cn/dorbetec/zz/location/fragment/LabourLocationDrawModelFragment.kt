@@ -162,6 +162,7 @@ class LabourLocationDrawModelFragment : BaseFragment<FragmentLabourLocationDrawM
 
     fun showWorker(worker: LabourLocationMemberInfo?) {
         choiceWorker = worker
+        isFatherRegion = false
         // The worker's area drawing is requested. The popup opens once that drawing loads and the
         // worker's device is found.
         viewModel?.getDrawModelByAreaId(choiceWorker?.areaId)
@@ -271,13 +272,13 @@ class LabourLocationDrawModelFragment : BaseFragment<FragmentLabourLocationDrawM
                                         // Example: xCoord 50, wide 100, intrinsicWidth 2000 gives
                                         // 1000. A missing coordinate becomes 0 and a missing wide
                                         // or height divides by 1.
-                                        it.xCoord = (it.xCoord ?: 0f) * (drawable?.intrinsicWidth ?: 0) / (drawModel.wide ?: 1f)
-                                        it.yCoord = (it.yCoord ?: 0f) * (drawable?.intrinsicHeight ?: 0) / (drawModel.height ?: 1f)
+                                        it.xCoord = (it.xCoord ?: 0f) * (resource?.intrinsicWidth ?: 0) / (drawModel.wide ?: 1f)
+                                        it.yCoord = (it.yCoord ?: 0f) * (resource?.intrinsicHeight ?: 0) / (drawModel.height ?: 1f)
                                     }
                                 } else {
                                     drawModel.gatwayDeviceDtoList?.forEach {
-                                        it.xCoord = (it.xCoord ?: 0f) * (drawable?.intrinsicWidth ?: 0) / (drawModel.wide ?: 1f)
-                                        it.yCoord = (it.yCoord ?: 0f) * (drawable?.intrinsicHeight ?: 0) / (drawModel.height ?: 1f)
+                                        it.xCoord = (it.xCoord ?: 0f) * (resource?.intrinsicWidth ?: 0) / (drawModel.wide ?: 1f)
+                                        it.yCoord = (it.yCoord ?: 0f) * (resource?.intrinsicHeight ?: 0) / (drawModel.height ?: 1f)
                                         // The worker popup opens over the gateway whose MAC
                                         // matches the chosen worker's device.
                                         if (choiceWorker?.ownerDeviceMac == it.deviceMac) {
