@@ -308,6 +308,11 @@ class LabourLocationMapFragment : BaseFragment<FragmentLabourLocationMapBinding>
         myLocation?.getMyAddr()
     }
 
+    override fun onDestroyView() {
+        myLocation?.locationClientStop()
+        super.onDestroyView()
+    }
+
     private fun initCircle(data: MarkerData) {
         val color: Array<Int> = getColors(data);
         val latLng: LatLng;
@@ -431,11 +436,11 @@ class LabourLocationMapFragment : BaseFragment<FragmentLabourLocationMapBinding>
                     }
                 } else {
                     val color: String
-                    if (list.contains(it.cooperatorName)) {
+                    if (list.contains(it.cooperatorName ?: "")) {
                         // Colours follow the order in which cooperators first appear, wrapping at
                         // 64. For example, the 65th distinct cooperator reuses colorArray[0]. This
                         // assumes map_gps_colors has at least 64 entries.
-                        color = colorArray[list.indexOf(it.cooperatorName) % 64]
+                        color = colorArray[list.indexOf(it.cooperatorName ?: "") % 64]
                     } else {
                         val temp = it.cooperatorName?:""
                         list.add(temp)
