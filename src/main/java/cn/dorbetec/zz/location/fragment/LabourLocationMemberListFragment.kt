@@ -300,8 +300,8 @@ class LabourLocationMemberListFragment :
             selectLayout.addView(view)
         }
         drawerData.apply {
-            // A group counts as selected when any of its subgroups has its own selected flag set.
-            isSelected = drawerData.options?.any { it.isSelected } == true
+            // A group counts as selected when any option in any of its subgroups is selected.
+            isSelected = drawerData.options?.any { sub -> sub.options?.any { it.isSelected } == true } == true
         }
         holder.setText(R.id.titleView, drawerData.name)
             .setText(R.id.selectedView, if (drawerData.isSelected) "已选${drawerData.name}" else "")
@@ -346,6 +346,8 @@ class LabourLocationMemberListFragment :
                     holder.getView<TextView>(R.id.voiceTextView).apply { setVisibility(true) }.setOnClickListener {
                         showVoiceDialog(item.workerId, item.workerName)
                     }
+                } else {
+                    holder.getView<TextView>(R.id.voiceTextView).setVisibility(false)
                 }
 
                 holder.getView<TextView>(R.id.statusTextView).apply {
