@@ -289,7 +289,8 @@ class LabourLocationStatisticalAnalysisFragment : BaseChartFragment<FragmentBase
                         .setSolidColor(Color.parseColor("#B29F6C"))
                         .setShape(1)
                         .build().into(it)
-                } else if (index + 1 == rankList?.size) {
+                }
+                if (index + 1 == rankList?.size) {
                     item.findViewById<View>(R.id.horizontalLine).setVisibility(false)
                 }
             }
