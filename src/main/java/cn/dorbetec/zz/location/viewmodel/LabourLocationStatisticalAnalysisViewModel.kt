@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import java.text.DecimalFormat
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.supervisorScope
 
 class LabourLocationStatisticalAnalysisViewModel : BaseChartViewModel() {
@@ -106,6 +107,7 @@ class LabourLocationStatisticalAnalysisViewModel : BaseChartViewModel() {
             val duration = try { durationDef.await() } catch (e: Exception) { null }
             val jobDistribution = try { jobDistributionDef.await() } catch (e: Exception) { null }
             val activeMemberRank = try { activeMemberRankCef.await() } catch (e: Exception) { null }
+            ensureActive()
 
             val pieData = arrayListOf<PieEntry>()
             memberDistribution?.forEach {
