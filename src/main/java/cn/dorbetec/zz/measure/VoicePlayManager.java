@@ -39,7 +39,8 @@ public class VoicePlayManager {
     }
 
     /**
-     * Re-queuing moves an existing player to the tail. Cancelling the timer drops any pending
+     * Re-queuing moves an existing player to the tail, unless it is the head and already playing.
+     * Cancelling the timer drops any pending
      * start before the head is rescheduled.
      */
     public void playVoice(MediaPlayer mediaPlayer) {
@@ -67,8 +68,11 @@ public class VoicePlayManager {
     }
 
     private void queue(MediaPlayer mediaPlayer) {
-        // A duplicate is moved to the end rather than queued twice.
+        // A duplicate is moved to the end rather than queued twice, unless it is the playing head.
         if (queue.contains(mediaPlayer)) {
+            if (queue.indexOf(mediaPlayer) == 0 && mediaPlayer != null && mediaPlayer.isPlaying()) {
+                return;
+            }
             queue.remove(mediaPlayer);
         }
         queue.add(mediaPlayer);
