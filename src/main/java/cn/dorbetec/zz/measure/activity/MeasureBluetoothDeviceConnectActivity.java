@@ -26,6 +26,7 @@ import java.util.TimerTask;
 public class MeasureBluetoothDeviceConnectActivity extends BaseActivity {
 
     private BlueToothManager blueToothManager;
+    private Timer searchTimer;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -87,9 +88,11 @@ public class MeasureBluetoothDeviceConnectActivity extends BaseActivity {
             tvSearch.setTextColor(Color.parseColor("#999999"));
             tvSearch.setEnabled(false);
             Timer timer = new Timer();
+            searchTimer = timer;
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     MeasureBluetoothDeviceConnectActivity.this.runOnUiThread(()->{
                         tvSearch.setTextColor(Color.parseColor("#00b589"));
                         tvSearch.setEnabled(true);
@@ -107,6 +110,7 @@ public class MeasureBluetoothDeviceConnectActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (searchTimer != null) searchTimer.cancel();
         blueToothManager.destroyBroadcast(this);
     }
 
@@ -194,10 +198,9 @@ public class MeasureBluetoothDeviceConnectActivity extends BaseActivity {
 
         if (connectedDevice.containsKey(Constant.BLUETOOTH_TYPE_TAPE)) {
             List<BluetoothDevice> deviceList = connectedDevice.get(Constant.BLUETOOTH_TYPE_TAPE);
-            // Unlike the two sections above, tape rows and count are rebuilt only for a non-empty
-            // list, so an empty list leaves them as they were.
+            // As in the two sections above, an empty or null list clears the rows and shows 0.
+            tapeLayout.removeAllViews();
             if (StrUtil.listNotNull(deviceList)) {
-                tapeLayout.removeAllViews();
                 for (BluetoothDevice device : deviceList) {
                     // The e-Tape device goes to the HID row instead of the list, but is still
                     // included in the tape count below.
@@ -215,8 +218,8 @@ public class MeasureBluetoothDeviceConnectActivity extends BaseActivity {
                         tvStatus.setText("已连接");
                     }
                 }
-                tvTapeCount.setText(String.valueOf(deviceList.size()));
             }
+            tvTapeCount.setText(String.valueOf(deviceList == null ? 0 : deviceList.size()));
         }
     }
 }
