@@ -39,6 +39,15 @@ public class VoicePlayManager {
     }
 
     /**
+     * Drops every queued player and any pending start, so that players about to be released are
+     * never started.
+     */
+    public void clear() {
+        cancelTimer();
+        queue.clear();
+    }
+
+    /**
      * Re-queuing moves an existing player to the tail, unless it is the head and already playing.
      * Cancelling the timer drops any pending
      * start before the head is rescheduled.

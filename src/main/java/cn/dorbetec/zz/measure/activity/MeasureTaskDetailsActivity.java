@@ -316,8 +316,8 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
             MeasureTaskDetailsFragment taskDetailsFragment = fragments.get(i);
             if (taskDetailsFragment.getCommitData() != null)
                 commitDataList.add(taskDetailsFragment.getCommitData());
-            isFinish = fragments.get(i).isFragmentFinish;
-            isNumberLegal = fragments.get(i).isNumberRight;
+            isFinish = isFinish && fragments.get(i).isFragmentFinish;
+            isNumberLegal = isNumberLegal && fragments.get(i).isNumberRight;
         }
         // Missing items block only a commit. Illegal numbers block both save and commit. After the
         // toast, the fragments' flags are reset to true.
@@ -336,7 +336,6 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
         }
         // Success is reported through onSuccessCommit, which tells save and commit apart by the
         // commitType set by the clicked button.
-        mViewModel.getRetLiveData().observe(this, this::onSuccessCommit);
         mViewModel.commitTaskDetail(taskId, unitName, placeId, commitType, new Gson().toJson(commitDataList));
     }
 
@@ -362,6 +361,7 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
         from = bundle != null ? bundle.getString("from") : null;
         // Whatever the request, the loss signal ends the progress dialog started below.
         mViewModel.getLossLiveData().observe(this, integer -> dismissProgressDialog());
+        mViewModel.getRetLiveData().observe(this, this::onSuccessCommit);
         if (bundle != null) {
             // Only "taskList" loads an existing task by id. Any other source, or none, creates a
             // task locally from the template and type. Both paths update the same view.
@@ -637,7 +637,12 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
                 if (isFinish) {
                     // 延迟播放完成提示音
                     if (isVoicePlay && !isPlayed && hasFilledIn) {
-                        new Handler().postDelayed(() -> VoicePlayManager.getInstance().playVoice(mp_finish), 500);
+                        new Handler().postDelayed(() -> {
+                            // Skipped once the screen has released its players.
+                            if (mp_finish != null) {
+                                VoicePlayManager.getInstance().playVoice(mp_finish);
+                            }
+                        }, 500);
                     }
                     // The old custom view is removed before the replacement is set.
                     tabAt.setCustomView(null);
@@ -766,6 +771,20 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
         // Balances the receiver registration in initView.
         mBlueToothManager.destroyBroadcast(this);
         keyboardDialog.destroyKeyboard();
+        // The voice queue outlives the screen: its players leave it before they are released.
+        VoicePlayManager.getInstance().clear();
+        if (mp_finish != null) {
+            mp_finish.release();
+            mp_finish = null;
+        }
+        if (mp_qualify != null) {
+            mp_qualify.release();
+            mp_qualify = null;
+        }
+        if (mp_unqualify != null) {
+            mp_unqualify.release();
+            mp_unqualify = null;
+        }
     }
 
     @Override
