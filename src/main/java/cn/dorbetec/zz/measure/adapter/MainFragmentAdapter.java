@@ -173,6 +173,11 @@ public class MainFragmentAdapter extends FragmentPagerAdapter {
         return POSITION_NONE;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     /**
      * Status codes map to selected icons, with 2 and 6 sharing one. Any other code leaves the
      * image unchanged.
