@@ -83,7 +83,7 @@ public class TextAdapter extends XBaseQuickAdapter<MeasureTaskDetailData.ItemSna
             editText = (EditText) recyclerView.getChildAt(0);
         }
         String str = editText.getText().toString();
-        if (checkIsNumber(str)) {
+        if (checkIsNumber(str) && base != null && start != null && end != null) {
             showError(str, recyclerView, editText);
         }
 
@@ -93,7 +93,7 @@ public class TextAdapter extends XBaseQuickAdapter<MeasureTaskDetailData.ItemSna
             for (int i = 1; i < recyclerView.getChildCount(); i++) {
                 editText = (EditText) recyclerView.getChildAt(i);
                 str = editText.getText().toString();
-                if (checkIsNumber(str)) {
+                if (checkIsNumber(str) && base != null && start != null && end != null) {
                     showOtherEtError(str, editText);
                 }
             }
@@ -237,10 +237,12 @@ public class TextAdapter extends XBaseQuickAdapter<MeasureTaskDetailData.ItemSna
                 }
             });
 
-            // The field holds one watcher for the whole adapter and is replaced on every bind of
-            // an editable row.
-            et_number.removeTextChangedListener(textWatcher);
-            et_number.addTextChangedListener(textWatcher = new MyTextChangedListener(et_number, id, item));
+            // Each view keeps its own watcher in a tag, and it is replaced on every bind of an
+            // editable row.
+            et_number.removeTextChangedListener((TextWatcher) et_number.getTag(R.id.et_number));
+            textWatcher = new MyTextChangedListener(et_number, id, item);
+            et_number.setTag(R.id.et_number, textWatcher);
+            et_number.addTextChangedListener(textWatcher);
             keyboardDialog.setFocusEditText(context, et_number);
             keyboardDialog.getKeyboardView().setKeyboardListener(editText -> {
 
