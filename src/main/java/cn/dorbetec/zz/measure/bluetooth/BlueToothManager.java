@@ -253,6 +253,9 @@ public class BlueToothManager {
     }
 
     public void connectDevice(BluetoothDevice bluetoothDevice) {
+        if (mBluetoothLeService == null) {
+            return;
+        }
         mBluetoothLeService.connectBondDevice(bluetoothDevice);
     }
 
@@ -347,6 +350,7 @@ public class BlueToothManager {
         try {
             mConnectBluetoothDevices = new HashMap<>();
             if (mServiceConnection != null) {
+                mBluetoothLeService = null;
                 SytevioApplication.ctx.unbindService(mServiceConnection);
             }
         } catch (Exception e) {
