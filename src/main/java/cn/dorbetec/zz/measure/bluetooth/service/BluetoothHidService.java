@@ -67,6 +67,7 @@ public class BluetoothHidService extends Service {
         IntentFilter filter = new IntentFilter();
         filter.addAction(BluetoothDevice.ACTION_FOUND);
         filter.addAction(ACTION_INPUT_CONNECTION_STATE_CHANGED);
+        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
         return filter;
     }
 
@@ -78,6 +79,17 @@ public class BluetoothHidService extends Service {
                 BluetoothDevice device = intent
                         .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 if(authentication(device)) startConnect(device);
+            } else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(action)) {
+                BluetoothDevice device = intent
+                        .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
+                int previousState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_NONE);
+                if (bondState == BluetoothDevice.BOND_BONDED && authentication(device)) {
+                    connect(device);
+                } else if (bondState == BluetoothDevice.BOND_NONE
+                        && previousState == BluetoothDevice.BOND_BONDING && authentication(device)) {
+                    startDiscovery();
+                }
             } else if (ACTION_INPUT_CONNECTION_STATE_CHANGED.equals(action)) {
                 int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, 0);
                 BluetoothDevice device = intent
@@ -137,10 +149,8 @@ public class BluetoothHidService extends Service {
         Log.e(TAG, "开始连接设备");
         Set<BluetoothDevice> devices = mBluetoothAdapter.getBondedDevices();
         cancelDiscovery();
-        if (devices == null || devices.size() == 0) {
-            if (pair(device)) {
-                connect(device);
-            } else {
+        if (device.getBondState() != BluetoothDevice.BOND_BONDED) {
+            if (!pair(device)) {
                 startDiscovery();
             }
         } else {
@@ -227,6 +237,9 @@ public class BluetoothHidService extends Service {
         return super.onUnbind(intent);
     }
     private void release() {
-
+        if (mBluetoothProfile == null) return;
+        unRegisterReceiver();
+        mBluetoothAdapter.closeProfileProxy(PROFILE_INPUT_DEVICE, mBluetoothProfile);
+        mBluetoothProfile = null;
     }
 }
