@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 蓝牙测量设备服务（BLE）：扫描、连接已授权的测量设备，订阅其测量数据通知，并以广播告知
@@ -56,7 +57,7 @@ public class BluetoothLeService extends Service {
     private List<BluetoothLeAuthorization> mAuthorizations;
     private List<BluetoothDevice> mFindBluetoothDevices = new ArrayList<>();
     /** 已连接的 GATT，按设备地址 */
-    private final Map<String, BluetoothGatt> mGatts = new HashMap<>();
+    private final Map<String, BluetoothGatt> mGatts = new ConcurrentHashMap<>();
     private boolean receiverRegistered;
 
     public class LocalBinder extends Binder {
