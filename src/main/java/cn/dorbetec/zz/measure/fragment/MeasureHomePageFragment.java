@@ -117,13 +117,13 @@ public class MeasureHomePageFragment extends BaseFragment<FragmentMeasureHomepag
 
     private void observeData() {
         // Observers are registered before the loads below start, and they are bound to the
-        // activity's lifecycle, not the fragment's.
-        mViewModel.getMeasureProgressLiveData().observe(_mActivity, this::initMeasureProgress);
-        mViewModel.getTaskStatusLiveData().observe(_mActivity, this::initTaskStatus);
-        mViewModel.getBurstTrendLiveData().observe(_mActivity, this::initBurstTrend);
-        mViewModel.getTaskTrendLiveData().observe(_mActivity, this::initTaskTrend);
-        mViewModel.getTypeDistributesLiveData().observe(_mActivity, this::initTypeDistributes);
-        mViewModel.getMeasureTaskLiveData().observe(_mActivity, this::initMeasureTask);
+        // fragment view's lifecycle, not the activity's.
+        mViewModel.getMeasureProgressLiveData().observe(getViewLifecycleOwner(), this::initMeasureProgress);
+        mViewModel.getTaskStatusLiveData().observe(getViewLifecycleOwner(), this::initTaskStatus);
+        mViewModel.getBurstTrendLiveData().observe(getViewLifecycleOwner(), this::initBurstTrend);
+        mViewModel.getTaskTrendLiveData().observe(getViewLifecycleOwner(), this::initTaskTrend);
+        mViewModel.getTypeDistributesLiveData().observe(getViewLifecycleOwner(), this::initTypeDistributes);
+        mViewModel.getMeasureTaskLiveData().observe(getViewLifecycleOwner(), this::initMeasureTask);
 
         // Only these three requests are started here; the remaining LiveData are observed without
         // being requested in this method.
@@ -323,9 +323,9 @@ public class MeasureHomePageFragment extends BaseFragment<FragmentMeasureHomepag
                 .xValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
-                        // Negative values and values above the list size get an empty label; other
-                        // values are truncated to an index.
-                        if (value > burstTrendDataList.size() || value < 0) {
+                        // Negative values and values at or above the list size get an empty label;
+                        // other values are truncated to an index.
+                        if (value >= burstTrendDataList.size() || value < 0) {
                             return "";
                         }
                         // The float axis value is cast down, so 2.7 picks the entry at index 2.
@@ -363,7 +363,7 @@ public class MeasureHomePageFragment extends BaseFragment<FragmentMeasureHomepag
                 .xValueFormatter(new ValueFormatter() {
                     @Override
                     public String getFormattedValue(float value) {
-                        if (value > taskTrendDataList.size() || value < 0) {
+                        if (value >= taskTrendDataList.size() || value < 0) {
                             return "";
                         }
                         MeasureTaskTrendData data = taskTrendDataList.get((int) value);
