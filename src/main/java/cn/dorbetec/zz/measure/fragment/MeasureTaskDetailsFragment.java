@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,6 +76,13 @@ public class MeasureTaskDetailsFragment extends BaseFragment<FragmentMeasureTask
     public boolean isNumberRight = true;
     private LinearLayout footerView;
     private MeasureDetailsModifyNumberDialog dialog;
+    private int detailPosition = 0;
+    private final Observer<Object> ftRetObserver = data -> onSuccessFix(position, true);
+    private final Observer<MeasureTaskDetailData> detailObserver = data -> {
+        if (data != null) {
+            updateItemView(data, detailPosition);
+        }
+    };
 
     /**
      * 实例化这个Fragment
@@ -233,9 +241,11 @@ public class MeasureTaskDetailsFragment extends BaseFragment<FragmentMeasureTask
                 List<MeasureTaskDetailData.ItemSnapshotDtoListBean.AreaVOListBean.PointVOListBean> pointVOList =
                         areaVOListBean.getPointVOList();
                 for (int i = 0; i < pointVOList.size(); i++) {
-                    // Points with no value are skipped, but numbering still follows the list
+                    // Points with no numeric value, or whose area lacks a base or judge value, are
+                    // skipped, but numbering still follows the list
                     // index, so an empty second point leaves a gap between value 1 and value 3.
-                    if (StrUtil.isNotEmpty(pointVOList.get(i).getPointValue())) {
+                    if (checkIsNumber(pointVOList.get(i).getPointValue()) && areaVOListBean.getBaseValue() != null
+                            && areaVOListBean.getJudgeStartValue() != null && areaVOListBean.getJudgeEndValue() != null) {
                         double offset = getOffset(Double.parseDouble(pointVOList.get(i).getPointValue()), areaVOListBean.getBaseValue(), areaVOListBean.getJudgeStartValue(), areaVOListBean.getJudgeEndValue());
                         // A passing point closes its bracket on this line. A failing one ends with
                         // a comma, and the difference line that follows closes the bracket.
@@ -272,9 +282,8 @@ public class MeasureTaskDetailsFragment extends BaseFragment<FragmentMeasureTask
                             .onSureClickListener(() -> {
                                 MeasureDetailsModifyNumberDialog fixDialog = new MeasureDetailsModifyNumberDialog(_mActivity, list);
                                 fixDialog.setOnSureResultListener(res -> {
-                                    mViewModel.getFtRetLiveData().observe(_mActivity, data -> {
-                                        onSuccessFix(position, true);
-                                    });
+                                    position = pos;
+                                    mViewModel.getFtRetLiveData().observe(_mActivity, ftRetObserver);
                                     // The result observer is attached before the request is
                                     // issued, and its reply triggers onSuccessFix.
                                     mViewModel.getTaskFix(taskId, areaId, itemSnapshotId, standardSnapshotId, res);
@@ -289,9 +298,8 @@ public class MeasureTaskDetailsFragment extends BaseFragment<FragmentMeasureTask
 
                 MeasureDetailsModifyNumberDialog dialog = new MeasureDetailsModifyNumberDialog(_mActivity, list);
                 dialog.setOnSureResultListener(res -> {
-                    mViewModel.getFtRetLiveData().observe(_mActivity, data -> {
-                        onSuccessFix(position, true);
-                    });
+                    position = pos;
+                    mViewModel.getFtRetLiveData().observe(_mActivity, ftRetObserver);
                     mViewModel.getTaskFix(taskId, areaId, itemSnapshotId, standardSnapshotId, res);
                 });
                 dialog.show();
@@ -381,11 +389,8 @@ public class MeasureTaskDetailsFragment extends BaseFragment<FragmentMeasureTask
      * isNeedRefresh is true.
      */
     public void onSuccessFix(int position, boolean isNeedRefresh) {
-        mViewModel.getDetailLiveData().observe(this, data -> {
-            if (data != null) {
-                updateItemView(data, position);
-            }
-        });
+        detailPosition = position;
+        mViewModel.getDetailLiveData().observe(this, detailObserver);
         mViewModel.getTaskDetail(taskId);
         if (isNeedRefresh) {
             ((MeasureTaskDetailsActivity) _mActivity).refreshData();
