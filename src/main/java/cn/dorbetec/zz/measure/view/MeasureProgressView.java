@@ -197,6 +197,7 @@ public class MeasureProgressView extends View {
             paint.setColor(triangleColor);
             // This triangle sits on top of a vertical line verticalLineHigh tall above the bar,
             // with its point facing down toward the line.
+            path.reset();
             path.moveTo(beProgressWidth + progressWidth - triangleWidth / 2f, height - progressWidth - verticalLineHigh - triangleHeight);
             path.lineTo(beProgressWidth + progressWidth + triangleWidth / 2f, height - progressWidth - verticalLineHigh - triangleHeight);
             path.lineTo(beProgressWidth + progressWidth, height - progressWidth - verticalLineHigh);
