@@ -110,7 +110,7 @@ public class NumberKeyboardBottomDialog {
                         if (StrUtil.isNotEmpty(value)) {
                             value = "";
                             editText.setText(source);
-                            editText.setSelection(source.length());
+                            editText.setSelection(editText.getText().length());
                             return "";
                         }
                     }
@@ -218,8 +218,9 @@ public class NumberKeyboardBottomDialog {
      * 销毁键盘
      */
     public void destroyKeyboard() {
-        // Only the reference is dropped. keyboardView and the view already in the layout stay.
+        // Only the references are dropped. The view already in the layout stays.
         view = null;
+        keyboardView = null;
     }
 
     /**
