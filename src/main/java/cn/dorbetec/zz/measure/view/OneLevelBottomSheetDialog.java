@@ -23,8 +23,7 @@ public class OneLevelBottomSheetDialog {
 
     private OnValueSureListener onValueSureListener;
     /**
-     * Index of the picked entry. Only the scroll listener sets it, so loading a new list does not
-     * reset it.
+     * Index of the picked entry. The scroll listener sets it, and loading a new list resets it to 0.
      */
     private int curOneLevelValue = 0;
     private List<MeasureTaskDetailData.ItemSnapshotDtoListBean.StandardSnapshotDtoListBean> placeOneDTOList;
@@ -79,10 +78,12 @@ public class OneLevelBottomSheetDialog {
             // and leave the later slot null.
             displayedValue[placeOneDTOList.indexOf(placeOneDTO)] = placeOneDTO.getStandardName();
         }
-        oneLevel.setDisplayedValues(displayedValue);
-        oneLevel.setMaxValue(displayedValue.length - 1);
+        oneLevel.setDisplayedValues(null);
         oneLevel.setMinValue(0);
+        oneLevel.setMaxValue(displayedValue.length - 1);
+        oneLevel.setDisplayedValues(displayedValue);
         oneLevel.setValue(0);
+        curOneLevelValue = 0;
     }
 
     /**
