@@ -53,7 +53,9 @@ public class ThreeLevelBottomSheetDialog {
 
         view.findViewById(R.id.sureBtn).setOnClickListener(v -> {
             // Sends both the joined display text and the deepest selected node.
-            onValueSureListener.getValue(getResultStr(), getResult());
+            if (placeOneDTOList != null) {
+                onValueSureListener.getValue(getResultStr(), getResult());
+            }
             mDialog.dismiss();
         });
 
@@ -65,7 +67,10 @@ public class ThreeLevelBottomSheetDialog {
 
         twoLevel.setOnValueChangedListener((picker, oldVal, newVal) -> {
             curTwoLevelValue = newVal;
-            setThreePickerValue(placeOneDTOList.get(curOneLevelValue).placeTwoDTOList.get(newVal));
+            List<MeasurePlaceData> twoList = placeOneDTOList.get(curOneLevelValue).placeTwoDTOList;
+            if (StrUtil.listNotNull(twoList)) {
+                setThreePickerValue(twoList.get(newVal));
+            }
         });
     }
 
@@ -85,10 +90,18 @@ public class ThreeLevelBottomSheetDialog {
         for (MeasurePlaceData placeOneDTO : placeOneDTOList) {
             displayedValue[placeOneDTOList.indexOf(placeOneDTO)] = placeOneDTO.placeName;
         }
-        oneLevel.setDisplayedValues(displayedValue);
-        oneLevel.setMaxValue(displayedValue.length - 1);
-        oneLevel.setMinValue(0);
-        oneLevel.setValue(0);
+        if (oneLevel.getMaxValue() > displayedValue.length - 1) {
+            oneLevel.setMaxValue(displayedValue.length - 1);
+            oneLevel.setMinValue(0);
+            oneLevel.setValue(0);
+            oneLevel.setDisplayedValues(displayedValue);
+        } else {
+            oneLevel.setDisplayedValues(displayedValue);
+            oneLevel.setMaxValue(displayedValue.length - 1);
+            oneLevel.setMinValue(0);
+            oneLevel.setValue(0);
+        }
+        curOneLevelValue = 0;
         // Levels two and three start from the first level one entry.
         setTwoPickerValue(placeOneDTOList.get(0));
     }
