@@ -142,7 +142,7 @@ class MonitorCenterActivity : BaseListActivity<ActivityMonitorCenterBinding, Msg
             whereSql.append(" and pjId = " + "'"+ContactApplicationLogic.gWorkerPjId()+"'")
         } else {
             whereSql.append(" and coId = " + "'"+ContactApplicationLogic.getgMCoId()+"'")
-            whereSql.append(" and pjId is null or pjId = ''")
+            whereSql.append(" and (pjId is null or pjId = '')")
         }
         // The update runs on the io scheduler and onSuccess runs on the main thread. RxJava map
         // must not return null, so a placeholder string is emitted after the update.
