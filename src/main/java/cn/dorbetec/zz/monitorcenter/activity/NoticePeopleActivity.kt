@@ -197,10 +197,13 @@ class NoticePeopleActivity :
             ) {
                 helper.setText(R.id.tv_name, item.name)
                 val params = helper.itemView.layoutParams as RecyclerView.LayoutParams
-                // Only a positive margin is applied; zero or less leaves the layout params
-                // untouched.
+                // A positive margin is applied; zero or less resets the top margin to 0 so a
+                // recycled row does not keep an earlier gap.
                 if (item.margin > 0) {//设置上边距
                     params.topMargin = item.margin
+                    helper.itemView.layoutParams = params
+                } else if (params.topMargin != 0) {
+                    params.topMargin = 0
                     helper.itemView.layoutParams = params
                 }
                 when (item.itemType) {
@@ -236,7 +239,7 @@ class NoticePeopleActivity :
                         )
                         helper.setText(
                             R.id.endTime,
-                            timeValue.substring(timeValue.indexOf("~"), timeValue.length)
+                            timeValue.substring(timeValue.indexOf("~") + 1, timeValue.length)
                         )
                         helper.getView<TextView>(R.id.startTime).setOnClickListener {
                             // type tells the shared picker whether to write startTime (0) or
