@@ -50,6 +50,8 @@ class WarningRuleActivity : BaseListActivity<ActivityMonitorBinding, WarningRule
                 // A positive margin sets the row apart from the one above it.
                 if (item.margin > 0) {
                     params.topMargin = item.margin
+                } else {
+                    params.topMargin = 0
                 }
             }
         }
