@@ -182,11 +182,12 @@ public class ScheduleMainActivity extends
                         sort = (Integer) data.getData();
                         // Swaps the sort word inside the current title in place, so the part
                         // before it is kept.
-                        tvTitle.setText(tvTitle.getText().toString().replace(position == 0 ?
+                        shareTitle = tvTitle.getText().toString().replace(position == 0 ?
                                 "\u4eba\u5458" : "\u65f6\u95f4", position == 0 ?
-                                "\u65f6\u95f4" : "\u4eba\u5458"));
+                                "\u65f6\u95f4" : "\u4eba\u5458");
+                        tvTitle.setText(shareTitle);
                         RefreshEvent event = new RefreshEvent("OA_SCHEDULE_MAIN_SHARE");
-                        event.type = position == 0 ? SCHEDULE_SORT_MEMBER : SCHEDULE_SORT_DATE;
+                        event.type = position == 0 ? SCHEDULE_SORT_DATE : SCHEDULE_SORT_MEMBER;
                         EventBus.getDefault().post(event);
                         invalidateOptionsMenu();
                         dialog.dismiss();
