@@ -60,6 +60,7 @@ public class ScheduleCalendarFragment extends Fragment {
     private final List<ScheduleDetailData> dayData = new ArrayList<>();
     private int year;
     private int month;
+    private int loadSeq;
 
     public static ScheduleCalendarFragment newInstance(int type) {
         ScheduleCalendarFragment fragment = new ScheduleCalendarFragment();
@@ -149,10 +150,11 @@ public class ScheduleCalendarFragment extends Fragment {
         if (type == TYPE_SHARE) {
             params.put("sort", String.valueOf(sort));
         }
+        final int seq = ++loadSeq;
         UserService.getDataFromServer(false, params, new ServiceRequester(getActivity()) {
             @Override
             public void onResult(ResultEx result) {
-                if (!result.isSuccess() || !isAdded()) {
+                if (seq != loadSeq || !result.isSuccess() || !isAdded()) {
                     return;
                 }
                 monthData.clear();
