@@ -52,12 +52,12 @@ class ObsEmployeeWorkManager(
                 val deferredList = mutableListOf<Deferred<MutableList<ObsEmployee>?>>()
                 val mutex = Mutex()
                 // remaining pages are fetched concurrently and merged below
-                val pages = total / pageSize + total % pageSize
+                val pages = (total - 1) / pageSize
                 for (i in 0 until pages) {
                     val deferred = GlobalScope.async {
                         val employees =
                             Net.create(ObsApi::class.java)
-                                .searchEmployeeData(getBody(page, lastTime))
+                                .searchEmployeeData(getBody(i + 2, lastTime))
                         mutex.withLock {
                             page++
                         }
