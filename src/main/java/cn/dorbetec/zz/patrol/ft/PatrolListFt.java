@@ -409,8 +409,8 @@ public class PatrolListFt extends BaseListFragment {
         holder.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // pos is captured when the row is bound. delNote removes that same index from the
-                // adapter's items once the server confirms.
+                // pos is captured when the row is bound. delNote removes the record with this
+                // noteId from the adapter's items once the server confirms.
                 deleteConfirm(data.getNoteId(), pos);
             }
         });
@@ -440,11 +440,12 @@ public class PatrolListFt extends BaseListFragment {
         DemandInfoAdapter demandInfoAdapter=new DemandInfoAdapter();
         holder.info.setAdapter(demandInfoAdapter);
         List<DemandInfoList> demandInfoListList = data.getPointNoteDemandInfoList();
-        // Lists longer than three rows are cut to their first four entries, and "see more"
-        // appears. With 6 rows, 4 are shown; with 3 rows or fewer, all are shown and the button is
+        // Lists longer than four rows are cut to their first four entries, and "see more"
+        // appears. With 6 rows, 4 are shown; with 4 rows or fewer, all are shown and the button is
         // hidden.
-        if(demandInfoListList!=null&&demandInfoListList.size()>3){
+        if(demandInfoListList!=null&&demandInfoListList.size()>4){
             demandInfoListList=demandInfoListList.subList(0,4);
+            holder.tvSeeMore.setText("查看更多");
             holder.tvSeeMore.setVisibility(View.VISIBLE);
         }else {
             holder.tvSeeMore.setVisibility(View.GONE);
@@ -598,7 +599,7 @@ public class PatrolListFt extends BaseListFragment {
 
     }
 
-    private void delNote(String noteId, final int pos) {
+    private void delNote(final String noteId, final int pos) {
         ServiceParams params = new ServiceParams(ConstructionRequestType.PATROL_LOG_DELETE.order());
         params.put("noteId", noteId);
         UserService.getDataFromServer(params, new ServiceRequester(ctx) {
@@ -607,9 +608,15 @@ public class PatrolListFt extends BaseListFragment {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     L.toastShort("删除成功");
-                    // Rows are removed by the bound position, and only after a successful delete
+                    // Rows are removed by their noteId, and only after a successful delete
                     // response.
-                    lvAdapter.getItems().remove(pos);
+                    for (int i = 0; i < lvAdapter.getItems().size(); i++) {
+                        Object o = lvAdapter.getItems().get(i);
+                        if (o instanceof PatrolData && noteId != null && noteId.equals(((PatrolData) o).getNoteId())) {
+                            lvAdapter.getItems().remove(i);
+                            break;
+                        }
+                    }
                     lvAdapter.notifyDataSetChanged();
                 }
             }
