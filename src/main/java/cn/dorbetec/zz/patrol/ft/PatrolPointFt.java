@@ -51,10 +51,10 @@ public class PatrolPointFt extends BaseListFragment {
 		Bundle extras = ctx.getIntent().getExtras();
 		if(extras != null) {
 			patrolRoute = (PatrolRoute) extras.getSerializable("patrolRoute");
-			// With extras present but no route, this returns before the title, adapter or first
-			// request are set up.
-			if(patrolRoute == null) return;
 		}
+		// With no route, this returns before the title, adapter or first
+		// request are set up.
+		if(patrolRoute == null) return;
 		initTitle();
 		
 		adapter = new FastAdapter<PatrolPoint>(ctx, R.layout.patrol_road_cell) {
@@ -117,6 +117,10 @@ public class PatrolPointFt extends BaseListFragment {
 	public void getData() {
 		// The title-bar spinner shows only for a load not started by pull or load-more, which set
 		// the flag false. It is then reset so the next plain call shows it again.
+		if(patrolRoute == null) {
+			loadComplete();
+			return;
+		}
 		if(bTopProgress) ctx.sharedTitleView.getPbTitle().setVisibility(View.VISIBLE);
 		
 		bTopProgress = true;
@@ -154,6 +158,7 @@ public class PatrolPointFt extends BaseListFragment {
 			@Override
 			public void onError(Integer errCode) {
 				super.onError(errCode);
+				if(pageIndex > 1) pageIndex--;
 				loadComplete();
 				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 			}
