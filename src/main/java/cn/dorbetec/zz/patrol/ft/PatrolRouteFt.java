@@ -153,6 +153,7 @@ public class PatrolRouteFt extends BaseListFragment {
 			@Override
 			public void onError(Integer errCode) {
 				super.onError(errCode);
+				if(pageIndex > 1) pageIndex--;
 				loadComplete();
 				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 			}
