@@ -170,7 +170,7 @@ public class MemberActivity extends SharedDetailTitleActivity {
 						// field.
 						List<FlowNodeVo> peopleList = MemberActivity.this.peopleList;
 
-						if(!StrUtil.listNotNull(MemberActivity.this.peopleList)){
+						if(!StrUtil.listNotNull(MemberActivity.this.peopleList) && flowNodesList != null){
 							peopleList = flowNodesList;
 						}
 
