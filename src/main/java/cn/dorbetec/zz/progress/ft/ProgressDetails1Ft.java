@@ -71,8 +71,10 @@ public class ProgressDetails1Ft extends RvFt<progressDetails1Data> {
                 final TextView tvDel = helper.getView(R.id.tvDel);
                 final TextView tvStatus = helper.getView(R.id.tvStatus);
 
-                // For a null operation, or a code other than 1, 2, 3, 7 and 9, tvStatus text, its
-                // background and tvDel visibility are not updated in this bind.
+                // For a null operation, or a code other than 1, 2, 3, 7 and 9, tvStatus text is
+                // cleared, tvDel is hidden and the tvStatus background is not updated in this bind.
+                tvStatus.setText("");
+                tvDel.setVisibility(View.GONE);
                 if (item.getOperation() != null) {
 
                     if (item.getOperation() == 1) {//发起流程
