@@ -66,6 +66,8 @@ public class ProgressMemMultipleListFt extends BaseListFragment {
                 // approver's node is at or after this member's node (orderNo 0 excluded), the row
                 // is forced checked and locked. For example, with the approver at node 3, members
                 // at nodes 1 to 3 cannot be unchecked.
+                mCheckBox.setOnCheckedChangeListener(null);
+                mCheckBox.setEnabled(true);
                 mCheckBox.setChecked(item.getChecked());
                 //判断该成员到没到他审批,或者抄送节点
                 if (getCurrentOrderNo() >= item.getOrderNo() && item.getOrderNo() != 0) {
@@ -90,7 +92,7 @@ public class ProgressMemMultipleListFt extends BaseListFragment {
                         if (isChecked) {
                             ctx.chooseLists.add(item);
                         }
-                        for (int i = 0; i < ctx.chooseLists.size(); i++) {
+                        for (int i = ctx.chooseLists.size() - 1; i >= 0; i--) {
                             if (item.getMemberId().equals(ctx.chooseLists.get(i).getMemberId())) {
                                 if (!isChecked) {
                                     ctx.chooseLists.remove(i);
