@@ -253,7 +253,7 @@ public class RebarMainActivity extends BaseListActivity<ActivityRebarMainBinding
     /**
      * Both buttons share this handler, which dispatches on the view id.
      */
-    @OnClick({8698, 8679})
+    @OnClick({R.id.btn_take_photo, R.id.btn_pick_photo})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_take_photo) {
             PictureSelector.create(this).openCamera(SelectMimeType.ofImage()).setPermissionDescriptionListener(new MeOnPermissionDescriptionListener()).forResult(new onPictureSelectorCallBackListener() {
