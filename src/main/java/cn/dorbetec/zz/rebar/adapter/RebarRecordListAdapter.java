@@ -29,6 +29,7 @@ public class RebarRecordListAdapter extends XBaseMultiItemQuickAdapter<MultiItem
 
     int dp_10;
     public RebarRecordListAdapter(List<MultiItemData> data) {
+        super(data);
         // item types: 3 = head, 5 = content, 10 = bottom
         addItemType(3, R.layout.rebar_list_head_item);
         addItemType(5, R.layout.rebar_list_content_item);
