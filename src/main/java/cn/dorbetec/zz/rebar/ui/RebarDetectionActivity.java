@@ -46,9 +46,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.transition.Transition;
 import com.sytevio.utils.MmkvUtils;
 import com.sytevio.utils.PhotoUtil;
 import com.sytevio.utils.StrUtil;
@@ -72,6 +70,7 @@ import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
 
 import io.reactivex.Flowable;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -393,20 +392,18 @@ public class RebarDetectionActivity extends BaseActivity<ActivityRebarDetectionB
         try {
             tParam = new FileInputStream(new File(protoParam));
             buffer_param = new byte[tParam.available()];
-            tParam.read(buffer_param);
-        } catch (Exception e) {
+            new DataInputStream(tParam).readFully(buffer_param);
         } finally {
-            tParam.close();
+            if (tParam != null) tParam.close();
         }
         InputStream tBin = null;
         byte[] buffer_bin = null;
         try {
             tBin = new FileInputStream(new File(protoBin));
             buffer_bin = new byte[tBin.available()];
-            tBin.read(buffer_bin);
-        } catch (Exception e) {
+            new DataInputStream(tBin).readFully(buffer_bin);
         } finally {
-            tBin.close();
+            if (tBin != null) tBin.close();
         }
         mobileNetssd.Init(buffer_param, buffer_bin);
     }
@@ -598,36 +595,27 @@ public class RebarDetectionActivity extends BaseActivity<ActivityRebarDetectionB
      * When the setting is on, a sheet with the image and the record fields is also saved and
      * announced to the media scanner.
      */
-    private void savePic(String savePath) {
-        Glide.with(this)
+    private void savePic(String savePath) throws Exception {
+        Bitmap resource = Glide.with(this)
                 .asBitmap()
                 .load(path)
-                .into(new CustomTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        boolean isSave = MmkvUtils.getInstance().getMid().decodeBool(RebarDetailSettingActivity.rebarSaveKey);
-                        if (isSave) {//如果开启了保存
-                            View view = buildSaveView(resource);
-                            Bitmap pic = createBitmap3(view, 1920, 1080);
-                            PhotoUtil.saveBigBitmapToDisk(pic, savePath + ".jpg");
-                            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                            Uri uri = Uri.fromFile(new File(savePath + ".jpg"));
-                            intent.setData(uri);
-                            sendBroadcast(intent);
-                        }
-                        // Canvas needs a mutable bitmap, so the marks are drawn on a mutable copy.
-                        Bitmap copy = resource.copy(Bitmap.Config.ARGB_8888, true);
-                        Canvas canvas = new Canvas(copy);
-                        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-                        RebarPictureView.drawPics(showImage, canvas, countDataList, copy.getHeight());
-                        PhotoUtil.saveBigBitmapToDisk(copy, savePath);
-                    }
-
-                    @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
-
-                    }
-                });
+                .submit().get();
+        boolean isSave = MmkvUtils.getInstance().getMid().decodeBool(RebarDetailSettingActivity.rebarSaveKey);
+        if (isSave) {//如果开启了保存
+            View view = buildSaveView(resource);
+            Bitmap pic = createBitmap3(view, 1920, 1080);
+            PhotoUtil.saveBigBitmapToDisk(pic, savePath + ".jpg");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Uri uri = Uri.fromFile(new File(savePath + ".jpg"));
+            intent.setData(uri);
+            sendBroadcast(intent);
+        }
+        // Canvas needs a mutable bitmap, so the marks are drawn on a mutable copy.
+        Bitmap copy = resource.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(copy);
+        canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
+        RebarPictureView.drawPics(showImage, canvas, countDataList, copy.getHeight());
+        PhotoUtil.saveBigBitmapToDisk(copy, savePath);
     }
 
     /**
