@@ -107,6 +107,10 @@ public class BehavioralSafetyStarBottomActivity extends TabActivity {
                             }
                             initView(data);
 
+                        } else {
+                            if (dialog != null) dialog.dismiss();
+                            // A response that is not a success falls back to the default config.
+                            if (tabHost == null) initView(getDefaultConfig());
                         }
                     }
 
@@ -121,6 +125,8 @@ public class BehavioralSafetyStarBottomActivity extends TabActivity {
                     @Override
                     public void onErrorMsg(Integer what, String msg) {
                         super.onErrorMsg(what, msg);
+                        if (dialog != null) dialog.dismiss();
+                        if (tabHost == null) initView(getDefaultConfig());
                     }
 
                 });
