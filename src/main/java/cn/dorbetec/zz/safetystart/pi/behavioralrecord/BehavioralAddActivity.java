@@ -267,14 +267,16 @@ public class BehavioralAddActivity extends SharedDetailTitleActivity{
                         @Override
                         public void onSuccess(BaseResult<BehaviorData> baseResult) {
                             // beList is replaced even when the response is empty. Only a non-empty
-                            // list fills EVENT and resets the selection to its first entry, which
-                            // overrides any earlier pick.
+                            // list fills EVENT. When adding, it also resets the selection to its
+                            // first entry, which overrides any earlier pick.
                             beList = baseResult.getList();
                             if (StrUtil.listIsNull(beList)) return;
                             List<String> events = Stream.of(baseResult.getList()).map(BehaviorData::getLevelValue).toList();
                             EVENT = events.toArray(new String[events.size()]);
-                            optionIndex = 1;
-                            tvOption.setText(EVENT[0]);
+                            if (!isDetails) {
+                                optionIndex = 1;
+                                tvOption.setText(EVENT[0]);
+                            }
                         }
                     });
         }
@@ -445,8 +447,8 @@ public class BehavioralAddActivity extends SharedDetailTitleActivity{
             return;
         }
         // Positive records must carry 3 to 30 and negative ones 1 to 12, both inclusive; each
-        // out-of-range value shows a toast and returns. If parsing throws, the range checks are
-        // skipped and the text is sent as entered.
+        // out-of-range value shows a toast and returns. Text that does not parse as an integer
+        // shows the same prompt as an empty value and returns.
         try {
             int nNum = Integer.parseInt(number);
             if (isPositive) {
@@ -470,6 +472,12 @@ public class BehavioralAddActivity extends SharedDetailTitleActivity{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (isPositive) {
+                L.toastShort("请输入" + mRewardsText + "数~");
+            } else {
+                L.toastShort("请输入扣分值~");
+            }
+            return;
         }
         // The number and the status are both sent as strings.
         paramsMap.put("number", number);
