@@ -57,13 +57,16 @@ public class BehavioralDetailsActivity extends SharedDetailTitleActivity {
         if (mStrategy == ShowStrategy.ALL.value()) {
             positiveFt = generateFragment(BehavioralRecordData.enumStatusType.POSITIVE.value());
             negativeFt = generateFragment(BehavioralRecordData.enumStatusType.NEGATIVE.value());
-            getSupportFragmentManager().beginTransaction().add(R.id.pi_container, positiveFt).commit();
+            if (savedInstanceState == null)
+                getSupportFragmentManager().beginTransaction().add(R.id.pi_container, positiveFt).commit();
         } else if (mStrategy == ShowStrategy.POSITIVE.value()) {
             positiveFt = generateFragment(BehavioralRecordData.enumStatusType.POSITIVE.value());
-            getSupportFragmentManager().beginTransaction().add(R.id.pi_container, positiveFt).commit();
+            if (savedInstanceState == null)
+                getSupportFragmentManager().beginTransaction().add(R.id.pi_container, positiveFt).commit();
         } else if (mStrategy == ShowStrategy.NEGATIVE.value()) {
             negativeFt = generateFragment(BehavioralRecordData.enumStatusType.NEGATIVE.value());
-            getSupportFragmentManager().beginTransaction().add(R.id.pi_container, negativeFt).commit();
+            if (savedInstanceState == null)
+                getSupportFragmentManager().beginTransaction().add(R.id.pi_container, negativeFt).commit();
         }
 
         Bundle extras = getIntent().getExtras();
