@@ -193,9 +193,11 @@ public class BehavioralListActivity extends PiBaseActivity {
                         // The list always holds positive then negative, so position 0 is positive
                         // and anything else is negative.
                         if (position == 0) {
+                            status = BehavioralRecordData.enumStatusType.POSITIVE.value();
                             setTitleText(POSITIVE_ACTION);
                             behavioralListFt.initData(BehavioralRecordData.enumStatusType.POSITIVE.value());
                         } else {
+                            status = BehavioralRecordData.enumStatusType.NEGATIVE.value();
                             setTitleText(NEGATIVE_ACTION);
                             behavioralListFt.initData(BehavioralRecordData.enumStatusType.NEGATIVE.value());
                         }
