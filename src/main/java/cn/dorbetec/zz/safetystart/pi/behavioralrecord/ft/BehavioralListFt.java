@@ -135,7 +135,7 @@ public class BehavioralListFt extends RvFt<BehavioralRecordData> {
                 // "...". A 10-character name shows 8 characters and "...".
                 if (StrUtil.notEmptyOrNull(groupName) && groupName.length() > 8) {
                     sb.append(groupName.substring(0, 8) + "...");
-                } else {
+                } else if (groupName != null) {
                     sb.append(groupName);
                 }
 
