@@ -281,6 +281,8 @@ class CompanyPersonalBehaviorActivity :
                 tvTitle.setTextOrEmpty(projectData.projectTitle)
                 cId = null
                 gId = null
+                wheelUnitList.clear()
+                wheelGroupList.clear()
                 onRefresh()
             }
             .setNegativeButton("取消", null)
