@@ -52,6 +52,7 @@ public class BehavioralSumListActivity extends PiBaseActivity {
      * it starts as the current month when the class loads.
      */
     public static Integer changeMonth = lastMonth();
+    private static Integer changeYear = TimeUtils.getCurYear();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,9 +62,8 @@ public class BehavioralSumListActivity extends PiBaseActivity {
         // Registered before the month picker can post a MessageEvent; paired with the unregister
         // in onDestroy.
         EventBus.getDefault().register(this);
-        // These overwrite the field initializers, so the year follows the January rule in
-        // lastYear.
-        mYear = lastYear();
+        // These overwrite the field initializers with the current year and month.
+        mYear = TimeUtils.getCurYear();
         mMonth = lastMonth();
 
         // Defaults to POSITIVE when the caller passes no "status".
@@ -79,6 +79,7 @@ public class BehavioralSumListActivity extends PiBaseActivity {
         // carries over.
         if (null != getIntent().getExtras()) {
             status = getIntent().getExtras().getInt("status", BehavioralRecordData.enumStatusType.POSITIVE.value());
+            mYear = changeYear;
             mMonth = changeMonth;
             Bundle bundle = new Bundle();
             bundle.putInt("status", getIntent().getIntExtra("status", status));
@@ -111,6 +112,7 @@ public class BehavioralSumListActivity extends PiBaseActivity {
                 mYear = calMonthView.year;
                 mMonth = calMonthView.month;
                 changeMonth = mMonth;
+                changeYear = mYear;
                 EventBus.getDefault().postSticky(new MessageEvent(mYear, mMonth));
             }
         };
