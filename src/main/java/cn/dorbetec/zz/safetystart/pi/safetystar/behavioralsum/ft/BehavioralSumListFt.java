@@ -2,6 +2,7 @@ package cn.dorbetec.zz.safetystart.pi.safetystar.behavioralsum.ft;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -292,11 +293,19 @@ public class BehavioralSumListFt extends RvFt<BehavioralRecordData> {
         // The concatenation is never null, so this view is never hidden here. A null count shows
         // as the text "null".
         holder.setTextIfNullSetGone(R.id.tvPiCoupons, item.getTicketNumber() + mRewardsText);
+        TextView textView = (TextView) holder.getView(R.id.tvPiCoupons);
+        Object defaultColors = textView.getTag(R.id.tvPiCoupons);
+        if (defaultColors != null) {
+            textView.setTextColor((ColorStateList) defaultColors);
+        }
     }
     private void reduceListView(RvBaseViewHolder holder, BehavioralRecordData item) {
         // As above, the built string is never null, so the view stays visible.
         holder.setTextIfNullSetGone(R.id.tvPiCoupons, "已扣" + item.getScoreNumber() + "分");
         TextView textView = (TextView) holder.getView(R.id.tvPiCoupons);
+        if (textView.getTag(R.id.tvPiCoupons) == null) {
+            textView.setTag(R.id.tvPiCoupons, textView.getTextColors());
+        }
         textView.setTextColor(getResources().getColor(R.color.pi_txt_negative));
     }
 
@@ -353,6 +362,8 @@ public class BehavioralSumListFt extends RvFt<BehavioralRecordData> {
      */
     public void initGetDate(int status) {
         this.status = status;
+        gId = null;
+        scoreRange = null;
 
         if (status == BehavioralRecordData.enumStatusType.POSITIVE.value()) {
             isPositive = true;
