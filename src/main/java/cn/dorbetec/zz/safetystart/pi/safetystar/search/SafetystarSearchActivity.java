@@ -31,9 +31,11 @@ public class SafetystarSearchActivity extends SharedDetailTitleActivity {
         Bundle bundle = new Bundle();
         // The fragment treats these arguments as the selected month and falls back to the current
         // date only when no arguments bundle is set.
-        bundle.putInt("year", mYear);
-        bundle.putInt("month", mMonth);
-        safetystarSearchFt.setArguments(bundle);
+        if (mYear != null && mMonth != null) {
+            bundle.putInt("year", mYear);
+            bundle.putInt("month", mMonth);
+            safetystarSearchFt.setArguments(bundle);
+        }
         getSupportFragmentManager().beginTransaction().add(R.id.container, safetystarSearchFt ).commit();
     }
 }
