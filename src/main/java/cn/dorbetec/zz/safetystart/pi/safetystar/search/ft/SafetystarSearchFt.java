@@ -119,10 +119,10 @@ public class SafetystarSearchFt extends RvFt<GroupData> {
 		llgroup.setVisibility(View.VISIBLE);
 		
 		holder.setTextIfNullSetGone(R.id.tvGroupName, item.getGroupName())
-		.setTextIfNullSetGone(R.id.tvGroupCompany, "（"+item.getUnitName()+"）")
-		.setTextIfNullSetGone(R.id.tvGroupTotalNum, "总人数  "+item.getGroupMan())
-		.setTextIfNullSetGone(R.id.tvGroupTicketNumber, "获点券人数 "+item.getTicketMan())
-		.setTextIfNullSetGone(R.id.tvGroupScoreNumber, "扣分人数 "+item.getScoreMan())
+		.setTextIfNullSetGone(R.id.tvGroupCompany, item.getUnitName() == null ? null : "（"+item.getUnitName()+"）")
+		.setTextIfNullSetGone(R.id.tvGroupTotalNum, item.getGroupMan() == null ? null : "总人数  "+item.getGroupMan())
+		.setTextIfNullSetGone(R.id.tvGroupTicketNumber, item.getTicketMan() == null ? null : "获点券人数 "+item.getTicketMan())
+		.setTextIfNullSetGone(R.id.tvGroupScoreNumber, item.getScoreMan() == null ? null : "扣分人数 "+item.getScoreMan())
 		.setTextIfNullSetGone(R.id.tvGroupScorePercent, getPercent(item.getScorePercent(),"0"))
 		.setTextIfNullSetGone(R.id.tvGroupTicketPercent, getPercent(item.getTicketPercent(),"0"));
 		
