@@ -190,7 +190,7 @@ public class PlanDetailsActivity extends SharedDetailTitleActivity {
             new SharedDateDialog(ctx, false, mDate, "选择进度检查日期", selectDate -> {
                 // A new check date may not be earlier than the saved one, if there is one, and may
                 // not be later than the opening time.
-                if (planDeatailsData.getCheckDate() != null) {
+                if (planDeatailsData != null && planDeatailsData.getCheckDate() != null) {
                     if (selectDate < planDeatailsData.getCheckDate()) {
                         L.toastShort("请选择" + TimeUtils.getDateYMD(planDeatailsData.getCheckDate()) + "之后的日期");
                         return;
@@ -238,17 +238,17 @@ public class PlanDetailsActivity extends SharedDetailTitleActivity {
         planSendData.setRealStartDate(tvActualStartDate.getText().toString());
         planSendData.setCheckDate(tvCheckDate.getText().toString());
 
-        // For each child the parent entry is added again just before it. With two children the
-        // array holds parent, child1, parent, child2. Children take the parent's actual start and
+        // The parent entry is added once, followed by each child. With two children the
+        // array holds parent, child1, child2. Children take the parent's actual start and
         // check dates rather than their own.
         if (list.size() > 0) {
+            chidsendlist.add(planSendData);
             for (ChildPlanData childPlanData : list) {
                 ChildSendData childSendData = new ChildSendData();
                 childSendData.setScheduleId(childPlanData.getScheduleId());
                 childSendData.setCompletedProgress(childPlanData.getCompletedProgress() + "");
                 childSendData.setRealStartDate(tvActualStartDate.getText().toString());
                 childSendData.setCheckDate(tvCheckDate.getText().toString());
-                chidsendlist.add(planSendData);
                 chidsendlist.add(childSendData);
             }
         } else {
