@@ -90,13 +90,13 @@ public class ScheduleProjectListActivity extends SharedDetailTitleActivity {
         ctx = this;
         this.sharedTitleView.initTopBanner("项目地图");
         ViewUtils.hideViews(this,R.id.ll_sign);
-        // The province request starts immediately. The views are bound only after location
-        // permission is granted, and a denial closes the screen.
-        getProvinceList();
+        // The views are bound only after location permission is granted, and the province
+        // request starts after that. A denial closes the screen.
         PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION").callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
                 initView();
+                getProvinceList();
             }
             @Override
             public void onDenied(List<String> deniedForever, List<String> denied) {
@@ -104,6 +104,24 @@ public class ScheduleProjectListActivity extends SharedDetailTitleActivity {
                 finish();
             }
         }).request();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ((MapView) this.findViewById(R.id.smMapView)).onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        ((MapView) this.findViewById(R.id.smMapView)).onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((MapView) this.findViewById(R.id.smMapView)).onDestroy();
+        super.onDestroy();
     }
 
     private void initView() {
