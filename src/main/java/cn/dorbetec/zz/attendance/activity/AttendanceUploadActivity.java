@@ -79,8 +79,8 @@ public class AttendanceUploadActivity extends BaseActivity<AcAttendanceUploadBin
             // advanced on success.
             uploadDataList.remove(uploadData);
             uploadData.setUpload(true);
-            // The database row is matched by recordTime alone.
-            SytevioApplication.getInstance().getDbUtil().update(uploadData, "recordTime = '" + uploadData.getRecordTime() + "'");
+            // The database row is matched by its id.
+            SytevioApplication.getInstance().getDbUtil().update(uploadData);
             adapter.setList(uploadDataList);
 
             count++;
