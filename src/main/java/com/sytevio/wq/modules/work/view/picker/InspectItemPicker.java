@@ -134,6 +134,8 @@ public class InspectItemPicker extends LinearLayout {
                     if (StrUtil.notEmptyOrNull(InspectItemPicker.this.mFirstItem.getItems())) {
                         InspectItemPicker inspectItemPicker2 = InspectItemPicker.this;
                         inspectItemPicker2.mSecondList = JSON.parseArray(inspectItemPicker2.mFirstItem.getItems(), InspectItemBase.class);
+                    } else {
+                        InspectItemPicker.this.mSecondList = new ArrayList();
                     }
                     if (StrUtil.listNotNull((List) InspectItemPicker.this.mSecondList)) {
                         ArrayList arrayList = new ArrayList();
@@ -147,6 +149,9 @@ public class InspectItemPicker extends LinearLayout {
                         InspectItemPicker.this.mSecondPicker.setDefault(0);
                         InspectItemPicker inspectItemPicker3 = InspectItemPicker.this;
                         inspectItemPicker3.mSecondItem = (InspectItemBase) inspectItemPicker3.mSecondList.get(0);
+                    } else {
+                        InspectItemPicker.this.mSecondPicker.setData(new ArrayList());
+                        InspectItemPicker.this.mSecondItem = null;
                     }
                 }
 
