@@ -82,7 +82,7 @@ class DangerPjDateRecordPrivder(
                 // The reason row shows only when the record is not implemented and its status is
                 // COMPLETE. When gone is true the down arrow is hidden; when it is false the
                 // divider line is hidden.
-                holder.setText(R.id.tv_title,"${TimeUtils.getTimeFormat(entity?.planDate, "yyyy-MM-dd")}　　${entity?.procedureName}")
+                holder.setText(R.id.tv_title,"${TimeUtils.getTimeFormat(entity?.planDate, "yyyy-MM-dd")}　　${entity?.procedureName ?: ""}")
                     .setText(R.id.tv_date,setColors("填报日期　${TimeUtils.getTimeFormat(entity?.recordTime, "yyyy-MM-dd")}",4))
                     .setText(R.id.tv_editor,setColors("上报人员　${entity?.recordManName?:""}",4))
                     .setText(R.id.tv_work_plan,setColors("计划工作　${if((entity?.planType)==1)"是" else "否"}",4))
