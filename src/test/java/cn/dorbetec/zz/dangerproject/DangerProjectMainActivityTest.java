@@ -24,7 +24,8 @@ import java.util.List;
 /**
  * 危大工程 (project): opened by its route after login, the home tab shows the project's plan counts
  * (danger2/dangerPlan/getStatusCount) in its header; a new hazardous project or work plan is not
- * sent while a required row is empty.
+ * sent while a required row is empty; a plan saved with its type only is saved again from its
+ * edit form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -122,5 +123,35 @@ public class DangerProjectMainActivityTest {
         for (StandInServer.Request r : driver.server().getRequests()) {
             assertTrue("sent " + r.path, !r.path.endsWith("dangerPlan/add") && !r.path.endsWith("implementation/addPlan"));
         }
+    }
+
+    /**
+     * 编辑 of a plan saved with its type only (no range, which a new plan may leave out) opens the
+     * form with that type, and 提交 sends the plan with the type's id (danger2/dangerPlan/edit).
+     */
+    @Test
+    public void aPlanSavedWithItsTypeOnlyIsSavedAgainFromItsEditForm() throws Exception {
+        File data = new File(tmp.getRoot(), "data");
+        StartDriver.answer(data, "danger2/dangerPlan/getInfo/default.object.json",
+                "{\"planName\":\"深基坑开挖\",\"modelId\":\"m1\",\"projectName\":\"示例项目\",\"operatorName\":\"张工\"}");
+        StartDriver.answer(data, "danger2/projectModel/getList/default.list.json",
+                "[{\"modelId\":\"m1\",\"modelName\":\"基坑工程\",\"code\":\"01\","
+                        + "\"sonNodes\":[{\"modelId\":\"m11\",\"modelName\":\"开挖深度超过3m\",\"code\":\"0101\"}]}]");
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Activity screen = driver.openRoute("/constraction/dangerproject");
+        driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("深基坑开挖"));
+        driver.longClickCell("深基坑开挖");
+        Activity form = driver.clickInDialog("编辑");
+        assertTrue("in front: " + form, form instanceof cn.dorbetec.zz.dangerproject.activity.DangerPjModifyActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(form).contains("基坑工程"));
+        assertTrue("shows " + StartDriver.visibleTexts(form), StartDriver.visibleTexts(form).contains("基坑工程"));
+
+        driver.clickText("提交");
+        List<StandInServer.Request> sent = driver.requestsTo("danger2/dangerPlan/edit");
+        assertEquals("sent (told: " + StartDriver.latestToast() + ")", 1, sent.size());
+        String body = sent.get(0).fields.get("(body)");
+        assertTrue("sent " + body, body.contains("\"modelId\":\"m1\""));
     }
 }
