@@ -578,6 +578,7 @@ public class PatrolListFt extends BaseListFragment {
             @Override
             public void onError(Integer eventCode) {
                 super.onError(eventCode);
+                if (pageIndex > 1) pageIndex--;
                 loadComplete();
                 ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
             }
