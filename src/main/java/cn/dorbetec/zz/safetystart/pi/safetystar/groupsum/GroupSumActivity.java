@@ -59,10 +59,10 @@ public class GroupSumActivity extends PiBaseActivity {
         ctx = this;
         EventBus.getDefault().register(this);
 
-        // Defaults to the previous month from BehavioralSumListActivity unless a month was already
-        // chosen through a MessageEvent.
+        // Defaults to the current year and month unless a month was already chosen through a
+        // MessageEvent.
         if (!isDateChange) {
-            mYear = BehavioralSumListActivity.lastYear();
+            mYear = TimeUtils.getCurYear();
             mMonth = BehavioralSumListActivity.lastMonth();
         }
 
