@@ -49,9 +49,9 @@ public class GroupSumConsFt extends RvFt<GroupData> {
                 }
                 // Rank shown is position + 1, so the first row reads 1.
                 holder.setTextIfNullSetGone(R.id.tvGroupNum, position + 1 + "")
-                        .setTextIfNullSetGone(R.id.tvGroupCompany, "（" + data.getUnitName() + "）")
-                        .setTextIfNullSetGone(R.id.tvGroupTotlenum, "总人数 " + data.getGroupMan())
-                        .setTextIfNullSetGone(R.id.tvGroupObtainnum, "扣分人数 " + data.getScoreMan())
+                        .setTextIfNullSetGone(R.id.tvGroupCompany, data.getUnitName() == null ? null : "（" + data.getUnitName() + "）")
+                        .setTextIfNullSetGone(R.id.tvGroupTotlenum, data.getGroupMan() == null ? null : "总人数 " + data.getGroupMan())
+                        .setTextIfNullSetGone(R.id.tvGroupObtainnum, data.getScoreMan() == null ? null : "扣分人数 " + data.getScoreMan())
                         .setTextIfNullSetGone(R.id.tvGroupPercent, SafetystarSearchFt.getPercent(data.getScorePercent(), "0"));
 
                 TextView tvGroupName = holder.getView(R.id.tvGroupName);

@@ -67,9 +67,9 @@ public class GroupSumProsFt extends RvFt<GroupData> {
         // Rank shown is position + 1. Ticket counts and ticket ratio are used here instead of
         // score fields.
         holder.setTextIfNullSetGone(R.id.tvGroupNum, position + 1 + "")
-                .setTextIfNullSetGone(R.id.tvGroupCompany, "（" + data.getUnitName() + "）")
-                .setTextIfNullSetGone(R.id.tvGroupTotlenum, "总人数 " + data.getGroupMan())
-                .setTextIfNullSetGone(R.id.tvGroupObtainnum, "获" + mRewardsText + "人数 " + data.getTicketMan())
+                .setTextIfNullSetGone(R.id.tvGroupCompany, data.getUnitName() == null ? null : "（" + data.getUnitName() + "）")
+                .setTextIfNullSetGone(R.id.tvGroupTotlenum, data.getGroupMan() == null ? null : "总人数 " + data.getGroupMan())
+                .setTextIfNullSetGone(R.id.tvGroupObtainnum, data.getTicketMan() == null ? null : "获" + mRewardsText + "人数 " + data.getTicketMan())
                 .setTextIfNullSetGone(R.id.tvGroupPercent, SafetystarSearchFt.getPercent(data.getTicketPercent(), "0"));
 
         TextView tvGroupName = holder.getView(R.id.tvGroupName);
