@@ -121,6 +121,34 @@ public class PatrolJobsTest {
     }
 
     /**
+     * The list is pulled to refresh while the delete confirmation is open, and a new log now
+     * comes first: the log the user chose is the one removed.
+     */
+    @Test
+    public void aLogDeletedAfterARefreshIsTheOneChosen() throws Exception {
+        login();
+        PatrolListActivity list = (PatrolListActivity) driver.clickCell("移动巡更");
+        driver.clickInRow("1号岗", "tvDelete");
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        // another log was written meanwhile
+        StartDriver.answer(new File(tmp.getRoot(), "data"), "patrol/3301.list.json",
+                "[{\"noteId\":\"93\",\"pointId\":\"13\",\"pointName\":\"北门\",\"note\":\"北门正常\",\"memberId\":\"1001\","
+                        + "\"cTime\":1700007200000,\"address\":\"3号岗\",\"noteStatus\":1},"
+                        + "{\"noteId\":\"91\",\"pointId\":\"11\",\"pointName\":\"东大门\",\"note\":\"大门锁闭正常\",\"memberId\":\"1001\","
+                        + "\"cTime\":1700000000000,\"address\":\"1号岗\",\"noteStatus\":1}]");
+        list.patrolListFt.onPullMore();
+        driver.settle();
+        assertTrue(StartDriver.visibleTexts(list).toString(), StartDriver.visibleTexts(list).contains("3号岗"));
+
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("91", last("3305").fields.get("noteId"));
+        List<String> texts = StartDriver.visibleTexts(list);
+        assertTrue("shows " + texts, !texts.contains("1号岗") && texts.contains("3号岗"));
+    }
+
+    /**
      * From the list's start button: the user's routes (3302), a route's points (3303 for the
      * route) and a point not yet patrolled starts its log (3304 for the point).
      */
