@@ -163,7 +163,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
         if (minutesDate > System.currentTimeMillis()) {
             L.toastShort("选择时间不能晚于当前时间！");
         } else {
-            mStartDate = TimeUtils.getHourTimeSecond(minutesDate);
+            Long startDate = TimeUtils.getHourTimeSecond(minutesDate);
             // The end is parsed back from the label text, so that label must keep the format
             // getDateYMDHM writes.
             long endDate = TimeUtils.getStringToDate(tvEndTime.getText().toString());
@@ -172,6 +172,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
                 // 0 and is accepted, while exactly 24h gives 1 and is rejected.
                 long dateNum = (endDate - minutesDate) / (1000 * 24 * 60 * 60);
                 if (dateNum < 1) {
+                    mStartDate = startDate;
                     tvStartTime.setText(TimeUtils.getDateYMDHM(mStartDate));
                     onRefreshList();
                 } else {
@@ -190,12 +191,13 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
         if (minutesDate > System.currentTimeMillis()) {
             L.toastShort("选择时间不能晚于当前时间！");
         } else {
-            mEndDate = TimeUtils.getHourTimeSecond(minutesDate);
+            Long endDate = TimeUtils.getHourTimeSecond(minutesDate);
             long startDate = TimeUtils.getStringToDate(tvStartTime.getText().toString());
             if (minutesDate > startDate) {
                 // Measured from the rounded end against the start parsed from its label.
-                long dateNum = (mEndDate - startDate) / (1000 * 24 * 60 * 60);
+                long dateNum = (endDate - startDate) / (1000 * 24 * 60 * 60);
                 if (dateNum < 1) {
+                    mEndDate = endDate;
                     tvEndTime.setText(TimeUtils.getDateYMDHM(mEndDate));
                     onRefreshList();
                 } else {
