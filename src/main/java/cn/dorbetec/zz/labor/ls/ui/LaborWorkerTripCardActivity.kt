@@ -224,6 +224,13 @@ class LaborWorkerTripCardActivity : BaseActivity<ActivityLaborWorkerTripCardBind
 
         private var workerData: WorkerData? = null
 
+        private var uploadSubscriber: DisposableSubscriber<String>? = null
+
+        override fun onCleared() {
+            uploadSubscriber?.dispose()
+            super.onCleared()
+        }
+
         /**
          * 7003 is posted before 7004, so the button state is settled before the form is filled
          * from the "DATA" extra.
@@ -330,8 +337,8 @@ class LaborWorkerTripCardActivity : BaseActivity<ActivityLaborWorkerTripCardBind
             next: ((String?) -> Unit)
         ) {
             if (isShowProgress) showLoading()
-            OssUtils.upLoadFiles(files).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe(object : DisposableSubscriber<String>() {
+            uploadSubscriber = OssUtils.upLoadFiles(files).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribeWith(object : DisposableSubscriber<String>() {
                     override fun onNext(fileUrls: String?) {
                         next(fileUrls)
                     }
