@@ -196,6 +196,13 @@ class LaborWorkerHealthyCodeActivity : BaseActivity<ActivityLaborWorkerHealthyCo
 
         private var workerData: WorkerData? = null
 
+        private var uploadSubscriber: DisposableSubscriber<String>? = null
+
+        override fun onCleared() {
+            uploadSubscriber?.dispose()
+            super.onCleared()
+        }
+
         override fun initData() {
             super.initData()
             workerData = bundle?.getSerializable("DATA")?.transform<WorkerData>()
@@ -282,10 +289,10 @@ class LaborWorkerHealthyCodeActivity : BaseActivity<ActivityLaborWorkerHealthyCo
          */
         fun uploadFile(isShowProgress: Boolean = false, files: List<String>, next: (fileUrls: String) -> Unit) {
             if (isShowProgress) showLoading()
-            OssUtils.upLoadFiles(files)
+            uploadSubscriber = OssUtils.upLoadFiles(files)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(object : DisposableSubscriber<String>() {
+                .subscribeWith(object : DisposableSubscriber<String>() {
                     override fun onNext(fileUrls: String) {
                         next(fileUrls)
                     }
