@@ -353,10 +353,10 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
             if (item == null) {
                 return;
             }
-            // Marks the next checkbox change as coming from a row, so the checkbox listener
-            // updates only the count instead of selecting all rows. selection() clears the mark.
-            isItemClick = true;
             if (isBatchSelection) {
+                // Marks the next checkbox change as coming from a row, so the checkbox listener
+                // updates only the count instead of selecting all rows. selection() clears the mark.
+                isItemClick = true;
                 selection(item.getWorker_id());
             } else {
                 WorkerData wd = new WorkerData();
@@ -476,6 +476,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
 
                         @Override
                         public void onClick(View view) {
+                            isItemClick = true;
                             selection(item.getWorker_id());
                         }
                     });
