@@ -48,7 +48,8 @@ import stubs.server.StandInServer;
  * Personnel location from the program's start: the work grid's GPS cell and its beacon cell
  * (人员定位) open the location screen. GPS: the map gets the server's areas, workers and tile
  * layer, a tap lists the workers there, a marker's card opens the worker's track (a start after
- * now refused); the statistics show the counts and the active count lists those workers; an alarm
+ * now refused; a new start, also without a line for the day, asks again for the list and the
+ * line); the statistics show the counts and the active count lists those workers; an alarm
  * row opens its SOS. Beacons: the first area's picture, the members (filtered by company in the
  * drawer; an outside worker's place is not shown) and alarms, a member's track.
  */
@@ -221,6 +222,37 @@ public class LabourLocationJobsTest {
         // the toolbar's back button closes the track
         find(StartDriver.view(track, "toolbar"), ImageButton.class).performClick();
         assertTrue(track.isFinishing());
+    }
+
+    @Test
+    public void aTrackWithoutALineTakesANewStartAndAsksForTheListAndTheLineOnce() throws Exception {
+        // the server has the worker's track list but no line for the day
+        Activity screen = openGps(
+                GPS + "workersTracks/default.json", "{\"ret\":1,\"list\":[{\"worker\":{\"workerName\":\"王五\"},\"tracks\":["
+                        + "{\"startTime\":\"08:00\",\"endTime\":\"09:30\",\"areaId\":\"a1\",\"areaName\":\"一号楼\"}]}]}");
+        BaiduMap map = find(screen.getWindow().getDecorView(), MapView.class).getMap();
+        for (int i = 0; i < 20 && markerAt(map, 39.9001, 116.4001) == null; i++) {
+            driver.settle();
+        }
+        ((BaiduMap.OnMarkerClickListener) mapField(map, "onMarkerClickListener")).onMarkerClick(markerAt(map, 39.9001, 116.4001));
+        driver.settle();
+        Field shown = InfoWindow.class.getDeclaredField("view");
+        shown.setAccessible(true);
+        ((View) shown.get(mapField(map, "infoWindow"))).findViewById(id(screen, "llGpsSupernatant")).performClick();
+        Activity track = driver.settle();
+        assertTrue("opens the track, not " + track, track instanceof LabourPersonLucusActivity);
+        driver.settle();
+        int lists = driver.requestsTo("/" + GPS + "workersTracks").size();
+        int lines = driver.requestsTo("/" + GPS + "findTrajectoryInfo").size();
+
+        // the day's start, taken as it is shown, asks again for the list and the line
+        StartDriver.view(track, "llStartTime").performClick();
+        driver.settle();
+        driver.clickInDialog("确定");
+        driver.settle();
+        assertTrue("the screen stays", !track.isFinishing());
+        assertEquals("the list is asked again", lists + 1, driver.requestsTo("/" + GPS + "workersTracks").size());
+        assertEquals("the line is asked once", lines + 1, driver.requestsTo("/" + GPS + "findTrajectoryInfo").size());
     }
 
     @Test
