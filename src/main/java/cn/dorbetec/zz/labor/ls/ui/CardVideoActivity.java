@@ -162,6 +162,7 @@ public class CardVideoActivity extends Activity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     L.toastShort("解析数据出错~");
+                    failState();
                 }
                 // The preview is restarted here on success. onFailure also restarts it and
                 // re-enables the preview view.

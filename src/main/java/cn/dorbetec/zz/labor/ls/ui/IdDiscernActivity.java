@@ -258,6 +258,7 @@ public class IdDiscernActivity extends Activity {
 				} catch (JSONException e) {
 					e.printStackTrace();
 					L.toastShort("解析数据出错~");
+					failState();
 				}
 				mCameraPreview.startPreview();
 			}
