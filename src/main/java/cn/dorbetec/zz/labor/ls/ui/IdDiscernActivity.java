@@ -329,8 +329,10 @@ public class IdDiscernActivity extends Activity {
 
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
+							restoreCapture();
 						} catch (IOException e) {
 							e.printStackTrace();
+							restoreCapture();
 						}
 
 					}
@@ -343,6 +345,14 @@ public class IdDiscernActivity extends Activity {
 	private void failState() {
 		mCameraPreview.setEnabled(true);
 		mCameraPreview.startPreview();
+	}
+
+	private void restoreCapture() {
+		runOnUiThread(new Runnable() {
+			public void run() {
+				failState();
+			}
+		});
 	}
 
 	/**
