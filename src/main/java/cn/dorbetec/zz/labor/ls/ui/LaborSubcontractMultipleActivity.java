@@ -486,11 +486,16 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
         p.setSize(10000);
         p.put("gId", gId);
         p.put("personType", 0);
+        final RvAdapter<WorkerData> requestAdapter = mAdapter3;
         UserService.getDataFromServer(p, new ServiceRequester() {
 
             @SuppressWarnings("unchecked")
             @Override
             public void onResult(ResultEx result) {
+                // A response for an adapter that has since been rebuilt is dropped.
+                if (requestAdapter != mAdapter3) {
+                    return;
+                }
                 if (result.isSuccess()) {
                     List<WorkerData> workerList = (List<WorkerData>) result.getDataArray(WorkerData.class);
                     // An empty or failed reply leaves whatever the worker list showed before.
