@@ -41,7 +41,7 @@ import java.util.List;
  * is sent with it; his bank card is sent, his labour contract is signed (not with an empty
  * signature), and he leaves the project from his details; the managers tab lists the units and
  * their departments; the blacklist lists its workers and one is removed from it. From his details,
- * his ID card shows (the number masked), his work is not sent without his unit and is sent with the
+ * his ID card shows (the number masked) and is saved without the masked number, his work is not sent without his unit and is sent with the
  * unit, group and trade picked, his dormitory and emergency contact are sent, the card's sides are not
  * saved before both are verified and are saved once both are picked and recognised, and his wage
  * proof is saved with a picture and, saved empty, deleted; a certificate is edited
@@ -520,6 +520,26 @@ public class ParticipationBottomActivityTest {
         assertEquals("w1", driver.requests("3078").get(0).fields.get("wkId"));
         assertEquals("现薪工凭据编辑成功~", StartDriver.latestToast());
         assertTrue(salary.isFinishing());
+    }
+
+    @Test
+    public void hisIdCardIsSavedWithoutTheMaskedNumber() {
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        driver.clickCell("王五");
+        Activity card = driver.click("tr_ID");
+        assertTrue("opens the ID card, not " + card, card instanceof LaborWorkerIDCardActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(card).contains("110******1232"));
+        driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> card.isFinishing());
+        assertEquals("his ID card is sent", 1, driver.requests("4507").size());
+        java.util.Map<String, String> sent = driver.requests("4507").get(0).fields;
+        assertEquals("w1", sent.get("wkId"));
+        assertEquals("王五", sent.get("name"));
+        String number = sent.get("idCard");
+        assertTrue("the masked number is not sent as his ID number: " + number, number == null || !number.contains("*"));
+        assertTrue(card.isFinishing());
     }
 
     /** Long-presses the list row that shows the text, as a finger does. */
