@@ -238,12 +238,15 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
             unitTypeId = laborCompanyData.getUnit_type();
 
             // Seeds area in the same comma form the picker writes, so an unchanged address is
-            // still submitted as prov, city and dist.
-            area = String.format("%s,%s,%s",
-                    laborCompanyData.getProvince(),
-                    laborCompanyData.getCity(),
-                    laborCompanyData.getDistrict()
-            );
+            // still submitted as prov, city and dist. If any part is null, area is left unset and
+            // no area fields are sent.
+            if (laborCompanyData.getProvince() != null && laborCompanyData.getCity() != null && laborCompanyData.getDistrict() != null) {
+                area = String.format("%s,%s,%s",
+                        laborCompanyData.getProvince(),
+                        laborCompanyData.getCity(),
+                        laborCompanyData.getDistrict()
+                );
+            }
 
             tv_register_time.setText(laborCompanyData.getRegister_date_str());
             tv_register_capitale.setText(laborCompanyData.getRegister_cost());
