@@ -127,7 +127,7 @@ public class EmergencyAcitvity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     EmergencyOpData data = result.getDataObject(EmergencyOpData.class);
-                    if (data.isFlag()) {
+                    if (data != null && data.isFlag()) {
                         ViewUtils.showViews(ctx, R.id.ivStart);
                     } else {
                         ViewUtils.hideViews(ctx, R.id.ivStart);
@@ -144,7 +144,7 @@ public class EmergencyAcitvity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     EmergencyOpData data = result.getDataObject(EmergencyOpData.class);
-                    if (data.isFlag()) {
+                    if (data != null && data.isFlag()) {
                         ViewUtils.showViews(ctx, R.id.ivManager);
                         canOperation = true;
                     } else {
