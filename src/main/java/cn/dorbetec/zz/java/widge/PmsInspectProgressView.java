@@ -156,6 +156,7 @@ public class PmsInspectProgressView extends View {
         // step.
         float centerY = getWidth() / 2;
         canvas.translate(centerY, centerY);
+        mTextPaint.setTextSize(dp2px(16));
         mTextPaint.getTextBounds("%", 0, 1, mRectText);
         int width = mRectText.height();
         mTextPaint.setTextSize(dp2px(32));
