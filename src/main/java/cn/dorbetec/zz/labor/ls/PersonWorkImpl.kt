@@ -129,9 +129,12 @@ class PersonWorkImpl : WorkProtocal {
                         val panel = PersonPanel()
                         val liveData =
                             MutableLiveData<List<TrendPanelData?>?>()
+                        val position = helper.adapterPosition
                         liveData.observe(owner) { data ->
                             item.panelItemData = data
-                            setTrendData(helper, item, data)
+                            if (helper.adapterPosition == position) {
+                                setTrendData(helper, item, data)
+                            }
                         }
                         panel.requestTrend(
                             liveData,
