@@ -61,10 +61,13 @@ class PersonWorkImpl : WorkProtocal {
                 // the cell is left unfilled.
                 val ctx = helper?.itemView?.context?.transform<LifecycleOwner>()
                 ctx?.let { owner ->
+                    val position = helper?.adapterPosition
                     PersonPanel().requestSiteAttendance(MutableLiveData<SiteAttendanceCompanyData?>().apply {
                         observe(owner) {
                             item.panelItemData = it
-                            setData(helper, item, it)
+                            if (helper?.adapterPosition == position) {
+                                setData(helper, item, it)
+                            }
                         }
                     })
                 }
