@@ -111,6 +111,26 @@ public class DangerWorkJobsTest {
         assertEquals("41", last("6214").fields.get("workId"));
     }
 
+    /**
+     * A step of the flow log whose status the server leaves out (the step still waiting) is
+     * listed with the others.
+     */
+    @Test
+    public void theFlowLogListsAStepWithoutAStatus() throws Exception {
+        StartDriver.answer(data, "dangerWork/6206.list.json",
+                "[{\"operateName\":\"提交申请\",\"statusDesc\":\"提交\",\"operateTime\":1700000000000,\"memberName\":\"张工\"},"
+                        + "{\"operateName\":\"审批\",\"operateTime\":1700003600000,\"memberName\":\"王经理\"}]");
+        Activity home = home();
+        StartDriver.view(home, "initiate").performClick();
+        driver.settle();
+        Activity permit = driver.clickCell("进行中");
+        assertTrue("in front: " + permit, permit instanceof DangerWorkTaskActivity);
+        Activity log = driver.clickText("流水号:DH-001");
+        assertTrue("in front: " + log, log instanceof cn.dorbetec.zz.dangerwork.activity.task.DangerWorkTaskRecordActivity);
+        List<String> texts = StartDriver.visibleTexts(log);
+        assertTrue("shows " + texts, texts.contains("张工") && texts.contains("王经理"));
+    }
+
     @Test
     public void aNewPermitOfAWorkTypeNeedsItsApplicant() {
         home();
