@@ -30,7 +30,8 @@ import stubs.server.StandInServer;
 /**
  * 一键应急 while an emergency runs: the work grid's cell finds it running (4140) and opens the
  * running emergency, whose people are listed (4135); a person opens the measure's details. The
- * measures' SMS notice shows its text and phones (4131), and a phone added is saved with them (4129).
+ * measures' SMS notice shows its text and phones (4131), and a phone added is saved with them (4129),
+ * as is its edited text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -99,6 +100,20 @@ public class EmergencyJobsTest {
         StandInServer.Request sent = last("4129");
         assertEquals("13900000001,13900000002,13900000003", sent.fields.get("phones"));
         assertTrue("closes", notice.isFinishing());
+    }
+
+    @Test
+    public void theEditedSmsNoticeTextIsSaved() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        driver.openRoute("/constraction/TO_Emergency_ac");
+        driver.click("llAction");
+        Activity notice = driver.click("llNotify");
+        assertTrue("in front: " + notice, notice instanceof EmergencyActionNotifyAddAcitvity);
+        ((EditText) StartDriver.view(notice, "etContent")).setText("现场发生火情，请立即撤离");
+        driver.click("topbanner_button_string_right");
+        assertEquals("现场发生火情，请立即撤离", last("4129").fields.get("comment"));
     }
 
     private StandInServer.Request last(String itype) {
