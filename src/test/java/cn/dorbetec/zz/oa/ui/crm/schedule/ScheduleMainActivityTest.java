@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -107,6 +110,36 @@ public class ScheduleMainActivityTest {
         driver.settle();
         assertTrue("sends the edited schedule 7 with itype 3902: " + driver.server().getRequests(), sent("7", "拜访客户张总（改期）"));
         assertTrue("closes when saved", form.isFinishing());
+    }
+
+    @Test
+    public void theDateSortChosenOnTheSharedTabIsSentAndKeptInItsTitle() {
+        ScheduleMainActivity screen = openFromTheStart();
+        driver.clickText("共享");
+        drawFrame(screen);
+        org.robolectric.Shadows.shadowOf(screen).clickMenuItem(com.sytevio.wq.R.id.schedule_setting);
+        driver.settle();
+        driver.clickText("按时间排序");
+        java.util.List<StandInServer.Request> shared = driver.requests("3901");
+        assertEquals("asks for the shared month sorted by date: " + shared,
+                String.valueOf(ScheduleMainActivity.SCHEDULE_SORT_DATE), shared.get(shared.size() - 1).fields.get("sort"));
+
+        // back to the user's own tab and again to the shared one: its title keeps the chosen sort
+        driver.clickText("日程");
+        drawFrame(screen);
+        driver.clickText("共享");
+        drawFrame(screen);
+        assertTrue("shows " + StartDriver.visibleTexts(screen),
+                StartDriver.visibleTexts(screen).stream().anyMatch(t -> t.endsWith("(按时间排序)")));
+    }
+
+    /** Draws the screen as the device does frame by frame: the pager moves to a tapped tab as it is drawn. */
+    private void drawFrame(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        for (int i = 0; i < 2; i++) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            driver.settle();
+        }
     }
 
     @Test
