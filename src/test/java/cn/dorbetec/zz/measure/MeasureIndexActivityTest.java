@@ -34,7 +34,8 @@ import stubs.server.StandInServer;
  * the server sends (app, itype 32303 MEASURE_PROGRESS); its task button lists the measuring tasks
  * (32304), a task opens with its measuring points (32306); a ruler's reading (the broadcast the
  * Bluetooth service sends) fills the point in focus; a task is not committed without its place, and
- * is saved with its points (32307). The screen sets itself up once location is allowed.
+ * is saved with its points (32307), and a saved task committed at a place (32309) stays open while
+ * the server refuses the commit. The screen sets itself up once location is allowed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -44,13 +45,14 @@ public class MeasureIndexActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
         String area = "{\"areaId\":\"a1\",\"status\":1,\"standardSnapshotId\":\"s1\",\"standardName\":\"表面平整度\",\"baseValue\":0,"
                 + "\"judgeStartValue\":-5,\"judgeEndValue\":5,\"pointVOList\":[{\"pointId\":\"p1\"},{\"pointId\":\"p2\"},{\"pointId\":\"p3\"}],"
                 + "\"pointReviseVOList\":[]}";
-        File data = StartDriver.dataWith(tmp.newFolder("data"),
+        data = StartDriver.dataWith(tmp.newFolder("data"),
                 "app/32303.list.json", "[{\"totalCount\":120,\"underwayCount\":30,\"finishCount\":30,\"finishRate\":\"25\"},"
                         + "{\"totalCount\":8,\"underwayCount\":2,\"finishCount\":4,\"finishRate\":\"50\"}]",
                 "app/32304.list.json", "[{\"taskId\":\"t1\",\"templateId\":\"tp1\",\"typeName\":\"混凝土工程\",\"placeName\":\"1号楼-3层\","
@@ -61,7 +63,8 @@ public class MeasureIndexActivityTest {
                         + "\"status\":3,\"statusDescription\":\"本地\",\"passRate\":\"0\",\"currentPoints\":0,\"totalPoints\":3,"
                         + "\"itemSnapshotDtoList\":[{\"taskId\":\"t2\",\"itemSnapshotId\":\"i1\",\"typeName\":\"表面平整度\",\"status\":1,"
                         + "\"standardSnapshotDtoList\":[{\"standardSnapshotId\":\"s1\",\"standardName\":\"表面平整度\",\"baseValue\":0,"
-                        + "\"judgeStartValue\":-5,\"judgeEndValue\":5}],\"areaVOList\":[" + area + "]}]}");
+                        + "\"judgeStartValue\":-5,\"judgeEndValue\":5}],\"areaVOList\":[" + area + "]}]}",
+                "app/32309.list.json", "[{\"placeId\":\"b1\",\"placeName\":\"1号楼\"}]");
         driver = new StartDriver(data);
     }
 
@@ -112,5 +115,51 @@ public class MeasureIndexActivityTest {
         assertEquals("saved once: " + driver.server().getRequests(), 1, saved.size());
         assertEquals("1", saved.get(0).fields.get("commitType"));
         assertTrue(saved.get(0).fields.get("itemList"), saved.get(0).fields.get("itemList").contains("3.0"));
+    }
+
+    @Test
+    public void aSavedTaskIsCommittedOnlyWhenTheServerTakesTheCommit() throws Exception {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        driver.clickCell("实测实量");
+        driver.click("measure_task_btn");
+        Activity task = driver.clickCell("砌筑工程");
+        assertTrue("in front: " + task, task instanceof MeasureTaskDetailsActivity);
+        // every point of the area measured, within its limits
+        List<EditText> points = new java.util.ArrayList<>();
+        collectPoints(task.getWindow().getDecorView(), points);
+        assertEquals(3, points.size());
+        for (EditText point : points) {
+            point.setText("2");
+        }
+        driver.settle();
+        driver.click("tv_save");
+        assertEquals(1, driver.requests("32307").size());
+
+        // the server now refuses the task, e.g. as another user changed it
+        StartDriver.answer(data, "app/32307.json", "{\"ret\":0,\"msg\":\"任务已变更\"}");
+        driver.click("tv_place");
+        android.app.Dialog places = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        places.findViewById(task.getResources().getIdentifier("sureBtn", "id", task.getPackageName())).performClick();
+        driver.settle();
+        assertEquals("1号楼", ((android.widget.TextView) StartDriver.view(task, "tv_place")).getText().toString());
+        driver.click("tv_commit");
+        List<StandInServer.Request> sent = driver.requests("32307");
+        assertEquals("committed: " + driver.server().getRequests(), "2", sent.get(sent.size() - 1).fields.get("commitType"));
+        assertTrue("the refused commit leaves the task open", !task.isFinishing());
+    }
+
+    private static void collectPoints(android.view.View v, List<EditText> into) {
+        if (v instanceof EditText && v.getId() == v.getResources().getIdentifier("et_number", "id", v.getContext().getPackageName())) {
+            into.add((EditText) v);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectPoints(((android.view.ViewGroup) v).getChildAt(i), into);
+            }
+        }
     }
 }
