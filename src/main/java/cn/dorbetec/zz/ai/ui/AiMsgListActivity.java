@@ -61,7 +61,7 @@ public class AiMsgListActivity extends BaseListActivity {
                             if (!ContactApplicationLogic.isProjectMode()) {
                                 ContactApplicationLogic.setgWorkerPjId(pjId);
                             }
-                            if (res.isFlag()) {
+                            if (res != null && res.isFlag()) {
                                 ARouter.getInstance().build("/constraction/TO_EmergencyActionOnList_ac").navigation();
                             } else {
                                 ARouter.getInstance().build("/constraction/TO_Emergency_ac").navigation();

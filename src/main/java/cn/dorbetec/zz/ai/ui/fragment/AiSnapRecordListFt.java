@@ -173,7 +173,7 @@ public class AiSnapRecordListFt extends BaseListFragment<AiSnapRecordListBinding
                         }
                         // A true flag opens the emergency action list; otherwise the emergency
                         // screen opens.
-                        if (resultObject.isFlag()) {
+                        if (resultObject != null && resultObject.isFlag()) {
                             ARouter.getInstance().build("/constraction/TO_EmergencyActionOnList_ac").navigation();
                         } else {
                             ARouter.getInstance().build("/constraction/TO_Emergency_ac").navigation();

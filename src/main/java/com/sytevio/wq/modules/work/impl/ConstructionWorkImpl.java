@@ -836,7 +836,7 @@ public class ConstructionWorkImpl implements WorkProtocal {
                     EmergencyOpData dataObject = result.getDataObject(EmergencyOpData.class);
                     // A true flag sends the user to the action list, otherwise to the main
                     // emergency page.
-                    if (dataObject.isFlag()) {// 该用户正在请假 0 正常1请假
+                    if (dataObject != null && dataObject.isFlag()) {// 该用户正在请假 0 正常1请假
                         ARouter.getInstance().build("/constraction/TO_EmergencyActionOnList_ac").navigation();
                     } else {
                         ARouter.getInstance().build("/constraction/TO_Emergency_ac").navigation();
