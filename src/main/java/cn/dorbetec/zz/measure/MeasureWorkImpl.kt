@@ -87,11 +87,14 @@ class MeasureWorkImpl : WorkProtocal {
                     val ctx = helper?.itemView?.context?.transform<LifecycleOwner>()
                     if (ctx != null) {
                         val change = MutableLiveData<MeasureSpreadTaskStatusData>()
+                        val position = helper?.adapterPosition
                         change.observe(ctx) {
                             // The result is cached on the item, so the next bind takes the
                             // non-null branch and skips the request.
                             item.panelItemData = it
-                            setData(helper, it)
+                            if (helper?.adapterPosition == position) {
+                                setData(helper, it)
+                            }
                         }
                         val measurePanel = MeasurePanel()
                         // The second argument is always false here, because this branch runs only

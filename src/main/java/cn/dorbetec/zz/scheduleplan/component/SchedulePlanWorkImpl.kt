@@ -136,12 +136,15 @@ class SchedulePlanWorkImpl : WorkProtocal {
                 val owner = helper?.itemView?.context?.transform<LifecycleOwner>()
                 owner?.let {
                     SchedulePlanPanel().run {
+                        val position = helper?.adapterPosition
                         requestProject(MutableLiveData<PlanData>().apply {
                             observe(owner) {
                                 // Caching the result here is what lets the next bind take the
                                 // early-return path above.
                                 item.panelItemData = it
-                                setProjectData(helper, it)
+                                if (helper?.adapterPosition == position) {
+                                    setProjectData(helper, it)
+                                }
                             }
                         })
                     }
@@ -165,10 +168,13 @@ class SchedulePlanWorkImpl : WorkProtocal {
                     SchedulePlanPanel().run {
                         // When this line is reached, the flag can be true only if panelItemData
                         // held a value that was neither a String nor a CompanyPanelData.
+                        val position = helper?.adapterPosition
                         requestCompany(MutableLiveData<CompanyPanelData>().apply {
                             observe(owner) {
                                 item.panelItemData = it
-                                setCompanyData(helper, it)
+                                if (helper?.adapterPosition == position) {
+                                    setCompanyData(helper, it)
+                                }
                             }
                         }, item.panelItemData != null)
                     }

@@ -129,11 +129,14 @@ class TaskCenterWorkImpl : WorkProtocal {
                 helper?.itemView?.context?.transform<LifecycleOwner>()?.let {
                     val taskCenterPlanPanel = TaskCenterPlanPanel()
                     val result: MutableLiveData<TaskCenterData> = MutableLiveData()
+                    val position = helper?.adapterPosition
                     result.observe(it, {
                         // Storing the result lets the next bind of this item take the cached path
                         // above.
                         item.panelItemData = it
-                        setData(helper, it)
+                        if (helper?.adapterPosition == position) {
+                            setData(helper, it)
+                        }
                     })
                     taskCenterPlanPanel.request(result)
                 }
