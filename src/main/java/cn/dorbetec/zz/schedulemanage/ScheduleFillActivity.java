@@ -42,7 +42,7 @@ public class ScheduleFillActivity extends BaseListActivity {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        adapter = new FillExpandableItemAdapter(ctx);
+        adapter = new FillExpandableItemAdapter(this);
         return adapter;
     }
 
