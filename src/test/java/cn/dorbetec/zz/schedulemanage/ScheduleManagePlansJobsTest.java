@@ -108,4 +108,32 @@ public class ScheduleManagePlansJobsTest {
         assertTrue(sent.fields.toString(), sent.fields.get("scheduleList").contains("项目总计划"));
         assertTrue(sent.fields.toString(), sent.fields.get("scheduleList").contains("2026-12-20"));
     }
+
+    @Test
+    public void theFillScreenListsThePlanAndSavesAProgress() throws Exception {
+        // the user may fill in the progress (schedule_maintain): the month plan offers the fill screen
+        String grants = new String(java.nio.file.Files.readAllBytes(new File(data, "app/3204.list.json").toPath()),
+                java.nio.charset.StandardCharsets.UTF_8).trim();
+        StartDriver.answer(data, "app/3204.list.json", grants.substring(0, grants.length() - 1)
+                + ",{\"coId\":\"2001\",\"pjId\":\"3001\",\"functionCode\":\"schedule_maintain\",\"code\":1,\"departCodes\":[]}]");
+        String dir = "gddnSchedule/zhgd/project/schedule/";
+        StartDriver.answer(data, dir + "detialList/31209.object.json", PLAN);
+        StartDriver.answer(data, dir + "detail/31215.object.json", "{\"scheduleId\":\"s2\",\"scheduleName\":\"二次结构\","
+                + "\"completedProgress\":\"10\",\"checkDate\":1764547200000,\"childrenList\":[]}");
+        ScheduleStart.toGrid(driver, "进度管理");
+        driver.clickCell("进度管理");
+        Activity fill = driver.click("tvFle");
+        assertTrue("in front: " + fill, fill instanceof ScheduleFillActivity);
+        List<String> texts = StartDriver.visibleTexts(fill);
+        assertTrue("shows " + texts, texts.contains("主体结构") && texts.contains("二次结构"));
+
+        Activity details = driver.clickInRow("二次结构", "llDetails");
+        assertTrue("in front: " + details, details instanceof PlanDetailsActivity);
+        ((TextView) StartDriver.view(details, "editNumDetails")).setText("30");
+        driver.click("topbanner_button_string_right");
+        assertTrue("the details close", details.isFinishing());
+        List<StandInServer.Request> sent = driver.requests("31210");
+        assertEquals("sent: " + driver.server().getRequests(), 1, sent.size());
+        assertTrue(sent.get(0).fields.toString(), sent.get(0).fields.get("scheduleMaintainList").contains("\"completedProgress\":\"30\""));
+    }
 }
