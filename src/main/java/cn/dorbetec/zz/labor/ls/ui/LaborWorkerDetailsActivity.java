@@ -180,14 +180,15 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
         bgText.setVisibility(MmkvUtils.getInstance().getCommon().decodeBool("FACEVERIFYAUTHORITY")?View.VISIBLE:View.GONE);
 
 
-        // 1 means passed, 0 means not yet compared, and every other value is shown as failed. The
-        // badge is drawn once from the intent's copy, so reloads in onResume do not change it.
-        if (workerData.getPersonVerify()==1) {
+        // 1 means passed, 0 or none (the exit list and the blacklist give none) means not yet
+        // compared, and every other value is shown as failed. The badge is drawn once from the
+        // intent's copy, so reloads in onResume do not change it.
+        if (workerData.getPersonVerify() != null && workerData.getPersonVerify()==1) {
             bgText.setText("人证比对通过");
             bgText.setTextColor(Color.parseColor("#49C292"));
             bgText.setIcon(R.drawable.icon_person_card_success);
             bgText.setBackground(ContextCompat.getDrawable(ctx,R.drawable.icon_campre_success_bg));
-        }else if (workerData.getPersonVerify()==0) {
+        }else if (workerData.getPersonVerify() == null || workerData.getPersonVerify()==0) {
             bgText.setText("人证未比对");
             bgText.setTextColor(Color.parseColor("#8F9194"));
             bgText.setIcon(R.drawable.icon_no_person_card);
