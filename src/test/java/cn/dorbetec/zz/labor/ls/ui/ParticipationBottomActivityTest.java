@@ -869,6 +869,23 @@ public class ParticipationBottomActivityTest {
         assertTrue(texts.toString(), !texts.contains("吴九") && texts.contains("郑十"));
     }
 
+    @Test
+    public void aBlacklistedWorkerOpensHisDetails() {
+        Activity host = open();
+        host.findViewById(32125).performClick();
+        driver.settle();
+        Activity black = driver.clickCell("黑名单人员");
+        assertTrue("opens the blacklist, not " + black, black instanceof ParticipationBlackActivity);
+        driver.settleUntil(() -> StartDriver.visibleTexts(black).contains("吴九"));
+        // the blacklist gives no person verification: his details open all the same
+        Activity details = driver.clickCell("吴九");
+        assertTrue("opens the details, not " + details, details instanceof LaborWorkerDetailsActivity);
+        assertEquals("w9", driver.requests("3011").get(0).fields.get("wkId"));
+        driver.settleUntil(() -> StartDriver.visibleTexts(details).contains("13900000001"));
+        List<String> texts = StartDriver.visibleTexts(details);
+        assertTrue(texts.toString(), texts.contains("13900000001") && texts.contains("恢复进场"));
+    }
+
     /** Opens the title bar's menu and picks the batch action. */
     private void batch(Activity screen, String action) {
         menu(screen, ((com.sytevio.wq.component.activity.SharedTitleActivity) screen).sharedTitleView.getButtonRight2(), action);
