@@ -68,6 +68,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 //如果有儿子，那么手动设置是不是展开的图标
                 if (category.isHaveChild()) {
                     imageView.setVisibility(View.VISIBLE);
+                } else {
+                    imageView.setVisibility(View.GONE);
                 }
                 LinearLayout progress1 = helper.getView(R.id.llProgress1);
                 LinearLayout progress2 = helper.getView(R.id.llProgress2);
@@ -78,6 +80,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     // Width is progress times 5 in pixels, so 100 gives 500, the bar width the
                     // lower levels set. A height of -1 means match parent.
                     progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                } else {
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
                 }
                 if (category.getScheduleStatus() != null) {
                     // Completed progress is read only when a schedule status is present.
@@ -100,6 +104,10 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     } else {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
+                } else {
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    tvProgress2.setVisibility(View.GONE);
+                    tvProgress3.setVisibility(View.GONE);
                 }
                 helper.getView(R.id.flProgress).setOnClickListener((view) -> {
                     Intent intent = new Intent(ctx, PlanDetailsActivity.class);
@@ -129,6 +137,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 //如果有儿子，那么手动设置是不是展开的图标
                 if (category.isHaveChild()) {
                     imageView.setVisibility(View.VISIBLE);
+                } else {
+                    imageView.setVisibility(View.GONE);
                 }
                 RelativeLayout flProgress = helper.getView(R.id.flProgress);
 
@@ -143,6 +153,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
 
                 if (category.getPlanProgress() != null) {
                     progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                } else {
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
                 }
                 if (category.getScheduleStatus() != null) {
                     progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, -1));
@@ -160,6 +172,10 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     } else {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
+                } else {
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    tvProgress2.setVisibility(View.GONE);
+                    tvProgress3.setVisibility(View.GONE);
                 }
                 helper.getView(R.id.flProgress).setOnClickListener((view) -> {
                     Intent intent = new Intent(ctx, PlanDetailsActivity.class);
@@ -186,6 +202,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 //如果有儿子，那么手动设置是不是展开的图标
                 if (category.isHaveChild()) {
                     imageView.setVisibility(View.VISIBLE);
+                } else {
+                    imageView.setVisibility(View.GONE);
                 }
                 RelativeLayout flProgress = helper.getView(R.id.flProgress);
 
@@ -200,6 +218,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
 
                 if (category.getPlanProgress() != null) {
                     progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                } else {
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
                 }
                 if (category.getScheduleStatus() != null) {
                     progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, -1));
@@ -217,6 +237,10 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     } else {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
+                } else {
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    tvProgress2.setVisibility(View.GONE);
+                    tvProgress3.setVisibility(View.GONE);
                 }
                 helper.getView(R.id.flProgress).setOnClickListener((view) -> {
                     Intent intent = new Intent(ctx, PlanDetailsActivity.class);
@@ -248,6 +272,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 TextView tvProgress2 = helper.getView(R.id.tvProgress2);
                 if (category.getPlanProgress() != null) {
                     progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                } else {
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
                 }
                 if (category.getScheduleStatus() != null) {
                     progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, -1));
@@ -266,6 +292,10 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     } else {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
+                } else {
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    tvProgress2.setVisibility(View.GONE);
+                    tvProgress3.setVisibility(View.GONE);
                 }
                 helper.getView(R.id.flProgress).setOnClickListener((view) -> {
                     Intent intent = new Intent(ctx, PlanDetailsActivity.class);
