@@ -94,10 +94,13 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
         switch (type){
             case 0:
                 final PlanData0 lv0 = (PlanData0) item;
+                clearWatcher((EditText) helper.getView(R.id.editNum));
                 helper.setText(R.id.tvTitle, lv0.getScheduleName()).setText(R.id.editNum,lv0.getCompletedProgress() + "");
                 ImageView close0 = helper.getView(R.id.ivLeft);
                 if (lv0.isHaveChild()) {
                     close0.setVisibility(View.VISIBLE);
+                } else {
+                    close0.setVisibility(View.GONE);
                 }
 
                 // The keyboard is hidden only while the input method is active, using the number
@@ -107,7 +110,7 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
                     imm.hideSoftInputFromWindow(helper.getView(R.id.editNum).getWindowToken(), 0);
                 }
 
-                ((EditText)helper.getView(R.id.editNum)).addTextChangedListener(new TextWatcher() {
+                bindWatcher((EditText) helper.getView(R.id.editNum), new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,13 +151,14 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
 
             case 1:
                 final PlanData1 lv1 = (PlanData1) item;
+                clearWatcher((EditText) helper.getView(R.id.editNum));
                 helper.setText(R.id.tvTitle, lv1.getScheduleName()).setText(R.id.editNum,lv1.getCompletedProgress() + "");
                 ImageView close1 = helper.getView(R.id.ivLeft);
                 if (lv1.isHaveChild()) {
                     close1.setVisibility(View.VISIBLE);
                 }
                 SoftKeyboardUtil.hideKeyBoard((EditText) helper.getView(R.id.editNum));
-                ((EditText)helper.getView(R.id.editNum)).addTextChangedListener(new TextWatcher() {
+                bindWatcher((EditText) helper.getView(R.id.editNum), new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -189,13 +193,14 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
 
             case 2:
                 final PlanData2 lv2 = (PlanData2) item;
+                clearWatcher((EditText) helper.getView(R.id.editNum));
                 helper.setText(R.id.tvTitle, lv2.getScheduleName()).setText(R.id.editNum,lv2.getCompletedProgress() + "");
                 EditText close2Num = helper.getView(R.id.editNum);
                 ImageView close2 = helper.getView(R.id.ivLeft);
                 if (lv2.isHaveChild()) {
                     close2.setVisibility(View.VISIBLE);
                 }
-                close2Num.addTextChangedListener(new TextWatcher() {
+                bindWatcher(close2Num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -227,10 +232,11 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
 
             case 3:
                 final PlanData3 lv3 = (PlanData3) item;
+                clearWatcher((EditText) helper.getView(R.id.editNum));
                 helper.setText(R.id.tvTitle, lv3.getScheduleName()).setText(R.id.editNum,lv3.getCompletedProgress() + "");
                 SoftKeyboardUtil.hideKeyBoard((EditText) helper.getView(R.id.editNum));
                 EditText close3Num = helper.getView(R.id.editNum);
-                close3Num.addTextChangedListener(new TextWatcher() {
+                bindWatcher(close3Num, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,6 +268,19 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
             default:
                 break;
         }
+    }
+
+    private void clearWatcher(EditText edit) {
+        Object old = edit.getTag(R.id.editNum);
+        if (old instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) old);
+        }
+        edit.setTag(R.id.editNum, null);
+    }
+
+    private void bindWatcher(EditText edit, TextWatcher watcher) {
+        edit.addTextChangedListener(watcher);
+        edit.setTag(R.id.editNum, watcher);
     }
 
     //设置正数的输入框
