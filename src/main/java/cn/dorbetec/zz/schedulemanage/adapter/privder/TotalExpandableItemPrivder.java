@@ -95,6 +95,8 @@ public class TotalExpandableItemPrivder extends BaseNodeProvider {
                 ImageView ivLeft = helper.getView(R.id.ivLeft);
                 if(entity.isHaveChild()){
                     ivLeft.setVisibility(View.VISIBLE);
+                }else {
+                    ivLeft.setVisibility(View.GONE);
                 }
                 TextView tvNum = helper.getView(R.id.tvNum);
                 // The status sets the colour: zero, positive and negative each map to their own
@@ -158,6 +160,8 @@ public class TotalExpandableItemPrivder extends BaseNodeProvider {
                 ImageView ivLeft1 = helper.getView(R.id.ivLeft);
                 if(entity1.isHaveChild()){
                     ivLeft1.setVisibility(View.VISIBLE);
+                }else {
+                    ivLeft1.setVisibility(View.GONE);
                 }
 
                 TextView tvNum1 = helper.getView(R.id.tvNum);
@@ -216,6 +220,8 @@ public class TotalExpandableItemPrivder extends BaseNodeProvider {
                 ImageView ivLeft2 = helper.getView(R.id.ivLeft);
                 if(entity2.isHaveChild()){
                     ivLeft2.setVisibility(View.VISIBLE);
+                }else {
+                    ivLeft2.setVisibility(View.GONE);
                 }
                 TextView tvNum2 = helper.getView(R.id.tvNum);
                 if (entity2.getScheduleStatus() == 0) {
@@ -269,6 +275,8 @@ public class TotalExpandableItemPrivder extends BaseNodeProvider {
                 ImageView ivLeft3 = helper.getView(R.id.ivLeft);
                 if(entity3.isHaveChild()){
                     ivLeft3.setVisibility(View.VISIBLE);
+                }else {
+                    ivLeft3.setVisibility(View.GONE);
                 }
                 TextView tvNum3 = helper.getView(R.id.tvNum);
                 if (entity3.getScheduleStatus() == 0) {
@@ -361,9 +369,8 @@ public class TotalExpandableItemPrivder extends BaseNodeProvider {
                     }
                 });
 
-                // The indent for depth 4 is (4 + 6) * 20 = 200, only 20 more than depth 3, because
-                // both add 6.
-                helper.itemView.setPadding(getPadding(helper.getItemViewType() + 6), 0, 0, 0);
+                // The indent for depth 4 is (4 + 8) * 20 = 240, 60 more than depth 3.
+                helper.itemView.setPadding(getPadding(helper.getItemViewType() + 8), 0, 0, 0);
                 break;
         }
     }
