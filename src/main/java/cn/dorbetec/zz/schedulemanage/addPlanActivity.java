@@ -123,7 +123,7 @@ public class addPlanActivity extends SharedDetailTitleActivity {
         if (isDeatails){
             getDetails(scheduleId);
             sharedTitleView.initTopBanner("查看任务");
-            ViewUtils.disableIds(this,R.id.llPlanTitle,R.id.llPlanTitle,R.id.llEndDate);
+            ViewUtils.disableIds(this,R.id.llPlanTitle,R.id.llStartDate,R.id.llEndDate);
         }else {
             sharedTitleView.initTopBanner("添加任务","确定");
             getScheduleTotalplan();
@@ -141,18 +141,22 @@ public class addPlanActivity extends SharedDetailTitleActivity {
         }else if (id ==R.id.llStartDate){
 
             new SharedDateDialog(this, false, mDate, "选择计划开始时间",aLong -> {
-                startTime = aLong;
+                if (endTime != null && aLong > endTime){
+                    L.toastShort("开始时间不能晚于结束时间");
+                    return ;
+                }
                 // Dates are bounded by the parent's planned range only when both parent dates are
                 // known. A tapped item without dates allows any date.
                 if (fatherStartTime != null && fatherEndTime != null){
-                    if (startTime < fatherStartTime){
+                    if (aLong < fatherStartTime){
                         L.toastShort("请选择"+ TimeUtils.getDateYMD(fatherStartTime) + "之后的时间");
                         return;
-                    }else if (startTime > fatherEndTime){
+                    }else if (aLong > fatherEndTime){
                         L.toastShort("请选择"+ TimeUtils.getDateYMD(fatherEndTime) + "之前的时间");
                         return;
                     }
                 }
+                startTime = aLong;
 
                 if (startTime != null && endTime != null) {
                     // The day count includes both ends: a gap of 0 between start and end shows 1,
@@ -171,17 +175,17 @@ public class addPlanActivity extends SharedDetailTitleActivity {
                     L.toastShort("结束时间不能早于开始时间");
                     return ;
                 }
-                endTime = aLong;
 
                 if (fatherStartTime != null && fatherEndTime != null){
-                    if (endTime < fatherStartTime){
+                    if (aLong < fatherStartTime){
                         L.toastShort("请选择"+ TimeUtils.getDateYMD(fatherStartTime) + "之后的时间");
                         return;
-                    }else if (endTime > fatherEndTime){
+                    }else if (aLong > fatherEndTime){
                         L.toastShort("请选择"+ TimeUtils.getDateYMD(fatherEndTime) + "之前的时间");
                         return;
                     }
                 }
+                endTime = aLong;
 
                 // the day count needs a start date; it is filled in once one is picked
                 if (startTime != null) {
