@@ -12,6 +12,8 @@ import cn.dorbetec.zz.schedulemanage.data.PlanData;
 import com.sytevio.wq.modules.work.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DrawRing extends View {
     private Paint mPaint1, mPaint2, mPaint3, mPaintText;
@@ -83,7 +85,7 @@ public class DrawRing extends View {
 
         if (planData.getPlanProgress() != null) {
             int num = planData.getPlanProgress();
-            DecimalFormat df = new DecimalFormat("0.00");//设置保留位数
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//设置保留位数
             // Progress is a percentage, rounded to two decimals of a fraction. For example 37
             // gives 0.37, which sweeps 133.2 degrees.
             canvas.drawArc(rectF, (float) -MOVE_VALUE, 360 * Float.parseFloat(df.format((float) num / 100)), false, mPaint2);
@@ -95,7 +97,7 @@ public class DrawRing extends View {
         if (planData.getCompletedProgress() != null) {
             if (planData.getPlanProgress() != null) {
                 int num = planData.getCompletedProgress();
-                DecimalFormat df = new DecimalFormat("0.00");//设置保留位数
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));//设置保留位数
                 canvas.drawArc(rectF, (float) -MOVE_VALUE, 360 * Float.parseFloat(df.format((float) num / 100)), false, mPaint3);
 
             }
