@@ -41,7 +41,7 @@ public class SView {
         d2.set(Calendar.MINUTE, 0);
         d2.set(Calendar.SECOND, 0);
         d2.set(Calendar.MILLISECOND, 0);
-        days = (int) ((d2.getTime().getTime() - d.getTime().getTime()) / (24 * 3600 * 1000));
+        days = (int) Math.round((d2.getTime().getTime() - d.getTime().getTime()) / (24.0 * 3600 * 1000));
         return days;
     }
 
