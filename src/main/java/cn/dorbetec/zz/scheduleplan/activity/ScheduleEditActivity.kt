@@ -228,7 +228,7 @@ class ScheduleEditActivity : BaseActivity<ActivityScheduleEditBinding>(), View.O
         binding?.inMasterDetail?.scheduleTaskNameValue?.setTextOrEmpty(data?.taskName)
         binding?.inMasterDetail?.scheduleStartTimeValue?.setYMDFromLong(data?.planStartTime)
         binding?.inMasterDetail?.scheduleEndTimeValue?.setYMDFromLong(data?.planEndTime)
-        binding?.inMasterDetail?.scheduleDurationValue?.setTextOrEmpty(data?.planDays.toString())
+        binding?.inMasterDetail?.scheduleDurationValue?.setTextOrEmpty(data?.planDays?.toString())
         binding?.inMasterDetail?.scheduleInspectTimeValue?.setYMDFromLong(data?.checkDate)
         // A missing progress value shows as "0%", which counts as filled in checkInput.
         binding?.inMasterDetail?.scheduleFinishPercentageValue?.setTextOrEmpty("${data?.finishProgress ?: "0"}%")
