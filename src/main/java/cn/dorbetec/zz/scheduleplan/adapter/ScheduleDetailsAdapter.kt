@@ -85,7 +85,7 @@ class ScheduleDetailsAdapter(private val deleteCallback: ((String?) -> Unit)) :
         // whatever the permission check above decided.
         if (item.operationType != null && item.operationType == TaskRecordOperationType.Filling.type) {
             holder.setGone(R.id.statusSchedule, false)
-            holder.setGone(R.id.statusDeleteBtn, false)
+            holder.setGone(R.id.statusDeleteBtn, statusDeleteBtn?.visibility != View.VISIBLE)
         } else {
             holder.setGone(R.id.statusSchedule, true)
             holder.setGone(R.id.statusDeleteBtn, true)
