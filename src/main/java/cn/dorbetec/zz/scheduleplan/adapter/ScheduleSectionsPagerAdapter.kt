@@ -1,6 +1,7 @@
 package cn.dorbetec.zz.scheduleplan.adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,7 +20,7 @@ class ScheduleSectionsPagerAdapter constructor(fm: FragmentManager) : FragmentPa
 
     /**
      * All three fragments are built here and held for the adapter's lifetime. getItem returns
-     * these instances rather than new ones.
+     * these instances rather than new ones; instantiateItem swaps in any restored instance.
      */
     private val fragments = arrayOf(
             ScheduleEngineersFragment.newInstance(Bundle().apply { putString("TYPE", Tab.ALL.code) }),
@@ -28,6 +29,12 @@ class ScheduleSectionsPagerAdapter constructor(fm: FragmentManager) : FragmentPa
     )
 
     override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as ScheduleEngineersFragment
+        fragments[position] = fragment
+        return fragment
+    }
 
     override fun getPageTitle(position: Int): CharSequence? = tabTitles[position].value
 
