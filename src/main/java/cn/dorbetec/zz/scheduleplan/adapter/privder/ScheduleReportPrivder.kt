@@ -101,6 +101,9 @@ class ScheduleReportPrivder constructor(override val itemViewType: Int, val mOnN
             helper.setGone(R.id.tvOperation, true)
             helper.setGone(R.id.tvStatus, true)
             helper.setGone(R.id.ivArrow, true)
+        }else{
+            helper.setGone(R.id.tvStatus, false)
+            helper.setGone(R.id.ivArrow, false)
         }
 
         // Outside project mode the button follows status alone. In project mode it also needs the
