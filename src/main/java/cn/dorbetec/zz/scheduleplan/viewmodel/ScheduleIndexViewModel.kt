@@ -60,7 +60,7 @@ class ScheduleIndexViewModel : BaseViewModel() {
             // obj is null.
             postEvent(LoadEvent(1002, result?.updateTime))
             val data = unlockDolls(result?.scheduleList)
-            data[0].isExpanded = true
+            data.firstOrNull()?.isExpanded = true
             reportLiveData.postValue(data)
         }, {
             // On failure, observers receive null instead of a list.
