@@ -22,7 +22,7 @@ class ScheduleReportViewModel : BaseViewModel() {
             val reportMultiLevel = result.obj as ScheduleReportMultiLevel?
             val reportData = unlockDolls(reportMultiLevel?.scheduleList)
             // The first top-level item starts expanded.
-            reportData[0].isExpanded = true
+            reportData.firstOrNull()?.isExpanded = true
             reportLiveData.postValue(reportData)
         }, {
             // On failure, null is posted instead of leaving the previous list in place.
