@@ -58,9 +58,9 @@ public class SubwaySegmentMakeActivity extends BaseListActivity<ActivitySubwaySe
         search.setOnEditorActionListener((v, actionId, event) -> {
             // 0 is IME_NULL (the Enter key) and 3 is IME_ACTION_SEARCH.
             if ((actionId == 0 || actionId == 3)) {
-                // Only the key-down event runs the search. The matching key-up falls through and
-                // returns false.
-                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                // Only the key-down event, or an action with no key event, runs the search. The
+                // matching key-up falls through and returns false.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // The keyword is trimmed, so spaces alone count as an empty search.
