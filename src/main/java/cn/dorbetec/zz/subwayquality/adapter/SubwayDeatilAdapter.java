@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.DigitsKeyListener;
+import android.text.method.KeyListener;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -39,15 +40,20 @@ public class SubwayDeatilAdapter extends BaseMultiItemQuickAdapter<SubwayInfo, B
         holder.setText(R.id.tv_key, item.getTitle())
                 .setVisible(R.id.tv_flag, item.isEnable());
         EditText editText = holder.getView(R.id.et_value);
+        if (editText.getTag(R.id.tv_key) == null) editText.setTag(R.id.tv_key, editText.getKeyListener());
         if (item.getInputType() > 0) editText.setInputType(item.getInputType());
         // ID-number fields accept only digits and X. A read-only row later clears this listener.
         if (item.getTitle().contains("身份证")){
             editText.setKeyListener(DigitsKeyListener.getInstance("0123456789X"));
+        } else if (item.getInputType() <= 0) {
+            editText.setKeyListener((KeyListener) editText.getTag(R.id.tv_key));
         }
         // getMax caps the length. LengthFilter also trims text given to setText, and a max of 0
         // blocks all input.
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMax())});
         editText.setHint(item.isCanEdit() ? "请输入" : "请选择");
+        Object oldWatcher = editText.getTag(R.id.et_value);
+        if (oldWatcher instanceof TextWatcher) editText.removeTextChangedListener((TextWatcher) oldWatcher);
         // The value is set before this bind's watcher is attached.
         editText.setText(item.getValue());
         editText.setEnabled(item.isEnable());
@@ -60,7 +66,7 @@ public class SubwayDeatilAdapter extends BaseMultiItemQuickAdapter<SubwayInfo, B
         // The adapter position at bind time; the watcher compares it with the holder's current
         // position.
         editText.setTag(holder.getAdapterPosition());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -82,7 +88,9 @@ public class SubwayDeatilAdapter extends BaseMultiItemQuickAdapter<SubwayInfo, B
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_value, watcher);
     }
 
 }
