@@ -292,6 +292,7 @@ public class ChooseManGridListActivity extends SharedDetailTitleActivity {
                         // An empty or null result becomes an empty list, so later size and
                         // iteration calls see zero items.
                         chooseManList = new ArrayList<ProjectData>();
+                        customAdapter.notifyDataSetChanged();
                     }
                 }
             }
