@@ -246,6 +246,11 @@ public class NewTaskActivity extends SharedDetailTitleActivity {
 
         // The whole request is stored as a string in the local database rather than sent from
         // here.
+        if (!send && StrUtil.listIsNull(pictrueView.getAddedPaths()) && StrUtil.isEmptyOrNull(taskVoiceView.getOutPutPath())) {
+            L.toastShort("请填写描述或者上传图片~");
+            return;
+        }
+
         WaitSendData sendData = new WaitSendData(ConstructionRequestType.TASKMANAGE_ADD.order(), "新增任务", TimeUtils.getLongTime(), taskAddParams.toString(), getCoIdParam());
 
         ctx.getDbUtil().save(sendData, false);
@@ -294,6 +299,17 @@ public class NewTaskActivity extends SharedDetailTitleActivity {
         SelectArrUtil.getInstance().clearImage();
         SelectArrUtil.getInstance().clearSourceImage();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            if (taskVoiceView.voiceStatus == TaskVoiceView.VoiceStatus.isRecording) {
+                taskVoiceView.recordFinish();
+            }
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -361,9 +377,10 @@ public class NewTaskActivity extends SharedDetailTitleActivity {
                     }
                 }
                 // The choice of people depends on the project, so changing the project clears the
-                // chosen people's label and ids.
+                // chosen people's label, ids and list.
                 if (StrUtil.notEmptyOrNull(tvMans.getText().toString())) {
                     selectManIds = "";
+                    manDataList = new ArrayList<>();
                     tvMans.setText("");
                 }
             }
