@@ -53,8 +53,13 @@ public class TaskManagementActivity extends SharedDetailTitleActivity {
 
         initTitlePop();
 
-        taskManagementFt = new TaskManagementFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, taskManagementFt).commit();
+        if (savedInstanceState != null) {
+            taskManagementFt = (TaskManagementFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        if (taskManagementFt == null) {
+            taskManagementFt = new TaskManagementFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, taskManagementFt).commit();
+        }
     }
 
     private void initTitlePop() {
