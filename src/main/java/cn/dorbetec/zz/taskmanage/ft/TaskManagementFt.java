@@ -100,8 +100,8 @@ public class TaskManagementFt extends RvFt<TaskManagemenntData> implements View.
                 if (data == null) {
                     return;
                 }
-                // Every bind appends to listData. replyTaskProgress later reads it by adapter
-                // position.
+                // Every bind appends to listData. The comment button passes this task's index in
+                // listData to replyTaskProgress.
                 listData.add(data);
                 holder.setTextIfNullSetGone(R.id.tvCreatName, data.getCreateName())
                         .setImageUriHead(R.id.iv_img, data.getCreatePic())
@@ -174,7 +174,7 @@ public class TaskManagementFt extends RvFt<TaskManagemenntData> implements View.
                 TaskListViewUtils.setCellVoice(ctx, null, holder, data.getVoices());
                 TextView tvTaskComments = (TextView) holder.getView(R.id.tvTaskComments);
                 tvTaskComments.setOnClickListener(v -> {
-                    replyTaskProgress(position);
+                    replyTaskProgress(listData.indexOf(data));
                 });
                 setReplyView(ctx, holder, data);
                 LinearLayout llRead = (LinearLayout) holder.getView(R.id.llRead);
@@ -370,7 +370,7 @@ public class TaskManagementFt extends RvFt<TaskManagemenntData> implements View.
     }
 
     /**
-     * Starts a new reply on the task, looked up by the adapter position in listData.
+     * Starts a new reply on the task, looked up by its index in listData.
      */
     public void replyTaskProgress(int position) {
         TaskManagemenntData taskData = listData.get(position);
@@ -489,6 +489,10 @@ public class TaskManagementFt extends RvFt<TaskManagemenntData> implements View.
             return;
         }
         int position = findPositionById(reply.getTaskId());
+        if (StrUtil.listIsNull(items) || items.get(position) == null || StrUtil.isEmptyOrNull(reply.getTaskId())
+                || !reply.getTaskId().equals(items.get(position).getTaskId())) {
+            return;
+        }
         TaskManagemenntData data = items.get(position);
         List<TaskReply> replys = JSON.parseArray(data.getTaskReplys(),TaskReply.class);
         if (replys == null) {
