@@ -304,8 +304,8 @@ class UnitEmployeeActivity : BaseListActivity<MultiItemData<UnitEmployee>>(){
             .build()
         // The observer is registered before enqueueing. The list reloads once the work reaches any
         // finished state: succeeded, failed or cancelled.
-        WorkManager.getInstance(this).getWorkInfoByIdLiveData(workRequest.id).observe(this, Observer<WorkInfo> { workInfo ->
-            if (workInfo.state.isFinished) {
+        WorkManager.getInstance(this).getWorkInfoByIdLiveData(workRequest.id).observe(this, Observer<WorkInfo?> { workInfo ->
+            if (workInfo?.state?.isFinished == true) {
                 impl?.refresh()
             }
         })
@@ -315,6 +315,10 @@ class UnitEmployeeActivity : BaseListActivity<MultiItemData<UnitEmployee>>(){
         setResult(Activity.RESULT_OK)
         selectList?.clear()
         memberAdapter?.notifyDataSetChanged()
+        bottom?.visibility = View.GONE
+        operate = 0
+        adapter.notifyDataSetChanged()
+        invalidateOptionsMenu()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
