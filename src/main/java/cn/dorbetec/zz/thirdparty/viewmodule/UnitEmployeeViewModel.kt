@@ -29,9 +29,9 @@ class UnitEmployeeViewModel : BaseListViewModel<MultiItemData<UnitEmployee>>() {
                 ?.getList(unitId)
                 ?.filter {
                     // depIds is a comma-separated list and must contain the id exactly, so "12"
-                    // does not match "1". When deptId is null nothing matches and the list comes
-                    // out empty.
-                    it?.depIds?.split(",")?.contains(deptId?.toString()) == true
+                    // does not match "1". When deptId is not a positive id every employee is
+                    // kept.
+                    deptId.let { id -> id == null || id <= 0 || it?.depIds?.split(",")?.contains(id.toString()) == true }
                 }
                 ?.toMutableList()
 
@@ -96,7 +96,7 @@ class UnitEmployeeViewModel : BaseListViewModel<MultiItemData<UnitEmployee>>() {
     private fun isABC(name: String?): Boolean {
         return if (name != null) {
             // Only the first character decides; a null name counts as a non-letter.
-            Pattern.matches("[a-zA-Z]", name.substring(0, 1))
+            Pattern.matches("[a-zA-Z]", name.take(1))
         } else false
     }
 
