@@ -55,6 +55,7 @@ class UnitOrganizationViewModel : BaseListViewModel<BaseNode>() {
                 val selectedList = mutableListOf<UnitOrganization>()
                 organizationList?.filter { it.name?.contains(searchKey!!) == true }
                     ?.forEach { item ->
+                        selectedList.addAll(getAncestorOrgs(organizationList, item))
                         selectedList.addAll(getParentOrgs(organizationList, item))
                     }
                 // Matches and their branches can overlap, so distinct() merges repeats by
@@ -65,14 +66,29 @@ class UnitOrganizationViewModel : BaseListViewModel<BaseNode>() {
         }
     }
 
-    // Collects the node and, following only the first child branch, its descendants
+    // Collects the organizations above the node, up to the top level
+    private fun getAncestorOrgs(
+        orgList: List<UnitOrganization>?,
+        node: UnitOrganization
+    ): List<UnitOrganization> {
+        val resultList = mutableListOf<UnitOrganization>()
+        var parent = orgList?.firstOrNull { it.depId == node.parentId }
+        while (parent != null) {
+            resultList.add(parent)
+            val current = parent
+            parent = orgList?.firstOrNull { it.depId == current.parentId }
+        }
+        return resultList
+    }
+
+    // Collects the node and all of its descendants
     private fun getParentOrgs(
         orgList: List<UnitOrganization>?,
         node: UnitOrganization
     ): List<UnitOrganization> {
         val resultList = mutableListOf<UnitOrganization>()
         resultList.add(node)
-        orgList?.filter { it.parentId == node.depId }?.firstOrNull {
+        orgList?.filter { it.parentId == node.depId }?.forEach {
             resultList.addAll(getParentOrgs(orgList, it))
         }
         return resultList
@@ -84,8 +100,7 @@ class UnitOrganizationViewModel : BaseListViewModel<BaseNode>() {
     ): MutableList<BaseNode> {
         val resultList = mutableListOf<BaseNode>()
         // This synthetic root has depId 0, so organizations with parentId 0 become its children.
-        // An organization whose parentId is not in orgList is never attached; after a search this
-        // can hide a match.
+        // An organization whose parentId is not in orgList is never attached.
         val rootOrg = UnitOrganization()
         rootOrg.depId = 0
         rootOrg.source = params?.source
