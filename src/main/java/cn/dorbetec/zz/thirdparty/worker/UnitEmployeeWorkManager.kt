@@ -55,7 +55,7 @@ class UnitEmployeeWorkManager(context: Context, private val workerParams: Worker
             if (total > pSize) {
                 val taskList = mutableListOf<Deferred<List<UnitEmployee>?>>()
                 val mutex = Mutex()
-                for (i in 0 until ((total) / pSize + (total) % pSize)) {
+                for (i in 0 until ((total + pSize - 1) / pSize - 1)) {
                     val task = GlobalScope.async {
                         // each task takes the next page number from the shared counter
                         val page = mutex.withLock {
