@@ -33,8 +33,11 @@ public class SafetyTrainingListActivity extends SharedDetailTitleActivity {
         }
         // The right button is shown whichever title was set.
         sharedTitleView.getButtonRight().setVisibility(View.VISIBLE);
-        safetyTrainingListFt = new SafetyTrainingListFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, safetyTrainingListFt).commit();
+        safetyTrainingListFt = (SafetyTrainingListFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (safetyTrainingListFt == null) {
+            safetyTrainingListFt = new SafetyTrainingListFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, safetyTrainingListFt).commit();
+        }
 
     }
 
