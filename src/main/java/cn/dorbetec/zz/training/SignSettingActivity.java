@@ -48,9 +48,19 @@ public class SignSettingActivity extends SharedDetailTitleActivity{
             signStartBeforeTraining = getIntent().getExtras().getInt("signStartBeforeTraining");
             signEndAfterTraining = getIntent().getExtras().getInt("signEndAfterTraining");
             String[] valueStr = getResources().getStringArray(R.array.training_sign_date);
-            tvBeforeTime.setText(valueStr[3]);
-            tvLaterTime.setText(valueStr[3]);
+            tvBeforeTime.setText(valueStr[indexOfSignValue(signStartBeforeTraining)]);
+            tvLaterTime.setText(valueStr[indexOfSignValue(signEndAfterTraining)]);
         }
+    }
+
+    private int indexOfSignValue(int value) {
+        int[] valueInt = getResources().getIntArray(R.array.training_sign_date_value);
+        for (int i = 0; i < valueInt.length; i++) {
+            if (valueInt[i] == value) {
+                return i;
+            }
+        }
+        return 3;
     }
 
   private void initView() {
