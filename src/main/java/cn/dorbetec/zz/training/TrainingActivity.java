@@ -413,8 +413,8 @@ public class TrainingActivity extends SharedDetailTitleActivity {
             }else if (requestCode == 101){//签到设置
                 signStartBeforeTraining = data.getExtras().getInt("signStartBeforeTraining");
                 signEndAfterTraining = data.getExtras().getInt("signEndAfterTraining");
-                // The label is rebuilt from entry 3 of training_sign_date for both sides, not from
-                // the minutes just returned. The returned minutes are still what gets saved.
+                // The label is rebuilt from entry 3 of training_sign_date with the minutes just
+                // returned. The returned minutes are also what gets saved.
                 initSignWay();
             }else if(requestCode == 200){//选择培训类型
                 trainingType = data.getExtras().getInt("trainingType");
@@ -442,8 +442,8 @@ public class TrainingActivity extends SharedDetailTitleActivity {
 
     private void initSignWay(){
         // Needs training_sign_date to hold at least four entries.
-        tvTrainingSign.setText(getString(R.string.training_before) + getResources().getStringArray(R.array.training_sign_date)[3] + "  "
-                + getString(R.string.training_after) + getResources().getStringArray(R.array.training_sign_date)[3]);
+        tvTrainingSign.setText(getString(R.string.training_before) + getResources().getStringArray(R.array.training_sign_date)[3].replaceAll("\\d+", String.valueOf(signStartBeforeTraining)) + "  "
+                + getString(R.string.training_after) + getResources().getStringArray(R.array.training_sign_date)[3].replaceAll("\\d+", String.valueOf(signEndAfterTraining)));
     }
 
     private void addSafetyTraining(){
