@@ -19,7 +19,9 @@ public class VRListActivity extends SharedDetailTitleActivity{
         // All list behaviour lives in VRListFt; this activity only hosts it in the container of
         // activity_ft.
         setContentView(R.layout.activity_ft);
-        VRListFt vrListFt = new VRListFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, vrListFt).commit();
+        if (savedInstanceState == null) {
+            VRListFt vrListFt = new VRListFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, vrListFt).commit();
+        }
     }
 }
