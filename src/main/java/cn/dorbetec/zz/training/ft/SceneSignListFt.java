@@ -125,7 +125,7 @@ public class SceneSignListFt extends RvFt<SceneData> {
                 }
                 // Tapping toggles the state: a member with "1" is sent "2", and anyone else is
                 // sent "1".
-                if (sceneData.getSignType().equals("1")){
+                if ("1".equals(sceneData.getSignType())){
                     getSceneSign("2", sceneData.getWorkerId());
                 }else {
                     getSceneSign("1", sceneData.getWorkerId());
@@ -220,7 +220,7 @@ public class SceneSignListFt extends RvFt<SceneData> {
            list.add(sceneData.getSignType());
         }
         for (String string:list){
-            if (string.equals("1")){
+            if ("1".equals(string)){
                 return true;
             }
         }
@@ -242,7 +242,7 @@ public class SceneSignListFt extends RvFt<SceneData> {
         if (StrUtil.listNotNull(sceneDataList)) {
             ArrayList<SceneData> resultLists = new ArrayList<SceneData>();
             for (SceneData sceneData : sceneDataList) {
-                if (sceneData.getWorkerName().contains(keyContent)) {
+                if (sceneData.getWorkerName() != null && sceneData.getWorkerName().contains(keyContent)) {
                     resultLists.add(sceneData);
                 }
             }
