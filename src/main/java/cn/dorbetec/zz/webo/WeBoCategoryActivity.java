@@ -169,7 +169,6 @@ public class WeBoCategoryActivity extends SharedDetailTitleActivity
     }
 
     private void getCategoryDataFromNet() {
-        categoryDatas = new ArrayList<WeBoCategoryData>();
         if (bTopProgress)
             sharedTitleView.getPbTitle().setVisibility(View.VISIBLE);
         bTopProgress = true;
@@ -187,10 +186,13 @@ public class WeBoCategoryActivity extends SharedDetailTitleActivity
                                 WeBoCategoryData.class,
                                 "gCoId = '" + SytevioApplication.getgMCoId() + "'");
                         WeBoCategoryActivity.this.getDbUtil().saveAll(webos);
+                        categoryDatas = new ArrayList<WeBoCategoryData>();
                         categoryDatas.addAll(webos);
                         updateCategoryData();
+                        return;
                     }
                 }
+                loadComplete();
             }
 
             @Override
