@@ -436,6 +436,8 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 			} else {
                 holder.ivHead.setImageResource(GlobalUtil.getPeopleRes(ctx));
             }
+		} else {
+			holder.ivHead.setImageResource(GlobalUtil.getPeopleRes(ctx));
 		}
 
 		SelData up = null;
@@ -451,6 +453,8 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 			String text = contact.getmName() + "<font color='black'>回复</font>" + up.getmName();
 			CharSequence charSequence = Html.fromHtml(text);
 			holder.tvAuthor.setText(charSequence);
+		} else {
+			holder.tvAuthor.setText("");
 		}
 
 		ContactViewUtil.viewContact(this, holder.ivHead, data.getMid(), SytevioApplication.getgMCoId());
@@ -617,7 +621,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 		if (this.weboId != null) {
 			// The count is read from the local database, not from weBoReplys, so it follows what
 			// has been saved there.
-			int count = this.getDbUtil().findCountBySql(WeBoReplysData.class, "dynamicId = " + DatabaseUtils.sqlEscapeString(this.weboId));
+			int count = this.getDbUtil().findCountBySql(WeBoReplysData.class, "parentId = " + DatabaseUtils.sqlEscapeString(this.weboId));
 			if (count == 0) {
 				tvReplyCnt.setVisibility(View.GONE);
 			} else {
@@ -716,7 +720,12 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 				if (result.isSuccess()) {
 					L.toastShort("删除成功");
 
-					weBoReplys.remove(position);
+					for (int i = 0; i < weBoReplys.size(); i++) {
+						if (replyId != null && replyId.equals(weBoReplys.get(i).getDynamicId())) {
+							weBoReplys.remove(i);
+							break;
+						}
+					}
 					
 					// The database row is removed before updateCommentCount so the recount no
 					// longer includes it.
