@@ -129,18 +129,21 @@ public class WifiQuestionLibraryListFt extends RvFt<WifiQuestionLibraryData> {
                 if (!StrUtil.notEmptyOrNull(sharedBtnText)) {
                     return;
                 }
+                Integer oldStatus = item.getOpenStatus();
                 if (sharedBtnText.equals(WifiQuestionLibraryData.enumOpenStatusType.ALL.strName())) {
-                    // The item is changed locally before the request. onRefresh runs only on
-                    // success, so a failed request leaves the new value on the item until the next
-                    // reload.
+                    // The item holds the new value only while the request is built and is restored
+                    // right after. onRefresh runs only on success and reloads the confirmed value.
                     item.setOpenStatus(WifiQuestionLibraryData.enumOpenStatusType.ALL.value());
                     changeStatusPost(item);
+                    item.setOpenStatus(oldStatus);
                 } else if (sharedBtnText.equals(WifiQuestionLibraryData.enumOpenStatusType.PART.strName())) {
                     item.setOpenStatus(WifiQuestionLibraryData.enumOpenStatusType.PART.value());
                     changeStatusPost(item);
+                    item.setOpenStatus(oldStatus);
                 } else if (sharedBtnText.equals(WifiQuestionLibraryData.enumOpenStatusType.NONE.strName())) {
                     item.setOpenStatus(WifiQuestionLibraryData.enumOpenStatusType.NONE.value());
                     changeStatusPost(item);
+                    item.setOpenStatus(oldStatus);
                 } else if (sharedBtnText.equals(WifiQuestionLibraryData.enumOpenStatusType.DELETE.strName())) {
                     deleteConfirm(item);
                 }
@@ -170,7 +173,7 @@ public class WifiQuestionLibraryListFt extends RvFt<WifiQuestionLibraryData> {
         }
 
         // 只有非系统库可以删除
-        if (item.getIsSystem() == WifiQuestionLibraryData.enumIsSystemType.NO.value()) {
+        if (null != item.getIsSystem() && item.getIsSystem() == WifiQuestionLibraryData.enumIsSystemType.NO.value()) {
             dialogList.add(WifiQuestionLibraryData.enumOpenStatusType.DELETE.strName());
         }
         String[] dialogArray = new String[dialogList.size()];
