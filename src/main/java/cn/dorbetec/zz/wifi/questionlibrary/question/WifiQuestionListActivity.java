@@ -25,7 +25,7 @@ public class WifiQuestionListActivity extends SharedDetailTitleActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
         sharedTitleView.initTopBanner("题目列表", "启用");
-        listFt = new WifiQuestionListFt();
+        listFt = (WifiQuestionListFt) getSupportFragmentManager().findFragmentById(R.id.container);
         if (getIntent() != null &&  getIntent().getExtras() != null) {
             libraryData = (WifiQuestionLibraryData) getIntent().getSerializableExtra("WifiQuestionLibraryData");
             // The right button is hidden for NONE or ALL library status, so edit mode cannot be
@@ -36,7 +36,10 @@ public class WifiQuestionListActivity extends SharedDetailTitleActivity  {
         }
         // libraryData is set before the fragment is added, because the fragment reads it when
         // building its list and delete requests.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, listFt).commit();
+        if (listFt == null) {
+            listFt = new WifiQuestionListFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, listFt).commit();
+        }
     }
 
     @Override
