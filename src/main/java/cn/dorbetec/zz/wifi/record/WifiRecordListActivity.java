@@ -22,9 +22,12 @@ public class WifiRecordListActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
         sharedTitleView.initTopBanner("WiFi教育");
-        // The fragment is created before calMonthView because both dismiss listeners write to it.
-        wifiRecordListFt = new WifiRecordListFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, wifiRecordListFt).commit();
+        // The fragment is created or restored before calMonthView because both dismiss listeners write to it.
+        wifiRecordListFt = (WifiRecordListFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (wifiRecordListFt == null) {
+            wifiRecordListFt = new WifiRecordListFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, wifiRecordListFt).commit();
+        }
         calMonthView = new CalMonthView(this) {
             @Override
             public void MonthPopWindowOnDismissListener() {
