@@ -91,11 +91,12 @@ public class WifiRecordListFt extends RvFt<WifiRecordData> {
                     sb.append(" ").append(item.getName());
                 }
 
-                // The date and count texts always include their brackets, so they are never empty.
+                // The date text always includes its brackets, so it is never empty; the count is
+                // hidden when either number is missing.
                 // A record with 3 of 5 correct shows "答题:(3/5)".
                 helper.setTextIfNullSetGone(R.id.tvMac, sb.toString())
                         .setTextIfNullSetGone(R.id.tvAnswerQuestionDate, "(" + TimeUtils.getDateMDHMFromLong(item.getAnswerQuestionDate()) + ")")
-                        .setTextIfNullSetGone(R.id.tvAnswerNumber, "答题:(" + item.getAnswerCorrectNumber() + "/" + item.getAnswerNumber() + ")")
+                        .setTextIfNullSetGone(R.id.tvAnswerNumber, item.getAnswerCorrectNumber() == null || item.getAnswerNumber() == null ? "" : "答题:(" + item.getAnswerCorrectNumber() + "/" + item.getAnswerNumber() + ")")
                         .setTextIfNullSetGone(R.id.tvWifiName, item.getWifiName());
             }
         };
