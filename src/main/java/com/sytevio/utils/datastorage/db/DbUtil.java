@@ -301,7 +301,9 @@ public class DbUtil {
         if (coId == null) {
             return findAllByWhere(clazz, where);
         }
-        String w = where == null || where.trim().length() == 0 ? "coId=?" : "(" + where + ") AND coId=?";
+        String t = where == null ? "" : where.trim().toLowerCase();
+        String w = t.length() == 0 ? "coId=?" : t.startsWith("order by") || t.startsWith("limit")
+                ? "coId=? " + where.trim() : "(" + where + ") AND coId=?";
         return query(clazz, "SELECT * FROM " + table(clazz).name + " WHERE " + w, new String[]{coId});
     }
 
