@@ -59,11 +59,12 @@ abstract class MediaLoadTask extends AsyncTask<Void, Void, ArrayList<ImageGroup>
                 }
                 File parent = new File(path).getParentFile();
                 String dirName = parent == null ? "" : parent.getName();
-                ImageGroup group = groups.get(dirName);
+                String dirKey = parent == null ? "" : parent.getPath();
+                ImageGroup group = groups.get(dirKey);
                 if (group == null) {
                     group = new ImageGroup();
                     group.setDirName(dirName);
-                    groups.put(dirName, group);
+                    groups.put(dirKey, group);
                 }
                 group.addImage(entity);
             }
