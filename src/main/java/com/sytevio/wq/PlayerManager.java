@@ -27,6 +27,8 @@ public class PlayerManager {
     private MediaPlayer player;
     private PlayCallback callback;
     private boolean playing;
+    /** Between onStart and onStop: clips play as voice, so the ear sensor can route them. */
+    private boolean earFollowed;
 
     private final SensorEventListener earListener = new SensorEventListener() {
         @Override
@@ -67,7 +69,7 @@ public class PlayerManager {
         player = mp;
         try {
             mp.setAudioAttributes(new AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setUsage(earFollowed ? AudioAttributes.USAGE_VOICE_COMMUNICATION : AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
                     .build());
             mp.setDataSource(url);
@@ -150,7 +152,7 @@ public class PlayerManager {
     public void onStart() {
         Sensor sensor = sensorManager == null ? null : sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         if (sensor != null) {
-            sensorManager.registerListener(earListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+            earFollowed = sensorManager.registerListener(earListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
@@ -158,6 +160,7 @@ public class PlayerManager {
      * The screen hides: the ear sensor is let go and the sound goes back to the speaker.
      */
     public void onStop() {
+        earFollowed = false;
         if (sensorManager != null) {
             sensorManager.unregisterListener(earListener);
         }
