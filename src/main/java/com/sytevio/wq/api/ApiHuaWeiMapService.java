@@ -20,7 +20,7 @@ public interface ApiHuaWeiMapService {
     Flowable<QueryAddressData> reverseGeocode(@Header("Authorization") String access_token, @Body QueryAddressRequest request);
 
     @Headers("Domain:true")
-    @POST("https://siteapi.cloud.huawei.com/mapApi/v1/siteService/reverseGeocode")
+    @POST("https://siteapi.cloud.huawei.com/mapApi/v1/siteService/nearbySearch")
     Flowable<QueryAddressData> nearbySearch(@Header("Authorization") String access_token, @Body QueryAddressRequest request);
 
     @Headers("Domain:true")
