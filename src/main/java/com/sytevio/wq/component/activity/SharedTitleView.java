@@ -54,12 +54,12 @@ public class SharedTitleView {
             build();
         } else {
             textViewTitle = (TextView) title;
-            buttonLeft = find(R.id.topbanner_button_left);
-            buttonRight = find(R.id.topbanner_button_right);
-            buttonStringRight = find(R.id.topbanner_button_string_right);
-            buttonStringRight2 = find(R.id.topbanner_button_string_right_two);
-            ivSer = find(R.id.topbanner_iv_ser);
-            ivTitleIcon = find(R.id.topbanner_middle_icon);
+            buttonLeft = find(R.id.topbanner_button_left, ImageView.class);
+            buttonRight = find(R.id.topbanner_button_right, ImageView.class);
+            buttonStringRight = find(R.id.topbanner_button_string_right, Button.class);
+            buttonStringRight2 = find(R.id.topbanner_button_string_right_two, Button.class);
+            ivSer = find(R.id.topbanner_iv_ser, ImageView.class);
+            ivTitleIcon = find(R.id.topbanner_middle_icon, ImageView.class);
             fillMissing();
         }
         for (View v : new View[]{buttonLeft, buttonRight, buttonRight2, buttonStringRight, buttonStringRight2, ivSer,
@@ -123,6 +123,11 @@ public class SharedTitleView {
         } catch (ClassCastException e) {
             return null;
         }
+    }
+
+    private <T extends View> T find(int id, Class<T> type) {
+        View v = activity.findViewById(id);
+        return type.isInstance(v) ? type.cast(v) : null;
     }
 
     private void build() {
