@@ -156,6 +156,7 @@ public abstract class BaseFragment<B extends ViewBinding, VM extends ViewModel> 
         if (unbinder != null) {
             unbinder.unbind();
         }
+        binding = null;
         super.onDestroyView();
     }
 
