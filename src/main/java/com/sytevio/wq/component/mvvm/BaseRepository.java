@@ -121,6 +121,7 @@ public class BaseRepository {
 
                     @Override
                     protected void onComplete(int state) {
+                        BaseRepository.this.mModuleResposity.complete(state);
                         if (callBack != null) {
                             callBack.onComplete();
                         }
