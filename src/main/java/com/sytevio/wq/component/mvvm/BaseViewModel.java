@@ -54,7 +54,7 @@ public class BaseViewModel<T> extends AndroidViewModel {
                     try {
                         return (T) ((Class<?>) arg).getDeclaredConstructor().newInstance();
                     } catch (Exception e) {
-                        return null;
+                        throw new IllegalStateException("Cannot create repository " + arg, e);
                     }
                 }
                 return null;
