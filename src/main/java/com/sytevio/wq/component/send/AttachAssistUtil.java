@@ -97,10 +97,13 @@ public class AttachAssistUtil {
         if (gId == null || attach == null) {
             return;
         }
-        List<Uploaded> list = uploaded.get(gId);
-        if (list == null) {
-            list = new ArrayList<>();
-            uploaded.put(gId, list);
+        List<Uploaded> list;
+        synchronized (uploaded) {
+            list = uploaded.get(gId);
+            if (list == null) {
+                list = new ArrayList<>();
+                uploaded.put(gId, list);
+            }
         }
         synchronized (list) {
             list.add(new Uploaded(key, attach));
