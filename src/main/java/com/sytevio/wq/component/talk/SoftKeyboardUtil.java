@@ -67,7 +67,7 @@ public class SoftKeyboardUtil {
                 int displayHeight = rect.bottom - rect.top;
                 int height = decorView.getHeight();
                 int keyboardHeight = height - rect.bottom;
-                if (previousKeyboardHeight != keyboardHeight) {
+                if (previousKeyboardHeight != keyboardHeight && (!onlyOnce || previousKeyboardHeight != -1)) {
                     boolean visible = (double) displayHeight / height < 0.8;
                     listener.onSoftKeyBoardChange(keyboardHeight, visible);
                     if (onlyOnce) {
