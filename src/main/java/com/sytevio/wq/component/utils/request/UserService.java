@@ -144,8 +144,22 @@ public class UserService {
     /**
      * Sends the request as multipart, with the file parts put into params.
      */
-    public static void getDataFromServerForUpFile(ServiceParams params, ServiceRequester requester) {
-        send(buildRequest(params, true), requester, null);
+    public static void getDataFromServerForUpFile(ServiceParams params, final ServiceRequester requester) {
+        Request request;
+        try {
+            request = buildRequest(params, true);
+        } catch (final RuntimeException e) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (requester != null) {
+                        requester.onFailure(e.getCause() != null ? e.getCause() : e, "网络错误");
+                    }
+                }
+            });
+            return;
+        }
+        send(request, requester, null);
     }
 
     /**
@@ -302,8 +316,13 @@ public class UserService {
             while ((n = in.read(buf)) > 0) {
                 out.write(buf, 0, n);
             }
-            in.close();
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
         }
         return out.toByteArray();
     }
