@@ -238,9 +238,9 @@ public class ZoneHeadView extends LinearLayout implements View.OnClickListener {
     private void attentionClick() {
         ServiceParams params = new ServiceParams(ContactRequestType.WEBO_ATTENTION.order());
         params.put("memberId", contact.getMid());
-        // This requests the opposite status: 1 becomes 2, and any other value, including 2,
-        // becomes 1.
-        params.put("status", String.valueOf((attentStatus == 1) ? 2 : 1));
+        // This requests the opposite status: 1 or null (shown as "取消关注") becomes 2, and any
+        // other value, including 2, becomes 1.
+        params.put("status", String.valueOf((attentStatus == null || attentStatus == 1) ? 2 : 1));
 
 
         UserService.getDataFromServer(params, new ServiceRequester() {
@@ -251,7 +251,7 @@ public class ZoneHeadView extends LinearLayout implements View.OnClickListener {
 
                     // The local status flips only after the server confirms, so a failed request
                     // keeps the old label.
-                    attentStatus = (attentStatus == 1) ? 2 : 1;
+                    attentStatus = (attentStatus == null || attentStatus == 1) ? 2 : 1;
                     initAttention();
                 }
             }
