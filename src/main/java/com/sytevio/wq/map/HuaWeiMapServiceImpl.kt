@@ -35,9 +35,10 @@ class HuaWeiMapServiceImpl : IMapService {
 
     /**
      * Must run before startLocation, which does nothing while these fields are null. Calling again
-     * replaces the client, request and callback without removing the earlier registration.
+     * removes the earlier registration, then replaces the client, request and callback.
      */
     override fun initLocation(context: Context?, onLocationCallback: onLocationCallback?) {
+        mLocationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
         // 初始化LocationRequest对象
         mLocationRequest = LocationRequest().apply {
