@@ -127,16 +127,18 @@ public abstract class RvBaseAdapter<T> extends RecyclerView.Adapter<RvBaseViewHo
     @Override
     public void onBindViewHolder(@NonNull final RvBaseViewHolder holder, int position) {
         holder.setAdapter(this);
+        // rows before this adapter's items when it is wrapped by another adapter
+        final int offset = holder.getLayoutPosition() - position;
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             if (onItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(RvBaseAdapter.this, v, pos);
+                onItemClickListener.onItemClick(RvBaseAdapter.this, v, holder.getLayoutPosition() - offset);
             }
         });
         holder.itemView.setOnLongClickListener(v -> {
             int pos = holder.getAdapterPosition();
             return onItemLongClickListener != null && pos != RecyclerView.NO_POSITION
-                    && onItemLongClickListener.onItemLongClick(RvBaseAdapter.this, v, pos);
+                    && onItemLongClickListener.onItemLongClick(RvBaseAdapter.this, v, holder.getLayoutPosition() - offset);
         });
         bindingData(holder, getItem(position), position);
     }
