@@ -252,6 +252,9 @@ public class DepartHandler {
                 @Override
                 public void onResult(ResultEx result) {
                     DiscussData sendData = result.getDataObject(DiscussData.class);
+                    if (sendData == null) {
+                        return;
+                    }
                     sendData.setcId(ctx.getMid());
                     sendData.settMans(paramMidStr);
                     sendData.settManNames(paramNameStr);
