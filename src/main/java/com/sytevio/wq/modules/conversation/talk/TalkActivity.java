@@ -124,7 +124,7 @@ public class TalkActivity extends SharedTalkActivity<MsgData> {
         String whereStr = getWhereStr(prev, next, friendId) + getOrder(prev, next);
         L.e(whereStr);
         List<MsgData> list = getDbUtil().findAllWhere(MsgData.class, whereStr);
-        this.loadDataSuccess(prev, next, list, true);
+        this.loadDataSuccess(prev, next, list, null == next);
     }
 
     // 拼装where语句
@@ -155,9 +155,8 @@ public class TalkActivity extends SharedTalkActivity<MsgData> {
 
     private String getOrder(String prev, String next) {
         if (null != next) {
-            // When paging newer, the offset skips as many rows as are already loaded, e.g. 30
-            // loaded gives "limit 30,15", rows 31 to 45 in newest-first order.
-            return " order by globalMsgId+0 desc,time+0 desc limit " + msgs.size() + ",15";
+            // When paging newer, the 15 rows right after the key are taken, oldest first.
+            return " order by globalMsgId+0 asc,time+0 asc limit 0,15";
         } else {
             // First load and older pages both take the newest 15 matching rows, newest first.
             return " order by globalMsgId+0 desc,time+0 desc limit 0,15";
@@ -567,13 +566,13 @@ public class TalkActivity extends SharedTalkActivity<MsgData> {
     public void resendMsg(int position) {
         MsgData data = msgs.get(position);
         if (null != data) {
-            data.setSend_status(MsgSendStatusEnum.SENDING.value());
-            adapter.setItems(msgs);
             // Red packets are never sent again.
             if (data.getType() == MsgTypeEnum.RED_PACKET.value()) {
                 L.toastShort("红包不支持重发！");
                 return;
             }
+            data.setSend_status(MsgSendStatusEnum.SENDING.value());
+            adapter.setItems(msgs);
             getSendUtil().sendData(data, false);
         }
     }
@@ -591,7 +590,7 @@ public class TalkActivity extends SharedTalkActivity<MsgData> {
                     msgData.setProgress(percent);
                 }
                 removeData(pos, msgData);
-                msgData.setProgress(percent);
+                msgData.setProgress(percent == -2 ? null : percent);
                 addData(pos, msgData);
                 adapter.setItems(msgs);
             }
