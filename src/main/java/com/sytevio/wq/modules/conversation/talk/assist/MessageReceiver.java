@@ -65,8 +65,8 @@ public class MessageReceiver extends BroadcastReceiver {
                             msgData.setContent(msgDatap.getContent());
                             msgData.setType(MsgTypeEnum.SYSINFO.value());
                             msgData.setWho(MsgSendPeopleEnum.FRIEND.value());
+                            dbUtil.update(msgData, "globalMsgId =" + quote(msgDatap.getSendNo()));
                         }
-                        dbUtil.update(msgData, "globalMsgId =" + quote(msgDatap.getSendNo()));
                     } else {
                         String messageId = msgDatap.getSendNo();
                         String msg = " is_time_show = " + quote(messageId);// 按is_time_show查找
@@ -75,8 +75,8 @@ public class MessageReceiver extends BroadcastReceiver {
                             msgData.setContent(msgDatap.getContent());
                             msgData.setType(MsgTypeEnum.SYSINFO.value());
                             msgData.setWho(MsgSendPeopleEnum.ME.value());
+                            dbUtil.update(msgData, "is_time_show =" + quote(msgDatap.getSendNo()));
                         }
-                        dbUtil.update(msgData, "is_time_show =" + quote(msgDatap.getSendNo()));
                     }
                 }
                 // The same split is applied to the in-memory items so the visible row matches the
@@ -133,8 +133,8 @@ public class MessageReceiver extends BroadcastReceiver {
                         msgData.setReaded(1);
                 }
                 // For my own message echoed from elsewhere, me and friend ids are swapped so
-                // friend_id names the partner. When both ids are present, this path returns before
-                // saveMsgSafety, and the message is only shown if it is for the open conversation.
+                // friend_id names the partner. When both ids are present, this path returns early,
+                // and the message is only saved and shown if it is for the open conversation.
                 if (!bNetFriend) {
                     String friendId = msgData.getFriend_id();
                     String meId = msgData.getMe_id();
@@ -143,6 +143,7 @@ public class MessageReceiver extends BroadcastReceiver {
                     if (msgData != null && StrUtil.notEmptyOrNull(msgData.getFriend_id()) && ctx != null && StrUtil.notEmptyOrNull(ctx.getBusinessId())) {
                         if (!ctx.getBusinessId().equals(msgData.getFriend_id()))
                             return;
+                        saveMsgSafety(msgData, globalMsgId);
                         ctx.addToMsgs(msgData, ctx.getItems());
                         ctx.getAdapter().notifyDataSetChanged();
                         return;
@@ -154,10 +155,9 @@ public class MessageReceiver extends BroadcastReceiver {
                 // 第一步通过globalmsgid获取数据
                 // 第二步通过msgid把服务器上发送过来的信息插入到数据库中，然后放入界面显示。
 
-                StringBuffer sbSQL = new StringBuffer();
-                // ifnull gives 1 on an empty table; with rows 1..40 the message takes id 40.
-                sbSQL.append("select  ifnull(max(id),1) as max_id from tb_talk");
-                int maxId = ctx.getDbUtil().findDbModelBySQL(sbSQL.toString()).getInt("max_id");
+                // ifnull gives 1 when no row matches; otherwise the message takes the id of its own row.
+                int maxId = (int) DatabaseUtils.longForQuery(ctx.getDbUtil().getDb(),
+                        "select ifnull(max(id),1) from tb_talk where globalMsgId = ?", new String[]{String.valueOf(globalMsgId)});
                 msgData.setId(maxId);
                 // Only messages for the open conversation are shown and acknowledged. Voice is
                 // left without a READ receipt here, matching its UNREAD mark above.
