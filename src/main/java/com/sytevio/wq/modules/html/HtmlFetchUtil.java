@@ -55,7 +55,14 @@ public class HtmlFetchUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                String html = body == null ? null : body.string();
+                String html;
+                try {
+                    html = body == null ? null : body.string();
+                } catch (IOException e) {
+                    response.close();
+                    main.post(callback::fetchError);
+                    return;
+                }
                 response.close();
                 final LinksData data = response.isSuccessful() ? parse(url, html) : null;
                 if (!response.isSuccessful()) {
