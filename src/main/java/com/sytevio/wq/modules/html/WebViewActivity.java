@@ -1,6 +1,7 @@
 package com.sytevio.wq.modules.html;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -145,6 +146,17 @@ public class WebViewActivity extends SharedDetailTitleActivity {
         super.onDestroy();
     }
 
+    private boolean isStartOrigin() {
+        if (webView == null || webViewData == null || webViewData.getUrl() == null || webView.getUrl() == null) {
+            return false;
+        }
+        Uri start = Uri.parse(webViewData.getUrl());
+        Uri current = Uri.parse(webView.getUrl());
+        return start.getScheme() != null && start.getScheme().equalsIgnoreCase(current.getScheme())
+                && (start.getHost() == null ? current.getHost() == null : start.getHost().equalsIgnoreCase(current.getHost()))
+                && start.getPort() == current.getPort();
+    }
+
     /**
      * The page's calls, passed on the main thread to the OnWebViewCallBack.
      */
@@ -153,7 +165,7 @@ public class WebViewActivity extends SharedDetailTitleActivity {
         @JavascriptInterface
         public void shortcut(String id, String name, String icon, String shortcutsUrl) {
             runOnUiThread(() -> {
-                if (onWebViewCallBack != null) {
+                if (onWebViewCallBack != null && isStartOrigin()) {
                     onWebViewCallBack.shortcut(id, name, icon, shortcutsUrl);
                 }
             });
@@ -162,7 +174,7 @@ public class WebViewActivity extends SharedDetailTitleActivity {
         @JavascriptInterface
         public void startSpeak(boolean sourceFile, boolean showDecibels) {
             runOnUiThread(() -> {
-                if (onWebViewCallBack != null) {
+                if (onWebViewCallBack != null && isStartOrigin()) {
                     onWebViewCallBack.startSpeak(sourceFile, showDecibels);
                 }
             });
@@ -171,7 +183,7 @@ public class WebViewActivity extends SharedDetailTitleActivity {
         @JavascriptInterface
         public void stopSpeak() {
             runOnUiThread(() -> {
-                if (onWebViewCallBack != null) {
+                if (onWebViewCallBack != null && isStartOrigin()) {
                     onWebViewCallBack.stopSpeak();
                 }
             });
@@ -180,7 +192,7 @@ public class WebViewActivity extends SharedDetailTitleActivity {
         @JavascriptInterface
         public void checkUpdate(boolean query) {
             runOnUiThread(() -> {
-                if (onWebViewCallBack != null) {
+                if (onWebViewCallBack != null && isStartOrigin()) {
                     onWebViewCallBack.checkUpdate(query);
                 }
             });
@@ -189,7 +201,7 @@ public class WebViewActivity extends SharedDetailTitleActivity {
         @JavascriptInterface
         public void mapGuide(String data) {
             runOnUiThread(() -> {
-                if (onWebViewCallBack != null) {
+                if (onWebViewCallBack != null && isStartOrigin()) {
                     onWebViewCallBack.mapGuide(data);
                 }
             });
@@ -198,7 +210,7 @@ public class WebViewActivity extends SharedDetailTitleActivity {
         @JavascriptInterface
         public void callNative(String data) {
             runOnUiThread(() -> {
-                if (onWebViewCallBack != null) {
+                if (onWebViewCallBack != null && isStartOrigin()) {
                     onWebViewCallBack.callNative(data);
                 }
             });
