@@ -357,7 +357,7 @@ public class SelectMediaUtils {
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(in, opts);
         int sample = 1;
-        while (Math.max(opts.outWidth, opts.outHeight) / (sample * 2) >= 1280) {
+        while (Math.max(opts.outWidth, opts.outHeight) > 1280 * sample) {
             sample *= 2;
         }
         opts = new BitmapFactory.Options();
