@@ -100,6 +100,9 @@ public class FmActivity extends Activity {
             return null;
         }
         File out = new File(dir, name);
+        for (int i = 1; fmActPath.contains(out.getAbsolutePath()); i++) {
+            out = new File(dir, i + "_" + name);
+        }
         try (InputStream in = getContentResolver().openInputStream(uri);
              OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
