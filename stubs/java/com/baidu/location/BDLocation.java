@@ -3,6 +3,11 @@
 package com.baidu.location;
 
 public class BDLocation {
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeCacheLocation = 65;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
+
     private int locType;
     private double latitude;
     private double longitude;
@@ -44,5 +49,10 @@ public class BDLocation {
 
     public String getAddrStr() {
         return addrStr;
+    }
+
+    /** What the locType says: the stand-in makes a fix only from a position the device knows. */
+    public String getLocTypeDescription() {
+        return locType == TypeGpsLocation ? "GPS location" : locType == TypeNetWorkLocation ? "network location" : "no location service";
     }
 }

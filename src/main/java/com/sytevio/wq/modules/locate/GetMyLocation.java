@@ -117,6 +117,12 @@ public class GetMyLocation {
             failed(null);
             return;
         }
+        int type = location.getLocType();
+        if (type != BDLocation.TypeGpsLocation && type != BDLocation.TypeNetWorkLocation
+                && type != BDLocation.TypeOffLineLocation && type != BDLocation.TypeCacheLocation) {
+            failed(location.getLocTypeDescription());
+            return;
+        }
         MyLocationData data = new MyLocationData.Builder()
                 .latitude(location.getLatitude())
                 .longitude(location.getLongitude())
