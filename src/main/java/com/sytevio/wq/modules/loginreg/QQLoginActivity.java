@@ -87,6 +87,7 @@ public class QQLoginActivity extends Activity {
 
 				@Override
 				public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+					loginError();
 				}
 			});
 		}
