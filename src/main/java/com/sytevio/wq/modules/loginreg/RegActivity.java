@@ -139,7 +139,7 @@ public class RegActivity extends SharedDetailTitleActivity{
 
 		//隐私政策点击事件
 		ZzClickableSpan zzClickableSpan = new ZzClickableSpan();
-		builder.setSpan(zzClickableSpan, 6, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		builder.setSpan(zzClickableSpan, 5, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		// Without LinkMovementMethod the ClickableSpans never receive taps.
 		tvRule.setMovementMethod(LinkMovementMethod.getInstance());
