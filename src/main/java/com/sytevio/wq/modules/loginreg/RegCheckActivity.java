@@ -380,4 +380,10 @@ public class RegCheckActivity extends SharedDetailTitleActivity {
 		super.onPause();
 		MobclickAgent.onPause(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		super.onDestroy();
+	}
 }
