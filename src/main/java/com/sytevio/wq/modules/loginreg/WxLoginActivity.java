@@ -91,6 +91,7 @@ public class WxLoginActivity extends Activity {
 
 				@Override
 				public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+					loginError();
 				}
 			});
 		}
