@@ -217,6 +217,7 @@ public class CoQRActivity extends SharedDetailTitleActivity {
 			fOut = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return;
 		}
 		mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 		try {
@@ -303,7 +304,7 @@ public class CoQRActivity extends SharedDetailTitleActivity {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		File f = new File(imgPath);
 		if (f != null && f.exists() && f.isFile()) {
-			intent.setType("image/jpg");
+			intent.setType("image/png");
 			Uri u = Uri.fromFile(f);
 			intent.putExtra(Intent.EXTRA_STREAM, u);
 		}
