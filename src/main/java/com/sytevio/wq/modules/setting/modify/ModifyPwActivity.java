@@ -76,7 +76,7 @@ public class ModifyPwActivity extends SharedDetailTitleActivity {
             return;
         }
         // 8-30位，大写字母、小写字母、数字、特殊字符至少包含其中3种
-        Pattern pattern = Pattern.compile("^(?![a-zA-Z]+$)(?![A-Z0-9]+$)(?![A-Z\\\\W_!@#$%^&*,.;`~()-+=]+$)(?![a-z0-9]+$)(?![a-z\\\\W_!@#$%^&,.;*`~()-+=]+$)(?![0-9\\\\W_!@#$%^,.;&*`~()-+=]+$)[a-zA-Z0-9\\\\W_!@#$%^&*,.;`~()-+=]{8,30}$");
+        Pattern pattern = Pattern.compile("^(?![a-zA-Z]+$)(?![A-Z0-9]+$)(?![A-Z\\W_!@#$%^&*,.;`~()-+=]+$)(?![a-z0-9]+$)(?![a-z\\W_!@#$%^&,.;*`~()-+=]+$)(?![0-9\\W_!@#$%^,.;&*`~()-+=]+$)[a-zA-Z0-9\\W_!@#$%^&*,.;`~()-+=]{8,30}$");
         if (!pattern.matcher(pwd).matches()) {
             L.toastShort(getResources().getString(R.string.invalid_password_tip));
             return;
