@@ -107,7 +107,7 @@ public class LoginViewModule extends BaseViewModel {
                     params.put("model", DeviceUtil.getDeviceModel());
                     params.put("sysVer", DeviceUtil.getOSVersion());
                     params.put("mobileId", DeviceUtil.getIMEI());
-                    if (passwordRuleDataBaseResult.getObject() != null && !StrUtil.isEmptyOrNull(passwordRuleDataBaseResult.getObject().getRegDescription())) {
+                    if (passwordRuleDataBaseResult.getObject() != null && !StrUtil.isEmptyOrNull(passwordRuleDataBaseResult.getObject().getRegExpression())) {
                         Pattern pattern = Pattern.compile(passwordRuleDataBaseResult.getObject().getRegExpression());
                         params.put("pwdValid", pattern.matcher(password).matches() ? "1" : "2");
                     }
