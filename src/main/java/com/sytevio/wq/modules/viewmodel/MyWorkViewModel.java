@@ -104,9 +104,11 @@ public class MyWorkViewModel extends BaseViewModel<MyWorkRepository> {
             @Override
             public void onSuccess(List<PanelData> panelList) {
                 // each panel is drawn in the view type of the module that claims its number
-                for (PanelData panel : panelList) {
-                    int viewType = WorkHander.getInstance().getModulePanelViewTypeByPanelNo(panel.getPanelNo());
-                    panel.setViewType(viewType != 0 ? viewType : PanelData.ViewTypeEnum.NULL.value());
+                if (panelList != null) {
+                    for (PanelData panel : panelList) {
+                        int viewType = WorkHander.getInstance().getModulePanelViewTypeByPanelNo(panel.getPanelNo());
+                        panel.setViewType(viewType != 0 ? viewType : PanelData.ViewTypeEnum.NULL.value());
+                    }
                 }
                 panelLiveData.postValue(panelList);
             }
