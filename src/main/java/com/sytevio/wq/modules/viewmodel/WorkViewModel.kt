@@ -217,42 +217,48 @@ class WorkViewModel(application: Application) : BaseViewModel<MyWorkRepository>(
                 if (StrUtil.listNotNull(plugsDbs)) {
                     // A title row is added only when at least one plug in the category can be
                     // shown as a URL/H5 plug or maps to a protocol other than WORK_SUM.
+                    var shown = 0
                     for (k in plugsDbs.indices) {
                         item = plugsDbs[k]
+                        var shownPlug = false
                         if (item.getPlugType() != null && item.getPlugType() == CompanyPlugEnum.URL.value() || PlatFormConstant.h5Plug.contains(
                                 item.getPlugNo()
                             )
                         ) {
-                            addTitle = true
+                            shownPlug = true
                         }
                         val protocal: WorkItemProtocal? =
                             WorkHander.getInstance().keyOfPlugNo(item.getPlugNo())
                         if (protocal != null && StrUtil.notEmptyOrNull(protocal.key) && protocal.key != WorkItemEnum.WORK_SUM.key) {
+                            shownPlug = true
+                        }
+                        if (shownPlug) {
                             addTitle = true
+                            shown++
                         }
                     }
                     if (addTitle) {
                         workDataList.add(workData)
                     }
-                    // Rows are counted from every stored plug, including ones skipped below; for
-                    // example, 6 plugs give 2 rows.
-                    var lines = plugsDbs.size / NUMBER_ROW
-                    if (plugsDbs.size % NUMBER_ROW != 0) {
+                    // Rows are counted from the plugs that are shown; for example, 6 shown plugs
+                    // give 2 rows.
+                    var lines = shown / NUMBER_ROW
+                    if (shown % NUMBER_ROW != 0) {
                         lines++
                     }
                     var i = 0
                     var k = 0
                     while (k < plugsDbs.size) {
                         item = plugsDbs[k]
-                        // Only plugs with a non-null type count as URL/H5 plugs here.
-                        if (item.getPlugType() != null && (item.getPlugType() == CompanyPlugEnum.URL.value() || PlatFormConstant.h5Plug.contains(
+                        // Plugs with the URL type, or any plug on the H5 list, count as URL/H5 plugs here.
+                        if (item.getPlugType() != null && item.getPlugType() == CompanyPlugEnum.URL.value() || PlatFormConstant.h5Plug.contains(
                                 item.getPlugNo()
-                            ))
+                            )
                         ) {
                             val data = WorkData(item.getPlugNo(), item.getPlugName(), item.getPlugUrl(), item.getPlugLogo())
                             data.viewType = ViewTypeEnum.Grid.value()
                             data.categoryNo = categoty.categoryNo
-                            setConerType(data, lines, k)
+                            setConerType(data, lines, k - i)
                             workDataList.add(data)
                         } else {
                             val protocal: WorkItemProtocal? = WorkHander.getInstance().keyOfPlugNo(item.getPlugNo())
@@ -268,9 +274,9 @@ class WorkViewModel(application: Application) : BaseViewModel<MyWorkRepository>(
                                 }
                                 data.viewType = ViewTypeEnum.Grid.value()
                                 data.categoryNo = categoty.categoryNo
-                                // The corner is set from k, the plug's position in plugsDbs, not
-                                // from its position among the plugs shown.
-                                setConerType(data, lines, k)
+                                // The corner is set from k - i, the plug's position among the
+                                // plugs shown.
+                                setConerType(data, lines, k - i)
                                 workDataList.add(data)
                             } else {
                                 // 不支持的插件不显示，不计入个数
