@@ -212,6 +212,7 @@ public class CommonSelectListFt extends BaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
+        pageIndex = 1;
         getData();
     }
 
@@ -234,7 +235,8 @@ public class CommonSelectListFt extends BaseListFragment {
             sp.put("pjId", ctx.commonData.getAddBusinessName());
         }
 
-        sp.put("page", String.valueOf(pageIndex));
+        final int page = pageIndex;
+        sp.put("page", String.valueOf(page));
 
         UserService.getDataFromServer(sp, new ServiceRequester() {
             @Override
@@ -244,7 +246,7 @@ public class CommonSelectListFt extends BaseListFragment {
 
                 // Page 1 rebuilds items, and later pages append to it. The "不限" rows are added
                 // only here, so they appear once and stay at the top.
-                if (pageIndex == 1) {
+                if (page == 1) {
                     items = new ArrayList<>();
 
                     if (ctx.tClass != null) {
@@ -298,6 +300,9 @@ public class CommonSelectListFt extends BaseListFragment {
             @Override
             public void onError(Integer reqType) {
                 super.onError(reqType);
+                if (page > 1 && pageIndex == page) {
+                    pageIndex--;
+                }
                 loadComplete();
                 ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
             }
