@@ -109,6 +109,9 @@ public class ConstructionModeUtil {
         int day = 0;
         if (idCard.length() == 15) {
             // Old 15-character numbers carry a two-digit year that is assumed to be in the 1900s.
+            if (!isNumeric(idCard.substring(6, 12))) {
+                return false;
+            }
             year = Integer.parseInt("19" + idCard.substring(6, 8), 10);
             month = Integer.parseInt(idCard.substring(8, 10), 10);
             day = Integer.parseInt(idCard.substring(10, 12), 10);
