@@ -187,8 +187,8 @@ public class WorkActivity extends SharedTitleActivity implements AdapterView.OnI
 		// The user counts as not joined when there is no company at all, or when there is exactly
 		// one and it is still ON_APPLY. In that case the items are not clickable.
 		if (StrUtil.listIsNull(infoDatas)
-				|| (infoDatas.size() == 1 && infoDatas.get(0).getStatus() == EnumData.JoinStatusEnum.ON_APPLY
-						.value())) {
+				|| (infoDatas.size() == 1 && String.valueOf(EnumData.JoinStatusEnum.ON_APPLY.value())
+						.equals(infoDatas.get(0).getStatus()))) {
 			// 没有加入企业
 			ViewUtils.showViews(this, R.id.ll_not_joined);
 			ViewUtils.hideViews(this, R.id.llHaveCo);
@@ -629,11 +629,10 @@ public class WorkActivity extends SharedTitleActivity implements AdapterView.OnI
 		// raised the ENTERPRISE_INFO refresh key with addRf.
 		if (StrUtil.listIsNull(works)
 				|| SytevioApplication.wantRf(WorkEnum.RefeshKey.ENTERPRISE_INFO, true)) {
-			initCoInfo();
-			// This runs after initCoInfo, so its setClickable call decides the final clickable
-			// state. When plugins exist, it clears the false that setCurrentCo sets for a pending
-			// company.
 			initWorkData();
+			// This runs after initWorkData, so its setClickable call decides the final clickable
+			// state. The false that setCurrentCo sets for a pending company is kept.
+			initCoInfo();
 		}
 
 	}
