@@ -111,14 +111,18 @@ public class BannerHandler {
      * Loads the banner once, after the view was added.
      */
     public void initBannerView() {
-        getBannerView();
+        if (bannerView == null) {
+            getBannerView();
+        }
         if (!loaded) {
             getBannerData(bProject);
         }
     }
 
     public void getBannerData(boolean isProject) {
-        getBannerView();
+        if (bannerView == null) {
+            getBannerView();
+        }
         loaded = true;
         RetrofitUtils.getInstance().create(BannerApiService.class)
                 .getBannerList(ContactApplicationLogic.getgMCoId(), isProject ? ContactApplicationLogic.gWorkerPjId() : null)
