@@ -140,7 +140,7 @@ public class WorkGridAdapter extends BaseMultiItemQuickAdapter<WorkData, BaseVie
                 tvTitle = (TextView) helper.getViewOrNull(R.id.tvTitle);
             }
             if (tvTitle != null) {
-                helper.setText(R.id.tv_title, ((PanelData) item).getPanelName());
+                tvTitle.setText(((PanelData) item).getPanelName());
                 // The selected state follows isChk, so the selector drawable shows the checked
                 // look.
                 tvTitle.setSelected(item.isChk());
@@ -204,7 +204,7 @@ public class WorkGridAdapter extends BaseMultiItemQuickAdapter<WorkData, BaseVie
         pushCountView.setCount(item.getCount() != null ? (item.getCount() + "") : "0");
 
         TextView tvItemTitle = helper.getView(R.id.item_title_tv);
-        if(item.getRealName() != null && tvItemTitle != null){
+        if(tvItemTitle != null){
             tvItemTitle.setText(item.getRealName());
         }
         // The icon is hidden when realName is null or empty, even after it has loaded.
