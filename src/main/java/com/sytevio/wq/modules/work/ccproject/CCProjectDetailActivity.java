@@ -99,10 +99,10 @@ public class CCProjectDetailActivity extends ProjectDetailActivity {
 
 			@Override
 			public void onError(Integer errorCode) {
-				// Error -617 removes the cached ProjectData row for pjId before the default error
+				// Error -617 removes the cached CCProjectData row for pjId before the default error
 				// handling.
 				if(errorCode == -617){
-					getDbUtil().deleteById(ProjectData.class, pjId);
+					getDbUtil().deleteById(CCProjectData.class, pjId);
 				}
 				super.onError(errorCode);
 			}
