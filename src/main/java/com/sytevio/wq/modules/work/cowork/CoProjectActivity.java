@@ -281,7 +281,8 @@ public class CoProjectActivity extends SharedDetailTitleActivity implements
             sharedTitleView.getPbTitle().setVisibility(View.VISIBLE);
         }
         bTopProgress = true;
-        this.getParams_2().put("page", String.valueOf(pageIndex));
+        final int page = pageIndex;
+        this.getParams_2().put("page", String.valueOf(page));
         this.getParams_2().put("status", String.valueOf(status));
         UserService.getDataFromServer(false, this.getParams_2(), new ServiceRequester(ctx) {
 
@@ -291,7 +292,7 @@ public class CoProjectActivity extends SharedDetailTitleActivity implements
                     List<ProjectData> ds = (List<ProjectData>) result.getDataArray(ProjectData.class);
                     // The list is cleared only after a successful page-1 response, so a failed
                     // refresh keeps the old rows on screen.
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         taskDatas.clear();
 
                     }
@@ -301,6 +302,8 @@ public class CoProjectActivity extends SharedDetailTitleActivity implements
                         taskDatas.addAll(ds);
                     }
                     refresh();
+                } else if (page > 1 && pageIndex == page) {
+                    pageIndex--;
                 }
                 // Runs on success and on failure alike, so the pull and load-more indicators
                 // always stop.
@@ -309,6 +312,9 @@ public class CoProjectActivity extends SharedDetailTitleActivity implements
 
             @Override
             public void onError(Integer ex) {
+                if (page > 1 && pageIndex == page) {
+                    pageIndex--;
+                }
                 loadComplete();
             }
         });
@@ -481,6 +487,7 @@ public class CoProjectActivity extends SharedDetailTitleActivity implements
         }
         // Saved before fetching, so the filter survives a restart even if this request fails.
         WPf.getInstance().put("co_project_status", status);
+        pageIndex = 1;
         getData();
     }
 }
