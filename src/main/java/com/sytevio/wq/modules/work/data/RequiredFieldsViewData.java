@@ -49,4 +49,8 @@ public class RequiredFieldsViewData {
     public String getMsgHnit() {
         return msgHnit;
     }
+
+    public void setMsgHnit(String msgHnit) {
+        this.msgHnit = msgHnit;
+    }
 }
