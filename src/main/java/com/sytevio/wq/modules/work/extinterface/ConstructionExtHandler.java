@@ -37,7 +37,7 @@ public class ConstructionExtHandler {
     public void register(Class<? extends IBaseProtocal> clazz, IBaseProtocal extImpl) {
         if (!map.containsKey(clazz) && extImpl != null) {
             if (clazz.isInstance(extImpl)) {
-                map.put(clazz, extImpl);
+                map.putIfAbsent(clazz, extImpl);
             }
         }
     }
