@@ -384,6 +384,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 			return;
 		}
 		keyword = str;
+		pageIndex = 1;
 		getList();
 
 	}
@@ -1154,15 +1155,17 @@ public class FileActivity extends SharedDetailTitleActivity {
 		taskData.setFileIType(itype_up_file);
 		taskData.setDocumentType(bMy ? "1" : "2");
 		taskData.setClassifyId(fold_id);
-		// The forward adds the document by URL, with no local upload. Type 18 is posted whatever
-		// the result, and onMessageEvent turns it into the success toast and a refresh.
+		// The forward adds the document by URL, with no local upload. Type 18 is posted only on
+		// success, and onMessageEvent turns it into the success toast and a refresh.
 		taskData.setFileUrls(attachmentData.getUrl());
 
 		// 添加任务
 		UserService.getDataFromServer(taskData, new ServiceRequester() {
 			@Override
 			public void onResult(ResultEx result) {
-				EventBus.getDefault().post(new RefreshEvent(18));
+				if (result.isSuccess()) {
+					EventBus.getDefault().post(new RefreshEvent(18));
+				}
 			}
 		});
 
@@ -1238,6 +1241,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 			File file = new File(fileAbsoPath);
 			if (!file.exists()) {
 				L.toastShort("文件不存在~");
+				return;
 			}
 			UpAttachData ud = new UpAttachData(bId, this.itype_up_file,
 					file.getName(), "", (long) (file.length() / 1024d),
@@ -1387,6 +1391,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 					// only shows the delete icon, and a search starts only from the keyboard
 					// action.
 					keyword = "";
+					pageIndex = 1;
 					getList();
 					ivDel.setVisibility(View.GONE);
 				}
