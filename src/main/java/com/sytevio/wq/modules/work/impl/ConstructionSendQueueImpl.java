@@ -866,6 +866,7 @@ public class ConstructionSendQueueImpl implements SendQueueProtocal {
 			L.i("map==>"+map);
 			if (map == null) {
 				L.toastShort("上传图片失败");
+				return csp;
 			}
 			for (Map.Entry<String, String> entry : map.entrySet()) {
 				// Each uploaded image is routed to a field by its key. A key that matches none of
