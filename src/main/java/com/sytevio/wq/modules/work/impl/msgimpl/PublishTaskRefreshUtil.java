@@ -39,7 +39,7 @@ public class PublishTaskRefreshUtil implements MsgRefreshProtocol {
         centerData.setContent(msgData.getWarn());
         // "[]" is an empty list, so the entry carries no files.
         centerData.setFiles("[]");
-        centerData.setGmtCreate(ptask.getTaskId() + "");
+        centerData.setGmtCreate(ptask.getGmtCreateTime() + "");
         centerData.setItype(msgType);
 
         talkListData.setCoId(ptask.getgCoId());
@@ -63,8 +63,8 @@ public class PublishTaskRefreshUtil implements MsgRefreshProtocol {
     public void refreshFromProgress(int msgType, String colId, BaseData data,
                                     MsgWarnData msgData, MsgCenterData pushData,
                                     TalkListData talkListData) {
-        // Differs from refresh only in mid, which takes the approver id, and gmtCreate, which
-        // takes the creation time. All talk-list fields are set the same way.
+        // Differs from refresh only in mid, which takes the approver id.
+        // All talk-list fields are set the same way.
         ProgressData ptask = (ProgressData) data;
 
         pushData.setId(ptask.getTaskId());
