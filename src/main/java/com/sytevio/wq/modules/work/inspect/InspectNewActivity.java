@@ -313,6 +313,9 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 			String proName = inspectAddDraft.getPosition();
 
 			workerProject = inspectAddDraft.getInspectProject();
+			tvType.setText("" + InspectType.typeInfo.valueOf(inspectType).strName());
+			initItemInfo(true);
+			initProjectInfo();
 
 			inspectDeadline = Integer.parseInt(inspectAddDraft.getDay());
 			tvLimint.setText("" + inspectDeadline + "天");
@@ -354,9 +357,9 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 			}
 
 			if (StrUtil.notEmptyOrNull(inspectAddDraft.getEmergencyDegree())) {
-				// The stored degree is reduced by one before it is used as the enum value. A draft
-				// holding "2" gives degreeType 1.
-				degreeType = Integer.parseInt(inspectAddDraft.getEmergencyDegree()) - 1;
+				// The stored degree is used as the enum value as it is. A draft holding "2" gives
+				// degreeType 2.
+				degreeType = Integer.parseInt(inspectAddDraft.getEmergencyDegree());
 				tvUrgency.setText("" + InspectData.enumDegreeType.valueOf(degreeType).strName());
 			} else {
 				tvUrgency.setText("");
@@ -836,6 +839,25 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 		if (StrUtil.isNotEmpty(inspectAdd.getInspectComment())) {
 			isWrite = true;
 		}
+		ArrayList<String> picPaths = pictrueView.getAddedPaths();// 获取到图片
+		if (StrUtil.listNotNull(picPaths) || StrUtil.notEmptyOrNull(taskVoiceView.getOutPutPath())) {
+			isWrite = true;
+		}
+		// 判断是否有有效的描述
+
+		if (!isWrite) {
+			L.toastShort("请填写问题描述或选择图片或发送语音~");
+			return;
+		}
+		if (StrUtil.isEmptyOrNull(inspectAdd.getRectificationRequirement())) {
+			L.toastShort("请填写整改要求~");
+			return;
+		}
+		// Set once and never cleared, because backDo finishes the screen right after the send.
+		if (isSending) {
+			return;
+		}
+		isSending = true;
 
 		inspectAdd.setMeasureTaskId(taskId);
 		inspectAdd.setMeasureAreaId(areaId);
@@ -844,7 +866,6 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 		WaitSendData wsd = new WaitSendData(ConstructionRequestType.INSPECT_ADD.order(), inspectAdd.getPosition(),
 				TimeUtils.getLongTime(), inspectAdd.toString(), getCoIdParam());
 		ctx.getDbUtil().save(wsd, false);
-		ArrayList<String> picPaths = pictrueView.getAddedPaths();// 获取到图片
 
 		// Pictures and the voice file are linked through lastWsd's gId, so lastWsd has to be the
 		// row saved just above.
@@ -868,26 +889,11 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 				ctx.getDbUtil().save(ufd, false);
 			}
 		}
-		// ==============临时音频数据删除=================
-		taskVoiceView.setOutPutPath("");
-		// 判断是否有有效的描述
-
-		if (!isWrite) {
-			L.toastShort("请填写问题描述或选择图片或发送语音~");
-			return;
-		}
-		if (StrUtil.isEmptyOrNull(inspectAdd.getRectificationRequirement())) {
-			L.toastShort("请填写整改要求~");
-			return;
-		}
-		// Set once and never cleared, because backDo finishes the screen right after the send.
-		if (isSending) {
-			return;
-		}
-		isSending = true;
 		// saveSubmit has to run before the service starts and the screen closes, because it reads
 		// inspectAdd and the picture list.
 		saveSubmit();
+		// ==============临时音频数据删除=================
+		taskVoiceView.setOutPutPath("");
 		Intent intent = new Intent(ctx, AttachService.class);
 		intent.putExtra("key_attach_op", lastWsd);
 		ctx.startService(intent);
@@ -919,7 +925,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 
 		if (inspectItemBaseEx != null && StrUtil.notEmptyOrNull(inspectItemBaseEx.getItemId())) {
 			inspectAdd.setItemId(inspectItemBaseEx.getItemId());
-			inspectAdd.setItemNameSecond(inspectItemBaseEx.getItemSecondId());
+			inspectAdd.setItemSecondId(inspectItemBaseEx.getItemSecondId());
 			inspectAdd.setItemNameFirst(inspectItemBaseEx.getItemNameFirst());
 			inspectAdd.setItemNameSecond(inspectItemBaseEx.getItemNameSecond());
 			inspectAdd.setItemNameThree(inspectItemBaseEx.getItemNameThree());
@@ -1084,10 +1090,11 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 				if (StrUtil.listNotNull(baseList1)) {
 					for (InspectItemBase item : baseList1) {
 						List<InspectItemBase> baseList2 = JSON.parseArray(item.getItems(), InspectItemBase.class);
-						// This is set if any second-level entry in the whole tree has children,
-						// not only the selected one. That decides whether the hidden-trouble row
-						// is shown.
-						if (StrUtil.listNotNull(baseList2)) {
+						// This is set if the selected second-level entry has children. That
+						// decides whether the hidden-trouble row is shown.
+						if (StrUtil.listNotNull(baseList2) && inspectItemBaseEx != null
+								&& StrUtil.notEmptyOrNull(inspectItemBaseEx.getItemSecondId())
+								&& inspectItemBaseEx.getItemSecondId().equals(item.getItemId())) {
 							isHasItem2 = true;
 							break;
 						}
@@ -1175,6 +1182,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 					tvxMan.setText("");
 					adminMid = "";
 					cooperatorIds = "";
+					trueList = null;
 					tvCompany.setText("");
 					CompanyId = "";
 				}
