@@ -134,9 +134,9 @@ class InspectStatisticsCompanyChartFt: BaseFragment(), InspectStatisticsCompanyC
                     add( Legend(text = "较大隐患", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[1]))
                     add( Legend(text = "重大隐患", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[0]))
                     add( Legend(text = "未遂实践", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[6]))
-                    add( Legend(text = "I级", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[5]))
+                    add( Legend(text = "I级", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[3]))
                     add( Legend(text = "II级", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[4]))
-                    add( Legend(text = "III级", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[3]))
+                    add( Legend(text = "III级", color = InspectStatisticsCompanyChartViewProtocol.HIDDEN_DANGER_LEVEL_COLORS[5]))
                 })
                 .data(mutableListOf<BarEntry>().apply {
                     list?.forEachIndexed { index, it ->
