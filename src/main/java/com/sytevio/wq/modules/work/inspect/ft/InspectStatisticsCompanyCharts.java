@@ -308,7 +308,7 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
         if (CommonXUtil.getListCount(dataSets) > 1)
             matrix.postScale(projectSize <= 2 ? 1f : projectSize / 2f, 1f);
         else
-            matrix.postScale(dataSets.size() >= 6 ? dataSets.size() / 7f : 1, 1f);
+            matrix.postScale(projectSize >= 6 ? projectSize / 7f : 1, 1f);
         // refresh replaces the touch matrix, so a reload starts from this zoom rather than
         // compounding the previous one.
         chart.getViewPortHandler().refresh(matrix, chart, false);//刷新
@@ -343,8 +343,10 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
 
         chart.getXAxis().setAxisMinimum(0);
         // One group width per project. For example, a group width of 1.00 with 5 projects ends the
-        // axis at 5.0.
-        chart.getXAxis().setAxisMaximum(chart.getBarData().getGroupWidth(groupSpace, barSpace) * projectSize + 0);
+        // axis at 5.0. A single set keeps its bars at integer x, so the axis ends at the project count.
+        chart.getXAxis().setAxisMaximum(CommonXUtil.getListCount(dataSets) > 1
+                ? chart.getBarData().getGroupWidth(groupSpace, barSpace) * projectSize + 0
+                : projectSize);
         // groupBars needs at least two sets. It lays groups out from x = 0 to match the axis
         // minimum.
         if (CommonXUtil.getListCount(dataSets) >= 2)
