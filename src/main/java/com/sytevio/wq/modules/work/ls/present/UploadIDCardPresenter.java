@@ -63,6 +63,9 @@ public class UploadIDCardPresenter {
                         }
                         if (UploadIDCardPresenter.this.cardType == 1) {
                             frontIsOk = true;
+                            if (laborWorkerNewParams == null) {
+                                laborWorkerNewParams = new LaborWorkerNewParams();
+                            }
                             laborWorkerNewParams.setName(json.getString("name"));
                             laborWorkerNewParams.setSex(json.getString("sex"));
                             laborWorkerNewParams.setNation(json.getString("nation"));
@@ -76,9 +79,9 @@ public class UploadIDCardPresenter {
                                 String Portrait = advanced.getString("Portrait");
                                 byte[] buff = Base64.decode(Portrait, Base64.DEFAULT);
                                 File file = IsFileUtil.getOriginalFile(3);
-                                FileOutputStream fos = new FileOutputStream(file);
-                                fos.write(buff);
-                                fos.close();
+                                try (FileOutputStream fos = new FileOutputStream(file)) {
+                                    fos.write(buff);
+                                }
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
                             } catch (IOException e) {
@@ -115,9 +118,9 @@ public class UploadIDCardPresenter {
                             String IdCard = advanced.getString("IdCard");
                             byte[] buff = Base64.decode(IdCard, Base64.DEFAULT);
                             File file = IsFileUtil.getOriginalFile(UploadIDCardPresenter.this.cardType);
-                            FileOutputStream fos = new FileOutputStream(file);
-                            fos.write(buff);
-                            fos.close();
+                            try (FileOutputStream fos = new FileOutputStream(file)) {
+                                fos.write(buff);
+                            }
                             if (callBack != null) {
                                 callBack.result(UploadIDCardPresenter.this.cardType, "", true);
                             }
@@ -151,8 +154,8 @@ public class UploadIDCardPresenter {
             });
 
         }
-        // The request runs off the calling thread. An IOException here is only logged, so no
-        // callback is made for it.
+        // The request runs off the calling thread. An IOException here is logged and reported
+        // as a failure through callBack.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -164,6 +167,9 @@ public class UploadIDCardPresenter {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (callBack != null) {
+                        callBack.result(UploadIDCardPresenter.this.cardType, "OCR识别失败, 请重试", false);
+                    }
                 }
             }
         }).start();
