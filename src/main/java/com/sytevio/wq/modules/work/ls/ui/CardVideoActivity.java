@@ -71,6 +71,7 @@ public class CardVideoActivity extends Activity {
     private int screenH;
     private int screenW;
     private Bitmap mFaceBitmap;
+    private volatile boolean mBitmapInUse;
     private int photographW;
     private int photographH;
 
@@ -148,7 +149,9 @@ public class CardVideoActivity extends Activity {
                                 // "2010.01.01" and "2030.01.01".
                                 String[] split = validDate.split("-");
                                 laborWorkerNewParams.setValidStartDate(split[0]);
-                                laborWorkerNewParams.setValidEndDate(split[1]);
+                                if (split.length > 1) {
+                                    laborWorkerNewParams.setValidEndDate(split[1]);
+                                }
                             }
                             laborWorkerNewParams.setSiningOrganization(json.getString("authority"));
                         }
@@ -169,6 +172,7 @@ public class CardVideoActivity extends Activity {
             public void onFailure() {
                 dialog.dismiss();
                 mPicButton.setEnabled(true);
+                mCameraPreview.startPreview();
                 // Restores the error text and re-enables the preview that takePhoto disabled.
                 failState();
             }
@@ -188,6 +192,7 @@ public class CardVideoActivity extends Activity {
             @Override
             public void onPictureTaken(final byte[] data, Camera camera) {
                 camera.stopPreview();
+                mBitmapInUse = true;
                 // File and bitmap work runs off the UI thread. uploadImage is posted back because
                 // it touches the dialog and button.
                 new Thread(new Runnable() {
@@ -196,8 +201,11 @@ public class CardVideoActivity extends Activity {
                         try {
                             File file = IsFileUtil.getOriginalFile(type);
                             FileOutputStream fos = new FileOutputStream(file);
-                            fos.write(data);
-                            fos.close();
+                            try {
+                                fos.write(data);
+                            } finally {
+                                fos.close();
+                            }
                             // The raw JPEG is written first so amendRotatePhoto can read it from
                             // disk and fix its orientation.
                             mFaceBitmap = PhotoBitmapUtils.amendRotatePhoto(file.getPath(), ctx);
@@ -224,9 +232,12 @@ public class CardVideoActivity extends Activity {
                             // 100.
                             File fileA = IsFileUtil.getOriginalFile(type);
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fileA));
-                            mFaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                mFaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                             IsFileUtil.saveBitmap(mFaceBitmap, type);
                             if (type == 1) {
                                 // Only the front carries a portrait, cut out and saved to slot 3.
@@ -241,8 +252,12 @@ public class CardVideoActivity extends Activity {
                             });
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            mBitmapInUse = false;
+                            showFailure();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mBitmapInUse = false;
+                            showFailure();
                         }
 
 
@@ -251,6 +266,18 @@ public class CardVideoActivity extends Activity {
             }
         });
 
+    }
+
+    private void showFailure() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                mPicButton.setEnabled(true);
+                mCameraPreview.startPreview();
+                failState();
+            }
+        });
     }
 
     /**
@@ -383,7 +410,7 @@ public class CardVideoActivity extends Activity {
 
     @Override
     public void onDestroy() {
-        if (mFaceBitmap != null && !mFaceBitmap.isRecycled()) {
+        if (!mBitmapInUse && mFaceBitmap != null && !mFaceBitmap.isRecycled()) {
             mFaceBitmap.recycle();
         }
         super.onDestroy();
@@ -412,6 +439,9 @@ public class CardVideoActivity extends Activity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showFailure();
+                } finally {
+                    mBitmapInUse = false;
                 }
 
             }
