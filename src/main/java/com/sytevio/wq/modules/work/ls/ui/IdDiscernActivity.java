@@ -165,8 +165,11 @@ public class IdDiscernActivity extends Activity {
                             // apart from the card images.
                             File file = IsFileUtil.getOriginalFile(3);
                             FileOutputStream fop = new FileOutputStream(file);
-                            fop.write(decode);
-                            fop.close();
+                            try {
+                                fop.write(decode);
+                            } finally {
+                                fop.close();
+                            }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         } catch (IOException e) {
@@ -205,8 +208,11 @@ public class IdDiscernActivity extends Activity {
                         // error the activity stays open.
                         File file = IsFileUtil.getOriginalFile(type);
                         FileOutputStream fop = new FileOutputStream(file);
-                        fop.write(decode);
-                        fop.close();
+                        try {
+                            fop.write(decode);
+                        } finally {
+                            fop.close();
+                        }
                         goBack();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -228,6 +234,7 @@ public class IdDiscernActivity extends Activity {
                 dialog.dismiss();
                 mPicButton.setEnabled(true);
                 failState();
+                mCameraPreview.startPreview();// 重新启动预览
             }
         });
 
@@ -268,8 +275,11 @@ public class IdDiscernActivity extends Activity {
                             // amendRotatePhoto before cropping.
                             File file = IsFileUtil.getOriginalFile(5);
                             FileOutputStream fop = new FileOutputStream(file);// 建立FileOutputStream对象,并设置存储路径
-                            fop.write(data);
-                            fop.close();
+                            try {
+                                fop.write(data);
+                            } finally {
+                                fop.close();
+                            }
                             mFaceBitmap = PhotoBitmapUtils.amendRotatePhoto(file.getPath(), ctx);
                             // 按取景框在预览中的相对位置裁剪照片
                             float scale_x0 = ((float) containerView.getLeft() -
@@ -285,9 +295,12 @@ public class IdDiscernActivity extends Activity {
                             // 2).
                             File file1 = IsFileUtil.getOriginalFile(type);
                             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file1));
-                            mFaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                            bos.flush();
-                            bos.close();
+                            try {
+                                mFaceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                                bos.flush();
+                            } finally {
+                                bos.close();
+                            }
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -296,11 +309,25 @@ public class IdDiscernActivity extends Activity {
                             });
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            postFailure();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            postFailure();
                         }
                     }
                 }).start();
+            }
+        });
+    }
+
+    private void postFailure() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                mPicButton.setEnabled(true);
+                failState();
+                mCameraPreview.startPreview();// 重新启动预览
             }
         });
     }
@@ -388,6 +415,7 @@ public class IdDiscernActivity extends Activity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    postFailure();
                 }
             }
         }).start();
