@@ -260,6 +260,9 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
         }
 
         //把信息传递到下一个页面
+        if (laborWorkerNewParams == null) {
+            laborWorkerNewParams = new LaborWorkerNewParams();
+        }
         laborWorkerNewParams.setName(name);
         laborWorkerNewParams.setSex(sex);
         laborWorkerNewParams.setNation(nation);
