@@ -107,7 +107,10 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
                     // 把20181009 转成 2018.10.09 的样式，传递给接口
                     String before = new StringBuilder(nfcUserInfo.getExper()).insert(4, ".").insert(7, ".").toString();
                     params.setValidStartDate(before);
-                    String afterValidEndDate = new StringBuilder(nfcUserInfo.getExper2()).insert(4, ".").insert(7, ".").toString();
+                    String exper2 = nfcUserInfo.getExper2();
+                    String afterValidEndDate = TextUtils.isDigitsOnly(exper2)
+                            ? new StringBuilder(exper2).insert(4, ".").insert(7, ".").toString()
+                            : exper2;
                     params.setValidEndDate(afterValidEndDate);
                     //SiningOrganization    签发机关
                     params.setSiningOrganization(nfcUserInfo.getIssue());
