@@ -74,6 +74,12 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
 		EventBus.getDefault().register(this);
 		initView();
 	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 	
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
