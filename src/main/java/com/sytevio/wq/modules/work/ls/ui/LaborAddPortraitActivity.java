@@ -259,6 +259,10 @@ public class LaborAddPortraitActivity extends SharedDetailTitleActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result.getDataObjectStr());
                     if (jsonObject.getBoolean("result")) {    //需要人脸核验
+                        if (!StrUtil.notEmptyOrNull(path)) {
+                            L.toastShort("请先拍摄人脸照片");
+                            return;
+                        }
                         uploadSingleFile();
                     } else {     //无需核验
                         next();
