@@ -111,9 +111,12 @@ public class LaborCompanyNewActivity extends SharedDetailTitleActivity {
             }
             ViewUtils.setTextView(tvLaborAddress, stringBuffer.toString());
             ViewUtils.setTextView(tvDetailAddress, laborCompanyData.getAddress());
-            // Stored as "prov,city,dist" for the submit methods to split; a null part is formatted
-            // as the text "null".
-            area = String.format("%s,%s,%s", laborCompanyData.getProvince(), laborCompanyData.getCity(), laborCompanyData.getDistrict());
+            // Stored as "prov,city,dist" for the submit methods to split; if any part is missing,
+            // area stays unset and no area fields are sent.
+            if (StrUtil.notEmptyOrNull(laborCompanyData.getProvince()) && StrUtil.notEmptyOrNull(laborCompanyData.getCity())
+                    && StrUtil.notEmptyOrNull(laborCompanyData.getDistrict())) {
+                area = String.format("%s,%s,%s", laborCompanyData.getProvince(), laborCompanyData.getCity(), laborCompanyData.getDistrict());
+            }
         }
 
         // The callback reads the field areaList at selection time, so it uses whatever list the
