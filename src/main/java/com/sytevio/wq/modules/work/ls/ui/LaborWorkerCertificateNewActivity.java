@@ -91,6 +91,9 @@ public class LaborWorkerCertificateNewActivity extends SharedDetailTitleActivity
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
+        if (arg0 != null) {
+            picIndex = arg0.getInt("picIndex", -1);
+        }
         setContentView(R.layout.ls_worker_certificate_new);
         ctx = this;
 
@@ -498,6 +501,12 @@ public class LaborWorkerCertificateNewActivity extends SharedDetailTitleActivity
         // over.
         clearPic();
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("picIndex", picIndex);
     }
 
     @Override
