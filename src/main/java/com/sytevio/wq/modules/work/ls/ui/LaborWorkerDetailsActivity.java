@@ -287,8 +287,8 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
     }
 
     /**
-     * Only the exit type leads to the resume request. For other types dialogStr holds the
-     * blacklist notice or a prompt, and confirming only closes the dialog.
+     * The exit type, or any type without a join id, leads to the resume request. Otherwise
+     * dialogStr holds the blacklist notice, and confirming only closes the dialog.
      */
     private void execute() {
 
@@ -297,7 +297,8 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    if (ParticipationTypeEnum.TYPE_EXIT.value().equals(householdType)) {
+                    if (ParticipationTypeEnum.TYPE_EXIT.value().equals(householdType)
+                            || StrUtil.isEmptyOrNull(workerData.getJoinId())) {
                         aPproach();
                     }
                 }
@@ -320,8 +321,8 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
                             + "”进场吗";
                 } else {
                     // With a non-exit type, a missing join id allows the resume prompt, but a
-                    // present join id only shows the blacklist notice; execute still sends nothing
-                    // for these types.
+                    // present join id only shows the blacklist notice; execute sends the request
+                    // only when the join id is missing.
                     if (StrUtil.isEmptyOrNull(workerData.getJoinId())) {
                         dialogStr = "恢复进场之后，人员将重新进入该项目，确定要将“" + workerData.getName()
                                 + "”进场吗";
