@@ -253,6 +253,7 @@ public class LaborWorkerModifyIDCardActivity extends SharedDetailTitleActivity {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 dialog.dismiss();
+                L.toastShort("身份证上传失败");
             }
         });
     }
@@ -345,12 +346,14 @@ public class LaborWorkerModifyIDCardActivity extends SharedDetailTitleActivity {
             if (SelectArrUtil.getInstance().getSelImgSize() > 0) {
                 if (cunrrentType == 1) {
                     frontPath = SelectArrUtil.getInstance().getSelImg(0);
+                    frontIsOk = false;
                     if (!TextUtils.isEmpty(frontPath)) {
                         dialog.show();
                         presenter.Ocr(cunrrentType, frontPath, callBack);
                     }
                 } else if (cunrrentType == 2) {
                     sidePath = SelectArrUtil.getInstance().getSelImg(0);
+                    backIsOk = false;
                     if (!TextUtils.isEmpty(sidePath)) {
                         dialog.show();
                         presenter.Ocr(cunrrentType, sidePath, callBack);
