@@ -175,6 +175,12 @@ public class LaborWorkerNewActivity extends SharedDetailTitleActivity {
                     laborModeData = (ProductModeData) intent.getExtras().getSerializable("productModeData");
                     if (laborModeData != null) {
                         if (StrUtil.notEmptyOrNull(laborModeData.getName())) {
+                            String oldCId = (String) tvCompany.getTag();
+                            if (oldCId == null || !oldCId.equals(laborModeData.getcId())) {
+                                groupModeData = null;
+                                tvGroup.setText("");
+                                tvGroup.setTag(null);
+                            }
                             tvCompany.setText(laborModeData.getName());
                             tvCompany.setTag(laborModeData.getcId());
                         }
@@ -213,11 +219,12 @@ public class LaborWorkerNewActivity extends SharedDetailTitleActivity {
     }
 
     /**
-     * Each avatar pick appends its crop path to avaStr; every collected path is passed to
+     * Each avatar pick replaces the contents of avaStr with its crop path; that path is passed to
      * saveSendFile when the worker is sent.
      */
     public void refreshHeadPic(int requestCode) {
         if (requestCode == 311 || requestCode == PictureUtil.SHOW_AND_CHANGE_HEAD_PIC) {
+            avaStr.clear();
             avaStr.add(SelectMediaUtils.getCropPath(CropTypeEunm.USER_AVATAR.value()));
             if (StrUtil.listNotNull(avaStr)) {
                 String  path = ImageDownloader.Scheme.FILE.wrap(avaStr.get(0));
