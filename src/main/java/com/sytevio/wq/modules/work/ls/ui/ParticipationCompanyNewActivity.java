@@ -104,9 +104,12 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
             ViewUtils.setTextView(tvDetailAddress, laborCompanyData.getAddress());
             unitTypeId = laborCompanyData.getUnit_type();
             // This gives the same comma-joined form the picker writes, so an unchanged address
-            // still sends prov, city and dist. A null part is formatted as the text "null".
-            area = String.format("%s,%s,%s", laborCompanyData.getProvince(), laborCompanyData.getCity(),
-                    laborCompanyData.getDistrict());
+            // still sends prov, city and dist. If any part is missing, area stays unset.
+            if (StrUtil.notEmptyOrNull(laborCompanyData.getProvince()) && StrUtil.notEmptyOrNull(laborCompanyData.getCity())
+                    && StrUtil.notEmptyOrNull(laborCompanyData.getDistrict())) {
+                area = String.format("%s,%s,%s", laborCompanyData.getProvince(), laborCompanyData.getCity(),
+                        laborCompanyData.getDistrict());
+            }
         }
         ViewUtils.bindClickListenerOnViews(this, this, R.id.rlName, R.id.rlCreditCode, R.id.llType, R.id.ll_labor_address, R.id.ll_detail_address, R.id.topbanner_button_string_right );
         pvOptions = CityPickUtil.getAreaList(this, (options1, option2, options3, v) -> {
@@ -327,9 +330,10 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
     }
 
     private void initOptionPicker(List<ParticipationTypeData> typeList) {
-        // options2Items is only ever appended to here, while options1Items is replaced. The picker
+        // options2Items is rebuilt here, while options1Items is replaced. The picker
         // reads both lists by the first-level index.
         options1Items = typeList;
+        options2Items.clear();
 
         for (int i = 0; i < typeList.size(); i++) {//遍历企业大类
             ArrayList<String> cityList = new ArrayList<>();//该大类下的类型名称（第二级）
@@ -354,7 +358,9 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
                 // The picker's second-level index maps straight back into getTypeList(), because
                 // the names were added in that same order. The stored id is what gets sent as
                 // unitType, and the label is only for display.
-                unitTypeId = options1Items.get(options1).getTypeList().get(options2).getSys_dict_id();
+                if (options1Items.get(options1).getTypeList().size() > options2) {
+                    unitTypeId = options1Items.get(options1).getTypeList().get(options2).getSys_dict_id();
+                }
                 String tx = opt1tx + " " + opt2tx;
                 tvType.setText(tx);
             }
