@@ -74,6 +74,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
     private boolean isItemClick;
     private String dialogStr;// 弹出框文案
     private TextView tvTips;
+    private boolean isLoadEnd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,9 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                 if (result.isSuccess()) {
                     List<ParticipationExitData> array = result.getDataArray(ParticipationExitData.class);
                     if (StrUtil.listIsNull(array)) {
+                        isLoadEnd = true;
+                        mAdapter.setList(mList);
+                        mAdapter.getLoadMoreModule().loadMoreEnd(false);
                         return;
                     }
                     // Pages are appended, so mList holds every page loaded so far. Search,
@@ -104,6 +108,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                     mAdapter.setList(mList);
                     // A short page means there is no more data. With a page size of 10, a page of
                     // 7 items ends paging.
+                    isLoadEnd = array.size() < pageCount;
                     if (array.size() < pageCount) {
                         //不足一页
                         mAdapter.getLoadMoreModule().loadMoreEnd(false);
@@ -210,7 +215,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
 
     private void initRv() {
         mList = new ArrayList<>();
-        mAdapter = new XBaseQuickAdapter<ParticipationExitData, BaseViewHolder>(R.layout.item_exitpersonnel, mList) {
+        mAdapter = new XBaseQuickAdapter<ParticipationExitData, BaseViewHolder>(R.layout.item_exitpersonnel, new ArrayList<ParticipationExitData>()) {
             @Override
             protected void convert(BaseViewHolder helper, ParticipationExitData item) {
                 if (item == null) {
@@ -228,6 +233,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                 cbChoose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        isItemClick = true;
                         selection(item.getWorker_id());
                     }
                 });
@@ -317,6 +323,7 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                     L.toastLong("恢复进场成功~");
                     // Restored rows leave the list. The counter is reset and the rows are redrawn.
                     mList.removeAll(dataList);
+                    mAdapter.getData().removeAll(dataList);
                     selectedCount = 0;
                     tvNum.setText(String.format("已选择：%s人", selectedCount));
                     mAdapter.notifyDataSetChanged();
@@ -339,8 +346,8 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
             if (item == null) {
                 return;
             }
-            isItemClick = true;
             if (isBatchSelection) {
+                isItemClick = true;
                 selection(item.getWorker_id());
             } else {
                 WorkerData data = new WorkerData();
@@ -481,7 +488,11 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
             mAdapter.setList(mList);
             isCancelSearch = true;
             etSearch.setText("");
-            mAdapter.getLoadMoreModule().loadMoreEnd(false);
+            if (isLoadEnd) {
+                mAdapter.getLoadMoreModule().loadMoreEnd(false);
+            } else {
+                mAdapter.getLoadMoreModule().loadMoreComplete();
+            }
             SoftKeyboardUtil.hideKeyBoard(etSearch);
         } else if (view.getId() == R.id.tvAllDelete) {
             // A batch restore needs at least one selected worker.
@@ -492,11 +503,13 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
             dialogStr = "进场之后，人员将重新进入该项目，" + "确定要将" +
                     "已选择" + selectedCount + "人批量恢复进场吗？";
             final ArrayList<ParticipationExitData> dataList = new ArrayList<>();
+            wkIds.clear();
             ParticipationExitData data;
             for (int i = 0; i < mList.size(); i++) {
                 data = mList.get(i);
                 if (data.isChecked()) {
                     dataList.add(data);
+                    wkIds.add(data.getWorker_id());
                 }
             }
             execute(dataList, false);
@@ -545,9 +558,8 @@ public class ParticipationExitActivity extends SharedDetailTitleActivity {
                     selectedCount = selectWkIds.size();
                     tvNum.setText(String.format("已选择：%s人", selectWkIds.size()));
                     mAdapter.setList(mList);
-                    // This compares the whole list, not one page, with pageCount. A list of 25
-                    // with a page size of 10 keeps loading enabled.
-                    if (mList.size() < pageCount) {
+                    // This restores the paging state recorded by the last page load.
+                    if (isLoadEnd) {
                         //不足一页
                         mAdapter.getLoadMoreModule().loadMoreEnd(false);
                     } else {
