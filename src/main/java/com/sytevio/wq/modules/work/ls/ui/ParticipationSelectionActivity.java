@@ -67,6 +67,7 @@ public class ParticipationSelectionActivity extends SharedDetailTitleActivity {
      * position.
      */
     private void initData() {
+        if (StrUtil.listIsNull(mList)) return;
         for (int i = 0; i < mList.size(); i++) {
             ParticipationExitData data = mList.get(i);
             workIds.add(ParticipationTypeEnum.TYPE_EXIT.value().equals(type) ? data.getWorker_id() : data.getBlacklist_id());
