@@ -141,8 +141,10 @@ public class QrCodeActivity extends SharedDetailTitleActivity {
         // The file name comes from the save time, so repeated saves create separate files.
         String qrFilePath = PathUtil.getWQPath() + File.separator + TimeUtils.getFileSaveTime() + ".png";
         Bitmap smallBmp = null;
+        boolean saved = false;
         try {
             ImageUtil.saveMyBitmap(bitmap, qrFilePath);
+            saved = true;
             // If saving or thumbnailing throws, smallBmp stays null, and sharing then shows the
             // failure toast.
             smallBmp = ImageUtil.getImageThumbnail(qrFilePath, linQr.getMeasuredWidth(),
@@ -154,7 +156,7 @@ public class QrCodeActivity extends SharedDetailTitleActivity {
             this.shareImg(smallBmp);
         }
         linQr.setDrawingCacheEnabled(false);
-        return "已保存到手机相册";
+        return saved ? "已保存到手机相册" : "保存失败";
     }
 
     public void shareImg(Bitmap bitmap) {
