@@ -233,6 +233,7 @@ public class CommonSelectListFt extends BaseListFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		pageIndex = 1;
 		getData();
 	}
 
