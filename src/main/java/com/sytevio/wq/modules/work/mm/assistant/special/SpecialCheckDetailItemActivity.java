@@ -106,12 +106,15 @@ public class SpecialCheckDetailItemActivity extends BaseListActivity<androidx.vi
             @Override
             public void delete(int position, String url) {
                 itemPosition = position;
-                SpecialDetailItemHeader item = (SpecialDetailItemHeader) adapter.getItem(itemPosition).getData();
+                Object rowData = adapter.getItem(itemPosition).getData();
+                List<AttachmentData> files = rowData instanceof SpecialDetailItemHeader
+                        ? ((SpecialDetailItemHeader) rowData).getFileDtoList()
+                        : ((SpecialDetailMachineItemHeader) rowData).getFileDtoList();
                 // Only the first attachment with a matching URL is removed. Removing inside the
                 // for-each is safe only because the loop breaks right after the removal.
-                for (AttachmentData file : item.getFileDtoList()) {
+                for (AttachmentData file : files) {
                     if (StrUtil.equals(file.getUrl(), url)) {
-                        item.getFileDtoList().remove(file);
+                        files.remove(file);
                         break;
                     }
                 }
