@@ -128,6 +128,7 @@ public class SpecialCheckRepository extends BaseRepository implements ISpecialCh
                     return machineData4Type;
                 })
                 .compose(RxSchedulers.io_main())
+                .as(bindLifecycle())
                 .subscribeWith(new RxSubscriber<List<List<MachineData>>>() {
                     @Override
                     public void onSuccess(List<List<MachineData>> listList) {
