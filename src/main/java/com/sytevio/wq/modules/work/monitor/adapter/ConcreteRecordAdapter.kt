@@ -29,6 +29,8 @@ class ConcreteRecordAdapter :
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.adapter = adapter
             adapter.setList(item.details)
+        } else {
+            holder.getView<EvXRecyclerView>(R.id.concrete_rv).adapter = null
         }
     }
 }
