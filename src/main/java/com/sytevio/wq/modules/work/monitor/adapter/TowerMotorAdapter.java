@@ -21,8 +21,8 @@ public class TowerMotorAdapter extends XBaseQuickAdapter<TowerDriverListData, Ba
         helper.getView(R.id.llall).setVisibility(StrUtil.isEmptyOrNull(item.getDeviceSn()) ? View.GONE : View.VISIBLE);
         helper.setText(R.id.tvSNName, "SN-" + item.getDeviceSn())
                 .setText(R.id.tvFirm, "厂商：" + item.getSupplyName())
-                .setText(R.id.tvDate, "安装：" + TimeUtils.getDateFromFormat("YYYY-MM-dd", item.getInstallTime()))
-                .setText(R.id.tvStop, "停用：" + TimeUtils.getDateFromFormat("YYYY-MM-dd", item.getDisableTime()));
+                .setText(R.id.tvDate, "安装：" + TimeUtils.getDateFromFormat("yyyy-MM-dd", item.getInstallTime()))
+                .setText(R.id.tvStop, "停用：" + TimeUtils.getDateFromFormat("yyyy-MM-dd", item.getDisableTime()));
 
         // Zero install or disable time means unset. The line is hidden in that case, and
         // visibility is set on every bind so recycled rows drop stale state.
@@ -31,13 +31,13 @@ public class TowerMotorAdapter extends XBaseQuickAdapter<TowerDriverListData, Ba
         // This overwrites the text set in the chain above. That text remains only for views that
         // end up hidden.
         if (item.getInstallTime() != 0) {
-            tvDate.setText("安装：" + TimeUtils.getDateFromFormat("YYYY-MM-dd", item.getInstallTime()));
+            tvDate.setText("安装：" + TimeUtils.getDateFromFormat("yyyy-MM-dd", item.getInstallTime()));
             tvDate.setVisibility(View.VISIBLE);
         } else {
             tvDate.setVisibility(View.GONE);
         }
         if (item.getDisableTime() != 0) {
-            tvStop.setText("停用：" + TimeUtils.getDateFromFormat("YYYY-MM-dd", item.getDisableTime()));
+            tvStop.setText("停用：" + TimeUtils.getDateFromFormat("yyyy-MM-dd", item.getDisableTime()));
             tvStop.setVisibility(View.VISIBLE);
         } else {
             tvStop.setVisibility(View.GONE);
