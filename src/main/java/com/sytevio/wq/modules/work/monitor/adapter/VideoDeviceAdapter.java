@@ -16,6 +16,7 @@ public class VideoDeviceAdapter extends XBaseQuickAdapter<VideoMonitorDeviceData
 
     public VideoDeviceAdapter(int layoutResId, String cameraUuid) {
         super(layoutResId);
+        this.cameraUuid = cameraUuid;
     }
 
     @Override
