@@ -40,7 +40,7 @@ public class VideoDeviceManageAdapter extends  XBaseQuickAdapter<MonitorPlatform
         }
 
         helper.setText(R.id.tvTitle, String.format("视频监控-%s", item.getCameraName()))
-                .setText(R.id.tvDesc, String.format("设备ID:%S", item.getCameraUuid()))
+                .setText(R.id.tvDesc, String.format("设备ID:%s", item.getCameraUuid()))
                 .setText(R.id.tvState, status);
         // The UUID is stored on the title view so it can be read back from the view itself.
         helper.getView(R.id.tvTitle).setTag(item.getCameraUuid());
