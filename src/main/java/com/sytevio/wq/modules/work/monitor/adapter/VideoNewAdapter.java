@@ -38,6 +38,7 @@ public class VideoNewAdapter extends XBaseQuickAdapter<VideoMonitorDeviceData, B
         layoutParmams.setMargins(mode == 0 ? dp_12 : dp_6, position == 0 || position == 1 ? dp_12 : 0, mode == 0 ? dp_6 : dp_12, dp_12);
         // Status 1 is the offline card.
         if (item.getOnlineStatus() == 1) {
+            ((ImageView) baseViewHolder.getView(R.id.iv_photo)).setImageDrawable(null);
             baseViewHolder.setGone(R.id.iv_icon, false).setText(R.id.tv_offline, "摄像头离线").setBackgroundColor(R.id.iv_photo, getContext().getResources().getColor(R.color.color_999999));
         } else {
             if (StrUtil.isNotEmpty(item.getCoverPic())) {
@@ -47,6 +48,7 @@ public class VideoNewAdapter extends XBaseQuickAdapter<VideoMonitorDeviceData, B
                 // the offline text.
                 baseViewHolder.setGone(R.id.iv_icon, true).setText(R.id.tv_offline, "");
             } else {
+                ((ImageView) baseViewHolder.getView(R.id.iv_photo)).setImageDrawable(null);
                 baseViewHolder.setGone(R.id.iv_icon, false).setText(R.id.tv_offline, "").setBackgroundColor(R.id.iv_photo, getContext().getResources().getColor(R.color.main_color));
             }
         }
