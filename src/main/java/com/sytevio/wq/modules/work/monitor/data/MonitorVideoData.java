@@ -390,8 +390,8 @@ public class MonitorVideoData extends BaseData implements Comparable<MonitorVide
 		// This gives numeric rather than text order. "3" against "12" yields 3 - 12 = -9, so "3"
 		// sorts first, while string order would put "12" first.
 		int score1 = 0;
-		// If either side's deviceNum is null or empty, the pair compares as equal (0), whatever
-		// the other value is.
+		// A null or empty deviceNum sorts after every non-empty one; two such values compare as
+		// equal (0).
 		if (!StrUtil.isEmptyOrNull(this.deviceNum) && !StrUtil.isEmptyOrNull(c.deviceNum)) {
 			// Both values must parse as decimal ints. A string such as "A1" throws
 			// NumberFormatException out of compareTo and so out of any sort using it.
@@ -399,7 +399,7 @@ public class MonitorVideoData extends BaseData implements Comparable<MonitorVide
 			int score2 = Integer.valueOf(c.deviceNum);
 			return score1 - score2;
 		}
-		return 0;
+		return Boolean.compare(StrUtil.isEmptyOrNull(this.deviceNum), StrUtil.isEmptyOrNull(c.deviceNum));
 	}
 
 }
