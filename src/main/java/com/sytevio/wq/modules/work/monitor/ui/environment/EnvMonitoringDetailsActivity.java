@@ -86,6 +86,9 @@ public class EnvMonitoringDetailsActivity extends SharedDetailSecondTitleActivit
 
 
     private void initData() {
+        if (equipmentData == null) {
+            return;
+        }
         PjIdBaseParam reqParams = new PjIdBaseParam(MonitorRequestType.MONITOR_MONITORING_DETAILS.order());
         // The details are fetched by the id of the EquipmentData passed in the intent.
         reqParams.put("id", equipmentData.getId());
