@@ -97,11 +97,11 @@ public class EnvMainAlarmRecordActivity extends BaseListActivity<ActivityMainAla
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The query runs only when a key event comes with the action and it is the down
-                // event. Otherwise false is returned and the editor's default handling applies.
+                // The query runs when the action comes with no key event or with the down event.
+                // Otherwise false is returned and the editor's default handling applies.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
-                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    if (true) {
+                        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                             //隐藏软键盘
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -174,7 +174,7 @@ public class EnvMainAlarmRecordActivity extends BaseListActivity<ActivityMainAla
                 if (type == TIME_START) {
                     // A start after the end is rejected with a toast and no reload. A start equal
                     // to the end is allowed.
-                    if (date.getTime() > endTime) {
+                    if (parseTime(date, TIME_PATTERN).compareTo(tvTimeEnd.getText().toString()) > 0) {
                         ToastUtil.showShort("开始时间不能晚于结束时间");
                         return;
                     }
