@@ -80,10 +80,10 @@ public class EnvMainEntranceActivity extends BaseActivity<ActivityEnvMainBinding
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only a key event with ACTION_DOWN triggers a search. When the IME sends no
-                    // key event, this returns false and nothing is searched.
-                    if (event != null) {
-                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    // A key event with ACTION_DOWN, or the IME search action without a key event,
+                    // triggers a search.
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
+                        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                             //如果是回车键去掉输入法
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
@@ -179,13 +179,16 @@ public class EnvMainEntranceActivity extends BaseActivity<ActivityEnvMainBinding
                         int index = 0;
                         //区域
                         for (EnvAreaProvince areaProvince : cityProvince.getList()) {
-                            // The "不限" district entry is added only when a city has at least one
-                            // district, so a city without districts gets an empty district list.
+                            // The "不限" district entry is added first when a city has at least one
+                            // district; a city without districts gets it after this loop.
                             if (index == 0) {
                                 options3items_02.add(new ProvinceItem(0, "不限"));
                             }
                             options3items_02.add(new ProvinceItem(3, areaProvince.getAreaName()));
                             index++;
+                        }
+                        if (options3items_02.isEmpty()) {
+                            options3items_02.add(new ProvinceItem(0, "不限"));
                         }
                         // one district list per city keeps the picker columns aligned
                         options3items_01.add(options3items_02);
