@@ -233,6 +233,11 @@ public class EnvProjectDeviceInfoActivity extends BaseActivity<ActivityEnvdevice
         PickUtil.pickView(EnvProjectDeviceInfoActivity.this, list, (s, i) -> {
             // Picker index 0 becomes deviceType 1 (dust/noise) and index 1 becomes 2 (gas). The id
             // is stored as a string that submit parses back into the device type.
+            if (deviceType != i + 1) {
+                adapter.getItem(1).setValue("");
+                adapter.getItem(1).setId("0");
+                adapter.notifyItemChanged(1);
+            }
             deviceType = i + 1;
             infoData.setValue(s);
             infoData.setId(deviceType + "");
