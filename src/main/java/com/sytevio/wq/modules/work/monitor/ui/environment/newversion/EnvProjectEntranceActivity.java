@@ -314,6 +314,8 @@ public class EnvProjectEntranceActivity extends BaseActivity<ActivityProjectEnvB
          // Cleared before reloading so the device-list observer picks the first device rather than
          // the panel's device.
          deviceId = 0;
+        deviceType = currentType;
+        getIntent().putExtra("extra", (PanelExtraData) null);
         initData();
     }
 
@@ -383,8 +385,9 @@ public class EnvProjectEntranceActivity extends BaseActivity<ActivityProjectEnvB
                 //若从主项目进来，隐藏
                 if (fromMain){
                     item.setVisible(false);
+                } else {
+                    item.setVisible(isAuth);
                 }
-                item.setVisible(isAuth);
             }
         }
         return super.onPrepareOptionsMenu(menu);
