@@ -49,11 +49,10 @@ public class EnvDeviceOnlineFragment extends BaseListFragment<FragmentEnvDeviceo
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // actionId 0 is IME_NULL (the Enter key) and 3 is IME_ACTION_SEARCH. A null event
-                // is ignored. Only ACTION_DOWN is handled, so one key press searches once rather
+                // (the keyboard's action key) searches too. For key events only ACTION_DOWN is handled, so one key press searches once rather
                 // than on both down and up.
-                if ((actionId == 0 || actionId == 3)
-                        && event != null) {
-                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                if ((actionId == 0 || actionId == 3)) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         manager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         prjName = search.getText().toString().trim();
