@@ -70,7 +70,7 @@ public class EnvGasDeviceFragment extends BaseListFragment<RefreshRecyclerviewBi
 
     @Override
     protected void OnItemClickListenered(BaseQuickAdapter adapter, View view, int position) {
-        super.OnItemLongClickListenered(adapter, view, position);
+        super.OnItemClickListenered(adapter, view, position);
         EnvDeviceDetail deviceInfo = (EnvDeviceDetail) adapter.getItem(position);
         Bundle bundle = new Bundle();
         // The keys "data" and "type" must match what EnvProjectDeviceInfoActivity reads.
