@@ -310,7 +310,9 @@ public class EnvMainGasFragment extends BaseFragment<ItemEnvGasBinding, EnvProje
                 // The label must match the "近7日" entry in dateList exactly. Any other pick becomes
                 // 30 days.
                 nearDay = s.equals("近7日") ? 7 : 30;
-                refreshData(currentDeviceId);
+                if (currentDeviceId > 0) {
+                    refreshData(currentDeviceId);
+                }
             }
         });
     }
