@@ -121,7 +121,7 @@ public class EnvMainMonitorFragment extends BaseFragment {
      */
     public void setStatics(EnvMainStatistic mainStatistic) {
         this.mainStatistic = mainStatistic;
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && type != -1) {
             setPieData(this.mainStatistic);
         }
     }
