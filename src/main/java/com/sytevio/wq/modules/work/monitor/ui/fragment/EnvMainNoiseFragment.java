@@ -64,6 +64,7 @@ public class EnvMainNoiseFragment extends BaseFragment<ItemEnvNoiseBinding, EnvP
     private int currentDeviceId = 0;
     private List<String> xList;
     private EnvMainRunData runData;
+    private EnvMainMonitorData monitorData;
 
     @Override
     protected int getContentViewLayoutID() {
@@ -136,6 +137,7 @@ public class EnvMainNoiseFragment extends BaseFragment<ItemEnvNoiseBinding, EnvP
         mViewModel.getMonitorDataLiveData().observe(this, new Observer<EnvMainMonitorData>() {
             @Override
             public void onChanged(EnvMainMonitorData envMainMonitorData) {
+                monitorData = envMainMonitorData;
                 setLineChardData(envMainMonitorData);
             }
         });
@@ -144,13 +146,14 @@ public class EnvMainNoiseFragment extends BaseFragment<ItemEnvNoiseBinding, EnvP
             @Override
             public void onChanged(EnvMainMonitorAvg envMainMonitorAvg) {
                 // Kept in a field because setLineChardData reads it for the chart titles. If the
-                // average arrives after the monitor data, those titles stay without a value.
+                // average arrives after the monitor data, the charts are drawn again below.
                 runData = envMainMonitorAvg.getAvg();
                 if (runData == null) return;
                 // %S upper-cases its argument, so a null reading shows as "NULL".
                 tvValue1.setText(String.format("PM2.5: %S", runData.getPmTwoPointFive()));
                 tvValue2.setText(String.format("PM10: %S", runData.getPmTen()));
                 tvValue3.setText(String.format("TSP: %S", runData.getTsp()));
+                if (monitorData != null) setLineChardData(monitorData);
             }
         });
     }
@@ -193,8 +196,8 @@ public class EnvMainNoiseFragment extends BaseFragment<ItemEnvNoiseBinding, EnvP
         String yanseTitle = "温度";
         String siceTitle = "湿度";
         String qitiTitle = "风速";
-        // Uses the average from the avg observer, not a row of the series. Titles get a value only
-        // if that response came first.
+        // Uses the average from the avg observer, not a row of the series. Titles get a value once
+        // that response has arrived.
         if (runData != null) {
             noise = String.format("噪声(%s)", runData.getNoise());
             yanseTitle = String.format("温度(%s)", runData.getTemp());
@@ -451,6 +454,8 @@ public class EnvMainNoiseFragment extends BaseFragment<ItemEnvNoiseBinding, EnvP
      * observers registered in registerObserver.
      */
     private void queryData(int deviceId) {
+        runData = null;
+        monitorData = null;
         mViewModel.getDustMonitorDeviceData(deviceId);
         mViewModel.getDustMonitorDeviceRunData(prjId, noiseTime.getText().toString(), deviceId);
         mViewModel.getDustMonitorDeviceRunDataAvg(prjId, noiseTime.getText().toString(), deviceId);
