@@ -261,8 +261,9 @@ public class EvnRecorderFragment extends BaseFragment {
         dataSetTempList.add(LineChartView.getLineDataSet(getLineChartData(data.getTempList(), time), "",
                 getResources().getColor(R.color.color_afe551)));
         title = String.format("温度%s %s°C", prefix, data.getTemp());
-        // minTemp is a field that starts at 0 and is never raised again, so the temperature axis
-        // minimum is never above 0 and only falls across refreshes.
+        // minTemp is a field that restarts at 0 on every call, so the temperature axis minimum is
+        // never above 0.
+        minTemp = 0;
         for (MonitorRecordTimeData temp : data.getTempList()) {
             if (temp.getValue() < minTemp)
                 minTemp = temp.getValue();
@@ -318,7 +319,7 @@ public class EvnRecorderFragment extends BaseFragment {
                     .xValueFormatter(new ValueFormatter() {
                         @Override
                         public String getFormattedValue(float value) {
-                            if (value > xList.size() || value < 0) {
+                            if (value >= xList.size() || value < 0) {
                                 return "";
                             } else {
                                 return xList.get((int) value);
@@ -345,7 +346,7 @@ public class EvnRecorderFragment extends BaseFragment {
                     @Override
                     public String getFormattedValue(float value) {
                         if (mType != MonitorRecordType.MONITOR_DAY) {
-                            if (value > xList.size() || value < 0) {
+                            if (value >= xList.size() || value < 0) {
                                 return "";
                             } else {
                                 return xList.get((int) value);
@@ -357,7 +358,7 @@ public class EvnRecorderFragment extends BaseFragment {
                             if (value % TIME_UNIT != 0)
                                 return "";
                             value = value / TIME_UNIT;
-                            if (value > xList.size())
+                            if (value >= xList.size())
                                 return "";
                             return xList.get((int) value);
                         }
