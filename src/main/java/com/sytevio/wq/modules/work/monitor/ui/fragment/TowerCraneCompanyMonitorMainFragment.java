@@ -83,6 +83,13 @@ public class TowerCraneCompanyMonitorMainFragment extends
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        TowerCraneCompanyMonitorFragment firstFragment = findChildFragment(TowerCraneCompanyMonitorFragment.class);
+        if (firstFragment != null) {
+            mFragments[FIRST] = firstFragment;
+            mFragments[SECOND] = findChildFragment(TowerCraneCompanyMonitorFilterFragment.class);
+            mFragments[THIRD] = findChildFragment(TowerCraneMonitorFragment.class);
+            return;
+        }
         mFragments[FIRST] = TowerCraneCompanyMonitorFragment.newInstance();
         mFragments[SECOND] = TowerCraneCompanyMonitorFilterFragment.newInstance();
         // Starts with an empty project id. setPjId must run before each getRemoteData call.
