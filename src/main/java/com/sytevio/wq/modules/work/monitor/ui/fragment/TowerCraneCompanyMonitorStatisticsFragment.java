@@ -233,6 +233,11 @@ public class TowerCraneCompanyMonitorStatisticsFragment extends BaseFragment<TcM
         if (customer) {
             tvCustom.setText(TimeUtils.getDateYMD(endDate.getTimeInMillis()));
             tvCustom.setSelected(true);
+            llDeviceCustom.setVisibility(View.VISIBLE);
+            llDeviceWeekMonth.setVisibility(View.GONE);
+            clProject.setVisibility(View.GONE);
+            llWarnCustom.setVisibility(View.VISIBLE);
+            position = 2;
         } else {
             tvWeek.setSelected(true);
         }
@@ -270,6 +275,9 @@ public class TowerCraneCompanyMonitorStatisticsFragment extends BaseFragment<TcM
         super.initData();
 
         cal = Calendar.getInstance();
+        if (customer) {
+            cal.add(Calendar.DAY_OF_YEAR, -1);
+        }
 
         mViewModel.getMonitorDeviceAlarmLiveData().observe(this, this::setDeviceAlarm);
         mViewModel.getProjectAlarmLiveData().observe(this, this::setPieData);
