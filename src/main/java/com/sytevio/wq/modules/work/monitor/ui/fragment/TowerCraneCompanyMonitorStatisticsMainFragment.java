@@ -70,6 +70,14 @@ public class TowerCraneCompanyMonitorStatisticsMainFragment extends BaseFragment
         if (this.bundle != null) {
             customer = this.bundle.getBoolean(Constant.KEY);
         }
+        SupportFragment firstFragment = findChildFragment(TowerCraneCompanyMonitorStatisticsFragment.class);
+        if (firstFragment != null) {
+            // Child fragments were restored with the saved state; reuse them.
+            mFragments[FIRST] = firstFragment;
+            mFragments[SECOND] = findChildFragment(TowerCraneCompanyMonitorStatisticsFilterFragment.class);
+            mFragments[THIRD] = findChildFragment(TowerCraneMonitorStatisticsFragment.class);
+            return;
+        }
         mFragments[FIRST] = TowerCraneCompanyMonitorStatisticsFragment.newInstance(customer);
         mFragments[SECOND] = TowerCraneCompanyMonitorStatisticsFilterFragment.newInstance();
         // Starts with an empty project id. TYPE_MODE_PROJET sets the real one before this fragment
