@@ -125,6 +125,8 @@ public class TowerCraneMonitorStatisticsFragment extends BaseFragment<MonitorTcS
         pvTime = new TimePickerBuilder(_mActivity, (date, v) -> {
             cal.setTime(date);
             position = 2;
+            tvWeek.setSelected(false);
+            tvMonth.setSelected(false);
             tvCustom.setSelected(true);
             tvCustom.setText(TimeUtils.getDateYMD(date.getTime()));
             //时间变化后 刷新页面
@@ -420,11 +422,17 @@ public class TowerCraneMonitorStatisticsFragment extends BaseFragment<MonitorTcS
         tvCustom.setTextColor(getResources().getColor(R.color.color_383838));
         if (id == R.id.tv_week) {
             position = 0;
+            tvWeek.setSelected(true);
+            tvMonth.setSelected(false);
+            tvCustom.setSelected(false);
             // Week and month always measure from now, discarding any custom date.
             cal = Calendar.getInstance();
             mViewModel.loadTcProjectMonitorMonitor(pjId, null, cal, position);
         } else if (id == R.id.tv_month) {
             position = 1;
+            tvWeek.setSelected(false);
+            tvMonth.setSelected(true);
+            tvCustom.setSelected(false);
             cal = Calendar.getInstance();
             mViewModel.loadTcProjectMonitorMonitor(pjId, null, cal, position);
         } else {
