@@ -370,6 +370,7 @@ public class VideoCenterMoitorFragment extends BaseListFragment<MonitorVideocent
             }
             cameraUuid = videoMonitorDeviceData.getCameraUuid();
             cameraName = videoMonitorDeviceData.getCameraName();
+            platformType = videoMonitorDeviceData.getPlatformType();
             preview();
         });
         mViewModel.getCameraPlayerLiveData().observe(this, cameraPlayerData -> {
@@ -637,10 +638,10 @@ public class VideoCenterMoitorFragment extends BaseListFragment<MonitorVideocent
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
                 Toast.makeText(_mActivity, "抓拍成功！", Toast.LENGTH_LONG).show();
@@ -653,6 +654,10 @@ public class VideoCenterMoitorFragment extends BaseListFragment<MonitorVideocent
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                out.close();
+            }
         }
     }
 
