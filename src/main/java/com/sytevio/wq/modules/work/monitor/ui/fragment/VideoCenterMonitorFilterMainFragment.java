@@ -140,10 +140,12 @@ public class VideoCenterMonitorFilterMainFragment extends BaseFragment<VideoCent
             tvArea.setText(areaList.get(options1).getPickerViewText());
             areaId = areaList.get(options1).getAreaId();
 
-            shareData.setAreaId(areaId);
-            shareData.setAreaName(tvArea.getText().toString());
+            if (shareData != null) {
+                shareData.setAreaId(areaId);
+                shareData.setAreaName(tvArea.getText().toString());
 
-            eventViewModel.setShareData(shareData);
+                eventViewModel.setShareData(shareData);
+            }
             mVideoCenterMonitorFilterFragment.paramChange(areaId, cameraFunctionCode);
         });
         // Same order as for area: share the new type first, then reload with the current area.
@@ -152,10 +154,12 @@ public class VideoCenterMonitorFilterMainFragment extends BaseFragment<VideoCent
 
             cameraFunctionCode = typeList.get(options1).getCompanyFunctionCode();
 
-            shareData.setCameraFunctionCode(cameraFunctionCode);
-            shareData.setTypeName(tvType.getText().toString());
+            if (shareData != null) {
+                shareData.setCameraFunctionCode(cameraFunctionCode);
+                shareData.setTypeName(tvType.getText().toString());
 
-            eventViewModel.setShareData(shareData);
+                eventViewModel.setShareData(shareData);
+            }
 
             mVideoCenterMonitorFilterFragment.paramChange(areaId, cameraFunctionCode);
         });
