@@ -190,9 +190,9 @@ public class VideoCenterPhotographyFragment extends BaseListFragment<MonitorVide
             if (StrUtil.listNotNull(planDataList) && StrUtil.isEmptyOrNull(cameraUuid)) {
                 cameraUuid = planDataList.get(0).getCameraUuid();
                 cameraName = planDataList.get(0).getCameraName();
-                if (planId == 0) {
-                    planId = planDataList.get(0).getPlanId();
-                }
+            }
+            if (StrUtil.listNotNull(planDataList) && planId == 0) {
+                planId = planDataList.get(0).getPlanId();
             }
             ((VideoPhotoGraphyDeviceAdapter) adapter).setPlanId(planId);
             setData(planDataList);
@@ -273,12 +273,12 @@ public class VideoCenterPhotographyFragment extends BaseListFragment<MonitorVide
     @Override
     protected void OnItemClickListenered(BaseQuickAdapter adapter, View view, int position) {
         super.OnItemClickListenered(adapter, view, position);
-        videoPlayer.getCurrentPlayer().release();
-        list.clear();
         VideoTimePlanData data = (VideoTimePlanData) adapter.getItem(position);
         if (planId == data.getPlanId()) {
             return;
         }
+        videoPlayer.getCurrentPlayer().release();
+        list.clear();
         // Switching plans drops the cached dialog, because its default range belongs to the old
         // plan.
         timeDialog = null;
