@@ -118,6 +118,8 @@ public class LiftCompanyMonitorFilterFragment extends BaseListFragment<ViewExpan
             filterProject(levelData2, projectMapData);
         }
         levelData.setChildNode(projectList);
+        levelData.setSelect(StrUtil.equals(text, mapData.getName()));
+        filterListText(text, projectList);
         levelData.setExpanded(true);
         mList.add(levelData);
     }
