@@ -252,17 +252,19 @@ public class LiftCompanyMonitorFragment extends BaseFragment<TcMainMonitorBindin
                     }
                     // Only at level 3 do markers carry a project id and name. Those markers open
                     // the project screen when clicked instead of zooming further.
+                    if(level ==3 && StrUtil.equals(area,monitorThird.getName())){
+                        dq += monitorThird.getDeviceNum();
+                        ty += monitorThird.getProjectNum();
+                        ll += monitorThird.getMonitorDeviceNum();
+                        sj += monitorThird.getOnlineDeviceNum();
+                        jk += monitorThird.getAlarmProjectNum();
+                        ds += monitorThird.getSingleDeviceNum();
+                        ss += monitorThird.getDoubleDeviceNum();
+                        monitorThird.getWarnNum();
+                        qg += monitorThird.getAlarmNum();
+                    }
                     for(MonitorProjectMapData monitorProjectMap : monitorThird.getChildList()){
                         if(level ==3 && StrUtil.equals(area,monitorThird.getName())){
-                            dq += monitorThird.getDeviceNum();
-                            ty += monitorThird.getProjectNum();
-                            ll += monitorThird.getMonitorDeviceNum();
-                            sj += monitorThird.getOnlineDeviceNum();
-                            jk += monitorThird.getAlarmProjectNum();
-                            ds += monitorThird.getSingleDeviceNum();
-                            ss += monitorThird.getDoubleDeviceNum();
-                            monitorThird.getWarnNum();
-                            qg += monitorThird.getAlarmNum();
                             markData.add(new TowerCraneLiftMapMarkData(new LatLng(monitorProjectMap.getPointx(), monitorProjectMap.getPointy()), monitorProjectMap.getDeviceNum(), monitorProjectMap.getProjectId(), monitorProjectMap.getName()));
                         }
                     }
