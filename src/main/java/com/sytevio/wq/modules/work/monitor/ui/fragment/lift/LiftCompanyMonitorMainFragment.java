@@ -119,11 +119,17 @@ public class LiftCompanyMonitorMainFragment extends BaseFragment<MonitorTcLiftMa
         super.onActivityCreated(savedInstanceState);
         // The child fragments exist only from here on. Until then mFragments holds nulls and any
         // switch would fail.
-        mFragments[FIRST] = LiftCompanyMonitorFragment.newInstance();
-        mFragments[SECOND] = LiftCompanyMonitorFilterFragment.newInstance();
+        SupportFragment firstFragment = findChildFragment(LiftCompanyMonitorFragment.class);
+        if (firstFragment == null) {
+            mFragments[FIRST] = LiftCompanyMonitorFragment.newInstance();
+            mFragments[SECOND] = LiftCompanyMonitorFilterFragment.newInstance();
 
-        // FIRST is the child shown at start; the other is loaded hidden.
-        loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND]);
+            // FIRST is the child shown at start; the other is loaded hidden.
+            loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND]);
+        } else {
+            mFragments[FIRST] = firstFragment;
+            mFragments[SECOND] = findChildFragment(LiftCompanyMonitorFilterFragment.class);
+        }
 
     }
 
