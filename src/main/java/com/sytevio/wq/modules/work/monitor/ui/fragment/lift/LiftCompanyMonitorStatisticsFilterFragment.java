@@ -201,12 +201,12 @@ public class LiftCompanyMonitorStatisticsFilterFragment extends BaseListFragment
     }
 
     /**
-     * Searches only from the first node ever loaded. With nothing loaded, an empty list is shown.
+     * Searches the whole tree from the root node. With nothing loaded, an empty list is shown.
      */
     private void setProjectFilter(){
         List<GroupLevelData> group = new ArrayList<>();
         if (StrUtil.listNotNull(allList)){
-            GroupLevelData baseNode = allList.get(0);
+            GroupLevelData baseNode = mList.get(0);
             filterProject(group, baseNode);
         }
 
