@@ -372,11 +372,11 @@ public class LiftCompanyMonitorStatisticsFragment extends BaseFragment<LiftMainM
         // i is the shared x index, so the bars and the rate line for one report date sit at the
         // same x.
         for(MonitorDeviceAlarmData data: bean.getDevice()){
-            total += data.getDeviceNum();
-            all += data.getMonitorDeviceNum();
-            online += data.getOnlineRate();
-            // onlineCount, onlineRate and mainCount keep only the last entry's value. total, all
-            // and online add up across every entry.
+            total = data.getDeviceNum();
+            all = data.getMonitorDeviceNum();
+            online = data.getOnlineRate();
+            // onlineCount, onlineRate and mainCount keep only the last entry's value, as do total,
+            // all and online.
             onlineCount = data.getOnlineDeviceNum();
             onlineRate = data.getDeviceMonitorRate();
             mainCount = data.getMainDeviceMonitorNum();
