@@ -58,11 +58,17 @@ public class LiftCompanyMonitorStatisticsMainFragment extends BaseFragment<Monit
         if (bundle != null) {
             customer = bundle.getBoolean(Constant.KEY);
         }
-        // Both panes are made and loaded here. loadMultipleRootFragment shows the one at FIRST and
-        // keeps SECOND hidden.
-        mFragments[FIRST] = LiftCompanyMonitorStatisticsFragment.newInstance(customer);
-        mFragments[SECOND] = LiftCompanyMonitorStatisticsFilterFragment.newInstance();
-        loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND]);
+        // Both panes are made and loaded here on first creation, and reused after a restore.
+        // loadMultipleRootFragment shows the one at FIRST and keeps SECOND hidden.
+        LiftCompanyMonitorStatisticsFragment firstFragment = findChildFragment(LiftCompanyMonitorStatisticsFragment.class);
+        if (firstFragment == null) {
+            mFragments[FIRST] = LiftCompanyMonitorStatisticsFragment.newInstance(customer);
+            mFragments[SECOND] = LiftCompanyMonitorStatisticsFilterFragment.newInstance();
+            loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND]);
+        } else {
+            mFragments[FIRST] = firstFragment;
+            mFragments[SECOND] = findChildFragment(LiftCompanyMonitorStatisticsFilterFragment.class);
+        }
     }
 
     @Override
