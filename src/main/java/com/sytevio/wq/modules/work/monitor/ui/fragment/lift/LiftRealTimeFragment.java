@@ -149,8 +149,10 @@ public class LiftRealTimeFragment extends BaseFragment<LiftMonitorRealTimeBindin
                 // Values other than 1 or 2 leave ivState as a previous refresh set it.
                 int runningState = liftRealTimeData.getRealData().getRunningState();
                 if(runningState == 1){
+                    ivState.setSelected(false);
                     ivState.setEnabled(false);
                 }else if(runningState == 2){
+                    ivState.setEnabled(true);
                     ivState.setSelected(true);
                 }
 
@@ -181,6 +183,7 @@ public class LiftRealTimeFragment extends BaseFragment<LiftMonitorRealTimeBindin
                 alarms[5] = alarmStatus.getWindSpeedStatus();
                 alarms[6] = alarmStatus.getSpeedStatus();
                 alarms[7] = alarmStatus.getHightStatus();
+                llStateContainer.removeAllViews();
                 for (int i = 0; i < liftAlarm.length; i++) {
                     View inflate = getLayoutInflater().inflate(R.layout.monitor_tc_detail_state_item, llStateContainer, false);
                     CircleTextView circleTextView = inflate.findViewById(R.id.ct_dot);
@@ -271,7 +274,7 @@ public class LiftRealTimeFragment extends BaseFragment<LiftMonitorRealTimeBindin
         }else if(id == R.id.tv_driver_name || id == R.id.tv_drivers_name){
             // isLabor is filled in by the real-time observer. "1" opens the driver profile, and
             // any other value opens the driver list.
-            if (isLabor.equals("1")) {
+            if (StrUtil.equals(isLabor, "1")) {
                 Bundle bundle = new Bundle();
                 // Id 0 plus the name currently shown in the driver row.
                 TowerDriverData data = new TowerDriverData(0, tvDriverName.getRightString());
@@ -290,7 +293,7 @@ public class LiftRealTimeFragment extends BaseFragment<LiftMonitorRealTimeBindin
                 bundle.putInt(Constant.DATA,1);
                 // For "2" the serial comes from the face device reported in the live data.
                 // Otherwise it is the lift's own serial.
-                bundle.putString("DEVICESN",isLabor.equals("2")? mFacedeviceSn : deviceData.getDeviceSn());
+                bundle.putString("DEVICESN",StrUtil.equals(isLabor, "2")? mFacedeviceSn : deviceData.getDeviceSn());
                 bundle.putString(Constant.EXTRA_DATA, isLabor);
                 startToActivity(DriverActivity.class,bundle);
             }
