@@ -156,6 +156,8 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
                 ImageView close1 = helper.getView(R.id.ivLeft);
                 if (lv1.isHaveChild()) {
                     close1.setVisibility(View.VISIBLE);
+                } else {
+                    close1.setVisibility(View.GONE);
                 }
                 SoftKeyboardUtil.hideKeyBoard((EditText) helper.getView(R.id.editNum));
                 bindWatcher((EditText) helper.getView(R.id.editNum), new TextWatcher() {
@@ -199,6 +201,8 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
                 ImageView close2 = helper.getView(R.id.ivLeft);
                 if (lv2.isHaveChild()) {
                     close2.setVisibility(View.VISIBLE);
+                } else {
+                    close2.setVisibility(View.GONE);
                 }
                 bindWatcher(close2Num, new TextWatcher() {
                     @Override
