@@ -99,4 +99,36 @@ public class TaskManageJobsTest {
         assertEquals("新增成功~", StartDriver.latestToast());
         assertEquals("the list is asked for again", 2, start.requests("31101").size());
     }
+
+    @Test
+    public void anotherProjectDropsThePeoplePickedForTheFirst() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "gddnTask/zhgd/company/project/list/31103.list.json",
+                "[{\"projectId\":\"3001\",\"projectName\":\"示例项目\"},{\"projectId\":\"3002\",\"projectName\":\"二号项目\"}]",
+                "gddnTask/zhgd/project/worker/list/31104.list.json",
+                "[{\"mid\":\"1002\",\"name\":\"李工\"},{\"mid\":\"1003\",\"name\":\"周工\"}]");
+        start.toWorkTab();
+        Activity list = start.driver.openRoute("/constraction/taskmanage");
+        // the screen outlives this test: it must not take the next test's refresh events
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(list);
+        StartDriver.view(list, "topbanner_button_right").performClick();
+        ListView menu = (ListView) org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.performItemClick(null, 0, 0);
+        Activity form = start.driver.settle();
+        Activity projects = start.driver.click("llProject");
+        pick(projects, "lvChoice", 1);
+        start.deliverResult(projects, form, 9);
+        Activity men = start.driver.click("llMan");
+        pick(men, "gvChoice", 0);
+        start.deliverResult(men, form, 10);
+        // the user changes the project: the people picked for 二号项目 no longer count
+        projects = start.driver.click("llProject");
+        pick(projects, "lvChoice", 0);
+        start.deliverResult(projects, form, 9);
+        ((EditText) StartDriver.view(form, "etDes")).setText("三层楼梯口缺防护栏");
+        StartDriver.view(form, "topbanner_button_string_right").performClick();
+        start.runStartedServices();
+        assertEquals("请选择人员~", StartDriver.latestToast());
+        assertTrue("nothing is sent: " + start.itypes(), start.requests("31106").isEmpty());
+    }
 }
