@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -23,6 +27,8 @@ import java.util.List;
 import cn.dorbetec.zz.subwayquality.activity.SubwayDetailActivity;
 import cn.dorbetec.zz.subwayquality.activity.SubwayQualityNickedActivity;
 import cn.dorbetec.zz.subwayquality.activity.SubwaySegmentMakeActivity;
+import cn.dorbetec.zz.subwayquality.adapter.SubwayDeatilAdapter;
+import cn.dorbetec.zz.subwayquality.data.SubwayInfo;
 import stubs.server.StandInServer;
 
 /**
@@ -103,5 +109,29 @@ public class SubwayQualityNickedActivityTest {
         assertEquals("保存成功", StartDriver.latestToast());
         assertTrue("the form closes", form.isFinishing());
         assertEquals("the records are asked for again", 2, driver.requests("/mark/list").size());
+    }
+
+    @Test
+    public void aRecycledRowWritesOnlyIntoTheItemItNowShows() {
+        SubwayInfo part = new SubwayInfo();
+        part.setTitle("施工部位");
+        part.setValue("第12环");
+        SubwayInfo content = new SubwayInfo();
+        content.setTitle("施工内容");
+        content.setValue("");
+        for (SubwayInfo info : new SubwayInfo[]{part, content}) {
+            info.setItemType(SubwayDeatilAdapter.EDIT_SINGLE);
+            info.setMax(50);
+            info.setEnable(true);
+            info.setCanEdit(true);
+        }
+        SubwayDeatilAdapter adapter = new SubwayDeatilAdapter(new java.util.ArrayList<>(java.util.Arrays.asList(part, content)));
+        BaseViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), SubwayDeatilAdapter.EDIT_SINGLE);
+        adapter.bindViewHolder(row, 0);
+        // the row scrolls off and comes back for the second item; the user types into it
+        adapter.bindViewHolder(row, 1);
+        ((EditText) row.getView(com.sytevio.wq.modules.work.R.id.et_value)).setText("螺栓复紧完成");
+        assertEquals("第12环", part.getValue());
+        assertEquals("螺栓复紧完成", content.getValue());
     }
 }
