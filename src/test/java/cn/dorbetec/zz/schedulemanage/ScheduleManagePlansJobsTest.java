@@ -136,4 +136,22 @@ public class ScheduleManagePlansJobsTest {
         assertEquals("sent: " + driver.server().getRequests(), 1, sent.size());
         assertTrue(sent.get(0).fields.toString(), sent.get(0).fields.get("scheduleMaintainList").contains("\"completedProgress\":\"30\""));
     }
+
+    @Test
+    public void theProgressRingDrawsOnAPhoneSetToGerman() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            cn.dorbetec.zz.schedulemanage.data.PlanData plan = new cn.dorbetec.zz.schedulemanage.data.PlanData();
+            plan.setPlanProgress(50);
+            plan.setCompletedProgress(40);
+            plan.setScheduleStatus(-3);
+            cn.dorbetec.zz.schedulemanage.view.DrawRing ring =
+                    new cn.dorbetec.zz.schedulemanage.view.DrawRing(org.robolectric.RuntimeEnvironment.getApplication(), plan);
+            ring.layout(0, 0, 250, 250);
+            ring.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(250, 250, android.graphics.Bitmap.Config.ARGB_8888)));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
