@@ -140,7 +140,7 @@ public class SceneSignListFt extends RvFt<SceneData> {
                     return;
                 }
                 // The tap toggles the state: "1" sends signType "2", and anything else sends "1".
-                if (sceneData.getSignType().equals("1")){//未签到
+                if ("1".equals(sceneData.getSignType())){//未签到
                     getSceneSign("2", sceneData.getWorkerId());
                 }else{
                     getSceneSign("1", sceneData.getWorkerId());
@@ -236,7 +236,7 @@ public class SceneSignListFt extends RvFt<SceneData> {
             signTypes.add(data.getSignType());
         }
         for (String signType : signTypes){
-            if (signType.equals("1")){//有人未签到
+            if ("1".equals(signType)){//有人未签到
                 return true;
             }
         }
@@ -281,7 +281,7 @@ public class SceneSignListFt extends RvFt<SceneData> {
             return;
         List<SceneData> resultList = new ArrayList<>();
         for (SceneData data : sceneDataList) {
-            if(data.getWorkerName().contains(word) ){
+            if(data.getWorkerName() != null && data.getWorkerName().contains(word) ){
                 resultList.add(data);
             }
         }
