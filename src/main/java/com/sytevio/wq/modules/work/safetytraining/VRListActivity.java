@@ -15,9 +15,11 @@ public class VRListActivity extends SharedDetailTitleActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
-        VRListFt vrListFt = new VRListFt();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, vrListFt).commit();
+        if (savedInstanceState == null) {
+            VRListFt vrListFt = new VRListFt();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, vrListFt).commit();
+        }
     }
 
 }
