@@ -201,9 +201,7 @@ public class WeBoCategoryActivity extends SharedDetailTitleActivity implements
 
 
     private void getCategoryDataFromNet() {
-        // The field is replaced before the request and is only filled when the server returns a
-        // non-empty list.
-        categoryDatas = new ArrayList<WeBoCategoryData>();
+        // The field is replaced only when the server returns a non-empty list.
         if (bTopProgress) {
             sharedTitleView.getPbTitle().setVisibility(View.VISIBLE);
         }
@@ -226,11 +224,14 @@ public class WeBoCategoryActivity extends SharedDetailTitleActivity implements
                         dbUtil.deleteByWhere(WeBoCategoryData.class,
                                 "gCoId = '" + coId + "'");
                         getDbUtil().saveAll(categoryDbs);
+                        categoryDatas = new ArrayList<WeBoCategoryData>();
                         categoryDatas.addAll(categoryDbs);
 
                         updateCategoryData();
+                        return;
                     }
                 }
+                loadComplete();
             }
 
             @Override
