@@ -446,6 +446,8 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 				holder.ivHead.setImageResource(GlobalUtil
 						.getPeopleRes(ctx));
 			}
+		} else {
+			holder.ivHead.setImageResource(GlobalUtil.getPeopleRes(ctx));
 		}
 		SelData upContact = null;
 		if (StrUtil.notEmptyOrNull(data.getUpMid())) {
@@ -453,13 +455,15 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 					getCoIdParam());
 		}
 		// With a resolvable upMid the author shows as "name 回复 name" through Html. Without a
-		// resolvable poster nothing is set here.
+		// resolvable poster the author is cleared.
 		if (upContact == null && contact != null) {
 			holder.tvAuthor.setText(contact.getmName());
 		} else if (upContact != null && contact != null) {
 			String author = contact.getmName() + "<font color='black'>回复</font>"
 					+ upContact.getmName();
 			holder.tvAuthor.setText(Html.fromHtml(author));
+		} else {
+			holder.tvAuthor.setText("");
 		}
 		ContactViewUtil.viewContact(this, holder.ivHead,
                 data.getMid(), SytevioApplication.getgMCoId());
@@ -621,7 +625,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 			// Zero hides the label.
 			int count = this.getDbUtil().findCountBySql(
 					WeBoReplysData.class,
-					"dynamicId = '"
+					"parentId = '"
 							+ weboId.replace("'", "''") + "'");
 			if (count == 0) {
 				tvReplyCnt.setVisibility(View.GONE);
@@ -723,7 +727,12 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 						L.toastShort("删除成功");
 						// The reply is removed from memory and the database only after the server
 						// confirms, and then the count is refreshed.
-						weBoReplys.remove(position);
+						for (int i = 0; i < weBoReplys.size(); i++) {
+							if (replyId != null && replyId.equals(weBoReplys.get(i).getDynamicId())) {
+								weBoReplys.remove(i);
+								break;
+							}
+						}
 						getDbUtil().deleteById(WeBoReplysData.class,
 								replyId);
 						lvAdapter.setItems(weBoReplys);
