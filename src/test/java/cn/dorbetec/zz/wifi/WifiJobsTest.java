@@ -148,6 +148,18 @@ public class WifiJobsTest {
         assertEquals("删除成功~", StartDriver.latestToast());
     }
 
+    /** A library the server sends without isSystem offers its status menu on a long press. */
+    @Test
+    public void aLibraryWithoutIsSystemOffersItsStatusMenu() throws Exception {
+        StartDriver.answer(new File(tmp.getRoot(), "data"), "wifi/4771.list.json",
+                "[{\"libraryId\":\"L3\",\"name\":\"临时题库\",\"openStatus\":1,\"openSum\":2,\"sum\":2}]");
+        tab(open(), "2");
+        driver.longClickCell("临时题库（2/2）");
+        driver.clickInDialog("停用");
+        StandInServer.Request sent = last("4782");
+        assertEquals("L3", sent.fields.get("libraryId"));
+        assertEquals("3", sent.fields.get("type"));
+    }
 
     /**
      * The settings tab opens the answer settings, saved once their numbers and title are given
