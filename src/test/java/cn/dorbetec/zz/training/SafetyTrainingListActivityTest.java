@@ -245,6 +245,22 @@ public class SafetyTrainingListActivityTest {
         assertEquals("n1", added.fields.get("noteId"));
     }
 
+    /** A member the server sends without a sign type is listed on the sign-in screen and signed in by a tap. */
+    @Test
+    public void aMemberWithoutSignTypeIsListedAndSignedInByATap() throws Exception {
+        StartDriver.answer(new File(tmp.getRoot(), "data"), "safetyTraining/training/note/findMemberOrWorker/31008.list.json",
+                "[{\"noteId\":\"n1\",\"workerId\":\"m3\",\"workerName\":\"王工\",\"companyId\":\"2001\",\"manType\":\"2\"},"
+                        + "{\"noteId\":\"n1\",\"workerId\":\"m1\",\"workerName\":\"张工\",\"companyId\":\"2001\",\"manType\":\"2\",\"signType\":\"2\"}]");
+        openList();
+        driver.clickCell("脚手架搭设安全培训");
+        Activity sign = driver.click("ivSign");
+        assertTrue("in front: " + sign, sign instanceof TrainingSignWayActivity);
+        driver.clickCell("王工");
+        StandInServer.Request signed = last("31009");
+        assertEquals("m3", signed.fields.get("workerId"));
+        assertEquals("1", signed.fields.get("signType"));
+    }
+
     /** Logs in and opens 安全培训 from the work grid, as a user does. */
     private Activity openList() {
         driver.launch();
