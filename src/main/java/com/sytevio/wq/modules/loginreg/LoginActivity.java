@@ -687,7 +687,7 @@ public class LoginActivity extends SharedDetailTitleActivity {
 
         };
         builder.setSpan(clickableSpan, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new ZzClickableSpan(), 6, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ZzClickableSpan(), 5, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRule.setMovementMethod(LinkMovementMethod.getInstance());
         tvRule.setText(builder);
         tvRule.setHighlightColor(Color.parseColor("#00000000"));
