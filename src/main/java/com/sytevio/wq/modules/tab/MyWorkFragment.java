@@ -500,29 +500,32 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
                     // non-empty key other than WORK_SUM. The same test is repeated in the loop
                     // below, so the title and the cells always agree.
                     boolean correct = false;
+                    int valid = 0;
                     for (CompanyPlugData data : pulgs) {
                         if (data.getPlugType() != null && data.getPlugType().intValue() == CompanyPlugEnum.URL.value().intValue()) {
                             correct = true;
+                            valid++;
                         } else {
                             WorkItemProtocal protocal = WorkHander.getInstance().keyOfPlugNo(data.getPlugNo());
                             if (protocal != null && StrUtil.notEmptyOrNull(protocal.getKey()) && !protocal.getKey().equals(WorkItemEnum.WORK_SUM.getKey())) {
                                 correct = true;
+                                valid++;
                             }
                         }
                     }
                     if (correct) {
                         workDataList.add(workTitle);
                     }
-                    // Rows comes from the full plug count before any plug is skipped. For example,
-                    // 6 plugs gives 6 / 4 + 1 = 2 rows, and corner indices are measured against 8
-                    // slots.
+                    // Rows comes from the count of plugs that render. For example, 6 such plugs
+                    // give 6 / 4 + 1 = 2 rows, and corner indices are measured against 8 slots.
                     int rows = 0;
                     int allSize = pulgs.size();
-                    if (allSize % NUMBER_ROW == 0) {
-                        rows = pulgs.size() / NUMBER_ROW;
+                    if (valid % NUMBER_ROW == 0) {
+                        rows = valid / NUMBER_ROW;
                     } else {
-                        rows = pulgs.size() / NUMBER_ROW + 1;
+                        rows = valid / NUMBER_ROW + 1;
                     }
+                    int pos = 0;
 
                     for (int i = 0; i < pulgs.size(); i++) {
                         CompanyPlugData data = pulgs.get(i);
@@ -530,7 +533,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
                             WorkData workData = new WorkData(data.getPlugNo(), data.getPlugName(), data.getPlugUrl(), data.getPlugLogo());
                             workData.setViewType(WorkData.ViewTypeEnum.Grid.value());
                             workData.setCategoryNo(categoty.getCategoryNo());
-                            setConerType(workData, rows, i);
+                            setConerType(workData, rows, pos++);
                             workDataList.add(workData);
                         } else {
                             WorkItemProtocal protocal = WorkHander.getInstance().keyOfPlugNo(data.getPlugNo());
@@ -543,7 +546,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
                                 }
                                 workData.setViewType(WorkData.ViewTypeEnum.Grid.value());
                                 workData.setCategoryNo(categoty.getCategoryNo());
-                                setConerType(workData, rows, i);
+                                setConerType(workData, rows, pos++);
                                 workDataList.add(workData);
                             } else {
                                 // Skipped plugs leave no cell, so allSize counts only the cells
@@ -766,7 +769,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
 
 
     /**
-     * The index i is the position in the full plug list, skipped plugs included. With rows = 2, i
+     * The index i is the position among the cells added, skipped plugs excluded. With rows = 2, i
      * == 4 gets CL and i == 7 gets CR. The literal 4 matches NUMBER_ROW only while that stays 4.
      */
     private void setConerType(WorkData workData, int rows, int i) {
