@@ -173,6 +173,20 @@ public class TalkActivityTest {
     }
 
     @Test
+    public void aRecallOfAMessageNotStoredHereLeavesTheTalkAsItWas() throws Exception {
+        start(null);
+        TalkActivity talk = openTalk();
+        Intent recalled = new Intent("com.sytevio.wq.gobal.MESSAGE_RECEIVED_ACTION");
+        recalled.putExtra("title", "612");
+        recalled.putExtra("message", "{\"sendNo\":\"99999\",\"content\":\"张工撤回了一条消息\"}");
+        talk.sendBroadcast(recalled);
+        driver.settle();
+        assertFalse(talk.isFinishing());
+        assertEquals(2, talk.getItems().size());
+        assertTrue(StartDriver.visibleTexts(talk).contains("请带上验收记录表。"));
+    }
+
+    @Test
     public void anEmptyTextIsNotSentAndAFailedSendShowsItsState() throws Exception {
         start("{\"ret\":0,\"msg\":\"对方不在线\"}");
         TalkActivity talk = openTalk();
