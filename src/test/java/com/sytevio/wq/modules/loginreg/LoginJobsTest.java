@@ -94,6 +94,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void expiredPasswordTakesOtherSpecialCharacters() throws Exception {
+        loginScreen("{\"ret\":-17,\"msg\":\"密码已过期，请修改密码\"}");
+        driver.login("13800000000", "Old12345");
+        List<EditText> fields = edits(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        fields.get(0).setText("Old12345");
+        fields.get(1).setText("new-pass?1");
+        fields.get(2).setText("new-pass?1");
+        driver.clickInDialog("确定");
+        assertEquals("更新成功", StartDriver.latestToast());
+    }
+
+    @Test
     public void registrationWithAVerificationCode() throws Exception {
         loginScreen(null);
         driver.click("login_btn_new");
