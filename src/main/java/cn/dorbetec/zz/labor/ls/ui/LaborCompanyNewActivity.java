@@ -104,9 +104,9 @@ public class LaborCompanyNewActivity extends SharedDetailTitleActivity {
             ViewUtils.setTextView(tvLaborAddress, areaBuffer.toString());
             ViewUtils.setTextView(tvDetailAddress, laborCompanyData.getAddress());
             // area keeps province, city and district joined by commas so the submit methods can
-            // split it into three fields. If any part is null, area is left unset and no area
-            // fields are sent.
-            if (laborCompanyData.getProvince() != null && laborCompanyData.getCity() != null && laborCompanyData.getDistrict() != null) {
+            // split it into three fields. If any part is null or empty, area is left unset and no
+            // area fields are sent.
+            if (StrUtil.notEmptyOrNull(laborCompanyData.getProvince()) && StrUtil.notEmptyOrNull(laborCompanyData.getCity()) && StrUtil.notEmptyOrNull(laborCompanyData.getDistrict())) {
                 area = String.format("%s,%s,%s", laborCompanyData.getProvince(), laborCompanyData.getCity(), laborCompanyData.getDistrict());
             }
         }
