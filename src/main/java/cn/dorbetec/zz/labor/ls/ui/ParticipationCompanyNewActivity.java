@@ -238,9 +238,9 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
             unitTypeId = laborCompanyData.getUnit_type();
 
             // Seeds area in the same comma form the picker writes, so an unchanged address is
-            // still submitted as prov, city and dist. If any part is null, area is left unset and
-            // no area fields are sent.
-            if (laborCompanyData.getProvince() != null && laborCompanyData.getCity() != null && laborCompanyData.getDistrict() != null) {
+            // still submitted as prov, city and dist. If any part is null or empty, area is left
+            // unset and no area fields are sent.
+            if (StrUtil.notEmptyOrNull(laborCompanyData.getProvince()) && StrUtil.notEmptyOrNull(laborCompanyData.getCity()) && StrUtil.notEmptyOrNull(laborCompanyData.getDistrict())) {
                 area = String.format("%s,%s,%s",
                         laborCompanyData.getProvince(),
                         laborCompanyData.getCity(),
@@ -808,6 +808,7 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
      */
     private void initOptionPicker(List<ParticipationTypeData> participationTypeData){
         this.options1Items = participationTypeData;
+        this.options2Items.clear();
         //添加选项二数据
         for (int i = 0; i < participationTypeData.size(); i++) {//遍历选项一
             ArrayList<String> options2Items_01 = new ArrayList<>();
@@ -833,7 +834,8 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
 
                 // Both positions index the same nested data, so the id belongs to the names shown
                 // as tx1 and tx2.
-                unitTypeId = options1Items.get(options1).getTypeList().get(option2).getSys_dict_id();
+                if (options1Items.get(options1).getTypeList().size() > option2)
+                    unitTypeId = options1Items.get(options1).getTypeList().get(option2).getSys_dict_id();
 
                 tv_business_type.setText(tx1 + " " + tx2);
 
