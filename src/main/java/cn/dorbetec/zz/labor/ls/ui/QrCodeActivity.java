@@ -128,12 +128,12 @@ public class QrCodeActivity extends SharedDetailTitleActivity {
         if (bitmap == null) {
             return "未拿到图片";
         }
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+        boolean saved = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null;
         if (isShare) {
             shareImg(bitmap);
         }
         linQr.setDrawingCacheEnabled(false);
-        return "已保存到手机相册";
+        return saved ? "已保存到手机相册" : "保存失败";
     }
 
     public void shareImg(Bitmap bitmap) {
