@@ -208,6 +208,13 @@ public class LaborWorkerNewActivity extends SharedDetailTitleActivity
 						.getSerializable("productModeData");
 				if (laborModeData != null && StrUtil.notEmptyOrNull(laborModeData.getName()))
 				{
+					String oldCId = (String) tvCompany.getTag();
+					if (oldCId == null || !oldCId.equals(laborModeData.getcId()))
+					{
+						groupModeData = null;
+						tvGroup.setText("");
+						tvGroup.setTag(null);
+					}
 					tvCompany.setText(laborModeData.getName());
 					// The tag, not the text, is what sendData submits as cId.
 					tvCompany.setTag(laborModeData.getcId());
