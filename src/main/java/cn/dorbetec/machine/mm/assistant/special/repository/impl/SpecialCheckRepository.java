@@ -35,8 +35,8 @@ import java.util.Map;
 import org.reactivestreams.Publisher;
 
 /**
- * Requests run on an io thread and deliver on the main thread. All of them except
- * getMachineCodeList are tied to the owner's lifecycle through bindLifecycle().
+ * Requests run on an io thread and deliver on the main thread. All of them are tied to the
+ * owner's lifecycle through bindLifecycle().
  */
 public class SpecialCheckRepository extends BaseRepository implements ISpecialCheckRepository {
 
@@ -112,6 +112,7 @@ public class SpecialCheckRepository extends BaseRepository implements ISpecialCh
                             return list;
                         })
                 .compose(RxSchedulers.io_main())
+                .as(bindLifecycle())
                 .subscribeWith(new RxSubscriber<List<List<MachineData>>>() {
                     @Override
                     public void onSuccess(List<List<MachineData>> result) {
