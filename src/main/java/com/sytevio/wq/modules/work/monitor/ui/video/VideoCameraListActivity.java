@@ -124,9 +124,8 @@ public class VideoCameraListActivity extends SharedDetailSecondTitleActivity {
                         holder.getView(R.id.ivPhoto).setBackgroundColor(pctx.getResources().getColor(resId));
                         holder.getView(R.id.tvState).setBackgroundColor(pctx.getResources().getColor(resId));
                     }
-                    // %S upper-cases the camera uuid in the device ID line.
                     holder.setText(R.id.tvTitle, String.format("视频监控-%s", item.getCameraName()))
-                            .setText(R.id.tvDesc, String.format("设备ID:%S", item.getCameraUuid()))
+                            .setText(R.id.tvDesc, String.format("设备ID:%s", item.getCameraUuid()))
                             .setText(R.id.tvState, strState);
                 }
             };
