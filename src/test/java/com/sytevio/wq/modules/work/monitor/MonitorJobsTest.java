@@ -627,6 +627,36 @@ public class MonitorJobsTest {
     }
 
     @Test
+    public void refreshedConcreteRecordWithoutDetailsShowsNoneOfTheOldRows() throws Exception {
+        String functions = new String(Files.readAllBytes(new File("stubs/server/example/company/6006.list.json").toPath()),
+                StandardCharsets.UTF_8).trim();
+        functions = functions.substring(0, functions.length() - 1)
+                + ",{\"funCode\":\"p_concrete_gjjs_news\",\"funName\":\"大体积混凝土测温\"}]";
+        startWith("company/6006.list.json", functions, "gddnConcrete/api_concrete_message_pageMessageList.list.json",
+                "[{\"title\":\"底板测温预警\",\"programName\":\"1号楼底板\",\"noticeDate\":\"2025-12-06 08:00\",\"alarmType\":1,"
+                        + "\"details\":[{\"content\":\"里表温差26℃(限值25℃)\",\"alarmDate\":\"2025-12-06 07:50\",\"holeName\":\"测孔1\"}]}]");
+        for (int i = 0; i < 10 && !PermissionUtils.permisssion(JurisdictionEnum.P_CONCRETE_GJJS_NEWS); i++) {
+            driver.settle();
+        }
+        TalkListData talk = new TalkListData();
+        talk.setId("talk-concrete");
+        talk.setBusiness_type(MessageTypeEnum.CONCRETE.getMsgItype());
+        talk.setLevel(1);
+        MsgListHandler.getInstance().levelOneItemClick((FragmentActivity) driver.current(), talk);
+        Activity screen = driver.settle();
+        assertTrue("shows the record's hole", StartDriver.visibleTexts(screen).contains("测孔1"));
+
+        // the record has no details any more when the user pulls the list down
+        StartDriver.answer(tmp.getRoot(), "gddnConcrete/api_concrete_message_pageMessageList.list.json",
+                "[{\"title\":\"底板测温恢复\",\"programName\":\"1号楼底板\",\"noticeDate\":\"2025-12-06 10:00\",\"alarmType\":1,\"details\":[]}]");
+        ((com.sytevio.wq.component.mvvm.BaseListActivity<?, ?>) screen).onRefresh();
+        driver.settle();
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows the new record: " + texts, texts.contains("底板测温恢复"));
+        assertTrue("and not the old record's hole: " + texts, !texts.contains("测孔1"));
+    }
+
+    @Test
     public void electronicEyeMessageOpensItsMessages() throws Exception {
         startWith();
         // two electronic-eye messages and a concrete one, as the push receiver stores them
