@@ -321,6 +321,36 @@ public class LaborAddMenuTest {
         assertTrue("closes", form.isFinishing());
     }
 
+    @Test
+    public void quickNewWorkersGroupIsDroppedWhenAnotherUnitIsPicked() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        driver.openRoute("/constraction/laborsubcontractmulti");
+        driver.click("topbanner_button_right");
+        Activity form = pick("新增工人");
+        type("tr_name", "钱二");
+        type("tr_ID", ID_NUMBER);
+        driver.click("tr_birth");
+        driver.clickInDialog("确定");
+        driver.click("tv_deadline_start");
+        driver.clickInDialog("确定");
+        driver.click("tv_deadline_end");
+        driver.clickInDialog("确定");
+        driver.click("tr_company");
+        driver.clickText("乙劳务公司");
+        driver.click("tr_group");
+        driver.clickText("水电班");
+        driver.click("tr_company");
+        driver.clickText("甲劳务公司");
+        driver.click("tr_profession");
+        driver.clickText("电工");
+        assertTrue("back on the form, not " + driver.current(), driver.current() == form);
+        driver.click("topbanner_button_string_right");
+        assertEquals("乙's group is not kept for 甲", "请选择班组", StartDriver.latestToast());
+        assertTrue("nothing is sent", driver.requests("3086").isEmpty());
+    }
+
     /** Taps the row and types the text into the input dialog it opens. */
     private void type(String row, String text) {
         driver.click(row);
