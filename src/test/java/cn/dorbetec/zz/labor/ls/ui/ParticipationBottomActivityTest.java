@@ -870,6 +870,22 @@ public class ParticipationBottomActivityTest {
     }
 
     @Test
+    public void aUnitWithoutItsDistrictIsEditedAndSent() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "lw/4510.list.json", "[{\"cId\":\"c1\",\"name\":\"甲劳务公司\","
+                + "\"province\":\"广东省\",\"city\":\"东莞市\",\"district\":\"\"},{\"cId\":\"c2\",\"name\":\"乙劳务公司\"}]");
+        Activity host = open();
+        host.findViewById(32124).performClick();
+        driver.settle();
+        Activity form = rowAction(host, "甲劳务公司", "编辑参建单位");
+        assertTrue("opens the unit, not " + form, form instanceof ParticipationCompanyNewActivity);
+        driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> form.isFinishing());
+        assertEquals("the unit is sent", 1, driver.requests("4501").size());
+        assertEquals("c1", driver.requests("4501").get(0).fields.get("cId"));
+        assertEquals("甲劳务公司", driver.requests("4501").get(0).fields.get("name"));
+    }
+
+    @Test
     public void aBlacklistedWorkerOpensHisDetails() {
         Activity host = open();
         host.findViewById(32125).performClick();
