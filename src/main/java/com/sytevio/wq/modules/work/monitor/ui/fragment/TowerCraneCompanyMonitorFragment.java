@@ -145,12 +145,10 @@ public class TowerCraneCompanyMonitorFragment extends BaseFragment<TcMainMonitor
                 for (MonitorProjectMapData provinceData : mapData.getChildList()) {
                     List<MonitorProjectMapData> childProjectList = new ArrayList<>();
                     for (MonitorProjectMapData cityData : provinceData.getChildList()) {
-                        // Only the first child with no children of its own is stored for each of
-                        // these nodes, because of the break. Provinces without such a child get no
-                        // entry.
+                        // Every child with no children of its own is stored for each of these
+                        // nodes. Provinces without such a child get no entry.
                         if (StrUtil.listIsNull(cityData.getChildList())) {
                             childProjectList.add(cityData);
-                            break;
                         }
                     }
                     if (StrUtil.listNotNull(childProjectList)) {
