@@ -153,16 +153,15 @@ public class LiftCompanyMonitorFragment extends BaseFragment<TcMainMonitorBindin
         mapList = new ArrayList<>();
         mViewModel.getMonitorProjectMapDataLiveData().observe(this, monitorProjectMapDatas -> {
             mapList = monitorProjectMapDatas;
-            // For each second-level node, keeps at most one direct child with no children of its
-            // own, the first one found, keyed by that node's name. Nodes with none get no key, so
-            // a later lookup returns null.
+            // For each second-level node, keeps every direct child with no children of its own,
+            // keyed by that node's name. Nodes with none get no key, so a later lookup returns
+            // null.
             for (MonitorProjectMapData monitorMap : monitorProjectMapDatas) {
                 for(MonitorProjectMapData mapData : monitorMap.getChildList()){
                     List<MonitorProjectMapData> citypjlist = new ArrayList<>();
                     for(MonitorProjectMapData mapData2 : mapData.getChildList()){
                         if(StrUtil.listIsNull(mapData2.getChildList())){
                             citypjlist.add(mapData2);
-                            break;
                         }
                     }
                     if(StrUtil.listNotNull(citypjlist)){
