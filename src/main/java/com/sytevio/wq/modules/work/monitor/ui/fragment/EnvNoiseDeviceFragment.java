@@ -97,7 +97,7 @@ public class EnvNoiseDeviceFragment extends BaseListFragment<RefreshRecyclerview
 
     @Override
     protected void OnItemClickListenered(BaseQuickAdapter adapter, View view, int position) {
-        super.OnItemLongClickListenered(adapter, view, position);
+        super.OnItemClickListenered(adapter, view, position);
         EnvDeviceDetail deviceData = (EnvDeviceDetail) adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", deviceData);
