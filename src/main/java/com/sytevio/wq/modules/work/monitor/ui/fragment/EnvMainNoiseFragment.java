@@ -416,7 +416,9 @@ public class EnvMainNoiseFragment extends BaseFragment<ItemEnvNoiseBinding, EnvP
             @Override
             public void onTimeSelect(Date date, View v) {
                 noiseTime.setText(parseTime(date, TIME_PATTERN));
-                refreshData(currentDeviceId);
+                if (currentDeviceId > 0) {
+                    refreshData(currentDeviceId);
+                }
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
