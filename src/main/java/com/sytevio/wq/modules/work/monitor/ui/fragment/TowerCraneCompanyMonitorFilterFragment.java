@@ -223,9 +223,9 @@ public class TowerCraneCompanyMonitorFilterFragment extends BaseListFragment<Vie
 			setProjectFilter(mapList, mList);
 			setData(mList);
 		} else {
-			// Rebuilds with no root selection, which drops the selection flags set by earlier
-			// taps.
+			// Rebuilds the tree and marks the node last tapped (the root at first) again.
 			setFilter(false);
+			filterListText(text, new ArrayList<>(mList));
 			if (StrUtil.listNotNull(mList)) {
 				mList.get(0).setExpanded(true);
 			}
