@@ -249,11 +249,15 @@ public class LiftCompanyMonitorStatisticsFragment extends BaseFragment<LiftMainM
         start.add(Calendar.YEAR, -40);
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DAY_OF_YEAR, -1);
-        // In customer mode only the highlight and the shown date change here. position stays 0 for
-        // the first load.
+        // In customer mode the custom tab starts selected on yesterday, with its layouts shown.
         if (customer) {
             tvCustom.setText(TimeUtils.getDateYMD(end.getTimeInMillis()));
             tvCustom.setSelected(true);
+            llDeviceCustom.setVisibility(View.VISIBLE);
+            llDeviceWeekMonth.setVisibility(View.GONE);
+            clProject.setVisibility(View.GONE);
+            llWarnCustom.setVisibility(View.VISIBLE);
+            position = 2;
         } else {
             tvWeek.setSelected(true);
         }
@@ -290,6 +294,9 @@ public class LiftCompanyMonitorStatisticsFragment extends BaseFragment<LiftMainM
     public void initData() {
         super.initData();
         cal = Calendar.getInstance();
+        if (customer) {
+            cal.add(Calendar.DAY_OF_YEAR, -1);
+        }
         mViewModel.getMonitorDeviceAlarmLiveData().observe(this, bean -> setDeviceAlarm(bean));
         mViewModel.getProjectAlarmLiveData().observe(this, data -> setPieData(data));
         mViewModel.getViolationProjectLiveData().observe(this, data ->{
