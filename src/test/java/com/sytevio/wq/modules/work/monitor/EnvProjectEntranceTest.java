@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import cn.dorbetec.commonmodule.work.PanelExtraData;
 import cn.dorbetec.commonmodule.work.WorkHander;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.monitor.MonitorInterceptor;
@@ -19,10 +20,12 @@ import com.sytevio.wq.data.CurrentOrganizationData;
 import com.sytevio.wq.data.LoginUserData;
 import com.sytevio.wq.data.enums.CurrentOrganizationModule;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
+import com.sytevio.wq.modules.work.monitor.data.EnvRefreshEvent;
 import com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant;
 import com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectEntranceActivity;
 import com.sytevio.wq.start.StartDriver;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,10 +49,11 @@ import java.util.Collections;
 public class EnvProjectEntranceTest {
 
     private StartDriver driver;
+    private File data;
 
     @Before
     public void setUp() throws Exception {
-        File data = Files.createTempDirectory("monitor-envpj").toFile();
+        data = Files.createTempDirectory("monitor-envpj").toFile();
         StartDriver.answer(data, "gddnDust/dust_device_getDustMonitorNum.object.json",
                 "{\"dustCount\":3,\"poisonCount\":2,\"dustOnline\":2,\"poisonOnline\":1}");
         StartDriver.answer(data, "gddnDust/dust_device_getDeviceList.list.json",
@@ -87,5 +91,30 @@ public class EnvProjectEntranceTest {
         assertEquals("东门-YC-01-在线", ((TextView) StartDriver.view(screen, "tv_area")).getText().toString());
         assertTrue("asked for the project's devices", driver.requests("/dust/device/getDeviceList").stream()
                 .anyMatch(r -> "3001".equals(r.fields.get("pjId"))));
+    }
+
+    @Test
+    public void aDeviceListRefreshShowsTheFirstDeviceNotThePanelsDevice() throws Exception {
+        StartDriver.answer(data, "gddnDust/dust_device_getDeviceList.list.json",
+                "[{\"deviceId\":11,\"deviceType\":1,\"deviceSn\":\"YC-01\",\"positionName\":\"东门\",\"status\":1,\"projectId\":3001},"
+                        + "{\"deviceId\":12,\"deviceType\":1,\"deviceSn\":\"YC-02\",\"positionName\":\"西门\",\"status\":1,\"projectId\":3001}]");
+        // the work panel's dust card passes its device, as MyWorkFragment does
+        PanelExtraData panel = new PanelExtraData();
+        panel.setDeviceType(1);
+        panel.setDeviceId("12");
+        panel.setDevicePosition("西门");
+        panel.setDeviceSn("YC-02");
+        panel.setStatue(1);
+        panel.setIsAssociation(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnvProjectEntranceActivity.class)
+                .putExtra("extra", panel).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        RuntimeEnvironment.getApplication().startActivity(intent);
+        Activity screen = driver.settle();
+        assertEquals("西门-YC-02-在线", ((TextView) StartDriver.view(screen, "tv_area")).getText().toString());
+
+        // a device was added or changed: the list reloads and the first device is chosen
+        EventBus.getDefault().post(new EnvRefreshEvent());
+        driver.settle();
+        assertEquals("东门-YC-01-在线", ((TextView) StartDriver.view(screen, "tv_area")).getText().toString());
     }
 }
