@@ -297,7 +297,7 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
             // projects give a 5x horizontal scale.
             matrix.postScale(dataLen <= 2 ? 1f : dataLen / 2f, 1f);
         } else {
-            matrix.postScale(dataSets.size() >= 6 ? dataSets.size() / 7f : 1f, 1f);
+            matrix.postScale(dataLen >= 6 ? dataLen / 7f : 1f, 1f);
         }
         chart.getViewPortHandler().refresh(matrix, chart, false);
         float spaceForBar = 0.2f;  // 获取同一组数据关系柱状间隔
@@ -333,8 +333,9 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
         chart.getBarData().setBarWidth(barWidth);
         chart.getXAxis().setAxisMinimum(0);
         // The axis spans one group width per project, so every group fits. For example, 1.01 × 4
-        // projects = 4.04.
-        chart.getXAxis().setAxisMaximum(0 + chart.getBarData().getGroupWidth(0.08f, 0.03f) * dataLen);
+        // projects = 4.04. A single set keeps its bars at integer x, so it ends at the project count.
+        chart.getXAxis().setAxisMaximum(CommonXUtil.getListCount(dataSets) > 1
+                ? 0 + chart.getBarData().getGroupWidth(0.08f, 0.03f) * dataLen : dataLen);
         //设置分组柱子的组间距和内间距
         if (CommonXUtil.getListCount(dataSets) >= 2) {
             // groupBars lays the sets side by side from x = 0 and needs at least two sets. It runs
