@@ -290,6 +290,8 @@ public class InspectDraftListFt extends BaseListFragment {
             footerView.removeAllViews();
             footerView.addView(convertView);
             footerView.setVisibility(View.VISIBLE);
+        } else {
+            footerView.setVisibility(View.GONE);
         }
     }
 
