@@ -103,7 +103,9 @@ public class UploadIDCardPresenter {
                                     // end "2030.01.01".
                                     String[] split = validDate.split("-");
                                     laborWorkerNewParams.setValidStartDate(split[0]);
-                                    laborWorkerNewParams.setValidEndDate(split[1]);
+                                    if (split.length > 1) {
+                                        laborWorkerNewParams.setValidEndDate(split[1]);
+                                    }
                                 }
                                 laborWorkerNewParams.setSiningOrganization(json.getString("authority"));
                             }
