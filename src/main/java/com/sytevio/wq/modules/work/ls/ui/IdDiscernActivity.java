@@ -192,7 +192,9 @@ public class IdDiscernActivity extends Activity {
                                 // part is the start and the second is the end.
                                 String[] split = validDate.split("-");
                                 laborWorkerNewParams.setValidStartDate(split[0]);
-                                laborWorkerNewParams.setValidEndDate(split[1]);
+                                if (split.length > 1) {
+                                    laborWorkerNewParams.setValidEndDate(split[1]);
+                                }
                             }
                             laborWorkerNewParams.setSiningOrganization(json.getString("authority"));
                         }
