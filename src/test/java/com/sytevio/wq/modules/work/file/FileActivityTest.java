@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
+import com.sytevio.utils.view.pullrefresh.PullToRefreshListView;
 import com.sytevio.wq.modules.BottomMenuActivity;
 import com.sytevio.wq.start.StartDriver;
 
@@ -18,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -89,6 +93,37 @@ public class FileActivityTest {
         assertTrue("the folder opens: " + inFolder, inFolder instanceof FileActivity && inFolder != screen);
         assertEquals("asks for the folder's content", "d1", lastAsk("21034").fields.get("docParentId"));
         assertTrue(StartDriver.visibleTexts(inFolder).contains("施工图纸"));
+    }
+
+    @Test
+    public void searchAfterAFurtherPageAsksForPageOne() throws Exception {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 0; i < 15; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"docId\":\"f").append(i).append("\",\"docName\":\"文件")
+                    .append(i).append(".pdf\",\"docType\":2,\"url\":\"http://127.0.0.1/a.pdf\",\"canDown\":1}");
+        }
+        Files.write(data.resolve("app/21034.list.json"), (rows + "]").getBytes(StandardCharsets.UTF_8));
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        driver.mainTab(main, 2);
+        Activity screen = driver.click("trFile");
+        assertTrue("the file screen opens: " + screen, screen instanceof FileActivity);
+
+        // the user scrolls to the end of a full page: the next page is asked for
+        Method loadMore = PullToRefreshListView.class.getDeclaredMethod("loadMore");
+        loadMore.setAccessible(true);
+        loadMore.invoke(StartDriver.view(screen, "pl_attach"));
+        driver.settle();
+        assertEquals("2", lastAsk("21034").fields.get("page"));
+
+        EditText input = (EditText) StartDriver.view(screen, "etInput");
+        input.setText("文件");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        StandInServer.Request search = lastAsk("21034");
+        assertEquals("文件", search.fields.get("keyword"));
+        assertEquals("a search starts again at page one", "1", search.fields.get("page"));
     }
 
     private StandInServer.Request lastAsk(String itype) {
