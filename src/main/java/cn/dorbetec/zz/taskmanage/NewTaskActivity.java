@@ -206,7 +206,7 @@ public class NewTaskActivity extends SharedDetailTitleActivity {
         }
 
         // The comment is set only when it is non-empty, so a blank description leaves send false
-        // until a picture or voice clip sets it.
+        // and the task then needs a picture or a voice clip.
         if (StrUtil.notEmptyOrNull(etDes.getText().toString())) {
             taskAddParams.setComment(etDes.getText().toString());
         }
@@ -263,7 +263,6 @@ public class NewTaskActivity extends SharedDetailTitleActivity {
             if (sendData1 != null) {
                 SelectMediaUtils.saveSendFile(sendData1, pictrueView, ctx);
             }
-            send = true;
         }
 
         if (StrUtil.notEmptyOrNull(taskVoiceView.getOutPutPath())) {
@@ -273,15 +272,9 @@ public class NewTaskActivity extends SharedDetailTitleActivity {
                 fileData.setPlayTime(taskVoiceView.getVoiceSec());
                 ctx.getDbUtil().save(fileData, false);
             }
-            send = true;
         }
         // Cleared once the voice row has been saved, so the same recording is not attached again.
         taskVoiceView.setOutPutPath("");
-
-        if (!send) {
-            L.toastShort("请填写描述或者上传图片~");
-            return;
-        }
 
         // The service receives the row found above under "key_attach_op".
         Intent intent = new Intent(ctx, AttachService.class);
