@@ -115,16 +115,6 @@ public class SharedTitleView {
         imIndex = new ImageView(activity);
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends View> T find(int id) {
-        View v = activity.findViewById(id);
-        try {
-            return (T) v;
-        } catch (ClassCastException e) {
-            return null;
-        }
-    }
-
     private <T extends View> T find(int id, Class<T> type) {
         View v = activity.findViewById(id);
         return type.isInstance(v) ? type.cast(v) : null;
