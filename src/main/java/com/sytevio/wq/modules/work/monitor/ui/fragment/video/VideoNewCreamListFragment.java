@@ -101,9 +101,9 @@ public class VideoNewCreamListFragment extends BaseListFragment<VideoNewCameraIt
         super.initView(savedInstanceState, contentView);
         tvName.setText("摄像头列表");
         if (null != bundle) {
-            type = bundle.getInt("TYPE");
+            type = bundle.getInt(Constant.KEY, type);
 
-            areaId = bundle.getString(Constant.KEY);
+            pjId = bundle.getString(Constant.ID);
         }
         // Type 2 gets a translucent list background. Any other type gets bg_color.
         if (type == 2) {
@@ -134,6 +134,9 @@ public class VideoNewCreamListFragment extends BaseListFragment<VideoNewCameraIt
             }
             isLoadArea = true;
             this.areaList = areaList;
+            if (null != pvOptions) {
+                pvOptions.setPicker(this.areaList);
+            }
             if (StrUtil.listNotNull(areaList) && StrUtil.isEmptyOrNull(areaId)) {
                 areaId = this.areaList.get(0).getAreaId();
             }
@@ -263,9 +266,13 @@ public class VideoNewCreamListFragment extends BaseListFragment<VideoNewCameraIt
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.tvArea) {
-            pvOptions.show();
+            if (null != pvOptions) {
+                pvOptions.show();
+            }
         } else if (viewId == R.id.tvType) {
-            sortOptions.show();
+            if (null != sortOptions) {
+                sortOptions.show();
+            }
         }
     }
 
