@@ -114,7 +114,7 @@ public class LiftMonitorRecordActivity extends BaseActivity<LiftMonitorMonitorRe
             CombinedData dataCount = new CombinedData();
             dataCount.setData(getBarData(barCounts, "时长(h)", "#5CD4B7"));
             dataCount.setData(getLineData(lineCounts, "次数", "#5291FF", true));
-            setComChartData(comChartTime, dataCount, lineCounts, "时长(min)", "次数");
+            setComChartData(comChartTime, dataCount, lineCounts, "时长(h)", "次数");
         });
 
         mViewModel.loadLiftWork(deviceData.getProjectId(), deviceData.getDeviceId(), deviceData.getDeviceSn());
