@@ -136,6 +136,7 @@ public class TowerCraneDetailActivity extends BaseActivity<MonitorTcDetailBindin
                     alarmStatus.getLimitAreaStatus(), alarmStatus.getOverWeightStatus(),
                     alarmStatus.getMomentStatus(), alarmStatus.getRotaryStatus(), alarmStatus.getWindSpeedStatus(), alarmStatus.getTiltStatus()};
 
+            llStateContainer.removeAllViews();
             for (int i1 = 0; i1 < stateName.length; i1++) {
                 View viewState = getLayoutInflater().inflate(R.layout.monitor_tc_detail_state_item,
                         llStateContainer, false);
