@@ -144,7 +144,7 @@ public class TowerCraneMonitorRecordActivity extends BaseActivity<MonitorTcMonit
             CombinedData comTimeData = new CombinedData();
             comTimeData.setData(getBarData(barTimesEntries, "时长(h)", "#5CD4B7"));
             comTimeData.setData(getLineData(lineTimesEntries, "吊次", "#5291FF", isDrawCircles));
-            setComChartData(comChartTime, comTimeData, lineTimesEntries, "时长(min)", "吊次");
+            setComChartData(comChartTime, comTimeData, lineTimesEntries, "时长(h)", "吊次");
 
         });
 
