@@ -162,6 +162,10 @@ public class TowerMultipleListActivity extends SharedDetailTitleActivity {
                     // poll.
                     TowerMultipleListActivity.this.data = jsonObject.getString("object");
                     // 每2秒轮询一次下发结果
+                    if (mTimer != null) {
+                        mTimer.cancel();
+                    }
+                    timeLoop();
                     mTimer.schedule(mTimerTask, DELAY, PERIOD);
                 }
             }
@@ -361,6 +365,7 @@ public class TowerMultipleListActivity extends SharedDetailTitleActivity {
 
 
                             }
+                            customAdapter.notifyDataSetChanged();
                         }
                     }
                 }
