@@ -229,9 +229,9 @@ public class LinkagePlatformActivity extends SharedDetailSecondTitleActivity {
                     return;
                 }
                 if ("MONITOR_RELATION".equals(pageType)) {
-                    // In relation mode only Fluorite platforms start the check; ISC platforms get
-                    // no action on this click.
-                    if (PlatformEnum.PLATFORM_FLUORITE.getType().equals(data.getPlatformType())) {
+                    // In relation mode Fluorite and ISC platforms start the check.
+                    if (PlatformEnum.PLATFORM_FLUORITE.getType().equals(data.getPlatformType())
+                            || PlatformEnum.PLATFORM_ISC.getType().equals(data.getPlatformType())) {
                         checking();
                     }
                 } else if ("MONITOR_MANAGE".equals(pageType)) {
