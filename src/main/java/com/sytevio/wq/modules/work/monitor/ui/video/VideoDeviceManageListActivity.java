@@ -164,7 +164,7 @@ public class VideoDeviceManageListActivity extends SharedDetailSecondTitleActivi
             }
             // This reads the field data (the linked platform) before the local Bundle named data
             // hides it.
-            temp.setPlatformName(data.getPlatformName());
+            temp.setPlatformName(data != null ? data.getPlatformName() : null);
             Bundle data = new Bundle();
             // CONSTANT_TYPE tells LinkagePlatformActivity whether it was opened from a row or from
             // the platform header.
