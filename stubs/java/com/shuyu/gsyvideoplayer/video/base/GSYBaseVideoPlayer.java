@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoShotListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-public class GSYBaseVideoPlayer extends FrameLayout {
+public class GSYBaseVideoPlayer extends GSYVideoView {
 
     protected String mUrl;
     protected String mTitle;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 import com.sytevio.utils.L;
 import com.sytevio.utils.StrUtil;
 import com.sytevio.utils.TimeUtils;
@@ -49,6 +50,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -191,16 +193,12 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
 
             @Override
             public void onClickStop(String url, Object... objects) {
-                if (!timerTask.cancel()) {
-                    timerTask.cancel();
-                }
+                cancelUpdateTime();
             }
 
             @Override
             public void onClickStopFullscreen(String url, Object... objects) {
-                if (!timerTask.cancel()) {
-                    timerTask.cancel();
-                }
+                cancelUpdateTime();
             }
 
             @Override
@@ -411,7 +409,7 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
                     }
                     if (currentSCrollX >= 0) {
                         //重新设置进度  及时间的进度条再播放之后开始跟新
-                        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance();
+                        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.US);
                         //设置数值的小数部分允许的最大位数
                         decimalFormat.setMaximumFractionDigits(3);
                         //设置舍入模式
@@ -504,7 +502,7 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
     private void uPdataTime() {
 
         //重新设置进度  及时间的进度条再播放之后开始跟新
-        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance();
+        DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.US);
         //设置数值的小数部分允许的最大位数
         decimalFormat.setMaximumFractionDigits(3);
         //设置舍入模式
@@ -736,10 +734,10 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
 
     private void cancelUpdateTime() {
         if (timerTask != null) {
-            if (!timerTask.cancel()) {
-                timerTask.cancel();
-                mTimer.cancel();
-            }
+            timerTask.cancel();
+        }
+        if (mTimer != null) {
+            mTimer.cancel();
         }
     }
 
@@ -753,12 +751,17 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
             }
         }
         videoPlayer.onVideoResume();
+        if (videoPlayer.getCurrentPlayer().getCurrentState() == GSYVideoView.CURRENT_STATE_PLAYING) {
+            cancelUpdateTime();
+            startUpdateTime();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         videoPlayer.onVideoPause();
+        cancelUpdateTime();
     }
 
     @Override
@@ -800,6 +803,7 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
             sharedTitleView.getRlBanner().setVisibility(View.VISIBLE);
             StatusBarUtil.showStatusbar(pctx);
             rlProgress.setVisibility(View.VISIBLE);
+            imSnap.setVisibility(View.VISIBLE);
             imFullScreen.setVisibility(View.VISIBLE);
             tvCurrentTime.setVisibility(View.GONE);
             tvFullScreen.setVisibility(View.GONE);
@@ -861,12 +865,7 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
         // The player is released and the ticker is stopped so no task keeps posting UI updates
         // after the screen is gone.
         videoPlayer.getCurrentPlayer().release();
-        if (timerTask != null) {
-            if (!timerTask.cancel()) {
-                timerTask.cancel();
-                mTimer.cancel();
-            }
-        }
+        cancelUpdateTime();
     }
 
     /**
