@@ -133,8 +133,8 @@ public class VideoPlatformListActivity extends SharedDetailSecondTitleActivity {
                 try {
 
                     // extend must be JSON with appKey and appSecret. Bad JSON or a missing key
-                    // throws JSONException, which only prints the stack trace, so the next screen
-                    // is not opened.
+                    // throws JSONException, which prints the stack trace and shows a toast, so the
+                    // next screen is not opened.
                     jsonObject = new JSONObject(data.getExtend());
                     data.setAppKey((String) jsonObject.get("appKey"));
                     data.setAppSecret((String) jsonObject.get("appSecret"));
@@ -144,6 +144,7 @@ public class VideoPlatformListActivity extends SharedDetailSecondTitleActivity {
                     startToActivity(LinkagePlatformActivity.class, args);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    L.toastShort("平台配置信息有误");
                 }
             }
         }
