@@ -70,6 +70,7 @@ public class VideoProjectSelectActivity extends SharedDetailTitleActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Each text change re-queries the local cache, not the server.
+            pageIndex = 1;
             initData();
         }
 
@@ -157,7 +158,7 @@ public class VideoProjectSelectActivity extends SharedDetailTitleActivity {
 
         //第一页操作,清除数据操作
         if (pageIndex == 1) {
-            // On later pages mList is kept and the new rows are appended.
+            // On later pages mList is kept; the query already returns every row, so nothing is appended.
             mList.clear();
             mRecyclerView.refreshComplete();
             mEmpty.setVisibility(StrUtil.listIsNull(dataList) ? View.VISIBLE : View.GONE);
@@ -166,7 +167,7 @@ public class VideoProjectSelectActivity extends SharedDetailTitleActivity {
             dataList = new ArrayList<>();
         }
         //最后一页操作
-        if (dataList.size() == pageCount) {
+        if (pageIndex == 1 && dataList.size() == pageCount) {
             mRecyclerView.setNoMore(false);//加载更多
             mRecyclerView.setLoadingMoreEnabled(true);
         } else {
@@ -176,7 +177,7 @@ public class VideoProjectSelectActivity extends SharedDetailTitleActivity {
         }
 
         //添加数据, 把MonitorEnterpriseProject转换成为MonitorWorkerProject
-        if (StrUtil.listNotNull(dataList)) {
+        if (pageIndex == 1 && StrUtil.listNotNull(dataList)) {
             // Converts cached rows to the adapter's type. projectId goes into projectNo, which a
             // row tap later sets as the global worker project id.
             for (MonitorEnterpriseProject item : dataList) {
