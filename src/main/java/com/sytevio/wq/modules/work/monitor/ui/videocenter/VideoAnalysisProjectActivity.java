@@ -109,8 +109,8 @@ public class VideoAnalysisProjectActivity extends BaseActivity<ActivityVideoAnal
     private void setHead(VideoPrjStatic videoPrjStatic) {
         // Rates are multiplied by 100 and a percent sign is appended; setPieData relies on that
         // sign being the last character.
-        setPieData(pieChart, videoPrjStatic.getRealOnlineMonitorNum(), videoPrjStatic.getRealOfflineMonitorNum(), videoPrjStatic.getRealOnlineRate() * 100 + "%");
-        setPieData(pieChartAvg, videoPrjStatic.getWeekOnlineMonitorNum(), videoPrjStatic.getWeekOfflineMonitorNum(), videoPrjStatic.getWeekOnlineRate() * 100 + "%");
+        setPieData(pieChart, videoPrjStatic.getRealOnlineMonitorNum(), videoPrjStatic.getRealOfflineMonitorNum(), Math.round(videoPrjStatic.getRealOnlineRate() * 100) + "%");
+        setPieData(pieChartAvg, videoPrjStatic.getWeekOnlineMonitorNum(), videoPrjStatic.getWeekOfflineMonitorNum(), Math.round(videoPrjStatic.getWeekOnlineRate() * 100) + "%");
         tvOnline.setText(String.format("在线设备:%1d ", videoPrjStatic.getRealOnlineMonitorNum()));
         tvOffline.setText(String.format("离线设备:%1d ", videoPrjStatic.getRealOfflineMonitorNum()));
         tvOnlineAvg.setText(String.format("日均在线设备:%1d ", videoPrjStatic.getWeekOnlineMonitorNum()));
