@@ -328,14 +328,6 @@ public class VideoCenterDetailActivity extends BaseActivity<MonitorIscPreviewBin
     private void playWithCamerId(String cameraUuid, int videoStreamType, int platformType) {
         mViewModel.loadPlayerUrl(cameraUuid, videoStreamType, platformId, platformType);
         tvTitle.setText(String.format("视频监控-%s", mCameraData.getCameraName()));
-        // Adds another observer to the same LiveData on each call. A non-empty URL replaces the
-        // play address and restarts playback.
-        mViewModel.getCameraPlayerLiveData().observe(this, isBacking -> {
-            if(StrUtil.notEmptyOrNull(isBacking.getData())){
-                mCameraData.setPlayAddress(isBacking.getData());
-                preparePlay();
-            }
-        });
     }
 
     /**
@@ -677,10 +669,10 @@ public class VideoCenterDetailActivity extends BaseActivity<MonitorIscPreviewBin
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)) {
+            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
                 Toast.makeText(this, "抓拍成功！", Toast.LENGTH_LONG).show();
@@ -693,6 +685,10 @@ public class VideoCenterDetailActivity extends BaseActivity<MonitorIscPreviewBin
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                out.close();
+            }
         }
     }
 }
