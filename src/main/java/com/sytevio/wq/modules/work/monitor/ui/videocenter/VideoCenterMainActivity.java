@@ -142,6 +142,7 @@ public class VideoCenterMainActivity extends BaseListActivity {
         // The indices point into the parallel lists that the area request builds. Index 0 at each
         // level is a placeholder.
         pvOptions = CityPickUtil.getAreaList(this, ((option1, option2, option3, v) -> {
+            if (areaData == null) return;
             province = areaData.getpList().get(option1).getLabel();
             city = areaData.getcList().get(option1).get(option2).getLabel();
             district = areaData.getaList().get(option1).get(option2).get(option3).getLabel();
@@ -182,14 +183,17 @@ public class VideoCenterMainActivity extends BaseListActivity {
                                         ArrayList<ProvinceItem> cityDistrictList = new ArrayList<>();
                                         int index = 0;
                                         for (VideoAreaItem district: city.getChildList()) {
-                                            // "不限" is added only when the city has at least one
-                                            // district. A city without districts gets an empty
-                                            // list.
+                                            // "不限" is added before the first district. A city
+                                            // without districts gets only "不限", added after
+                                            // the loop.
                                             if(index == 0) {
                                                 cityDistrictList.add(new ProvinceItem(0, "不限"));
                                             }
                                             cityDistrictList.add(new ProvinceItem(3, district.getName()));
                                             index++;
+                                        }
+                                        if (cityDistrictList.isEmpty()) {
+                                            cityDistrictList.add(new ProvinceItem(0, "不限"));
                                         }
                                         districts.add(cityDistrictList);
                                     }
@@ -244,7 +248,7 @@ public class VideoCenterMainActivity extends BaseListActivity {
                         // "12" gives "12 个", and the span covers 0 to 4.
                         SpannableString ss = SpannableUtil.setColor(String.format("%s 个\n接入项目数",
                                     StrUtil.isEmptyOrNull(result.getObject().getAccessProject()) ? "0" : result.getObject().getAccessProject()),
-                                0, CommonXUtil.getLength(result.getObject().getAccessProject()) + 2,
+                                0, CommonXUtil.getLength(StrUtil.isEmptyOrNull(result.getObject().getAccessProject()) ? "0" : result.getObject().getAccessProject()) + 2,
                                 getResources().getColor(R.color.color_333333));
                         tvProjectCount.setText(ss);
 
