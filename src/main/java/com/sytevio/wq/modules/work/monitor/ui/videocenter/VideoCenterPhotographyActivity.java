@@ -151,7 +151,7 @@ public class VideoCenterPhotographyActivity extends SharedDetailSecondTitleActiv
                     }
                     i++;
                 }
-                if (i <= CommonXUtil.getListCount(mList)) preparePlay(i);
+                if (i < CommonXUtil.getListCount(mList)) preparePlay(i);
             }
         });
         preparePlay();
