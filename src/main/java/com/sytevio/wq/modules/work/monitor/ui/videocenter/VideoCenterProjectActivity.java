@@ -160,6 +160,7 @@ public class VideoCenterProjectActivity extends BaseActivity<MonitorVideocenterP
                     return RetrofitUtils.getInstance().create(VideoApiService.class).videomMonitorOnlineRateData(pjId, platformType);
                 })
                 .compose(RxSchedulers.io_main())
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(new RxSubscriber<BaseResult<VideomMonitorOnlineRateData>>() {
                     @Override
                     public void onSuccess(BaseResult<VideomMonitorOnlineRateData> baseResult) {
@@ -208,7 +209,7 @@ public class VideoCenterProjectActivity extends BaseActivity<MonitorVideocenterP
         }
     }
 
-    @OnClick({R.id.cl_header, R.id.ivTips, R.id.tvRefresh})
+    @OnClick({R.id.cl_header, R.id.ivTips, R.id.icRefresh, R.id.tvRefresh})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.ivTips) {

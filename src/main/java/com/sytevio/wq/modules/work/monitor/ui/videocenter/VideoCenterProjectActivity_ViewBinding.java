@@ -18,6 +18,7 @@ public class VideoCenterProjectActivity_ViewBinding implements Unbinder {
     private View clHeaderView;
     private View ivTipsView;
     private View tvRefreshView;
+    private View icRefreshView;
 
     public VideoCenterProjectActivity_ViewBinding(VideoCenterProjectActivity target) {
         // Without a source view, lookups run on the window's decor view, so the content view must
@@ -62,8 +63,15 @@ public class VideoCenterProjectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        // icRefresh is bound as a field only and gets no click listener.
-        target.icRefresh = Utils.findRequiredViewAsType(source, R.id.icRefresh, "field 'icRefresh'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.icRefresh, "field 'icRefresh' and method 'onViewClicked'");
+        target.icRefresh = Utils.castView(view, R.id.icRefresh, "field 'icRefresh'", ImageView.class);
+        icRefreshView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -87,5 +95,7 @@ public class VideoCenterProjectActivity_ViewBinding implements Unbinder {
         tvRefreshView = null;
         ivTipsView.setOnClickListener(null);
         ivTipsView = null;
+        icRefreshView.setOnClickListener(null);
+        icRefreshView = null;
     }
 }
