@@ -30,8 +30,9 @@ public class DateUtil {
     public static Calendar getDefaultStartCalendar() {
         //获取当前时间
         Calendar calendar = Calendar.getInstance();
-        // set() does not touch MILLISECOND, so the result keeps the current millisecond value.
+        // set() does not touch MILLISECOND, so it is cleared separately.
         calendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 
