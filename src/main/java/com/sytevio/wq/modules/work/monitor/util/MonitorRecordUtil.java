@@ -264,7 +264,7 @@ public class MonitorRecordUtil {
         int allMinute = 24 * 60 / differMinute;
         for (int i = 0; i < allMinute; i++) {
             data.add(new Entry(i, 0, TimeUtils.dateFormat(c.getTime(), "HH:mm")));
-            c.add(Calendar.MINUTE, 1);
+            c.add(Calendar.MINUTE, differMinute);
         }
         data.add(new Entry(allMinute, 0, "24:00"));
         return data;
@@ -282,7 +282,7 @@ public class MonitorRecordUtil {
         int allMinute = 24 * 60 / differMinute;
         for (int i = 0; i < allMinute; i++) {
             data.add(new BarEntry(i, 0, TimeUtils.dateFormat(c.getTime(), "HH:mm")));
-            c.add(Calendar.MINUTE, 1);
+            c.add(Calendar.MINUTE, differMinute);
         }
         data.add(new BarEntry(allMinute, 0, "24:00"));
         return data;
