@@ -135,17 +135,17 @@ public class DashboardView extends View {
     }
 
     /**
-     * Labels are rebuilt from the argument. A non-positive max falls back to 500, so the divisions
+     * Labels are rebuilt from the resulting max. A non-positive max falls back to 500, so the divisions
      * by mMax in onDraw stay defined.
      */
     public void setmMax(float mMax) {
-        for (int i = 0; i < mTexts.length; i++) {
-            mTexts[i] = String.valueOf((int) (mMin + i * ((mMax - mMin) / mSection)));
-        }
         if (mMax <= 0) {
             this.mMax = 500.0F;
         } else {
             this.mMax = mMax;
+        }
+        for (int i = 0; i < mTexts.length; i++) {
+            mTexts[i] = String.valueOf((int) (mMin + i * ((this.mMax - mMin) / mSection)));
         }
     }
 
