@@ -148,6 +148,7 @@ public class RulerUtil {
         calendar = Calendar.getInstance();
         //获取当天0点的日历实例
         calendar.set(year, month, day, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 
