@@ -224,7 +224,9 @@ public class LiftModifyViewModel extends BaseViewModel<LiftDeviceRepositoryImpl>
                 }else{
 
                     //左笼监控设备
-                    LiftDeviceDetailData.DeviceBean.SupplyDetailQueriesBean tyDeviceSnItem = Stream.of(deviceBean.getSupplyDetailQueries()).
+                    List<LiftDeviceDetailData.DeviceBean.SupplyDetailQueriesBean> supplyList = StrUtil.listNotNull(deviceBean.getSupplyDetailQueries())
+                            ? deviceBean.getSupplyDetailQueries() : new ArrayList<LiftDeviceDetailData.DeviceBean.SupplyDetailQueriesBean>();
+                    LiftDeviceDetailData.DeviceBean.SupplyDetailQueriesBean tyDeviceSnItem = Stream.of(supplyList).
                             filter(f->f.getCage() == 1).findFirst().orElse(null);
 
                     if(null == tyDeviceSnItem){
@@ -234,7 +236,7 @@ public class LiftModifyViewModel extends BaseViewModel<LiftDeviceRepositoryImpl>
                     multiItemDataList.add(new MultiItemData (String.format ("监控设备(左笼)"), 5, new CommonRecyclerRowData (tyDeviceSnItem.getDeviceSn (), "绑定")));
 
                     //右笼监控设备
-                    LiftDeviceDetailData.DeviceBean.SupplyDetailQueriesBean tyRightDeviceSnItem = Stream.of(deviceBean.getSupplyDetailQueries()).
+                    LiftDeviceDetailData.DeviceBean.SupplyDetailQueriesBean tyRightDeviceSnItem = Stream.of(supplyList).
                             filter(f->f.getCage() == 2).findFirst().orElse(null);
 
                     if(null == tyRightDeviceSnItem){
