@@ -90,6 +90,7 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
             // Leaving category mode clears the category id, so the list shows notices from every
             // category.
             cId = null;
+            params = null;
             sharedTitleView.getButtonRight2().setImageResource(R.drawable.view_all);
         }
     }
@@ -333,8 +334,8 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
     }
 
 	public ServiceParams getParams_2() {
-        // Built once on first use and reused for every notice-list request, so the paging state
-        // and has-more flag carry over between calls.
+        // Built on first use and reused for notice-list requests until leaving category mode
+        // clears it, so the paging state and has-more flag carry over between calls.
         if (params == null) {
             params = new ServiceParams(RequestType.GET_NOTICE_LIST.order(), getMid(), null, null);
             params.setHasCoId(true);
@@ -346,8 +347,9 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
 
     private void getCategoryDataFromNet() {
 
-        // The list is replaced before the request. Results are added to it only on success.
-        categoryDatas = new ArrayList<NoticeCategoryData>();
+        // A new list is built for the request. Results are added to it, and it replaces the shown
+        // list, only on success.
+        final List<NoticeCategoryData> newDatas = new ArrayList<NoticeCategoryData>();
         // A pull-to-refresh clears bTopProgress, so the title spinner stays hidden while the pull
         // view shows its own progress. The flag is then reset so later loads show the spinner
         // again.
@@ -362,6 +364,7 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
             @Override
             public void onResult(ResultEx result) {
 
+                loadComplete();
                 if (result.isSuccess()) {
                     List<NoticeCategoryData> dataList = result.getDataArray(NoticeCategoryData.class);
                     // The cached categories for this company are deleted and rewritten only when
@@ -370,7 +373,8 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
                     if (StrUtil.listNotNull(dataList)) {
                         getDbUtil().deleteByWhere(NoticeCategoryData.class, "gCoId = '" + SytevioApplication.getgMCoId() + "'");
                         getDbUtil().saveAll(dataList);
-                        categoryDatas.addAll(dataList);
+                        newDatas.addAll(dataList);
+                        categoryDatas = newDatas;
                         updateCategoryData();
                     }
                 }
@@ -555,6 +559,10 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
 
         if (bCatelog) {
 
+            if (curPosition < 0) {
+                return;
+            }
+
             notices.clear();
             bCatelog = false;
             if (StrUtil.listNotNull(categoryDatas)) {
@@ -594,9 +602,9 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
             return true;
         }
 
-        curPosition = curPosition - 2;
+        curPosition = curPosition - lvNotice.getHeaderViewsCount();
 
-		if (notices.size() > 0 && notices.size() != curPosition) {
+		if (curPosition >= 0 && notices.size() > 0 && notices.size() != curPosition) {
 			
             final int position = curPosition;
             final NoticeData currentData = notices.get(curPosition);
@@ -645,7 +653,7 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
         }, "确定要删除吗?").show();
     }
 
-    private void delNotice(String noId, final int position) {
+    private void delNotice(final String noId, final int position) {
 
         ServiceParams params = new ServiceParams(RequestType.DEL_NOTICE.order());
         params.put("noId", noId);
@@ -655,9 +663,14 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     L.toastShort("删除成功");
-                    // Removes by the index captured when the menu opened, and only after the
-                    // server reports success.
-                    notices.remove(position);
+                    // Removes the notice with the deleted id, and only after the server reports
+                    // success.
+                    for (int i = 0; i < notices.size(); i++) {
+                        if (noId.equals(notices.get(i).getId())) {
+                            notices.remove(i);
+                            break;
+                        }
+                    }
                     lvAdapter.notifyDataSetChanged();
                 }
             }
