@@ -138,7 +138,7 @@ public class NoticeMSgActivity extends SharedDetailTitleActivity implements Adap
 		// The click position counts header rows. With one header, position 3 is notices index 2.
 		int listPosition = position - headViewCount;
 		// Ignores clicks on an empty list and on the row just past the last notice.
-		if (position < 0 || notices.size() <= 0
+		if (listPosition < 0 || notices.size() <= 0
 				|| notices.size() == listPosition)
 			return;
 		Intent toNoticeD = new Intent(this, NoticeDetailsActivity.class);
