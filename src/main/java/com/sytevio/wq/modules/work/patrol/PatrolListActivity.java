@@ -30,8 +30,8 @@ public class PatrolListActivity extends SharedDetailTitleActivity {
 	public PatrolListFt patrolListFt;
 
 	/**
-	 * Returns the most recently created instance. It is null before the first onCreate and is not
-	 * cleared in this class.
+	 * Returns the most recently created instance. It is null before the first onCreate and is
+	 * cleared when that instance is destroyed.
 	 */
 	public static PatrolListActivity getInstance() {
 		return instance;
@@ -117,6 +117,9 @@ public class PatrolListActivity extends SharedDetailTitleActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 }
