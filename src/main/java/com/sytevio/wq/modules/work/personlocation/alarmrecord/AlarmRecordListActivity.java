@@ -45,6 +45,7 @@ public class AlarmRecordListActivity extends SharedDetailTitleActivity {
 
             @Override
             public void YearPopWindowOnDismissListener() {
+                mYear = calMonthView.year;
                 alarmRecordList.onRefresh();
                 initDate();
             }
