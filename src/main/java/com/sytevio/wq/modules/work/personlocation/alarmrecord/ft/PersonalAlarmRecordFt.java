@@ -73,11 +73,13 @@ public class PersonalAlarmRecordFt extends RvFt<AlarmRecordData> {
                         .setTextIfNullSetGone(R.id.tvTime, TimeUtils.getDateMDHM(data.getWarningTime()));
                 TextView tvState = (TextView) holder.getView(R.id.tvState);
                 // Type "1" shows the overtime reminder label and "2" the key-area label. Any other
-                // type leaves the tvState text unchanged.
+                // type clears the tvState text.
                 if (StrUtil.notEmptyOrNull(data.getWarningType()) && data.getWarningType().equals("1")) {
                     tvState.setText("超时提醒");
                 } else if (StrUtil.notEmptyOrNull(data.getWarningType()) && data.getWarningType().equals("2")) {
                     tvState.setText("重点区域");
+                } else {
+                    tvState.setText("");
                 }
             }
         };
