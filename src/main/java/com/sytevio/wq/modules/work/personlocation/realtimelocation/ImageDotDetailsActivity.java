@@ -76,6 +76,9 @@ public class ImageDotDetailsActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     areaPicture = result.getDataObject(AreaPictureData.class);
+                    if (areaPicture == null) {
+                        return;
+                    }
                     // A fresh list is built for each response so dots from an earlier load are not
                     // kept.
                     dotInfos = new ArrayList<ImageDotInfo>();
