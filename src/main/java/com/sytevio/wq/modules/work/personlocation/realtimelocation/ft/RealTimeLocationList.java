@@ -390,6 +390,7 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 			// In the default mode no request is sent without a second-level area, and the current
 			// list is left as it is.
 			if (StrUtil.isEmptyOrNull(id)) {
+				mRecyclerView.refreshComplete();
 				return;
 			}
 
@@ -415,8 +416,8 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 					} else {
 						mEmptyView.setVisibility(View.GONE);
 					}
-					mRecyclerView.refreshComplete();
 				}
+				mRecyclerView.refreshComplete();
 			}
 		});
 	}
