@@ -118,7 +118,7 @@ public class SPSSActivity extends SharedDetailTitleActivity {
                     // The name must match one of the six enum labels exactly, or valueOfString
                     // gives null.
                     CountBuAreaData.enumProfessionType gwType = CountBuAreaData.enumProfessionType.valueOfString(data.getProfessionName());
-                    String gwTypeCor = gwType.colorStr();
+                    String gwTypeCor = gwType == null ? null : gwType.colorStr();
                     // A colour is only added when parsing succeeds, so colors can end up shorter
                     // than entries.
                     try {
@@ -197,16 +197,16 @@ public class SPSSActivity extends SharedDetailTitleActivity {
         Integer countName = Integer.parseInt(item.getMemberCount());
         // llPl7 takes up the width this row is short of the largest area. For example, maxNumber
         // 10 and countName 6 give a weight of 4. The widest area gets no filler.
-        if(maxNumber!=countName)llPl7.setLayoutParams(new LinearLayout.LayoutParams(0, -1, maxNumber-countName));//设置宽高
+        llPl7.setLayoutParams(new LinearLayout.LayoutParams(0, -1, maxNumber-countName));//设置宽高
 
         //钢筋工
         float steelBar = Float.parseFloat(item.getSteelBar());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 0.0f);
-        // A trade that is part of the area is scaled by count over maxNumber. For example,
-        // steelBar 2, countName 5 and maxNumber 10 give a weight of 1.0. A trade equal to the
-        // whole area uses its own count, so 5 of 5 gives 5. A zero count gives weight 0.
+        // Each trade uses its own count as weight, so with the filler the row spans countName of
+        // maxNumber. For example, steelBar 2 gives a weight of 2, and 5 of 5 gives 5. A zero
+        // count gives weight 0.
         if (steelBar != 0 && steelBar != countName) {
-            params = new LinearLayout.LayoutParams(0, -1, ((steelBar*countName)/maxNumber));//设置宽高
+            params = new LinearLayout.LayoutParams(0, -1, steelBar);//设置宽高
         } else if (steelBar != 0 && steelBar == countName) {
             params = new LinearLayout.LayoutParams(0, -1, steelBar);
         }
@@ -216,7 +216,7 @@ public class SPSSActivity extends SharedDetailTitleActivity {
         float woodworking = Float.parseFloat(item.getWoodworking());
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, -1, 0.0f);
         if (woodworking != 0 && woodworking != countName) {
-            params2 = new LinearLayout.LayoutParams(0, -1, (woodworking*countName)/maxNumber);//设置宽高
+            params2 = new LinearLayout.LayoutParams(0, -1, woodworking);//设置宽高
         } else if (woodworking != 0 && woodworking == countName) {
             params2 = new LinearLayout.LayoutParams(0, -1, woodworking);
         }
@@ -226,7 +226,7 @@ public class SPSSActivity extends SharedDetailTitleActivity {
         float templater = Float.parseFloat(item.getTemplater());
         LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -1, 0.0f);
         if (templater != 0 && templater != countName) {
-            params3 = new LinearLayout.LayoutParams(0, -1, (templater*countName)/maxNumber);//设置宽高
+            params3 = new LinearLayout.LayoutParams(0, -1, templater);//设置宽高
         } else if (templater != 0 && templater == countName) {
             params3 = new LinearLayout.LayoutParams(0, -1, templater);
         }
@@ -236,7 +236,7 @@ public class SPSSActivity extends SharedDetailTitleActivity {
         float manager = Float.parseFloat(item.getManager());
         LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(0, -1, 0.0f);
         if (manager != 0 && manager != countName) {
-            params4 = new LinearLayout.LayoutParams(0, -1, (manager*countName)/maxNumber);//设置宽高
+            params4 = new LinearLayout.LayoutParams(0, -1, manager);//设置宽高
         } else if (manager != 0 && manager == countName) {
             params4 = new LinearLayout.LayoutParams(0, -1, manager);
         }
@@ -244,18 +244,20 @@ public class SPSSActivity extends SharedDetailTitleActivity {
 
         //杂工
         float handyman = Float.parseFloat(item.getHandyman());
-        // Unlike the other trades, llPl5 is only given new params when handyman is non-zero.
+        // Like the other trades, llPl5 gets weight 0 when handyman is zero.
         if (handyman != 0 && handyman != countName) {
-            llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, (handyman*countName)/maxNumber));//设置宽高
+            llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, handyman));//设置宽高
         } else if (handyman != 0 && handyman == countName) {
             llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, handyman));
+        } else {
+            llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.0f));
         }
 
         //其它
         float other = Float.parseFloat(item.getOther());
         LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(0, -1, 0.0f);
         if (other != 0 && other != countName) {
-            params6 = new LinearLayout.LayoutParams(0, -1, (other*countName)/maxNumber);//设置宽高
+            params6 = new LinearLayout.LayoutParams(0, -1, other);//设置宽高
         } else if (other != 0 && other == countName) {
             params6 = new LinearLayout.LayoutParams(0, -1, other);
         }
