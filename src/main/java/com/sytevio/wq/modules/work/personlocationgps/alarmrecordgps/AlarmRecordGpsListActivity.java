@@ -45,6 +45,7 @@ public class AlarmRecordGpsListActivity extends SharedDetailTitleActivity {
 
             @Override
             public void YearPopWindowOnDismissListener() {
+                mYear = calMonthView.year;
                 alarmRecordList.onRefresh();
                 AlarmRecordGpsListActivity.this.initDate();
             }
