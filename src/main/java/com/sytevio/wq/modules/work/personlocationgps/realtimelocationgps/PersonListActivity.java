@@ -19,7 +19,7 @@ public class PersonListActivity extends SharedDetailTitleActivity {
         sharedTitleView.initTopBanner("人员列表");
 
         // Without a parameter no fragment is added, so the container stays empty.
-        if (dataParam == null) {
+        if (dataParam == null || savedInstanceState != null) {
             return;
         }
 
