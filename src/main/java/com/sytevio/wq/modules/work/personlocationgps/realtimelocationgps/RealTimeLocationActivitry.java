@@ -62,6 +62,7 @@ import java.util.List;
 public class RealTimeLocationActivitry extends SharedDetailTitleActivity {
 
   public BaiduMap mBaiduMap;
+  private MapView mMapView;
   private GetMyLocation myLocation;
   private List<MarkerData> polygonList = new ArrayList();
   private InfoWindow currentInfoWindow;
@@ -104,7 +105,7 @@ public class RealTimeLocationActivitry extends SharedDetailTitleActivity {
 
   private void initView() {
     sharedTitleView.initTopBanner("实时定位", "刷新");
-    MapView mMapView = findViewById(R.id.gpsMapView);
+    mMapView = findViewById(R.id.gpsMapView);
     mMapView.showZoomControls(false);
     mBaiduMap = mMapView.getMap();
     viewMap = findViewById(R.id.rl_map);
@@ -401,11 +402,30 @@ public class RealTimeLocationActivitry extends SharedDetailTitleActivity {
   }
 
   @Override
+  protected void onResume() {
+    super.onResume();
+    if (mMapView != null) {
+      mMapView.onResume();
+    }
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    if (mMapView != null) {
+      mMapView.onPause();
+    }
+  }
+
+  @Override
   protected void onDestroy() {
     super.onDestroy();
     // Stops the location client in case no fix arrived before the screen closed.
     if (myLocation != null) {
       myLocation.locationClientStop();
+    }
+    if (mMapView != null) {
+      mMapView.onDestroy();
     }
   }
 
