@@ -72,8 +72,8 @@ public class FlowTagColorsLayout extends ViewGroup {
             // Example: with width 300 and children 120 wide, rows hold 120+120=240, and the third
             // child (360 > 300) wraps.
             if (lineWidth + child_width > widthSize) {
-                totalWidth = Math.max(lineWidth, child_width);
-                totalHeight += child_height;
+                totalWidth = Math.max(totalWidth, Math.max(lineWidth, child_width));
+                totalHeight += lineHeight;
                 lineWidth = child_width;
                 lineHeight = child_height;
             } else {
@@ -96,6 +96,7 @@ public class FlowTagColorsLayout extends ViewGroup {
         int width = getWidth();
         int lineWidth = 0;
         int lineHeight = 0;
+        int rowHeight = 0;
         int child_count = getChildCount();
         for (int i = 0; i < child_count; i++) {
             View child = getChildAt(i);
@@ -107,7 +108,8 @@ public class FlowTagColorsLayout extends ViewGroup {
                 // down.
                 if (lineWidth + marginLayoutParams.leftMargin + child_width + marginLayoutParams.rightMargin > width) {
                     lineWidth = 0;
-                    lineHeight = lineHeight + marginLayoutParams.topMargin + child_height + marginLayoutParams.bottomMargin;
+                    lineHeight = lineHeight + rowHeight;
+                    rowHeight = 0;
                 }
                 // The child is placed inside its margins; the right margin is added to the running
                 // x below.
@@ -116,6 +118,7 @@ public class FlowTagColorsLayout extends ViewGroup {
                         lineWidth + marginLayoutParams.leftMargin + child_width,
                         lineHeight + marginLayoutParams.topMargin + child_height);
                 lineWidth = lineWidth + marginLayoutParams.leftMargin + child_width + marginLayoutParams.rightMargin;
+                rowHeight = Math.max(rowHeight, marginLayoutParams.topMargin + child_height + marginLayoutParams.bottomMargin);
             }
         }
 
