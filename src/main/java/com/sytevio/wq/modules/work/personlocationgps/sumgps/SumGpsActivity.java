@@ -251,6 +251,8 @@ public class SumGpsActivity extends SharedDetailTitleActivity {
                         }
                     }
                     adapterType.setItems(children);
+                } else {
+                    adapterType.setItems(new ArrayList<ChildrenData>());
                 }
 
             }
@@ -276,9 +278,16 @@ public class SumGpsActivity extends SharedDetailTitleActivity {
     private void setWeight(List<SnapshotDtoListData> snapshotDtoListData, LinearLayout llPl1, LinearLayout llPl2, LinearLayout llPl3,
                            LinearLayout llPl4, LinearLayout llPl5, LinearLayout llPl6, LinearLayout llPl7, float maxNumber, Integer allPerson) {
         // Filler weight is (max - sum) * sum / max. For example, max 10 and sum 4 gives 6 * 4 / 10
-        // = 2.4. When sum equals max, llPl7 keeps its old params.
+        // = 2.4. When sum equals max, llPl7 gets zero weight.
         if (maxNumber != allPerson) {
             llPl7.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, (maxNumber - allPerson) * allPerson / maxNumber));
+        } else {
+            llPl7.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0f));
+        }
+        initScale(llPl1, llPl2, llPl3, llPl4, llPl5, llPl6);
+        LinearLayout[] segments = {llPl1, llPl2, llPl3, llPl4, llPl5, llPl6};
+        for (LinearLayout segment : segments) {
+            segment.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 0f));
         }
         if (StrUtil.listNotNull(gpsColorDataList)) {
             // For each snapshot segment, setScale runs once per legend colour. The segment takes
