@@ -339,6 +339,8 @@ public class BehavioralAddActivity extends SharedDetailTitleActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            L.toastShort(isPositive ? "请输入" + mRewardsText + "数~" : "请输入扣分值~");
+            return;
         }
         params.setNumber(tmpNumberStr);
 
