@@ -149,9 +149,9 @@ public class WorkerSearchListFt extends RvFt<WorkerData> {
         // 单引号转义，避免关键字破坏查询语句
         String keyword = name == null ? null : name.replace("'", "''");
         String check = "status = " + 1 + " and coId = '" + SytevioApplication.getgMCoId() +
-                "' and name like '%" + keyword + "%'" +
+                "' and (name like '%" + keyword + "%'" +
                 " or idCard = '" + keyword + "'" +
-                "or timecard like '%" + keyword + "%'";
+                " or timecard like '%" + keyword + "%')";
         workerDataList = ctx.getDbUtil().findAllByWhereN(WorkerData.class, check, "wkId");
         if (StrUtil.listNotNull(workerDataList)) {
             adapter.setItems(workerDataList);
