@@ -250,6 +250,8 @@ class CompanyPersonalBehaviorActivity :
                 // before reloading.
                 cId = null
                 gId = null
+                wheelUnitList.clear()
+                wheelGroupList.clear()
                 onRefresh()
             }
             .setNegativeButton("取消", null).show()
