@@ -56,9 +56,8 @@ public class BehavioralSumListActivity extends PiBaseActivity {
         // Registered here and unregistered in onDestroy, so month changes posted by the picker
         // reach onMessageEvent only while this screen exists.
         EventBus.getDefault().register(this);
-        mYear = lastYear();
-        // Replaces the field initializers, so the starting year follows the early-January rule in
-        // lastYear.
+        mYear = TimeUtils.getCurYear();
+        // Replaces the field initializers with the current year and month.
         mMonth = lastMonth();
         status = getIntent().getIntExtra("status", BehavioralRecordData.enumStatusType.POSITIVE.value());
         setTitleText(status == BehavioralRecordData.enumStatusType.POSITIVE.value() ? POSITIVE_ACTION : NEGATIVE_ACTION);
@@ -72,7 +71,7 @@ public class BehavioralSumListActivity extends PiBaseActivity {
         // status, year, month or reward label.
         if (getIntent().getExtras() != null) {
             status = getIntent().getExtras().getInt("status", BehavioralRecordData.enumStatusType.POSITIVE.value());
-            // Only the month comes from changeMonth; the year stays the one from lastYear.
+            // Only the month comes from changeMonth; the year stays the current one.
             mMonth = changeMonth;
             Bundle bundle = new Bundle();
             bundle.putInt("status", getIntent().getIntExtra("status", status));
