@@ -60,6 +60,7 @@ public class ProgressDetails2Ft extends RvFt<ProgressDetailsFileData> {
         };
         adapter.setOnItemClickListener((adt,view,pos)->{
             ProgressDetailsFileData item = adt.getItem(pos);
+            if (item==null) return ;
 
             AttachmentData data = new AttachmentData();
             data.setUrl(item.getFileUuid());
