@@ -347,6 +347,7 @@ public class ProjectActivity extends SharedDetailTitleActivity implements
 			sharedTitleView.getPbTitle().setVisibility(View.VISIBLE);
 		}
 		bTopProgress = true;
+		final int reqPage = pageIndex;
 		getParams_2().put("page", String.valueOf(pageIndex));
         // The "all" view asks for status 0 and every btype; the normal view asks for common
         // statuses of the user's own projects.
@@ -368,7 +369,7 @@ public class ProjectActivity extends SharedDetailTitleActivity implements
 							List<? extends ProjectData> data = getSuccessData(result);
 							// The list is cleared only after a successful reply, so a failed
 							// refresh keeps the old rows.
-							if (pageIndex == 1) {
+							if (reqPage == 1) {
 								pjDatas.clear();
 							}
 							if (StrUtil.listNotNull(data)) {
@@ -384,6 +385,9 @@ public class ProjectActivity extends SharedDetailTitleActivity implements
 
 					@Override
 					public void onError(Integer what) {
+						if (reqPage > 1 && pageIndex == reqPage) {
+							pageIndex--;
+						}
 						loadComplete();
 					}
 				});
