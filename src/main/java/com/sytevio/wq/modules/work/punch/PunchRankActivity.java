@@ -394,6 +394,8 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 		ServiceParams mParams = new ServiceParams(RequestType.PUNCH_RANK.order());
 		mParams.put("rDate", rDate + "");
 		mParams.put("page", currentPage + "");
+		final Long reqDate = rDate;
+		final int reqPage = currentPage;
 		// The company id is set explicitly instead of the default one being attached.
 		mParams.setHasCoId(false);
 		mParams.setmCoId(((PunchRankActivity) ctx).coIdParam);
@@ -404,25 +406,31 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 			@Override
 			public void onError(Integer method) {
 				super.onError(method);
+				if (!reqDate.equals(rDate))
+					return;
+				if (currentPage > 1)
+					currentPage--;
 				loadComplete();
 			}
 
 			@Override
 			public void onResult(ResultEx data) {
+				if (!reqDate.equals(rDate))
+					return;
 				loadComplete();
 				List<PunchRecord> msgs = data.getDataArray(PunchRecord.class);
 				// An empty page 1 clears the list. Any empty page stops further loading.
 				if (StrUtil.listIsNull(msgs)) {
-					if (currentPage == 1)
+					if (reqPage == 1)
 						punchRecords.clear();
 
 					plRank.setmListLoadMore(false);
 
 				} else {
-					if (currentPage == 1) {
+					if (reqPage == 1) {
 						punchRecords.clear();
 						punchRecords.addAll(msgs);
-					} else if (currentPage > 1) {
+					} else if (reqPage > 1) {
 						punchRecords.addAll(msgs);
 					}
 
@@ -439,8 +447,8 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 	}
 
 	/**
-	 * On success the local praise list is edited in place instead of the page being reloaded. pos
-	 * is the adapter position captured at bind time.
+	 * On success the local praise list is edited in place instead of the page being reloaded. The
+	 * record is looked up again, as pos, captured at bind time, may be stale by then.
 	 */
 	private void zanOrCancel(final int pos, final PunchRecord item, final boolean bZan) {
 		ServiceParams mParams;
@@ -461,7 +469,7 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 				List<ZanMidData> zanList = new ArrayList<ZanMidData>();
 				if (StrUtil.notEmptyOrNull(zanListStr)) {
 					zanList = ZanMidData.fromList(ZanMidData.class, zanListStr);
-					if (StrUtil.listNotNull(zanList)) {
+					if (bZan || StrUtil.listNotNull(zanList)) {
 						// Only the first entry with the current user's mid is removed.
 						if (!bZan) {
 							int index = -1;
@@ -488,7 +496,9 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 					zanList.add(z);
 				}
 				item.setPraiseList(zanList.toString());
-				punchRecords.set(pos, item);
+				int idx = punchRecords.indexOf(item);
+				if (idx != -1)
+					punchRecords.set(idx, item);
 				adatpter.setItems(punchRecords);
 			}
 		});
