@@ -3,11 +3,13 @@ package com.sytevio.wq.modules.work.punch;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
@@ -126,13 +128,35 @@ public class PunchReportActivity extends SharedDetailTitleActivity {
 	}
 
 	/**
-	 * getItem runs only when a page has no fragment yet. The fragment fields are set there and
-	 * stay null for pages not yet built.
+	 * getItem runs only when a page has no fragment yet. The fragment fields are set in
+	 * instantiateItem and stay null for pages not yet built.
 	 */
 	public class MyPageAdapter extends FragmentPagerAdapter {
 
 		public MyPageAdapter(FragmentManager fm) {
 			super(fm);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			switch (position) {
+			case 0:
+				punchReportFt = (PunchReportFt) item;
+				break;
+			case 1:
+				punchReportFocusFt = (PunchReportFt) item;
+				break;
+			case 2:
+				checkInFt = (CheckInCalFt) item;
+				break;
+			case 3:
+				checkInFocusFt = (CheckInCalFt) item;
+				break;
+			default:
+				break;
+			}
+			return item;
 		}
 
 		@Override
@@ -186,6 +210,9 @@ public class PunchReportActivity extends SharedDetailTitleActivity {
 		// The department choice must be read from the shared selection before setmAtData(null)
 		// clears it.
 		if (requestCode == 3) {// 管理员汇报
+			if (null == punchReportFt) {
+				restorePage(0);
+			}
 			String depIdStr = punchReportFt.getSelectData().getParamDepIdStr();
 			boolean bAllContacts = punchReportFt.getSelectData().isAllContacts();
 			ContactApplicationLogic.getInstance().setmAtData(null);
@@ -221,6 +248,9 @@ public class PunchReportActivity extends SharedDetailTitleActivity {
 			}
 			punchReportFt.getData(false);
 		} else if (requestCode == 5) {// 管理员外出
+			if (null == checkInFt) {
+				restorePage(2);
+			}
 			String depIdStr = checkInFt.getSelectData().getParamDepIdStr();
 			boolean bAllContacts = checkInFt.getSelectData().isAllContacts();
 			ContactApplicationLogic.getInstance().setmAtData(null);
@@ -246,6 +276,13 @@ public class PunchReportActivity extends SharedDetailTitleActivity {
 			}
 			checkInFt.getData();
 		}
+	}
+
+	private void restorePage(int position) {
+		PagerAdapter adapter = mViewPager.getAdapter();
+		adapter.startUpdate(mViewPager);
+		adapter.instantiateItem(mViewPager, position);
+		adapter.finishUpdate(mViewPager);
 	}
 
 	public ArrayList<String> getRequestWait() {
