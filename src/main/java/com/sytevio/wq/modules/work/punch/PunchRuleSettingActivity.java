@@ -130,6 +130,14 @@ public class PunchRuleSettingActivity extends SharedDetailTitleActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (tvOpen != null && tvOpen.getContext() == this) {
+			tvOpen = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		// The left title button and the back key both clear the shared @ data before leaving.
 		if (v == sharedTitleView.getButtonLeft()) {
