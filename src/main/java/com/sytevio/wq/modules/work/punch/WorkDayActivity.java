@@ -267,7 +267,7 @@ public class WorkDayActivity extends SharedDetailTitleActivity implements Adapte
             Intent dataIntent = new Intent();
             dataIntent.putExtra("dateLists", lists.toString());
             dataIntent.putExtra("isOpenHolidays", isOpenHolidays);
-            if (StrUtil.isEmptyOrNull(workdayMsg)) {
+            if (StrUtil.isEmptyOrNull(workdayMsg) && punchRule != null) {
                 workdayMsg = punchRule.getWorkdayList();
             }
             dataIntent.putExtra("workdayMsg", workdayMsg);
