@@ -64,8 +64,8 @@ public class RankMansFt extends BaseListFragment {
 					return;
 
 				}
-				// selectData stays null when mid is empty or no contact is found. The getters
-				// below then throw inside the try, so the row keeps an empty name, logo and time.
+				// selectData stays null when mid is empty or no contact is found. The row then
+				// keeps an empty name and logo, but still shows the time.
 				SelData selectData =null;
 
 				if(StrUtil.notEmptyOrNull(zanData.getMid())){
@@ -77,10 +77,10 @@ public class RankMansFt extends BaseListFragment {
 				String name = "";
 				String time="";
 				try {
-					if(StrUtil.notEmptyOrNull(selectData.getmLogo())){
+					if(selectData != null && StrUtil.notEmptyOrNull(selectData.getmLogo())){
 						str=selectData.getmLogo();
 					}
-					if (StrUtil.notEmptyOrNull(selectData.getmName())) {
+					if (selectData != null && StrUtil.notEmptyOrNull(selectData.getmName())) {
 						name = selectData.getmName();
 					}
 
