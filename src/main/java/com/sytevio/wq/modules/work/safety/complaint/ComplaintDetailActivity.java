@@ -171,7 +171,7 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
     protected ComplaintMsgData wantChangeState(ComplaintMsgData transientData) {
         // Returns null for messages of another conversation, and also for ones already sent; only
         // a message not yet SUCCEED is reloaded from the database.
-        if (!transientData.getFriend_id().equalsIgnoreCase(getMid())) {
+        if (!transientData.getFriend_id().equalsIgnoreCase(friendId)) {
             return null;
         }
 
@@ -544,13 +544,13 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
     }
 
     /**
-     * Newest first, 15 rows per page. With nextId the rows already loaded are skipped: with 30
-     * messages shown the clause is "limit 30,15"; otherwise "limit 0,15".
+     * Newest first, 15 rows per page. With nextId the id filter already excludes the rows loaded,
+     * so the clause is "limit 0,15" in both cases.
      */
     private String getOrder(String prevId, String nextId) {
         String order = "";
         if (StrUtil.notEmptyOrNull(nextId)) {
-            order = (" order by globalMsgId+0 desc,time+0 desc limit " + msgs.size()
+            order = (" order by globalMsgId+0 desc,time+0 desc limit " + 0
                     + "," + 15 + "");
         } else {
             order = (" order by globalMsgId+0 desc,time+0 desc limit " + 0
@@ -673,14 +673,14 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
     public void resendMsg(int position) {
         ComplaintMsgData msg = msgs.get(position);
         if (msg != null) {
-            msg.setSend_status(MsgSendStatusEnum.SENDING.value());
-            adapter.setItems(msgs);
-
             // 红包不支持重发
             if (msg.getType() == MsgTypeEnum.RED_PACKET.value()) {
                 L.toastShort("红包不支持重发！");
                 return;
             }
+
+            msg.setSend_status(MsgSendStatusEnum.SENDING.value());
+            adapter.setItems(msgs);
 
             getSendUtil().sendData(msg, false);
         }
@@ -701,7 +701,6 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
                 }
                 removeData(position, msg);
 
-                msg.setProgress(percent);
                 addData(position, msg);
                 adapter.setItems(msgs);
 
