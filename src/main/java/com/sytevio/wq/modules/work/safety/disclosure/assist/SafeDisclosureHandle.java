@@ -279,7 +279,7 @@ public class SafeDisclosureHandle {
         ServiceParams params = new ServiceParams(
                 RequestType.DISCLOSURE_MEMBER_REMOVE.order());
         params.put("tmans", mid);
-        params.put("dId", discussData.getMemberId());
+        params.put("dId", discussData.getDisclosureId());
         // The key ties the response to this request; onResult drops any response whose requester
         // id differs.
         final String reqKey = discussData.getMemberId() + params.getItype();
@@ -295,7 +295,7 @@ public class SafeDisclosureHandle {
                 if (result.isSuccess()) {
                     // Drops the cached detail so the next detail view reloads the member list.
                     ServiceRequester.getReqCache()
-                            .remove(DiscussHandle.getDiscussDetailKey(discussData.getMemberId()));
+                            .remove(DiscussHandle.getDiscussDetailKey(discussData.getDisclosureId()));
 
                     L.toastShort("移除成功");
                     SafeDisclosureTalkActivity.isBack = true;
@@ -387,6 +387,7 @@ public class SafeDisclosureHandle {
             public void doClick(int w) {
                 switch (w) {
                     case 3:
+                        deleteConfirm(activity, feedData);
                         cDialog.dismiss();
                         break;
                     default:
@@ -464,7 +465,7 @@ public class SafeDisclosureHandle {
                             .getDataObject(SafeDisclosureData.class);
                     // The success toast appears only when the returned record is the disclosure
                     // that was completed.
-                    if (tmpData.getDisclosureId().equals(
+                    if (tmpData != null && tmpData.getDisclosureId().equals(
                             disData.getDisclosureId())) {
 
                         if (ctx instanceof SafeDisclosureActivity) {
