@@ -113,12 +113,12 @@ public class SafetyEducationListFt extends BaseListFragment {
                     intent.putExtra("keyword", keyword);
                     intent.putExtra("key_is_select_file", isSelect);
                     intent.putExtra("safeType", type);
-                    isSelect = false;
                     if (isSelect) {
                         startActivityForResult(intent, 1010);
                     } else {
                         startActivity(intent);
                     }
+                    isSelect = false;
                 }
             }
         });
@@ -203,7 +203,8 @@ public class SafetyEducationListFt extends BaseListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current pageIndex.
+        // Reloads on every resume from page 1, replacing the list.
+        pageIndex = 1;
         this.initData();
     }
 
