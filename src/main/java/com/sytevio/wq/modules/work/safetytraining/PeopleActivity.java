@@ -72,9 +72,12 @@ public class PeopleActivity extends SharedDetailTitleActivity {
                 sceneDataList = JSON.parseArray(peopleData, SceneData.class);
             }
         }
-        peopleListFt = new PeopleListFt();
-        // A new list fragment is added on every onCreate.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, peopleListFt).commit();
+        peopleListFt = (PeopleListFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (peopleListFt == null) {
+            peopleListFt = new PeopleListFt();
+            // A new list fragment is added only when none was restored.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, peopleListFt).commit();
+        }
     }
 
     @Override
