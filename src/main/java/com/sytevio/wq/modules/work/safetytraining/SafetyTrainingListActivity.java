@@ -40,8 +40,13 @@ public class SafetyTrainingListActivity extends SharedDetailTitleActivity {
             sharedTitleView.initTopBanner("培训计划", Integer.valueOf(R.drawable.title_btn_add));
         }
         sharedTitleView.getButtonRight().setVisibility(View.VISIBLE);
-        safetyTrainingListFt = new SafetyTrainingListFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, safetyTrainingListFt).commit();
+        if (savedInstanceState != null) {
+            safetyTrainingListFt = (SafetyTrainingListFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        if (safetyTrainingListFt == null) {
+            safetyTrainingListFt = new SafetyTrainingListFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, safetyTrainingListFt).commit();
+        }
     }
 
     @Override
