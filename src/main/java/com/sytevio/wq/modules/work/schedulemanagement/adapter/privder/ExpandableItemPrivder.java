@@ -131,6 +131,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 ImageView ivLeft1 = helper.getView(R.id.ivLeft);
                 if (PlanData1.isHaveChild()) {
                     ivLeft1.setVisibility(View.VISIBLE);
+                } else {
+                    ivLeft1.setVisibility(View.GONE);
                 }
 
                 RelativeLayout flProgress1 = helper.getView(R.id.flProgress);
@@ -144,6 +146,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 //计划进度条
                 if (PlanData1.getPlanProgress() != null) {
                     llProgress11.setLayoutParams(new RelativeLayout.LayoutParams(PlanData1.getPlanProgress() * 5, -1));
+                } else {
+                    llProgress11.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
                 }
                 //实际进度条
                 if (PlanData1.getScheduleStatus() != null) {
@@ -165,6 +169,10 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     } else {
                         llProgress21.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
+                } else {
+                    llProgress21.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    tvProgress21.setVisibility(View.GONE);
+                    tvProgress31.setVisibility(View.GONE);
                 }
                 helper.getView(R.id.flProgress).setOnClickListener((view) -> {
                     Intent intent = new Intent(ctx, PlanDetailsActivity.class);
@@ -185,6 +193,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 ImageView ivLeft2 = helper.getView(R.id.ivLeft);
                 if (PlanData2.isHaveChild()) {
                     ivLeft2.setVisibility(View.VISIBLE);
+                } else {
+                    ivLeft2.setVisibility(View.GONE);
                 }
 
                 RelativeLayout flProgress2 = helper.getView(R.id.flProgress);
@@ -196,6 +206,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 //计划进度条
                 if (PlanData2.getPlanProgress() != null) {
                     llProgress12.setLayoutParams(new RelativeLayout.LayoutParams(PlanData2.getPlanProgress() * 5, -1));
+                } else {
+                    llProgress12.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
                 }
                 //实际进度条
                 if (PlanData2.getScheduleStatus() != null) {
@@ -217,6 +229,10 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     } else {
                         llProgress22.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
+                } else {
+                    llProgress22.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    tvProgress22.setVisibility(View.GONE);
+                    tvProgress32.setVisibility(View.GONE);
                 }
                 helper.getView(R.id.flProgress).setOnClickListener((view) -> {
                     Intent intent = new Intent(ctx, PlanDetailsActivity.class);
@@ -246,6 +262,8 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 //计划进度条
                 if (PlanData3.getPlanProgress() != null) {
                     llProgress13.setLayoutParams(new RelativeLayout.LayoutParams(PlanData3.getPlanProgress() * 5, -1));
+                } else {
+                    llProgress13.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
                 }
                 //实际进度条
                 if (PlanData3.getScheduleStatus() != null) {
@@ -267,6 +285,10 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                     } else {
                         llProgress23.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
+                } else {
+                    llProgress23.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    tvProgress23.setVisibility(View.GONE);
+                    tvProgress33.setVisibility(View.GONE);
                 }
                 helper.getView(R.id.flProgress).setOnClickListener((view) -> {
                     Intent intent = new Intent(ctx, PlanDetailsActivity.class);
