@@ -355,6 +355,7 @@ public class TaskActivity extends SharedDetailTitleActivity implements TitlePopu
 
 		} else {// 已删除任务
 			Intent intent = new Intent(ctx, TaskDeleteActivity.class);
+			intent.putExtra("isCoTask", coop);
 			ctx.startActivityForResult(intent, 108);
 
 		}
