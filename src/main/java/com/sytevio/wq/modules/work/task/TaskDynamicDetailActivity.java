@@ -38,12 +38,17 @@ public class TaskDynamicDetailActivity extends SharedDetailTitleActivity {
         // Expects a TaskProgress data param. The fragment receives the task id under "cold" and
         // the group company id under "gCold".
         taskProgress = (TaskProgress) getDataParam();
-        fragment = new TaskDynamicFragment();
-        Bundle arg = new Bundle();
-        arg.putCharSequence("cold", taskProgress.getTkId());
-        arg.putCharSequence("gCold", taskProgress.getgCoId());
-        fragment.setArguments(arg);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState != null) {
+            fragment = (TaskDynamicFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        if (fragment == null) {
+            fragment = new TaskDynamicFragment();
+            Bundle arg = new Bundle();
+            arg.putCharSequence("cold", taskProgress.getTkId());
+            arg.putCharSequence("gCold", taskProgress.getgCoId());
+            fragment.setArguments(arg);
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
 
     }
 
