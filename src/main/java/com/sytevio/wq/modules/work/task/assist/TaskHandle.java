@@ -409,6 +409,10 @@ public class TaskHandle {
                         completeTask(ctx, tkData);
                         workDialog.dismiss();
                         break;
+                    case 4:
+                        restartTask(ctx, tkData);
+                        workDialog.dismiss();
+                        break;
                     case 3:
                         deleteConfirm(ctx, tkData);
                         workDialog.dismiss();
