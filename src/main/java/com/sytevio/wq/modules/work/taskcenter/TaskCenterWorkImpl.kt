@@ -62,9 +62,10 @@ class TaskCenterWorkImpl : WorkProtocal {
     override fun convertModulePanelCell(helper: BaseViewHolder?, item: PanelData?) {
         item?.let {
             if (item.panelNo == "panel_task_center") {
-                // Cached data, whether a JSON string or a TaskCenterData, is drawn and the method
-                // returns. The click handler and the request below run only while panelItemData is
-                // null or of some other type.
+                // Cached data, whether a JSON string or a TaskCenterData, is drawn and the request
+                // below is skipped. The request runs only while panelItemData is null or of some
+                // other type.
+                var cached = false
                 if ( item.panelItemData != null) {
                     if (item.panelItemData is String) {
                         setData(
@@ -74,15 +75,15 @@ class TaskCenterWorkImpl : WorkProtocal {
                                 TaskCenterData::class.java
                             )
                         )
-                        return
+                        cached = true
                     } else if (item.panelItemData is TaskCenterData) {
 
                         setData(helper, (item.panelItemData as TaskCenterData).transform())
-                        return
+                        cached = true
                     }
                 }
                 // Each click enqueues a package download for the task-centre module, then opens
-                // its splash page twice.
+                // its splash page, and again later if the package was not yet present.
                 helper?.getView<ConstraintLayout>(R.id.dataLayout)?.setOnClickListener {
                     val ume = UniModuleConstant.UniModuleEnum.TASKCENTER
                     //开始下载小程序文件到uni-mini-program文件夹
@@ -109,7 +110,7 @@ class TaskCenterWorkImpl : WorkProtocal {
                     )
 
                     // Wait 5000 ms before the second open when the .wgt package is not yet in the
-                    // mini-program folder, and 0 ms when it already exists.
+                    // mini-program folder, and skip the second open when it already exists.
                     var millis = 5000L
                     if (FileUtil.checkFileExist(PathUtil.getUniMiniProgram() + "/" + ume.moduleName + ".wgt")) {
                         millis = 0
@@ -117,16 +118,16 @@ class TaskCenterWorkImpl : WorkProtocal {
 
                     // A Handler with no looper argument binds to the calling thread, here the
                     // click's main thread.
-                    Handler().postDelayed({
+                    if (millis > 0) Handler().postDelayed({
                         MiniProgramUtils.open(
                             ume.moduleName,
                             "pages/missioncenter/pages/splash"
                         )
                     }, millis)
                 }
-                // Runs only if the item view's context resolves to a LifecycleOwner, so the
-                // observer stops with that lifecycle.
-                helper?.itemView?.context?.transform<LifecycleOwner>()?.let {
+                // Runs only if no cached data was drawn and the item view's context resolves to a
+                // LifecycleOwner, so the observer stops with that lifecycle.
+                helper?.itemView?.context?.transform<LifecycleOwner>()?.takeIf { !cached }?.let {
                     val taskCenterPlanPanel = TaskCenterPlanPanel()
                     val result: MutableLiveData<TaskCenterData> = MutableLiveData()
                     val position = helper?.adapterPosition
