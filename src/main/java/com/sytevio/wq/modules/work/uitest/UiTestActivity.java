@@ -27,8 +27,10 @@ public class UiTestActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ft);
         sharedTitleView.initTopBanner("UiTest", R.drawable.title_btn_add);
-        // Adds the fragment on every onCreate call, including recreation from a saved state.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new UiTestFt()).commit();
+        // Adds the fragment on first creation only; on recreation the fragment manager restores it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new UiTestFt()).commit();
+        }
     }
 
     @Override
