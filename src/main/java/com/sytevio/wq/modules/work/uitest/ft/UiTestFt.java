@@ -2,6 +2,7 @@ package com.sytevio.wq.modules.work.uitest.ft;
 
 import android.content.Intent;
 import android.util.Base64;
+import android.util.Log;
 
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.zz.base.utils.AppletsBridge;
@@ -85,6 +86,7 @@ public class UiTestFt extends RvFt<UiTestData> {
                     configuration.redirectPath = "pages/measuredRealQuantity/splash?data=" + param;
                     DCUniMPSDK.getInstance().openUniMP(SytevioApplication.getInstance(), "YOUR_UNIMP_APP_ID", configuration);
                 } catch (Exception e) {
+                    Log.e("UiTestFt", "Failed to open mini app", e);
                 }
             } else if (data.getType() == 2) {
                 ARouter.getInstance().build("/contact/webview_ac")
