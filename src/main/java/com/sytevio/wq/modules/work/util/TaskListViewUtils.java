@@ -168,6 +168,7 @@ public class TaskListViewUtils {
     private static void handlePlay(SharedTitleActivity activity, String voiceUrl, RvBaseViewHolder holder) {
         final ImageView whichImage = holder.getView(R.id.ivImage);
         stopAll();
+        drawableList.clear();
         PlayerManager.getManager(activity).stop();
         whichImage.setImageResource(cn.dorbetec.contactmodule.R.drawable.voice_animation_left);
         final AnimationDrawable animationVoice = (AnimationDrawable) whichImage.getDrawable();
@@ -175,7 +176,7 @@ public class TaskListViewUtils {
         // after the stops above, so the next tap plays again.
         if (StrUtil.isEmptyOrNull(lastVoiceUrl)) {
             lastVoiceUrl = voiceUrl;
-            // The list keeps every animation started so far, so stopAll can reset any of them.
+            // The list keeps the animation of the current playback, so stopAll can reset it.
             drawableList.add(animationVoice);
         } else {
             if (lastVoiceUrl.equals(voiceUrl)) {
@@ -202,11 +203,13 @@ public class TaskListViewUtils {
                 // start playback, not stop it.
                 lastVoiceUrl = null;
                 stopAll();
+                drawableList.clear();
             }
 
             @Override
             public void onPlayEnd() {
                 stopAll();
+                drawableList.clear();
                 lastVoiceUrl = null;
             }
         };
