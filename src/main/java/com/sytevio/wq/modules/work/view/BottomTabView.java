@@ -66,6 +66,7 @@ public class BottomTabView extends LinearLayout {
      */
     public void preClickTab(int index) {
         if (index < title.length) {
+            tabIndex = index;
             setCurrentItem(index);
         }
     }
