@@ -57,6 +57,9 @@ public class ChooseView extends LinearLayout {
 		this.context = context;
 		this.mInChooseCallBack = back;
 		this.saveChooseData = save;
+		if (StrUtil.notEmptyOrNull(save.getsOrder())) {
+			this.mOrder = save.getsOrder();
+		}
 		this.sourceType = type;
 		initData();
 		initView();
