@@ -89,6 +89,9 @@ public class InspectMorePop extends FixYoffPopupWindow {
         // unchanged.
         mItemsStr.addAll(itemsList);
         mTypeStr.addAll(typeList);
+        if (StrUtil.notEmptyOrNull(saveChooseData.getsOrder())) {
+            orderStr = saveChooseData.getsOrder();
+        }
 
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.inspect_more_pop, null);
@@ -205,6 +208,7 @@ public class InspectMorePop extends FixYoffPopupWindow {
                 // initData rebuilds the four order entries unchecked and reloads itemBases.
                 orderList.clear();
                 initData();
+                orderStr = "";
                 saveChooseData.setsOrder("");
                 orderAdapter.notifyDataSetChanged();
                 mItemsStr.clear();
