@@ -99,10 +99,10 @@ public class FlowTagItemsLayout extends ViewGroup {
 			 * 如果加入当前child，则超出最大宽度，然后开启新行
 			 */
 			if (lineWidth + childWidth > sizeWidth) {
-				width = Math.max(lineWidth, childWidth);// 取最大的
+				width = Math.max(width, lineWidth);// 取最大的
 				lineWidth = childWidth; // 重新开启新行，开始记录
 				// 叠加当前高度，
-				height += childHeight;
+				height += lineHeight;
 				// 开启记录下一行的高度
 				lineHeight = childHeight;
 			} else
@@ -136,6 +136,7 @@ public class FlowTagItemsLayout extends ViewGroup {
 		View child;
 		int top = 0;
 		int left = 0;
+		int rowHeight = 0;
 
 		for (int i = 0; i < cCount; i++) {
 			child = getChildAt(i);
@@ -151,17 +152,19 @@ public class FlowTagItemsLayout extends ViewGroup {
 					.getLayoutParams();
 
 			// A child that would cross the right edge starts a new row at left 0. The row moves
-			// down by this child's height plus its margins.
+			// down by the tallest height plus margins of the previous row.
 			if (left + cWidth + lp.leftMargin + lp.rightMargin > width) {
 				// 换行
-				top += cHeight + lp.topMargin + lp.bottomMargin;
+				top += rowHeight;
 				left = 0;
+				rowHeight = 0;
 			}
 
 			child.layout(left + lp.leftMargin, top + lp.topMargin, left
 					+ cWidth + lp.leftMargin, top + cHeight + lp.topMargin);
 
 			left += cWidth + lp.leftMargin + lp.rightMargin;
+			rowHeight = Math.max(rowHeight, cHeight + lp.topMargin + lp.bottomMargin);
 		}
 
 	}
@@ -268,7 +271,7 @@ public class FlowTagItemsLayout extends ViewGroup {
 						mCheckedTagArray.put(itemPos, true);
 						childView.setSelected(true);
 
-						if (mOnTagSelectListener != null) {
+						if (singleListener != null) {
 							singleListener.onItemSelectsingle(
 									FlowTagItemsLayout.this, itemPos,
 									Arrays.asList(itemPos));
