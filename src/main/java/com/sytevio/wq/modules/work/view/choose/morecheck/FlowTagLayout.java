@@ -95,7 +95,7 @@ public class FlowTagLayout extends ViewGroup {
             // A tag that would overflow the row starts a new row. With size 300 and three tags 120
             // wide, the third tag opens row two.
             if (i3 + i8 > size) {
-                i4 = Math.max(i3, i8);
+                i4 = Math.max(i4, Math.max(i3, i8));
                 i5 += i9;
                 i3 = i8;
                 i6 = i9;
