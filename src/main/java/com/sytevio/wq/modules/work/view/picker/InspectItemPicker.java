@@ -28,8 +28,8 @@ public class InspectItemPicker extends LinearLayout {
     private List<InspectItemBase> itemBases;
     private List<InspectItemBase> mFirstList;
     /**
-     * mFirstItem and mSecondItem hold the current choice. mSecondItem stays null until a
-     * second-level list has been shown.
+     * mFirstItem and mSecondItem hold the current choice. mSecondItem is null while no
+     * second-level list is shown.
      */
     public InspectItemBase mFirstItem;
     private WheelView mFirstPicker;
@@ -145,7 +145,7 @@ public class InspectItemPicker extends LinearLayout {
                         }
                         InspectItemPicker.this.mSecondPicker.setData(arrayList);
                         // Changing the first wheel always resets the second wheel and mSecondItem
-                        // to its first entry.
+                        // to its first entry, or clears them when there is none.
                         InspectItemPicker.this.mSecondPicker.setDefault(0);
                         InspectItemPicker inspectItemPicker3 = InspectItemPicker.this;
                         inspectItemPicker3.mSecondItem = (InspectItemBase) inspectItemPicker3.mSecondList.get(0);
