@@ -110,6 +110,7 @@ public class WeeklyUtil {
                     .setText(R.id.tv_share_title, WeeklyEnum.ENVIRONMENT.getTitle());
         }
         ViewUtils.showViews(ctx, R.id.iv_line);// 显示
+        ((LinearLayout) viewHolder.getView(R.id.ll_cell_content)).removeAllViews();
         List<WeeklyProgressData> groupNumList = d.getGroupNum();
         if (null != groupNumList && groupNumList.size() > 0) {
             // Rows are rebuilt only when the list is non-empty and a progress style is set, for
