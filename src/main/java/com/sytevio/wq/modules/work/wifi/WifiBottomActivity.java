@@ -26,7 +26,8 @@ import com.sytevio.wq.modules.work.wifi.setting.WifiSettingActivity;
  */
 public class WifiBottomActivity extends TabActivity {
 	/**
-	 * Holds the most recently created tab host; getInstance returns null until onCreate has run.
+	 * Holds the most recently created tab host; getInstance returns null until onCreate has run
+	 * and again once that activity is destroyed.
 	 */
 	private static WifiBottomActivity instance;
 
@@ -59,6 +60,14 @@ public class WifiBottomActivity extends TabActivity {
 		instance = this;
 		initView();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 	private void initView() {
