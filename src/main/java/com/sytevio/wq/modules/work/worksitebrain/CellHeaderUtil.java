@@ -180,13 +180,14 @@ public class CellHeaderUtil {
 
     /**
      * Clears the container first, so repeated calls replace the rows instead of adding more. The
-     * iv_line view is shown whether or not showlines is set. Hidden lines get 12dp of top padding
+     * iv_line view is shown only when showlines is set. Hidden lines get 12dp of top padding
      * instead.
      */
     public static void addProgressView(SharedDetailTitleActivity self, View view, List<CellProgressData> datas, int count, boolean showlines) {
         LinearLayout ll_cell_content = (LinearLayout) view.findViewById(R.id.ll_cell_content);
         ViewUtils.showViews(view, new int[]{R.id.iv_line});
         if (!showlines) {
+            ViewUtils.hideView(view.findViewById(R.id.iv_line));
             ll_cell_content.setPadding(0, ComponentInitUtil.dip2px(12), 0, 0);
         } else {
             ll_cell_content.setPadding(0, 0, 0, 0);
