@@ -229,7 +229,7 @@ public class WorksiteBrainActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     List<ConsumeData> myOnlines = result.getDataArray(ConsumeData.class);
-                    if (myOnlines != null) {
+                    if (myOnlines != null && !myOnlines.isEmpty()) {
                         concreteConsumption(myOnlines.get(0));
                     } else {
                         concreteConsumption(null);
@@ -323,12 +323,14 @@ public class WorksiteBrainActivity extends SharedDetailTitleActivity {
             }
             if (StrUtil.listNotNull(list)) {
                 for (ProfessionInfo inspect : list) {
-                    // totalNum is a running maximum, so each row is scaled against the largest
-                    // total seen so far rather than across the whole list. For totals 3, 5 and 2
-                    // the rows get 3, 5 and 5, and addProgressView receives the final 5.
                     if (inspect.getTotalNum() >= totalNum) {
                         totalNum = inspect.getTotalNum();
                     }
+                }
+                for (ProfessionInfo inspect : list) {
+                    // totalNum already holds the maximum across the whole list, so each row is
+                    // scaled against it. For totals 3, 5 and 2 every row gets 5, and
+                    // addProgressView receives the same 5.
                     progressData.add(new CellProgressData(inspect.getProfessionName(), totalNum, inspect.getAttendancesNum(), "", R.drawable.shape_progressbar_default, ""
                             + inspect.getAttendancesNum()));
                 }
@@ -398,7 +400,7 @@ public class WorksiteBrainActivity extends SharedDetailTitleActivity {
 
     private void attendance(List<AttendanceData> myOnlines) {
         List<CellProgressData> progressData = new ArrayList<>();
-        if (myOnlines != null) {
+        if (myOnlines != null && !myOnlines.isEmpty()) {
             AttendanceData attendanceData1 = myOnlines.get(0);
             attendanceData.setLeftTop(String.valueOf(attendanceData1.getOntimeNums()));
             attendanceData.setMiddleTop(String.valueOf(attendanceData1.getTotalNum()));
