@@ -411,6 +411,8 @@ public class WorksiteConstructionActivity extends SharedDetailTitleActivity {
                 // Only the first row hides iv_line.
                 if (position == 0) {
                     ViewUtils.hideView(holder.getView(R.id.iv_line));
+                } else {
+                    ViewUtils.showView(holder.getView(R.id.iv_line));
                 }
                 holder.setTextIfNullSetGone(R.id.tv_share_title, data.getTypeName());
                 // Value and unit are joined as value(unit), e.g. saveNum 12 and unit "t" give
