@@ -223,6 +223,8 @@ public class WorksiteProgressActivity extends SharedDetailTitleActivity {
                 // placeholder is always full width and 240dp tall.
                 if (StrUtil.notEmptyOrNull(item.getUrl())) {
                     ViewUtils.hideView(empty);
+                    ViewUtils.showView(imBg);
+                    ViewUtils.showView(imPaly);
                     rlBg.setBackground(null);
                     if (isLocal) {
                         imBg.setBackground(ctx.getResources().getDrawable(id));
