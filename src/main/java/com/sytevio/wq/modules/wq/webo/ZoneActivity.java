@@ -29,11 +29,11 @@ public class ZoneActivity extends SharedDetailTitleActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             contact = (EnterpriseContact) bundle.getSerializable("contact");
-            // -100 marks an absent index. Any index that is present selects WEBO whatever its
-            // value; otherwise the serialized ZONE_MODE is used, and it may be null.
+            // -100 marks an absent index. An index that is present selects the ZONE_MODE at that
+            // position; otherwise the serialized ZONE_MODE is used, and it may be null.
             int zoneModeIndex = bundle.getInt("ZONE_MODE_INDEX", -100);
             if (zoneModeIndex != -100) {
-                zoneMode = ZONE_MODE.WEBO;
+                zoneMode = ZONE_MODE.values()[zoneModeIndex];
             } else {
                 zoneMode = (ZONE_MODE) bundle.getSerializable("ZONE_MODE");
             }
