@@ -130,9 +130,8 @@ public class SendCommentView implements View.OnClickListener {
 				
 			    String realDeleteStr = deleteStr.trim();
 				
-				// Removes every occurrence of the trimmed mention in the current text, not only
-				// the one at the cursor.
-				String result = tempAfterStr.replace(realDeleteStr, "");
+				// Removes only the trimmed mention at the cursor from the current text.
+				String result = tempAfterStr.substring(0, atIndex) + tempAfterStr.substring(atIndex + realDeleteStr.length());
 				
 				etContent.setText(result);
 				// Puts the cursor where the '@' stood: 7 - "@Tom".length() = 3, giving "hi |x".
@@ -208,7 +207,11 @@ public class SendCommentView implements View.OnClickListener {
 		
 		final int resId = v.getId();
 		if (resId == R.id.iv_add_at) {
-			atDo();
+			if (atOnClickListener != null) {
+				atOnClickListener.atDo();
+			} else {
+				atDo();
+			}
 		} else if (resId == R.id.iv_add_face) {
 			insertFace();
 		}
