@@ -262,13 +262,14 @@ public class ZoneFt extends BaseListFragment {
 		UserService.getDataFromServer(sp, new ServiceRequester() {
 			@Override
 			public void onResult(ResultEx result) {
-				// On failure, neither loadComplete nor the spinner is touched.
 				if (result.isSuccess()) {
 					loadComplete();
 					ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 
 					if (pervId == null && nextId == null) {
 						items = new ArrayList<ZoneData>();
+						timeSet.clear();
+						IDSet.clear();
 					}
 					List<?> datas = null;
 
@@ -278,9 +279,9 @@ public class ZoneFt extends BaseListFragment {
 							for (int i = 0; i < datas.size(); i++) {
 								items.add(new ZoneData((WeBoData) datas.get(i)));
 							}
-						} else {
-							// An empty response still adds one blank ZoneData. On a later page,
-							// this blank row follows the earlier items.
+						} else if (nextId == null) {
+							// An empty first page still adds one blank ZoneData. A later empty
+							// page adds nothing.
 							items.add(new ZoneData());
 						}
 					} else if (ctx.zoneMode == ZoneActivity.ZONE_MODE.WORK_CENTER) {
@@ -289,7 +290,7 @@ public class ZoneFt extends BaseListFragment {
 							for (int i = 0; i < datas.size(); i++) {
 								items.add(new ZoneData((WcData) datas.get(i)));
 							}
-						} else {
+						} else if (nextId == null) {
 							items.add(new ZoneData());
 						}
 					}
@@ -308,6 +309,13 @@ public class ZoneFt extends BaseListFragment {
 
 					adapter.setItems(items);
 				}
+			}
+
+			@Override
+			public void onError(Integer errCode) {
+				// An error answer or no answer at all: the loading state and the spinner end too.
+				loadComplete();
+				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 			}
 		});
 	}
