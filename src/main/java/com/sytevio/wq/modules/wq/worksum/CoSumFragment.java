@@ -110,6 +110,7 @@ public class CoSumFragment extends Fragment {
 			show = weibo_count;
 			tv_sum.setText(CommonXUtil.tenThousandFormat(weibo_count));
 			tv_item.setText("分享信息总数");
+			tv_contact.setText("");
 			if (StrUtil.notEmptyOrNull(webo_mid)) {
 				SelData cd = ContactUtil.getCMByMid(webo_mid, SytevioApplication.getgMCoId());
 				if (cd != null && StrUtil.notEmptyOrNull(cd.getmName())) {
@@ -305,6 +306,7 @@ public class CoSumFragment extends Fragment {
 					if (finish_task_count != null) {
 						tv_sum.setText(CommonXUtil.tenThousandFormat(finish_task_count));
 						tv_item.setText("完成任务总数");
+						tv_contact.setText("");
 						if (StrUtil.notEmptyOrNull(active_task_mid)) {
 							SelData cd = ContactUtil.getCMByMid(active_task_mid, SytevioApplication.getgMCoId());
 							if (cd != null && StrUtil.notEmptyOrNull(cd.getmName())) {
@@ -325,6 +327,7 @@ public class CoSumFragment extends Fragment {
 					if (finish_project_count != null) {
 						tv_sum.setText(CommonXUtil.tenThousandFormat(finish_project_count));
 						tv_item.setText("完成项目总数");
+						tv_contact.setText("");
 						if (StrUtil.notEmptyOrNull(active_project_mid)) {
 							SelData cd = ContactUtil.getCMByMid(active_project_mid, SytevioApplication.getgMCoId());
 							if (cd != null && StrUtil.notEmptyOrNull(cd.getmName())) {
