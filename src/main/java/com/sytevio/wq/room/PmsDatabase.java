@@ -24,16 +24,27 @@ public abstract class PmsDatabase extends RoomDatabase {
     // half-built database.
     private static volatile PmsDatabase INSTANCE;
 
+    // File name of the database held in INSTANCE.
+    private static volatile String sName;
+
     public static PmsDatabase getInstance(Context context) {
-        if (null == INSTANCE) {
+        if (null != INSTANCE && null == SytevioApplication.getInstance().getLoginUser()) {
+            return INSTANCE;
+        }
+        String name = String.format("pms_%s", SytevioApplication.getInstance().getLoginUser().getMid());
+        if (!name.equals(sName) || null == INSTANCE) {
             synchronized (PmsDatabase.class) {
-                if (null == INSTANCE) {
+                if (!name.equals(sName) || null == INSTANCE) {
                     // The file name comes from the logged-in user's mid (mid "123" gives
-                    // "pms_123"), but it is fixed by the first call; later calls return the same
-                    // instance whoever is logged in.
+                    // "pms_123"); when a different user logs in, the previous database is
+                    // closed and that user's database is opened instead.
+                    if (null != INSTANCE) {
+                        INSTANCE.close();
+                    }
                     INSTANCE = Room.databaseBuilder(context.getApplicationContext(), PmsDatabase.class,
-                            String.format("pms_%s", SytevioApplication.getInstance().getLoginUser().getMid()))
+                            name)
                             .build();
+                    sName = name;
                 }
             }
         }
