@@ -14,6 +14,7 @@ import cn.dorbetec.monitor.data.MonitorRequestType;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.sytevio.utils.L;
 import com.sytevio.utils.StrUtil;
 import com.sytevio.utils.ViewUtils;
 import com.sytevio.wq.component.activity.SharedDetailSecondTitleActivity;
@@ -183,7 +184,7 @@ public class VideoDeviceManageListActivity extends SharedDetailSecondTitleActivi
                 }
                 try {
                     // extend is JSON holding appKey and appSecret. A JSONException from bad JSON
-                    // or a missing key is only logged, and nothing opens.
+                    // or a missing key is logged and shown as a toast, and nothing opens.
                     JSONObject jsonObject = new JSONObject(data.getExtend());
                     data.setAppKey((String) jsonObject.get("appKey"));
                     data.setAppSecret((String) jsonObject.get("appSecret"));
@@ -195,6 +196,7 @@ public class VideoDeviceManageListActivity extends SharedDetailSecondTitleActivi
                     startToActivity(LinkagePlatformActivity.class, data);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    L.toastShort("平台配置信息有误");
                 }
             }
         }
