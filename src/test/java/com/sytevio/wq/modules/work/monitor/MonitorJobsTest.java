@@ -29,6 +29,7 @@ import com.sytevio.wq.data.TalkListData;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.modules.work.monitor.data.EnvAlarmData;
 import com.sytevio.wq.modules.work.monitor.data.EnvProjectAlarmRecord;
+import com.sytevio.wq.modules.work.monitor.data.TowerRefreshEvent;
 import com.sytevio.wq.modules.work.monitor.ui.lift.LiftMainCompanyActivity;
 import com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerCraneMainActivity;
 import com.sytevio.wq.modules.work.monitor.ui.videocenter.VideoCenterModuleActivity;
@@ -37,6 +38,7 @@ import com.sytevio.wq.start.StartDriver;
 
 import stubs.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -254,6 +256,21 @@ public class MonitorJobsTest {
         assertTrue("and its radius limits: " + texts, texts.containsAll(Arrays.asList("幅度(m)", "0", "60")));
         assertTrue("asked for that crane", driver.requests("32087").stream()
                 .anyMatch(r -> "12".equals(r.fields.get("deviceId"))));
+    }
+
+    @Test
+    public void craneRealTimeReadingsReloadWithTheSameStateRows() throws Exception {
+        startWith("app/32085.object.json", "{\"deviceList\":[{\"deviceId\":12,\"deviceName\":\"2号塔吊\",\"status\":0}]}",
+                "app/32087.object.json", "{\"driverName\":\"王师傅\",\"device\":{},\"realData\":{},\"alarmStatus\":{}}");
+        driver.openRoute("/monitor/tc_project");
+        ViewGroup states = (ViewGroup) StartDriver.view(driver.clickCell("2号塔吊"), "ll_state_container");
+        int rows = states.getChildCount();
+        int asked = driver.requests("32087").size();
+
+        EventBus.getDefault().post(new TowerRefreshEvent());
+        driver.settle();
+        assertTrue("reloaded", rows > 0 && driver.requests("32087").size() > asked);
+        assertEquals("the alarm states once: " + rows, rows, states.getChildCount());
     }
 
     @Test
