@@ -48,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * More monitoring jobs from the program's start (launch, permission screen, login), each opened
@@ -300,6 +301,29 @@ public class MonitorStatsJobsTest {
         assertTrue("asked for that camera's playback", driver.requests("/videoCenter/v2/capability/playBackUrl").stream()
                 .anyMatch(r -> "cam-2".equals(r.fields.get("cameraUuid")) && r.fields.get("beginTime") != null));
         assertEquals("plays it back", "http://127.0.0.1/back/cam-2.m3u8", playing(screen));
+    }
+
+    @Test
+    public void playbackRulerShowsTheTimeWhereTheDecimalMarkIsAComma() throws Exception {
+        startWith("videoProduction/videoCenter_v2_project_getDeviceList.list.json",
+                "[{\"cameraUuid\":\"cam-2\",\"cameraName\":\"塔吊吊钩\",\"platformId\":5,\"onlineStatus\":0,\"platformType\":1}]",
+                "videoProduction/videoCenter_v2_company_videoPlatform_list.list.json",
+                "[{\"platformId\":5,\"platformName\":\"海康平台\",\"platformType\":\"1\"}]");
+        driver.openRoute("/monitor/project_video");
+        driver.clickCell("塔吊吊钩");
+        driver.click("tvDetails");
+        Activity screen = driver.click("ivPlayback");
+        TextView time = (TextView) StartDriver.view(screen, "tvTime");
+        String before = time.getText().toString();
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            StartDriver.view(screen, "hsRuler").scrollTo(1000, 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertFalse("the time under the ruler moves: " + before, before.equals(time.getText().toString()));
     }
 
     /** The address the screen's video player was set up with. */
