@@ -499,6 +499,22 @@ public class MonitorStatsJobsTest {
         assertTrue("and closes the form", form.isFinishing() && screen != form);
     }
 
+    @Test
+    public void doubleCageLiftWithoutMonitorDevicesShowsItsForm() throws Exception {
+        String lifts = "[{\"deviceId\":24,\"deviceName\":\"4号梯\",\"deviceType\":1,\"status\":1}]";
+        String devices = "[{\"deviceId\":24,\"deviceName\":\"4号梯\",\"deviceSn\":\"SN24\",\"deviceType\":1,\"projectId\":\"3001\"}]";
+        String detail = "{\"device\":{\"code\":\"L-04\",\"filingNo\":\"苏A-S0024\",\"deviceName\":\"4号梯\",\"deviceType\":1}}";
+        startWith("app/32111.list.json", lifts, "app/32112.object.json", "{\"onlineRate\":0.5}",
+                "gddnElevator/app_project_monitorDevice.list.json", devices,
+                "gddnElevator/app_device_detail.object.json", detail);
+        driver.openRoute("/monitor/lift_project");
+        driver.clickCell("4号梯左笼");
+        Activity form = driver.click("tv_device_no");
+
+        List<String> texts = StartDriver.visibleTexts(form);
+        assertTrue("shows the lift's fields: " + texts, texts.contains("苏A-S0024") && texts.contains("L-04"));
+    }
+
     /** Scrolls the screen's first list row by row until a row shows the text. */
     private static boolean scrollTo(Activity screen, String text) {
         RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
