@@ -206,6 +206,16 @@ public class BeaconLocationJobsTest {
         assertFalse("no area filters there", texts.contains("一级区域"));
     }
 
+    @Test
+    public void areaWithoutPictureOpensItsEmptyPicture() {
+        new java.io.File(tmp.getRoot(), PL + "areaPicture/30812.object.json").delete();
+        PersonLocationBottomActivity host = openFromAlarmMessage();
+        host.startActivity(new android.content.Intent(host, ImageDotDetailsActivity.class).putExtra("areaId", "a12"));
+        Activity picture = driver.settle();
+        assertTrue("the area picture, not " + picture, picture instanceof ImageDotDetailsActivity);
+        assertEquals("a12", driver.requests("30812").get(0).fields.get("areaId"));
+    }
+
     private static boolean holds(View v, String text) {
         if (v instanceof android.widget.TextView) {
             return text.contentEquals(((android.widget.TextView) v).getText());
