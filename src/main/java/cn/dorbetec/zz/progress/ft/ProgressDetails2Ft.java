@@ -52,6 +52,9 @@ public class ProgressDetails2Ft extends RvFt<ProgressDetailsFileData> {
         };
         adapter.setOnItemClickListener((adapter, view, position) -> {
             ProgressDetailsFileData progressDetailsFileData = (ProgressDetailsFileData) adapter.getItem(position);
+            if (progressDetailsFileData == null) {
+                return;
+            }
             AttachmentData pd = new AttachmentData();
             // The file uuid is passed as the URL, as with the attachments of history entries.
             pd.setUrl(progressDetailsFileData.getFileUuid());
