@@ -209,7 +209,7 @@ public class ProgressDetails3Ft extends BaseFt {
 
 		@Override
 		public long getItemId(int position) {
-			return mList.get(position).hashCode();
+			return mList.get(position) == null ? 0 : mList.get(position).hashCode();
 
 		}
 
@@ -264,7 +264,7 @@ public class ProgressDetails3Ft extends BaseFt {
 
 		@Override
 		public long getItemId(int position) {
-			return mList.get(position).hashCode();
+			return mList.get(position) == null ? 0 : mList.get(position).hashCode();
 		}
 
 		@Override
