@@ -77,6 +77,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
     private LineData lineData;
     private List<PositionData> gpsPositionTrajectoryDtoList = new ArrayList<>();
     private InfoWindow infoWindow;
+    private MapView mMapView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +115,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
         tvEarth = findViewById(R.id.tv_earth);
         viewMap.setOnClickListener(this);
         viewEarth.setOnClickListener(this);
-        MapView mMapView = findViewById(R.id.gpsLocusMapView);
+        mMapView = findViewById(R.id.gpsLocusMapView);
 
         // Each picker opens on the current bound; the chosen value is checked in startTimeChanged
         // or endTimeChanged before it is used.
@@ -461,6 +462,30 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
             baseUrl = "https://tiles.service.example";
         }
         return baseUrl + URL_CONTENT +"&projectId="+ ContactApplicationLogic.gWorkerPjId();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mMapView != null) {
+            mMapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
     }
 
     @Override
