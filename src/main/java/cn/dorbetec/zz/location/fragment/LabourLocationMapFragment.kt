@@ -308,8 +308,19 @@ class LabourLocationMapFragment : BaseFragment<FragmentLabourLocationMapBinding>
         myLocation?.getMyAddr()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding?.mMapView?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.mMapView?.onPause()
+    }
+
     override fun onDestroyView() {
         myLocation?.locationClientStop()
+        binding?.mMapView?.onDestroy()
         super.onDestroyView()
     }
 
