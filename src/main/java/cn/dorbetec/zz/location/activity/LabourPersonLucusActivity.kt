@@ -232,6 +232,21 @@ class LabourPersonLucusActivity: BaseActivity<ActivityPersonLucusBinding>() {
         initTitle(personnolData!!.workerName+"的轨迹")
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding?.mMapView?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.mMapView?.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding?.mMapView?.onDestroy()
+    }
+
     override fun getViewModel(): LabourLocationMapViewModel {
         return ViewModelProvider(this@LabourPersonLucusActivity).get(LabourLocationMapViewModel::class.java)
 
