@@ -216,6 +216,16 @@ public class BeaconLocationJobsTest {
         assertEquals("a12", driver.requests("30812").get(0).fields.get("areaId"));
     }
 
+    @Test
+    public void statisticsTakeATradeOutsideTheSixNamed() throws Exception {
+        StartDriver.answer(tmp.getRoot(), PL + "queryWorkTypeCountByAreas/30810.list.json",
+                "[{\"professionId\":\"pf3\",\"professionName\":\"电工\",\"count\":4},{\"professionId\":\"pf1\",\"professionName\":\"木工\",\"count\":5}]");
+        PersonLocationBottomActivity host = openFromAlarmMessage();
+        Activity sum = StartDriver.tab(host, host.tabHost, "1");
+        driver.settle();
+        assertTrue("the statistics tab, not " + sum, sum instanceof SPSSActivity && !sum.isFinishing());
+    }
+
     private static boolean holds(View v, String text) {
         if (v instanceof android.widget.TextView) {
             return text.contentEquals(((android.widget.TextView) v).getText());
