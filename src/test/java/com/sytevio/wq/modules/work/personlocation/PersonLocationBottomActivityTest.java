@@ -123,4 +123,23 @@ public class PersonLocationBottomActivityTest {
         // the area rows come from the answer's children (ChildrenData, filled through its setters)
         assertTrue(texts.toString(), texts.contains("一号楼作业区") && texts.contains("5人"));
     }
+
+    @Test
+    public void gpsSumTabEmptiesTheAreasForAnHourWithoutThem() throws Exception {
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        ConstructionMsgListImpl.getInstance().levelTwoItemClick(main,
+                message(ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value(), "g1"));
+        PersonLocationGpsBottomActivity gps = (PersonLocationGpsBottomActivity) driver.settle();
+        Activity sum = StartDriver.tab(gps, gps.tabHost, "1");
+        driver.settle();
+        StartDriver.answer(tmp.getRoot(), "personLocationGps/gps/areaProfessiondistri/30907.object.json", "{\"workList\":\"[]\",\"children\":[]}");
+        StartDriver.view(sum, "topbanner_button_string_right").performClick();
+        driver.clickInDialog("确定");
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) StartDriver.view(sum, "rvAreaType");
+        assertEquals("the chosen hour's areas", 2, driver.requests("30907").size());
+        assertEquals("no areas in that hour", 0, rows.getAdapter().getItemCount());
+    }
 }
