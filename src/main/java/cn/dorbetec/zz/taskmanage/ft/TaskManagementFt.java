@@ -106,8 +106,8 @@ public class TaskManagementFt extends RvFt<TaskManagemenntData> implements View.
                 holder.setTextIfNullSetGone(R.id.tvCreatName, data.getCreateName())
                         .setImageUriHead(R.id.iv_img, data.getCreatePic())
                         .setTextIfNullSetGone(R.id.tvCreatTime, TimeUtils.getDateFromLong(data.getGmtCreate()))
-                        .setTextIfNullSetGone(R.id.tvProjectContect, data.getProjectNames().substring(1, data.getProjectNames().length() - 1))
-                        .setTextIfNullSetGone(R.id.tvNames, data.getTaskMemberNames().substring(1, data.getTaskMemberNames().length() - 1))
+                        .setTextIfNullSetGone(R.id.tvProjectContect, stripEnds(data.getProjectNames()))
+                        .setTextIfNullSetGone(R.id.tvNames, stripEnds(data.getTaskMemberNames()))
                         .setTextIfNullSetGone(R.id.tvReadNum, data.getReadNum())
                         .setTextIfNullSetGone(R.id.tvNotReadNum, data.getNotReadNum());
                 TextView tvProject = (TextView) holder.getView(R.id.tvProject);
@@ -211,6 +211,13 @@ public class TaskManagementFt extends RvFt<TaskManagemenntData> implements View.
         };
         setAdapter(adapter);
         onRefresh();
+    }
+
+    private static String stripEnds(String s) {
+        if (s == null || s.length() < 2) {
+            return s;
+        }
+        return s.substring(1, s.length() - 1);
     }
 
     /**
