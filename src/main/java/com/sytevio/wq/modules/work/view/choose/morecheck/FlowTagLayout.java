@@ -96,7 +96,7 @@ public class FlowTagLayout extends ViewGroup {
             // wide, the third tag opens row two.
             if (i3 + i8 > size) {
                 i4 = Math.max(i4, Math.max(i3, i8));
-                i5 += i9;
+                i5 += i6;
                 i3 = i8;
                 i6 = i9;
             } else {
@@ -119,6 +119,7 @@ public class FlowTagLayout extends ViewGroup {
         int childCount = getChildCount();
         int i5 = 0;
         int i6 = 0;
+        int i10 = 0;
         for (int i7 = 0; i7 < childCount; i7++) {
             View childAt = getChildAt(i7);
             // 8 is View.GONE, so hidden tags take no space in layout.
@@ -129,12 +130,14 @@ public class FlowTagLayout extends ViewGroup {
                 // Uses the same overflow rule as onMeasure, so rows break at the same tag.
                 if (marginLayoutParams.leftMargin + i5 + measuredWidth + marginLayoutParams.rightMargin > width) {
                     i5 = 0;
-                    i6 += marginLayoutParams.topMargin + measuredHeight + marginLayoutParams.bottomMargin;
+                    i6 += i10;
+                    i10 = 0;
                 }
                 int i8 = i5 + marginLayoutParams.leftMargin;
                 int i9 = i6 + marginLayoutParams.topMargin;
                 childAt.layout(i8, i9, measuredWidth + i8, measuredHeight + i9);
                 i5 += marginLayoutParams.leftMargin + measuredWidth + marginLayoutParams.rightMargin;
+                i10 = Math.max(i10, marginLayoutParams.topMargin + measuredHeight + marginLayoutParams.bottomMargin);
             }
         }
     }
