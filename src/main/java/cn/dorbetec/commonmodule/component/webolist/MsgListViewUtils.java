@@ -372,6 +372,7 @@ public class MsgListViewUtils {
         // Stops every animation that is running before the player stops, so no earlier cell keeps
         // animating.
         stopAll();
+        drawableList.clear();
 
         PlayerManager.getManager(ctx).stop();
 
@@ -411,11 +412,13 @@ public class MsgListViewUtils {
                 // it again instead of acting as a stop.
                 lastVoiceUrl = null;
                 stopAll();
+                drawableList.clear();
             }
 
             @Override
             public void onPlayEnd() {
                 stopAll();
+                drawableList.clear();
                 lastVoiceUrl = null;
             }
         };
