@@ -422,6 +422,7 @@ public class CcbimMsgListViewUtils {
         // Stops every animation that is running before the player stops, so no earlier cell keeps
         // animating.
         stopAll();
+        drawableList.clear();
 
         PlayerManager.getManager(ctx).stop();
 
@@ -461,11 +462,13 @@ public class CcbimMsgListViewUtils {
                 // it again instead of acting as a stop.
                 lastVoiceUrl = null;
                 stopAll();
+                drawableList.clear();
             }
 
             @Override
             public void onPlayEnd() {
                 stopAll();
+                drawableList.clear();
                 lastVoiceUrl = null;
             }
         };
