@@ -71,6 +71,19 @@ public class TaskManagementActivityTest {
     }
 
     @Test
+    public void aTaskWithoutProjectOrMembersIsListed() throws Exception {
+        String bare = TASKS.replace("\"projectNames\":\"[示例项目]\",\"taskMemberNames\":\"[李工]\",", "");
+        StartDriver.answer(data, "gddnTask/zhgd/project/task/taskManage/list/31101.list.json", bare);
+        StartDriver.answer(data, "app/31102.list.json", bare);
+        driver.launch();
+        driver.passPermissionScreen();
+        Activity main = driver.login("13800000000", "123456");
+        main.startActivity(new Intent(main, TaskManagementActivity.class));
+        Activity screen = driver.settle();
+        assertTrue("shows " + StartDriver.visibleTexts(screen), StartDriver.visibleTexts(screen).contains("清理二层临边杂物"));
+    }
+
+    @Test
     public void aReplyAfterARefreshGoesToTheTaskOfItsRow() throws Exception {
         String both = TASKS.substring(0, TASKS.length() - 1) + ",{\"taskId\":\"t2\",\"createName\":\"赵经理\",\"gmtCreate\":1700100000000,"
                 + "\"projectNames\":\"[示例项目]\",\"taskMemberNames\":\"[周工]\",\"readNum\":\"0\",\"notReadNum\":\"1\","
