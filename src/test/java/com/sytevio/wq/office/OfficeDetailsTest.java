@@ -123,4 +123,16 @@ public class OfficeDetailsTest {
         assertEquals(2, driver.requests("21074").size());
         assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("已完成"));
     }
+
+    /** A completed task's menu 重启 asks the server to restart it. */
+    @Test
+    public void completedTaskIsRestartedFromItsDetail() throws Exception {
+        driver.clickCell("任务");
+        TaskDetailActivity detail = (TaskDetailActivity) driver.clickText("核对钢筋进场台账");
+        StartDriver.answer(data, "app/21076.object.json", "{\"tkId\":\"t2\"}");
+        detail.onClick(detail.sharedTitleView.getButtonRight());
+        driver.clickInDialog("重启");
+        assertEquals(1, driver.requests("21076").size());
+        assertEquals("t2", driver.requests("21076").get(0).fields.get("tkId"));
+    }
 }
