@@ -564,7 +564,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 				loadComplete();
 				if (result.isSuccess()) {
 					List<WeBoReplysData> alDataLsTmp = result.getDataArray(WeBoReplysData.class);
-					if(StrUtil.listNotNull(alDataLsTmp)){
+					if(weBoReplys != null && StrUtil.listNotNull(alDataLsTmp)){
 						// The old list is cleared only when the first non-empty page arrives after
 						// a refresh. If a refresh returns nothing, the existing replies stay and
 						// bFirst stays true for the next page.
@@ -765,7 +765,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 				// Only replies whose parentId equals this post's dynamicId are taken. A reply
 				// already in the list with the same dynamicId is skipped, so a push repeating a
 				// loaded reply adds no duplicate.
-				if (weboDetail.getDynamicId().equals(obj.getParentId())) {
+				if (weboDetail != null && weboDetail.getDynamicId().equals(obj.getParentId())) {
 					boolean bNeedAdd = true;
 					if (StrUtil.listNotNull(weBoReplys)) {
 						for (int i = 0; i < weBoReplys.size(); i++) {
