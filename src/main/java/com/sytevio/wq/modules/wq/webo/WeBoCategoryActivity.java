@@ -243,6 +243,7 @@ public class WeBoCategoryActivity extends SharedDetailTitleActivity implements
 
 
     public void loadComplete() {
+        sharedTitleView.getPbTitle().setVisibility(View.GONE);
         GlobalUtil.loadComplete(plWebo, ctx, true);
     }
 
