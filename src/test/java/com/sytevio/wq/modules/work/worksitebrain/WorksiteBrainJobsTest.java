@@ -111,6 +111,17 @@ public class WorksiteBrainJobsTest {
         assertTrue("the claims: " + texts, after(texts, "获签工期(份)", "2") && after(texts, "获签费用(万)", "15"));
     }
 
+    @Test
+    public void aDayWithoutAttendanceOrConcreteShowsTheCards() throws Exception {
+        Activity brain = openBrain("gddnTowerCrane/device/add/32100.list.json", "[]",
+                "gddnTowerCrane/device/changeStatus/32102.list.json", "[]");
+        driver.settle();
+
+        List<String> texts = StartDriver.visibleTexts(brain);
+        assertTrue("no trades, the concrete card kept: " + texts, !brain.isFinishing()
+                && !texts.contains("钢筋工") && texts.contains("料单总量(t)") && texts.contains("多云"));
+    }
+
     private static boolean after(List<String> texts, String label, String value) {
         int i = texts.indexOf(label);
         return i >= 0 && i + 1 < texts.size() && value.equals(texts.get(i + 1));
