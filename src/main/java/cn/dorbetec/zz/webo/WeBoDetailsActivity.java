@@ -558,7 +558,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 
 					List<WeBoReplysData> weboTemp = result.getDataArray(WeBoReplysData.class);
 
-					if (StrUtil.listNotNull(weboTemp)) {
+					if (weBoReplys != null && StrUtil.listNotNull(weboTemp)) {
 
 						// A refresh sets bFirst, so its first non-empty page replaces the list
 						// instead of appending; an empty result leaves both the list and bFirst
