@@ -203,6 +203,7 @@ public class WeBoCategoryActivity extends SharedDetailTitleActivity
     }
 
     public void loadComplete() {
+        sharedTitleView.getPbTitle().setVisibility(View.GONE);
         GlobalUtil.loadComplete(plWebo, ctx, true);
     }
 
