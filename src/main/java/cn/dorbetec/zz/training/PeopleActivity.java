@@ -74,8 +74,11 @@ public class PeopleActivity extends SharedDetailTitleActivity {
                 sceneDataList = JSON.parseArray(sceneDataStr, SceneData.class);
             }
         }
-        peopleListFt = new PeopleListFt();
-        getSupportFragmentManager().beginTransaction().add(R.id.container, peopleListFt).commit();
+        peopleListFt = (PeopleListFt) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (peopleListFt == null) {
+            peopleListFt = new PeopleListFt();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, peopleListFt).commit();
+        }
 
     }
 
