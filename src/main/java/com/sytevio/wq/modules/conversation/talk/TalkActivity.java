@@ -229,9 +229,9 @@ public class TalkActivity extends SharedTalkActivity<MsgData> {
 
     @Override
     protected MsgData wantChangeState(MsgData data) {
-        // Only a not-yet-succeeded message whose friend_id matches getMid() (ignoring case) is
-        // reloaded from the database; all others return null.
-        if (data.getFriend_id().equalsIgnoreCase(getMid()) && data.getSend_status() != MsgSendStatusEnum.SUCCEED.value()) {
+        // Only a not-yet-succeeded message of this talk (friend_id, ignoring case) is reloaded from
+        // the database; all others return null.
+        if (data.getFriend_id().equalsIgnoreCase(friendId) && data.getSend_status() != MsgSendStatusEnum.SUCCEED.value()) {
             return getDbUtil().findById(data.getId(), MsgData.class);
         }
         return null;
