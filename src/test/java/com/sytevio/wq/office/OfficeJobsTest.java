@@ -15,6 +15,7 @@ import android.widget.ListView;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.wqclient.init.global.ModuleRefreshKey;
 
+import com.sytevio.utils.view.pullrefresh.PullToRefreshListView;
 import com.sytevio.wq.R;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.component.send.AttachService;
@@ -65,6 +66,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.List;
 
 import stubs.server.StandInServer;
@@ -352,6 +354,24 @@ public class OfficeJobsTest {
         confirm();
         assertEquals("p1", lastAsk("21104").fields.get("pjId"));
         assertEquals("删除成功", StartDriver.latestToast());
+    }
+
+    /** 项目: a next page the server refuses is asked for again at the next reach of the list's end. */
+    @Test
+    public void projectPageThatFailedIsAskedForAgain() throws Exception {
+        Activity screen = driver.clickCell("项目");
+        PullToRefreshListView list = (PullToRefreshListView) StartDriver.view(screen, "lvDiscuss");
+        Method loadMore = PullToRefreshListView.class.getDeclaredMethod("loadMore");
+        loadMore.setAccessible(true);
+        StartDriver.answer(data, "app/21050.json", "{\"ret\":0,\"msg\":\"服务器繁忙\"}");
+        loadMore.invoke(list);
+        driver.settle();
+        assertEquals("2", lastAsk("21050").fields.get("page"));
+        new File(data, "app/21050.json").delete();
+        list.onLoadMoreComplete();
+        loadMore.invoke(list);
+        driver.settle();
+        assertEquals("2", lastAsk("21050").fields.get("page"));
     }
 
     /** 已删除项目 (the project list's menu): the server's deleted projects. */
