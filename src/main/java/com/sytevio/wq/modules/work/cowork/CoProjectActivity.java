@@ -302,8 +302,6 @@ public class CoProjectActivity extends SharedDetailTitleActivity implements
                         taskDatas.addAll(ds);
                     }
                     refresh();
-                } else if (page > 1 && pageIndex == page) {
-                    pageIndex--;
                 }
                 // Runs on success and on failure alike, so the pull and load-more indicators
                 // always stop.
