@@ -201,67 +201,30 @@ public class SPSSActivity extends SharedDetailTitleActivity {
 
         //钢筋工
         float steelBar = Float.parseFloat(item.getSteelBar());
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 0.0f);
         // Each trade uses its own count as weight, so with the filler the row spans countName of
         // maxNumber. For example, steelBar 2 gives a weight of 2, and 5 of 5 gives 5. A zero
         // count gives weight 0.
-        if (steelBar != 0 && steelBar != countName) {
-            params = new LinearLayout.LayoutParams(0, -1, steelBar);//设置宽高
-        } else if (steelBar != 0 && steelBar == countName) {
-            params = new LinearLayout.LayoutParams(0, -1, steelBar);
-        }
-        llPl1.setLayoutParams(params);
+        llPl1.setLayoutParams(new LinearLayout.LayoutParams(0, -1, steelBar));//设置宽高
 
         //木工
         float woodworking = Float.parseFloat(item.getWoodworking());
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(0, -1, 0.0f);
-        if (woodworking != 0 && woodworking != countName) {
-            params2 = new LinearLayout.LayoutParams(0, -1, woodworking);//设置宽高
-        } else if (woodworking != 0 && woodworking == countName) {
-            params2 = new LinearLayout.LayoutParams(0, -1, woodworking);
-        }
-        llPl2.setLayoutParams(params2);
+        llPl2.setLayoutParams(new LinearLayout.LayoutParams(0, -1, woodworking));//设置宽高
 
         //模板工
         float templater = Float.parseFloat(item.getTemplater());
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(0, -1, 0.0f);
-        if (templater != 0 && templater != countName) {
-            params3 = new LinearLayout.LayoutParams(0, -1, templater);//设置宽高
-        } else if (templater != 0 && templater == countName) {
-            params3 = new LinearLayout.LayoutParams(0, -1, templater);
-        }
-        llPl3.setLayoutParams(params3);
+        llPl3.setLayoutParams(new LinearLayout.LayoutParams(0, -1, templater));//设置宽高
 
         //管理人员
         float manager = Float.parseFloat(item.getManager());
-        LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(0, -1, 0.0f);
-        if (manager != 0 && manager != countName) {
-            params4 = new LinearLayout.LayoutParams(0, -1, manager);//设置宽高
-        } else if (manager != 0 && manager == countName) {
-            params4 = new LinearLayout.LayoutParams(0, -1, manager);
-        }
-        llPl4.setLayoutParams(params4);
+        llPl4.setLayoutParams(new LinearLayout.LayoutParams(0, -1, manager));//设置宽高
 
         //杂工
         float handyman = Float.parseFloat(item.getHandyman());
-        // Like the other trades, llPl5 gets weight 0 when handyman is zero.
-        if (handyman != 0 && handyman != countName) {
-            llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, handyman));//设置宽高
-        } else if (handyman != 0 && handyman == countName) {
-            llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, handyman));
-        } else {
-            llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 0.0f));
-        }
+        llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, handyman));//设置宽高
 
         //其它
         float other = Float.parseFloat(item.getOther());
-        LinearLayout.LayoutParams params6 = new LinearLayout.LayoutParams(0, -1, 0.0f);
-        if (other != 0 && other != countName) {
-            params6 = new LinearLayout.LayoutParams(0, -1, other);//设置宽高
-        } else if (other != 0 && other == countName) {
-            params6 = new LinearLayout.LayoutParams(0, -1, other);
-        }
-        llPl6.setLayoutParams(params6);
+        llPl6.setLayoutParams(new LinearLayout.LayoutParams(0, -1, other));//设置宽高
 
     }
 
