@@ -22,13 +22,11 @@ import com.sytevio.wq.component.utils.request.ResultEx;
 import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
-import com.sytevio.wq.data.ProvinceItem;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import cn.dorbetec.zz.labor.ls.data.LaborCompanyData;
 import com.sytevio.wq.modules.work.data.PjIdParam;
-import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -123,14 +121,14 @@ public class LaborCompanyNewActivity extends SharedDetailTitleActivity {
         // observer last delivered. The three indices pick a province, a city within it, then a
         // district within that city.
         pvOptions = CityPickUtil.getAreaList(this, (options1, option2, options3, v) -> {
-            ((ProvinceItem) ((ArrayList) ((ArrayList) areaList.getaList().get(options1)).get(option2)).get(options3)).getAid();
-            String address = String.format("%s%s%s", ((ProvinceItem) areaList.getpList().get(options1)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) areaList.getcList().get(options1)).get(option2)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) ((ArrayList) areaList.getaList().get(options1)).get(option2)).get(options3)).getLabel());
+            areaList.getaList().get(options1).get(option2).get(options3).getAid();
+            String address = String.format("%s%s%s", areaList.getpList().get(options1).getLabel(),
+                    areaList.getcList().get(options1).get(option2).getLabel(),
+                    areaList.getaList().get(options1).get(option2).get(options3).getLabel());
             tvLaborAddress.setText(address);
-            area = String.format("%s,%s,%s", ((ProvinceItem) areaList.getpList().get(options1)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) areaList.getcList().get(options1)).get(option2)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) ((ArrayList) areaList.getaList().get(options1)).get(option2)).get(options3)).getLabel());
+            area = String.format("%s,%s,%s", areaList.getpList().get(options1).getLabel(),
+                    areaList.getcList().get(options1).get(option2).getLabel(),
+                    areaList.getaList().get(options1).get(option2).get(options3).getLabel());
         });
         // Empty placeholder until the LiveData delivers; the picker has no options before that.
         areaList = new ProvinceAreaData();

@@ -26,7 +26,6 @@ import com.sytevio.wq.component.utils.request.ResultEx;
 import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
-import com.sytevio.wq.data.ProvinceItem;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionModeUtil;
 import com.sytevio.wq.modules.work.R;
@@ -113,17 +112,17 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
         }
         ViewUtils.bindClickListenerOnViews(this, this, R.id.rlName, R.id.rlCreditCode, R.id.llType, R.id.ll_labor_address, R.id.ll_detail_address, R.id.topbanner_button_string_right );
         pvOptions = CityPickUtil.getAreaList(this, (options1, option2, options3, v) -> {
-            ((ProvinceItem) ((ArrayList) ((ArrayList) areaList.getaList().get(options1)).get(option2)).get(options3)).getAid();
+            areaList.getaList().get(options1).get(option2).get(options3).getAid();
             //返回的分别是三个级别的选中位置
-            String tx = String.format("%s%s%s", ((ProvinceItem) areaList.getpList().get(options1)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) areaList.getcList().get(options1)).get(option2)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) ((ArrayList) areaList.getaList().get(options1)).get(option2)).get(options3)).getLabel());
+            String tx = String.format("%s%s%s", areaList.getpList().get(options1).getLabel(),
+                    areaList.getcList().get(options1).get(option2).getLabel(),
+                    areaList.getaList().get(options1).get(option2).get(options3).getLabel());
             tvLaborAddress.setText(tx);
             // area is kept as "province,city,district". editData and sendData split it on commas
             // and need at least three parts.
-            area = String.format("%s,%s,%s", ((ProvinceItem) areaList.getpList().get(options1)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) areaList.getcList().get(options1)).get(option2)).getLabel(),
-                    ((ProvinceItem) ((ArrayList) ((ArrayList) areaList.getaList().get(options1)).get(option2)).get(options3)).getLabel());
+            area = String.format("%s,%s,%s", areaList.getpList().get(options1).getLabel(),
+                    areaList.getcList().get(options1).get(option2).getLabel(),
+                    areaList.getaList().get(options1).get(option2).get(options3).getLabel());
         });
         // This is an empty placeholder, so areaList is not null before the observer fires. The
         // picker gets its data only when the LiveData emits.
