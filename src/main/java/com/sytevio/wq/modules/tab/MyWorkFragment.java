@@ -715,7 +715,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    String params = (String) result.getObject();
+                    String params = result.getObject();
                     if (StrUtil.notEmptyOrNull(params)) {
                         String plugUrl = wrokData.getWorkUrl();
                         if (StrUtil.notEmptyOrNull(plugUrl)) {
@@ -746,7 +746,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    String params = (String) result.getObject();
+                    String params = result.getObject();
                     if (StrUtil.notEmptyOrNull(params)) {
                         String plugUrl = strPlugUrl;
                         if (StrUtil.notEmptyOrNull(plugUrl)) {
