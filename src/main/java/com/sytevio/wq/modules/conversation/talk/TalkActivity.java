@@ -309,7 +309,7 @@ public class TalkActivity extends SharedTalkActivity<MsgData> {
                 // Files and videos match on the attachment URL, images on the content string
                 // ignoring case; other types never match, and a null url returns -1.
                 if (type == MsgTypeEnum.FILE.value() || type == MsgTypeEnum.VIDEO.value()) {
-                    AttachmentData fileVo = (AttachmentData) AttachmentData.fromString(AttachmentData.class, content);
+                    AttachmentData fileVo = AttachmentData.fromString(AttachmentData.class, content);
                     if (fileVo == null || (!fileVo.getUrl().equals(url))) {
                         continue;
                     }
@@ -420,7 +420,7 @@ public class TalkActivity extends SharedTalkActivity<MsgData> {
             if (msgType == PushType.TALK_STATE_MODIFY.order()
                     || msgType == PushType.DEL_TALKMSG.order()) {
 
-                MsgData msgData = (MsgData) MsgData.fromString(MsgData.class, data.getMessage());
+                MsgData msgData = MsgData.fromString(MsgData.class, data.getMessage());
                 if (null == msgData) {
                     L.e(data.toString());
                     return;

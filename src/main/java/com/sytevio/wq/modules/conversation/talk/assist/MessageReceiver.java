@@ -52,7 +52,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 SytevioDbUtil dbUtil = SytevioApplication.getInstance().getDbUtil();
                 String message = intent.getStringExtra("message");
                 boolean bNetBack = intent.getBooleanExtra("bNetBack", false);
-                MsgData msgDatap = (MsgData) MsgData.fromString(MsgData.class, message);
+                MsgData msgDatap = MsgData.fromString(MsgData.class, message);
                 if (dbUtil != null) {
                     // The payload's sendNo names the target. When bNetBack is false it is matched
                     // on globalMsgId and shown as the friend's; when true it is matched on the
@@ -108,7 +108,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 String message = intent.getStringExtra("message");
                 String globalMsgId = intent.getStringExtra("key_globalmsgid");
 
-                MsgData msgData = (MsgData) MsgData.fromString(MsgData.class, message);
+                MsgData msgData = MsgData.fromString(MsgData.class, message);
                 msgData.setSend_status(MsgSendStatusEnum.SUCCEED.value());
                 if (bNetFriend) {// 对方发来的消息, 显示对方为发送者
                     msgData.setWho(MsgSendPeopleEnum.FRIEND.value());
@@ -188,7 +188,7 @@ public class MessageReceiver extends BroadcastReceiver {
             ctx.getAdapter().notifyDataSetChanged();
         } else if ("com.sytevio.wq.gobal.MESSAGE_STATUS_RECEIVED_ACTION".equals(intent.getAction())) {
             String msgStr = intent.getStringExtra("push_msg_status");
-            MsgStatus msgStatus = (MsgStatus) MsgStatus.fromString(MsgStatus.class, msgStr);
+            MsgStatus msgStatus = MsgStatus.fromString(MsgStatus.class, msgStr);
             modifyMsg(msgStatus.getSend_no(), msgStatus.getSend_status());
         }
     }

@@ -102,7 +102,7 @@ public class TalkListViewAdapter extends CommonTalkAdapter<MsgData> {
                 attachData.setPlayTime(vs);
             } else {
                 // Other types store the attachment serialized in the content.
-                attachData = (AttachmentData) AttachmentData.fromString(AttachmentData.class, msgData.getContent());
+                attachData = AttachmentData.fromString(AttachmentData.class, msgData.getContent());
             }
         } else
             L.e("消息为空");
