@@ -1065,7 +1065,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 			if (StrUtil.isEmptyOrNull(msgData.getFilePath())
 					&& (msgData.getType() == MsgTypeEnum.FILE.value() || msgData
 							.getType() == MsgTypeEnum.VIDEO.value())) {
-				attachmentData = (AttachmentData) AttachmentData.fromString(
+				attachmentData = AttachmentData.fromString(
 						AttachmentData.class, msgData.getContent());
 			}
 
@@ -1111,7 +1111,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 					attachmentData.setPicScale(msgData.getPicRadio());
 				} else if (msgData.getType() == MsgTypeEnum.FILE.value()
 						|| msgData.getType() == MsgTypeEnum.VIDEO.value()) {
-					attachmentData = (AttachmentData) AttachmentData.fromString(
+					attachmentData = AttachmentData.fromString(
 							AttachmentData.class, msgData.getContent());
 				}
 			} else {
@@ -1206,7 +1206,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 			// shared list is cleared afterwards, so the next selection starts empty.
 			for (int i = 0; i < SelectMediaUtils.getPaths().size(); i++) {
 
-				uploadLocalFile((String) SelectMediaUtils.getPaths().get(i));
+				uploadLocalFile(SelectMediaUtils.getPaths().get(i));
 			}
 			SelectMediaUtils.getPaths().clear();
 			break;
@@ -1559,7 +1559,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 					.order()) {// 下载成功后的本地推送
 				String msg = pData.getMessage();
 				if (StrUtil.notEmptyOrNull(msg)) {
-					AttachmentData aData = (AttachmentData) MsgData.fromString(
+					AttachmentData aData = MsgData.fromString(
 							AttachmentData.class, msg);
 					// The finished-download dialog needs a local path. The list is refreshed
 					// whenever the push carries a message.
