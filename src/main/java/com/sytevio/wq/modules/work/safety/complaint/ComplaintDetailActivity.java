@@ -176,7 +176,7 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
         }
 
         if (transientData.getSend_status() != MsgSendStatusEnum.SUCCEED.value()) {
-            return (ComplaintMsgData) getDbUtil().findById(transientData.getId(), ComplaintMsgData.class);
+            return getDbUtil().findById(transientData.getId(), ComplaintMsgData.class);
         }
         return null;
     }
@@ -274,7 +274,7 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
                 String content = msgs.get(i).getContent();
                 int type = msgs.get(i).getType();
                 if (type == MsgTypeEnum.FILE.value() || type == MsgTypeEnum.VIDEO.value()) {
-                    AttachmentData data = (AttachmentData) AttachmentData.fromString(AttachmentData.class, content);
+                    AttachmentData data = AttachmentData.fromString(AttachmentData.class, content);
                     if (data != null && data.getUrl().equals(url)) {
                         return i;
                     }
@@ -388,7 +388,7 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
                 return;
             }
 
-            ComplaintMsgData safetyTalkData1 = (ComplaintMsgData) ComplaintMsgData.fromString(ComplaintMsgData.class, data.getMessage());
+            ComplaintMsgData safetyTalkData1 = ComplaintMsgData.fromString(ComplaintMsgData.class, data.getMessage());
             // A message that cannot be parsed is logged and dropped.
             if (safetyTalkData1 == null) {
                 L.e(data.toString());
@@ -419,7 +419,7 @@ public class ComplaintDetailActivity extends SharedTalkActivity<ComplaintMsgData
         // 更新列表中待发消息的发送状态
         int item = findPositionById(msgData.getId() + "");
         if (StrUtil.listNotNull(msgs) && item != -1) {
-            ComplaintMsgData msg = (ComplaintMsgData) msgs.get(item);
+            ComplaintMsgData msg = msgs.get(item);
             msg.setGlobalMsgId(msgData.getGlobalMsgId());
             msg.setSend_status(msgData.getSend_status());
 

@@ -46,7 +46,7 @@ public class SafetyMessageReceiver extends BroadcastReceiver {
             // only a user already at the bottom is scrolled to the new row
             ctx.getPlTalk().getRefreshableView().setTranscriptMode(ctx.isbBottom()
                     ? ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL : ListView.TRANSCRIPT_MODE_DISABLED);
-            ComplaintMsgData msgData = (ComplaintMsgData) ComplaintMsgData.fromString(ComplaintMsgData.class, intent.getStringExtra("message"));
+            ComplaintMsgData msgData = ComplaintMsgData.fromString(ComplaintMsgData.class, intent.getStringExtra("message"));
             if (msgData == null) {
                 return;
             }

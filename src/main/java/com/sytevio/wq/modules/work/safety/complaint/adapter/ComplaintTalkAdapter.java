@@ -95,7 +95,7 @@ public class ComplaintTalkAdapter extends CommonTalkAdapter<ComplaintMsgData> {
                 ad.setPicScale(picScale);
                 ad.setPlayTime(playTime);
             } else {
-                ad = (AttachmentData) AttachmentData.fromString(AttachmentData.class, md.getContent());
+                ad = AttachmentData.fromString(AttachmentData.class, md.getContent());
             }
         } else {
             L.e("消息为空");
