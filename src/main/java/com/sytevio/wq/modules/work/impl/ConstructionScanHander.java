@@ -44,7 +44,7 @@ public class ConstructionScanHander {
 	public Boolean qrReturnResult(SharedDetailTitleActivity ctx, QRScanData qrData, String sourceResult) {
 		if (qrData.getsType() == ConstructionQrType.PATROL.value()) {
 			if (StrUtil.notEmptyOrNull(qrData.getInfo())) {
-				PatrolPoint patrolPoint = (PatrolPoint) PatrolPoint.fromString(PatrolPoint.class, qrData.getInfo());
+				PatrolPoint patrolPoint = PatrolPoint.fromString(PatrolPoint.class, qrData.getInfo());
 				// For a worker, the point's project becomes the current one with no membership
 				// check.
 				if (patrolPoint != null && ContactApplicationLogic.isWoker()) {

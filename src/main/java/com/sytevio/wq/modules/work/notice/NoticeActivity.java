@@ -474,7 +474,7 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
 	public void receivePushNotifi(PushData obj) {
 		super.receivePushNotifi(obj);
 		if (obj != null) {
-			NoticeData item = (NoticeData) NoticeData.fromString(NoticeData.class, obj.getMessage());
+			NoticeData item = NoticeData.fromString(NoticeData.class, obj.getMessage());
 			// Pushes are ignored while the category grid is shown, because notices is not on
 			// screen then.
 			if (item == null || bCatelog) {

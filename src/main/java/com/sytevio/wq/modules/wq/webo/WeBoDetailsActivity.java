@@ -761,7 +761,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 			String msgContent = pmData.getMessage();
 			int pushType = pmData.getMsgType();
 			if (pushType == WeboPushEnum.WEBO_REPLY.order()) {
-				WeBoReplysData obj = (WeBoReplysData) WeBoReplysData.fromString(WeBoReplysData.class, msgContent);
+				WeBoReplysData obj = WeBoReplysData.fromString(WeBoReplysData.class, msgContent);
 				// Only replies whose parentId equals this post's dynamicId are taken. A reply
 				// already in the list with the same dynamicId is skipped, so a push repeating a
 				// loaded reply adds no duplicate.
