@@ -91,21 +91,21 @@ public class PatrolListActivity extends SharedDetailTitleActivity {
 			/**
 			 * 把本地存的水印set为空
 			 */
-			if (StrUtil.notEmptyOrNull((String) WPfCommon.getInstance().get(
+			if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get(
 					"address_shuiyin", String.class))) {
 				WPfCommon.getInstance().put("address_shuiyin", "");
 			}
 			// PatrolNewActivity sets "typekey" to "1" before starting an upload. It is cleared
 			// here along with the watermark values.
-			if (StrUtil.notEmptyOrNull((String) WPfCommon.getInstance().get(
+			if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get(
 					"typekey", String.class))) {
 				WPfCommon.getInstance().put("typekey", "");
 			}
-			if (StrUtil.notEmptyOrNull((String) WPfCommon.getInstance().get(
+			if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get(
 					"projectname_shuiyin", String.class))) {
 				WPfCommon.getInstance().put("projectname_shuiyin", "");
 			}
-			if (StrUtil.notEmptyOrNull((String) WPfCommon.getInstance().get(
+			if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get(
 					"inspectname_shuiyin", String.class))) {
 				WPfCommon.getInstance().put("inspectname_shuiyin", "");
 			}
