@@ -398,7 +398,7 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 		final int reqPage = currentPage;
 		// The company id is set explicitly instead of the default one being attached.
 		mParams.setHasCoId(false);
-		mParams.setmCoId(((PunchRankActivity) ctx).coIdParam);
+		mParams.setmCoId(ctx.coIdParam);
 
 		ViewUtils.showView(this.sharedTitleView.getPbTitle());
 		UserService.getDataFromServer(mParams, new ServiceRequester() {
@@ -460,7 +460,7 @@ public class PunchRankActivity extends SharedDetailTitleActivity {
 		mParams.put("rDate", this.rDate + "");
 		mParams.put("memberId", item.getMid());
 		mParams.setHasCoId(false);
-		mParams.setmCoId(((PunchRankActivity) ctx).coIdParam);
+		mParams.setmCoId(ctx.coIdParam);
 
 		UserService.getDataFromServer(mParams, new ServiceRequester() {
 			@Override

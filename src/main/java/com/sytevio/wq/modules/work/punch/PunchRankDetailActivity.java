@@ -100,7 +100,7 @@ public class PunchRankDetailActivity extends SharedDetailTitleActivity {
 		TextView location = (TextView) ctx.findViewById(R.id.tv_loc);
 		PlatformUtil.showLoc(ctx, "打卡位置", location, punchRecord.getAddrOn(),
 				null, punchRecord.getPxOn(), punchRecord.getPyOn());
-		PunchStatusUtil.setTagView(ctx, llTag, ((PunchRecord) punchRecord), WorkEnum.PunchWorkEnum.WORK_START.value());
+		PunchStatusUtil.setTagView(ctx, llTag, punchRecord, WorkEnum.PunchWorkEnum.WORK_START.value());
 		if (StrUtil.notEmptyOrNull(punchRecord.getModelOn())) {
 			TextView tvDevice = (TextView) ctx.findViewById(R.id.tvDevice);
 			tvDevice.setText(punchRecord.getModelOn());
