@@ -346,7 +346,7 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
         }
 
         // 开始结束时间相差时间关联到最长天数上
-        double days = (double) (((endTime - startTime) / 1000) / 86400.0);
+        double days = ((endTime - startTime) / 1000) / 86400.0;
 
         // Bar width is the covered fraction of a day times the full ruler. Today at 12:00 gives
         // 0.5 * 6529 = 3264 px with a 1080 px screen. A past day gives 86399 / 86400 of it, about

@@ -87,7 +87,7 @@ public class VideoCenterModuleActivity extends BaseActivity implements View.OnCl
         tvTabMoitor = (TextView) findViewById(R.id.tvTabMoitor);
         tvTabPhotography = (TextView) findViewById(R.id.tvTabPhotography);
         linTab = (LinearLayout) findViewById(R.id.linTab);
-        vTab = (View) findViewById(R.id.vTab);
+        vTab = findViewById(R.id.vTab);
         // Only an index of 0 or 1 marks a tab as selected.
         tvTabMoitor.setSelected(index == 0);
         tvTabPhotography.setSelected(index == 1);

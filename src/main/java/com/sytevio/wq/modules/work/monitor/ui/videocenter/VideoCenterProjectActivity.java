@@ -34,7 +34,6 @@ import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.databinding.MonitorVideocenterProjectMainBinding;
 import com.sytevio.wq.modules.work.monitor.api.VideoApiService;
-import com.sytevio.wq.modules.work.monitor.data.VideoPlatform;
 import com.sytevio.wq.modules.work.monitor.data.VideomMonitorOnlineRateData;
 import com.sytevio.wq.modules.work.monitor.data.enums.PlatformEnum;
 import com.sytevio.wq.modules.work.monitor.ui.fragment.VideoCenterPhotographyFragment;
@@ -111,7 +110,7 @@ public class VideoCenterProjectActivity extends BaseActivity<MonitorVideocenterP
         tvTabMoitor = (TextView) findViewById(R.id.tvTabMoitor);
         tvTabPhotography = (TextView) findViewById(R.id.tvTabPhotography);
         linTab = (LinearLayout) findViewById(R.id.linTab);
-        vTab = (View) findViewById(R.id.vTab);
+        vTab = findViewById(R.id.vTab);
 
         // The monitor tab starts selected, matching FIRST being the fragment shown first in
         // initData.
@@ -156,7 +155,7 @@ public class VideoCenterProjectActivity extends BaseActivity<MonitorVideocenterP
         RetrofitUtils.getInstance().create(VideoApiService.class).VideoPlatformListV2(Integer.parseInt(SytevioApplication.getgMCoId()))
                 .flatMap(platformTypeBaseResult -> {
                     // Only the first platform in the list is used.
-                    int platformType = ((VideoPlatform) platformTypeBaseResult.getList().get(0)).getPlatformId(); // 监控平台，取列表中的第一个
+                    int platformType = platformTypeBaseResult.getList().get(0).getPlatformId(); // 监控平台，取列表中的第一个
                     return RetrofitUtils.getInstance().create(VideoApiService.class).videomMonitorOnlineRateData(pjId, platformType);
                 })
                 .compose(RxSchedulers.io_main())
@@ -305,7 +304,7 @@ public class VideoCenterProjectActivity extends BaseActivity<MonitorVideocenterP
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        MenuItem item = (MenuItem) menu.findItem(R.id.menu_img);
+        MenuItem item = menu.findItem(R.id.menu_img);
         // The item is absent in project mode, where nothing was inflated. invalidateOptionsMenu
         // calls from tab changes also land here.
         if (item != null) {
