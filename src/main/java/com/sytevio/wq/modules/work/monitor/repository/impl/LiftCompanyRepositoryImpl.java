@@ -91,8 +91,8 @@ public class LiftCompanyRepositoryImpl extends BaseRepository implements ILiftCo
         Flowable.zip(flow1, flow2, (baseResult, baseResult2) -> {
                     MonitorDeviceAlarmData.MonitorDeviceAlarmDataBean temp = new MonitorDeviceAlarmData.MonitorDeviceAlarmDataBean();
 
-                    temp.setDevice(((BaseResult<MonitorDeviceAlarmData>) baseResult).getList());
-                    temp.setAlarm(((BaseResult<MonitorDeviceAlarmData>) baseResult2).getList());
+                    temp.setDevice(baseResult.getList());
+                    temp.setAlarm(baseResult2.getList());
                     return temp;
                 }).compose(RxSchedulers.io_main())
                 .as(bindLifecycle())

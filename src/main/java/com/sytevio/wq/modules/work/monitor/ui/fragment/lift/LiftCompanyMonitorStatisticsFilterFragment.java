@@ -104,7 +104,7 @@ public class LiftCompanyMonitorStatisticsFilterFragment extends BaseListFragment
     public void initView(Bundle savedInstanceState, View contentView) {
         super.initView(savedInstanceState, contentView);
         // Activity-scoped so the main fragment and this one share the same instance.
-        mLiftCompanyViewModel = (LiftCompanyViewModel) VMProviders(_mActivity, LiftCompanyViewModel.class);
+        mLiftCompanyViewModel = VMProviders(_mActivity, LiftCompanyViewModel.class);
         mLiftCompanyViewModel.setLifecycle(getLifecycle());
 
         mLiftCompanyViewModel.getTowerMonitorStatisticsFilterLiveData().observe(this, data -> {

@@ -313,7 +313,7 @@ public class LiftCompanyMonitorStatisticsFragment extends BaseFragment<LiftMainM
             }
             // All rows share this one ceiling, so bar lengths compare across projects. If every
             // alarm count is 0, max is still 0 when passed here.
-            max = (int) pmsScale.getMaxValue(max);
+            max = pmsScale.getMaxValue(max);
 
             // Rows are cleared first, so each new emission replaces the list instead of appending
             // to it.
