@@ -142,7 +142,7 @@ public class TowerSpecialWorkerActivity extends BaseActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        filter = (MenuItem) menu.findItem(R.id.text);
+        filter = menu.findItem(R.id.text);
         filter.setIcon(R.drawable.title_btn_adds);
         return super.onPrepareOptionsMenu(menu);
     }

@@ -197,11 +197,11 @@ public class EnvProjectAlarmActivity extends BaseActivity<ActivityProjectalarmBi
             // The x position is the list index, so bars are spaced 1 apart. Stack order is dust,
             // noise, temp, wind, gas, matching the colors below and the legend in getStaticsColor.
             // The time is stored as entry data for the x-axis labels.
-            BarEntry barEntry = new BarEntry(i,new float[]{(float)envProjectSevenDay2.getDustNum(),
-                    (float)envProjectSevenDay2.getNoiseNum(),
-                    (float)envProjectSevenDay2.getTempNum(),
-                    (float)envProjectSevenDay2.getWindNum(),
-                    (float)envProjectSevenDay2.getAirNum()},envProjectSevenDay2.getTime());
+            BarEntry barEntry = new BarEntry(i,new float[]{envProjectSevenDay2.getDustNum(),
+                    envProjectSevenDay2.getNoiseNum(),
+                    envProjectSevenDay2.getTempNum(),
+                    envProjectSevenDay2.getWindNum(),
+                    envProjectSevenDay2.getAirNum()},envProjectSevenDay2.getTime());
             dataEntryList.add(barEntry);
         }
         // Same hex values and order as the legend in getStaticsColor. Changing one without the
@@ -279,7 +279,7 @@ public class EnvProjectAlarmActivity extends BaseActivity<ActivityProjectalarmBi
         // The width is in x-axis units. At 0.3 with entries 1 apart, bars leave gaps of 0.7.
         barData.setBarWidth(0.3f);
         chart.setData(barData);
-        List<IBarDataSet> barDataSets = ((BarData) chart.getData()).getDataSets();
+        List<IBarDataSet> barDataSets = chart.getData().getDataSets();
         for (IDataSet iSet : barDataSets) {
             iSet.setDrawValues(false);
         }
