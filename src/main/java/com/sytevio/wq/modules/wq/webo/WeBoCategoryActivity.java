@@ -257,7 +257,7 @@ public class WeBoCategoryActivity extends SharedDetailTitleActivity implements
     public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
         // position counts list header views, so they are subtracted to index categoryDatas.
         int index = position - lvWebo.getHeaderViewsCount();
-        WeBoCategoryData category = (WeBoCategoryData) categoryDatas.get(index);
+        WeBoCategoryData category = categoryDatas.get(index);
         if(category == null) return;
         Intent intent = new Intent(this, WeBoActivity.class);
         intent.putExtra("type", EnumData.WeboListTypeEnum.CATEGORY.value());

@@ -41,12 +41,12 @@ public class ZoneData extends BaseData {
 
 		// Only the first picture counts; the icon is set only for a picture or video.
 		if (StrUtil.listNotNull(dp.getPics())) {
-			AttachmentData att = (AttachmentData) dp.getPics().get(0);
+			AttachmentData att = dp.getPics().get(0);
 			attachType = att.getType();
 			if (att.getType() == AttachType.PICTURE.value())
-				icon = ((AttachmentData) dp.getPics().get(0)).getUrl();
+				icon = dp.getPics().get(0).getUrl();
 			else if (att.getType() == AttachType.VIDEO.value())
-				icon = ((AttachmentData) dp.getPics().get(0)).getVideoPrew();
+				icon = dp.getPics().get(0).getVideoPrew();
 			if (StrUtil.notEmptyOrNull(att.getName())) {
 				content = att.getName();
 			}
@@ -55,7 +55,7 @@ public class ZoneData extends BaseData {
 		// Runs after the pictures, so an attachment overrides attachType and the name. An
 		// attachment typed NONE is shown as FILE.
 		if (StrUtil.listNotNull(dp.getAttach())) {
-			AttachmentData att = (AttachmentData) dp.getAttach().get(0);
+			AttachmentData att = dp.getAttach().get(0);
 			attachType = att.getType();
 			if (attachType == AttachType.NONE.value())
 				attachType = AttachType.FILE.value();
