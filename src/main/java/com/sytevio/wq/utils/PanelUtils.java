@@ -13,7 +13,6 @@ import cn.dorbetec.contactmodule.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -59,7 +58,7 @@ public class PanelUtils {
                         return "";
                     } else {
                         // String.valueOf turns a null entry payload into the text "null".
-                        return String.valueOf(((BarEntry) data.getBarValues().get((int) value)).getData());
+                        return String.valueOf(data.getBarValues().get((int) value).getData());
                     }
                 }
             });
@@ -91,7 +90,7 @@ public class PanelUtils {
                     if (value >= data.getxValues().size()) {
                         return "";
                     } else {
-                        return (String) data.getxValues().get((int) value);
+                        return data.getxValues().get((int) value);
                     }
                 }
             });
