@@ -129,7 +129,7 @@ public class InspectItemPicker extends LinearLayout {
                     // empty list.
                     if (StrUtil.listNotNull((List) InspectItemPicker.this.mFirstList)) {
                         InspectItemPicker inspectItemPicker = InspectItemPicker.this;
-                        inspectItemPicker.mFirstItem = (InspectItemBase) inspectItemPicker.mFirstList.get(i);
+                        inspectItemPicker.mFirstItem = inspectItemPicker.mFirstList.get(i);
                     }
                     if (StrUtil.notEmptyOrNull(InspectItemPicker.this.mFirstItem.getItems())) {
                         InspectItemPicker inspectItemPicker2 = InspectItemPicker.this;
@@ -148,7 +148,7 @@ public class InspectItemPicker extends LinearLayout {
                         // to its first entry, or clears them when there is none.
                         InspectItemPicker.this.mSecondPicker.setDefault(0);
                         InspectItemPicker inspectItemPicker3 = InspectItemPicker.this;
-                        inspectItemPicker3.mSecondItem = (InspectItemBase) inspectItemPicker3.mSecondList.get(0);
+                        inspectItemPicker3.mSecondItem = inspectItemPicker3.mSecondList.get(0);
                     } else {
                         InspectItemPicker.this.mSecondPicker.setData(new ArrayList());
                         InspectItemPicker.this.mSecondItem = null;
@@ -166,7 +166,7 @@ public class InspectItemPicker extends LinearLayout {
                     // empty list.
                     if (StrUtil.listNotNull((List) InspectItemPicker.this.mSecondList)) {
                         InspectItemPicker inspectItemPicker = InspectItemPicker.this;
-                        inspectItemPicker.mSecondItem = (InspectItemBase) inspectItemPicker.mSecondList.get(i);
+                        inspectItemPicker.mSecondItem = inspectItemPicker.mSecondList.get(i);
                     }
                 }
 
