@@ -942,7 +942,7 @@ public abstract class SharedCenterActivity extends SharedDetailTitleActivity imp
         // 替换@的信息
         for (String key : sendCommentView.getChoosePeople().keySet()) {
             if (s.contains(key)) {
-                ArtData aData = (ArtData) sendCommentView.getChoosePeople().get(key);
+                ArtData aData = sendCommentView.getChoosePeople().get(key);
                 if (aData != null) {
                     s = s.replace(key, aData.getRealData());
                 }

@@ -289,7 +289,7 @@ public class CoProjectActivity extends SharedDetailTitleActivity implements
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    List<ProjectData> ds = (List<ProjectData>) result.getDataArray(ProjectData.class);
+                    List<ProjectData> ds = result.getDataArray(ProjectData.class);
                     // The list is cleared only after a successful page-1 response, so a failed
                     // refresh keeps the old rows on screen.
                     if (page == 1) {

@@ -86,7 +86,7 @@ public class NoticeMSgActivity extends SharedDetailTitleActivity implements Adap
 			public void setDatas(int position, NoticeViewHolder holder) {
 				// Rows are read from the notices field by position, so this list and the adapter's
 				// items must keep the same order and size.
-				final NoticeData notice = (NoticeData) notices.get(position);
+				final NoticeData notice = notices.get(position);
 				if (notice == null) {
 					return;
 				}
