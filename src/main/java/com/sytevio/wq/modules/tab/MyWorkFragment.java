@@ -879,8 +879,7 @@ public class MyWorkFragment extends BaseListFragment<androidx.viewbinding.ViewBi
         appBoxHandler.hide();
         Flowable.just(ContactApplicationLogic.currentMode().intValue() == LoginUserData.ModeType.PROJECT.value())
                 .map(isProjectMode -> {
-                    List<WorkData> dataList = buildDataFromDb(isProjectMode);
-                    return dataList;
+                    return buildDataFromDb(isProjectMode);
                 })
                 .compose(RxSchedulers.io_main())
                 .as(RxLifecycleUtils.bindLifecycle(this))
