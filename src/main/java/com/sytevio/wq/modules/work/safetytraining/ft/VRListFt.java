@@ -121,8 +121,7 @@ public class VRListFt extends RvFt<VRData> {
     @Override
     public ServiceParams getParams() {
         // The list request carries no parameters beyond its request type.
-        PjIdBaseParam pa = new PjIdBaseParam(ConstructionRequestType.TRAINING_VR_LIST.order());
-        return pa;
+        return new PjIdBaseParam(ConstructionRequestType.TRAINING_VR_LIST.order());
     }
 
     @Override
