@@ -48,8 +48,7 @@ public class EnvDeviceListFragment extends BaseFragment {
     private Integer status;
 
     public static EnvDeviceListFragment getInstance() {
-        EnvDeviceListFragment mFragment = new EnvDeviceListFragment();
-        return mFragment;
+        return new EnvDeviceListFragment();
     }
 
     @Override

@@ -100,8 +100,7 @@ public class LiftCompanyMonitorFragment extends BaseFragment<TcMainMonitorBindin
     ArrayMap<String, List<MonitorProjectMapData>> cityProjectList;
 
     public static LiftCompanyMonitorFragment newInstance() {
-        LiftCompanyMonitorFragment newFragment = new LiftCompanyMonitorFragment();
-        return newFragment;
+        return new LiftCompanyMonitorFragment();
     }
 
     @Override
