@@ -527,8 +527,7 @@ public class TowerCraneCompanyMonitorFragment extends BaseFragment<TcMainMonitor
      * example, 12 and "台\n…" give "12台\n…", with the first two characters styled.
      */
     private SpannableString getSpanString(String text, Object o, int font, int color) {
-        SpannableString formatText = SpannableUtil.setColor(SpannableUtil.setFontSize(o + text, 0, ("" + o).length(), font), 0, ("" + o).length(), getResources().getColor(color));
-        return formatText;
+        return SpannableUtil.setColor(SpannableUtil.setFontSize(o + text, 0, ("" + o).length(), font), 0, ("" + o).length(), getResources().getColor(color));
     }
 
     //地图level状态

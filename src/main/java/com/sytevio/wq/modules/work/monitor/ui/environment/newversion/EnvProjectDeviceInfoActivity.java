@@ -288,8 +288,7 @@ public class EnvProjectDeviceInfoActivity extends BaseActivity<ActivityEnvdevice
 
     private String parseTime(Date date, String pattern) {
         SimpleDateFormat fmt = new SimpleDateFormat(pattern);
-        String dateString = fmt.format(date);
-        return dateString;
+        return fmt.format(date);
     }
 
     @Override
