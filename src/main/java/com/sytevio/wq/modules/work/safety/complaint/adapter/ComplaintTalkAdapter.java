@@ -119,7 +119,7 @@ public class ComplaintTalkAdapter extends CommonTalkAdapter<ComplaintMsgData> {
         // messages older than two minutes can no longer be recalled
         if (curMsg.getSendTime() != null) {
             long c_time = System.currentTimeMillis();
-            if (c_time - ((long) curMsg.getSendTime()) > 120000L) {
+            if (c_time - curMsg.getSendTime() > 120000L) {
                 showBackDlg();
                 return;
             }
