@@ -239,26 +239,26 @@ public class BaseSearchView extends LinearLayout implements View.OnClickListener
 
     TextWatcher mTextWatcher = new TextWatcher() {
 
-        private CharSequence temp;
+        private CharSequence text;
 
         @Override
-        public void onTextChanged(CharSequence paramCharSequence, int paramInt1,
-                                  int paramInt2, int paramInt3) {
+        public void onTextChanged(CharSequence s, int start,
+                                  int before, int count) {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence paramCharSequence,
-                                      int paramInt1, int paramInt2, int paramInt3) {
-            temp = paramCharSequence;
+        public void beforeTextChanged(CharSequence s,
+                                      int start, int count, int after) {
+            text = s;
         }
 
         @Override
-        public void afterTextChanged(Editable paramEditable) {
+        public void afterTextChanged(Editable s) {
             try {
                 // Text changes are ignored while a contact-mode entry is current.
                 if (currentEnum != null && currentEnum.isSelectMan()) return;
-                // temp holds the sequence captured in beforeTextChanged.
-                int length = temp.length();
+                // text holds the sequence captured in beforeTextChanged.
+                int length = text.length();
                 if (length > 0) {
                     editIsNull = false;
                     if (ivClear.getVisibility() == View.GONE) {
