@@ -413,14 +413,14 @@ public class ContactUtil {
         return StrUtil.listNotNull(data.getSelMids()) ? data.getSelMids().get(0) : null;
     }
 
-    /** The people picked that were not in paramMid (comma list), as a comma list; empty when none. */
-    public static String chooseManReslut(String paramMid) {
+    /** The people picked that were not in pickedBefore (comma list), as a comma list; empty when none. */
+    public static String chooseManReslut(String pickedBefore) {
         ContactIntentData data = ContactApplicationLogic.getInstance().getmAtData();
         if (data == null) {
             return "";
         }
-        List<String> old = StrUtil.isEmptyOrNull(paramMid) ? new ArrayList<String>()
-                : Arrays.asList(paramMid.split(","));
+        List<String> old = StrUtil.isEmptyOrNull(pickedBefore) ? new ArrayList<String>()
+                : Arrays.asList(pickedBefore.split(","));
         StringBuilder sb = new StringBuilder();
         for (String mid : data.getSelMids()) {
             if (!old.contains(mid)) {
@@ -435,17 +435,17 @@ public class ContactUtil {
 
     /**
      * After the "@" picker: writes "@name " into et for each person picked that was not in
-     * paramStr (the picked list before), and returns the mentions ("@name" to the person) of map
+     * pickedBefore (the picked list before), and returns the mentions ("@name" to the person) of map
      * plus the new ones.
      */
-    public static Map<String, ArtData> atReslut(EditText et, String coId, String paramStr, Map<String, ArtData> map) {
+    public static Map<String, ArtData> atReslut(EditText et, String coId, String pickedBefore, Map<String, ArtData> map) {
         Map<String, ArtData> ret = map == null ? new HashMap<String, ArtData>() : map;
         ContactIntentData data = ContactApplicationLogic.getInstance().getmAtData();
         if (data == null) {
             return ret;
         }
-        List<String> old = StrUtil.isEmptyOrNull(paramStr) ? new ArrayList<String>()
-                : Arrays.asList(paramStr.split(","));
+        List<String> old = StrUtil.isEmptyOrNull(pickedBefore) ? new ArrayList<String>()
+                : Arrays.asList(pickedBefore.split(","));
         for (String mid : data.getSelMids()) {
             if (old.contains(mid)) {
                 continue;
