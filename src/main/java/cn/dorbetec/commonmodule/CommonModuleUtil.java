@@ -21,21 +21,21 @@ import cn.dorbetec.contactmodule.ContactApplicationLogic;
  */
 public class CommonModuleUtil {
 
-    private static String q(String s) {
+    private static String escapeSql(String s) {
         return s == null ? "" : s.replace("'", "''");
     }
 
     private static String companyWhere() {
-        return "coId = '" + q(ContactApplicationLogic.getgMCoId()) + "' and pjId isnull and departmentId isnull";
+        return "coId = '" + escapeSql(ContactApplicationLogic.getgMCoId()) + "' and pjId isnull and departmentId isnull";
     }
 
     private static String projectWhere() {
-        return "coId = '" + q(ContactApplicationLogic.getgMCoId()) + "' and pjId = '" + q(ContactApplicationLogic.gWorkerPjId()) + "'";
+        return "coId = '" + escapeSql(ContactApplicationLogic.getgMCoId()) + "' and pjId = '" + escapeSql(ContactApplicationLogic.gWorkerPjId()) + "'";
     }
 
     private static String branchWhere() {
-        return "coId = '" + q(ContactApplicationLogic.getgMCoId()) + "' and departmentId = '"
-                + q(ContactApplicationLogic.getInstance().getCurrentOrgId()) + "'";
+        return "coId = '" + escapeSql(ContactApplicationLogic.getgMCoId()) + "' and departmentId = '"
+                + escapeSql(ContactApplicationLogic.getInstance().getCurrentOrgId()) + "'";
     }
 
     /** Condition of the current organization's rows. */
@@ -62,7 +62,7 @@ public class CommonModuleUtil {
 
     /** The current organization's plugs of category categoryNo, in their order. */
     public static List<CompanyPlugData> getPlugsByCategory(String categoryNo) {
-        return find(CompanyPlugData.class, currentWhere() + " and categoryNo = '" + q(categoryNo) + "' order by sortNumber");
+        return find(CompanyPlugData.class, currentWhere() + " and categoryNo = '" + escapeSql(categoryNo) + "' order by sortNumber");
     }
 
     /** Categories of the current project's plugs. */
@@ -72,7 +72,7 @@ public class CommonModuleUtil {
 
     /** The current project's plugs of category categoryNo, in their order. */
     public static List<CompanyPlugData> getProjectPlugsByCategory(String categoryNo) {
-        return find(CompanyPlugData.class, projectWhere() + " and categoryNo = '" + q(categoryNo) + "' order by sortNumber");
+        return find(CompanyPlugData.class, projectWhere() + " and categoryNo = '" + escapeSql(categoryNo) + "' order by sortNumber");
     }
 
     /** Categories of the current branch's plugs. */

@@ -32,14 +32,14 @@ public class TalkListUtil {
         return SytevioApplication.getInstance() == null ? null : SytevioApplication.getInstance().getDbUtil();
     }
 
-    private static String q(String s) {
+    private static String escapeSql(String s) {
         return s == null ? "" : s.replace("'", "''");
     }
 
     private static String inList(List<String> ids) {
         StringBuilder sb = new StringBuilder();
         for (String id : ids) {
-            sb.append(sb.length() == 0 ? "'" : ",'").append(q(id)).append("'");
+            sb.append(sb.length() == 0 ? "'" : ",'").append(escapeSql(id)).append("'");
         }
         return sb.toString();
     }
@@ -61,14 +61,14 @@ public class TalkListUtil {
     public TalkListData findTalkListByBId(String businessId, int businessType) {
         SytevioDbUtil db = db();
         return db == null ? null : db.findByWhere(TalkListData.class,
-                "business_id = '" + q(businessId) + "' and business_type = " + businessType);
+                "business_id = '" + escapeSql(businessId) + "' and business_type = " + businessType);
     }
 
     /** As above, of conversation level level. */
     public TalkListData findTalkListByBId(String businessId, int businessType, int level) {
         SytevioDbUtil db = db();
         return db == null ? null : db.findByWhere(TalkListData.class,
-                "business_id = '" + q(businessId) + "' and business_type = " + businessType + " and level = '" + level + "'");
+                "business_id = '" + escapeSql(businessId) + "' and business_type = " + businessType + " and level = '" + level + "'");
     }
 
     public void upadteTalkList(TalkListData data) {
@@ -101,7 +101,7 @@ public class TalkListUtil {
     public void deleteTalkList(String businessId) {
         SytevioDbUtil db = db();
         if (db != null && StrUtil.notEmptyOrNull(businessId)) {
-            db.deleteByWhere(TalkListData.class, "business_id = '" + q(businessId) + "'");
+            db.deleteByWhere(TalkListData.class, "business_id = '" + escapeSql(businessId) + "'");
         }
     }
 
@@ -109,7 +109,7 @@ public class TalkListUtil {
     public void topList(String id, boolean top) {
         SytevioDbUtil db = db();
         if (db != null) {
-            db.updateBySql(TalkListData.class, " sort_number = " + (top ? 1 : 0) + " WHERE id = '" + q(id) + "'");
+            db.updateBySql(TalkListData.class, " sort_number = " + (top ? 1 : 0) + " WHERE id = '" + escapeSql(id) + "'");
         }
     }
 
@@ -117,7 +117,7 @@ public class TalkListUtil {
     public void mcRead(String supId) {
         SytevioDbUtil db = db();
         if (db != null && StrUtil.notEmptyOrNull(supId)) {
-            db.updateBySql(MsgCenterData.class, " readed = 0 WHERE supId = '" + q(supId) + "'");
+            db.updateBySql(MsgCenterData.class, " readed = 0 WHERE supId = '" + escapeSql(supId) + "'");
             recount(db, "m.supId = ?", supId);
         }
     }
@@ -184,9 +184,9 @@ public class TalkListUtil {
         if (db == null || pushId == null) {
             return 0;
         }
-        StringBuilder sb = new StringBuilder("itype = '" + q(String.valueOf(pushId)) + "'");
+        StringBuilder sb = new StringBuilder("itype = '" + escapeSql(String.valueOf(pushId)) + "'");
         if (StrUtil.notEmptyOrNull(businessId)) {
-            sb.append(" and supId = '").append(q(businessId)).append("'");
+            sb.append(" and supId = '").append(escapeSql(businessId)).append("'");
         }
         if (StrUtil.notEmptyOrNull(limit)) {
             sb.append(limit);

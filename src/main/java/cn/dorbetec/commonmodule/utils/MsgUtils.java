@@ -17,12 +17,12 @@ public class MsgUtils {
     public static final String TALK_TABLE = "talk_list";
     public static final String MC_TABLE = "msg_center";
 
-    private static String q(String s) {
+    private static String escapeSql(String s) {
         return s == null ? "" : s.replace("'", "''");
     }
 
     private static void scope(StringBuffer sb, String coId, String pjId) {
-        sb.append(" AND coId = '").append(q(coId)).append("'");
+        sb.append(" AND coId = '").append(escapeSql(coId)).append("'");
         pjScope(sb, pjId);
     }
 
@@ -31,13 +31,13 @@ public class MsgUtils {
      * coId (an inspection's kind, a BIM task's kind).
      */
     private static void listScope(StringBuffer sb, String coId, String pjId) {
-        sb.append(" AND (coId = '").append(q(coId)).append("' OR level = ").append(MsgListLevelType.TWO.value()).append(")");
+        sb.append(" AND (coId = '").append(escapeSql(coId)).append("' OR level = ").append(MsgListLevelType.TWO.value()).append(")");
         pjScope(sb, pjId);
     }
 
     private static void pjScope(StringBuffer sb, String pjId) {
         if (pjId != null && !pjId.isEmpty()) {
-            sb.append(" AND pjId = '").append(q(pjId)).append("'");
+            sb.append(" AND pjId = '").append(escapeSql(pjId)).append("'");
         } else {
             sb.append(" AND (pjId is null or pjId = '')");
         }
@@ -49,8 +49,8 @@ public class MsgUtils {
         ContactApplicationLogic app = ContactApplicationLogic.getInstance();
         CurrentOrganizationModule module = app == null ? null : app.getCurrentModule();
         if (module == CurrentOrganizationModule.BRANCH) {
-            sb.append(" AND coId = '").append(q(ContactApplicationLogic.getgMCoId())).append("'");
-            sb.append(" AND departmentId = '").append(q(app.getCurrentOrgId())).append("'");
+            sb.append(" AND coId = '").append(escapeSql(ContactApplicationLogic.getgMCoId())).append("'");
+            sb.append(" AND departmentId = '").append(escapeSql(app.getCurrentOrgId())).append("'");
         } else {
             scope(sb, ContactApplicationLogic.getgMCoId(),
                     ContactApplicationLogic.isProjectMode() ? ContactApplicationLogic.gWorkerPjId() : null);

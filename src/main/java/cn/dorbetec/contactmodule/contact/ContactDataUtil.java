@@ -41,7 +41,7 @@ public class ContactDataUtil {
         return app == null ? null : app.getDbUtil();
     }
 
-    private static String q(String s) {
+    private static String escapeSql(String s) {
         return s == null ? "" : s.replace("'", "''");
     }
 
@@ -94,7 +94,7 @@ public class ContactDataUtil {
      * without the hidden people and, when asked, without the user.
      */
     public static String getContactWhere(ContactIntentData data, String coId, String append) {
-        StringBuilder sb = new StringBuilder("gCoId='").append(q(coId)).append("'");
+        StringBuilder sb = new StringBuilder("gCoId='").append(escapeSql(coId)).append("'");
         if (StrUtil.notEmptyOrNull(append)) {
             sb.append(append);
         }
@@ -102,12 +102,12 @@ public class ContactDataUtil {
             if (StrUtil.listNotNull(data.getHiddenMids())) {
                 sb.append(" and mid not in (");
                 for (int i = 0; i < data.getHiddenMids().size(); i++) {
-                    sb.append(i == 0 ? "'" : ",'").append(q(data.getHiddenMids().get(i))).append("'");
+                    sb.append(i == 0 ? "'" : ",'").append(escapeSql(data.getHiddenMids().get(i))).append("'");
                 }
                 sb.append(")");
             }
             if (data.isNshowSelf() && myMid() != null) {
-                sb.append(" and mid <> '").append(q(myMid())).append("'");
+                sb.append(" and mid <> '").append(escapeSql(myMid())).append("'");
             }
         }
         return sb.toString();
@@ -122,7 +122,7 @@ public class ContactDataUtil {
     /** SQL of the mids of the members of project pjId that meet where (may be empty); columns: mid. */
     public static String getProjectMemQuery(String columns, String pjId, String where) {
         return "select " + (StrUtil.isEmptyOrNull(columns) ? "mid" : columns) + " from enterprise_contact where gCoId='"
-                + q(pjId) + "'" + (StrUtil.notEmptyOrNull(where) ? " and " + where : "");
+                + escapeSql(pjId) + "'" + (StrUtil.notEmptyOrNull(where) ? " and " + where : "");
     }
 
     /** The departments of a comma list of department ids. */
@@ -241,7 +241,7 @@ public class ContactDataUtil {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess() && db() != null) {
-                    db().deleteByWhere(WorkerGroup.class, "pjId='" + q(pjId) + "'");
+                    db().deleteByWhere(WorkerGroup.class, "pjId='" + escapeSql(pjId) + "'");
                     db().saveAll(result.getDataArray(WorkerGroup.class));
                 }
             }

@@ -57,7 +57,7 @@ public class ContactUtil {
         return app == null ? null : app.getDbUtil();
     }
 
-    private static String q(String s) {
+    private static String escapeSql(String s) {
         return s == null ? "" : s.replace("'", "''");
     }
 
@@ -73,13 +73,13 @@ public class ContactUtil {
         if (db == null || StrUtil.isEmptyOrNull(mid)) {
             return null;
         }
-        String where = "mid='" + q(mid) + "'";
+        String where = "mid='" + escapeSql(mid) + "'";
         if (StrUtil.notEmptyOrNull(coId)) {
-            where += " and gCoId='" + q(coId) + "'";
+            where += " and gCoId='" + escapeSql(coId) + "'";
         }
         EnterpriseContact c = first(db.findAllByWhere(EnterpriseContact.class, where));
         if (c == null && StrUtil.notEmptyOrNull(coId)) {
-            c = first(db.findAllByWhere(EnterpriseContact.class, "mid='" + q(mid) + "'"));
+            c = first(db.findAllByWhere(EnterpriseContact.class, "mid='" + escapeSql(mid) + "'"));
         }
         return c;
     }
@@ -137,7 +137,7 @@ public class ContactUtil {
         if (db == null || StrUtil.isEmptyOrNull(mid)) {
             return null;
         }
-        return first(db.findAllByWhere(MemberData.class, "mid='" + q(mid) + "'"));
+        return first(db.findAllByWhere(MemberData.class, "mid='" + escapeSql(mid) + "'"));
     }
 
     /** The logged-in user as a picked item. */
@@ -168,7 +168,7 @@ public class ContactUtil {
         if (db == null) {
             return null;
         }
-        p = first(db.findAllByWhere(WorkerProject.class, "pjId='" + q(pjId) + "'"));
+        p = first(db.findAllByWhere(WorkerProject.class, "pjId='" + escapeSql(pjId) + "'"));
         if (p != null) {
             projectMaps.put(pjId, p);
         }
@@ -186,7 +186,7 @@ public class ContactUtil {
         if (db == null || StrUtil.isEmptyOrNull(departmentId)) {
             return null;
         }
-        return first(db.findAllByWhere(DepartmentData.class, "departmentId='" + q(departmentId) + "'"));
+        return first(db.findAllByWhere(DepartmentData.class, "departmentId='" + escapeSql(departmentId) + "'"));
     }
 
     /** Order of the contacts of a department: by name. */
@@ -268,7 +268,7 @@ public class ContactUtil {
                 for (EnterpriseContact c : list) {
                     c.setgCoId(fCoId);
                 }
-                db().deleteByWhere(EnterpriseContact.class, "gCoId='" + q(fCoId) + "'");
+                db().deleteByWhere(EnterpriseContact.class, "gCoId='" + escapeSql(fCoId) + "'");
                 db().saveAll(list);
                 cmCache.clear();
                 LoginUserData user = ContactApplicationLogic.getInstance().getLoginUser();
@@ -313,7 +313,7 @@ public class ContactUtil {
                 for (EnterpriseContact c : list) {
                     c.setgCoId(pjId);
                 }
-                db().deleteByWhere(EnterpriseContact.class, "gCoId='" + q(pjId) + "'");
+                db().deleteByWhere(EnterpriseContact.class, "gCoId='" + escapeSql(pjId) + "'");
                 db().saveAll(list);
                 projectMaps.remove(pjId);
                 cmCache.clear();

@@ -186,7 +186,7 @@ public class DepartmentData extends BaseData {
         }
     }
 
-    private static String q(String s) {
+    private static String escapeSql(String s) {
         return s == null ? "" : s.replace("'", "''");
     }
 
@@ -203,7 +203,7 @@ public class DepartmentData extends BaseData {
             return node;
         }
         List<DepartmentData> subs = db.findAllByWhere(DepartmentData.class,
-                "parentId = '" + q(departmentId) + "' and status = 1 order by orderNum");
+                "parentId = '" + escapeSql(departmentId) + "' and status = 1 order by orderNum");
         if (subs != null) {
             for (DepartmentData d : subs) {
                 d.setParentDepartment(this);
@@ -212,7 +212,7 @@ public class DepartmentData extends BaseData {
         }
         String co = gCoId != null ? gCoId : coId;
         List<EnterpriseContact> people = db.findAllByWhere(EnterpriseContact.class,
-                "gCoId = '" + q(co) + "' and department_id = '" + q(departmentId) + "'");
+                "gCoId = '" + escapeSql(co) + "' and department_id = '" + escapeSql(departmentId) + "'");
         if (people != null) {
             for (EnterpriseContact c : people) {
                 TreeNode p = new TreeNode(c.getMid());

@@ -148,7 +148,7 @@ public class PmDep extends BaseData {
         return app == null ? null : app.getDbUtil();
     }
 
-    private static String q(String s) {
+    private static String escapeSql(String s) {
         return s == null ? "" : s.replace("'", "''");
     }
 
@@ -159,7 +159,7 @@ public class PmDep extends BaseData {
         if (db == null || StrUtil.isEmptyOrNull(organizeId)) {
             return;
         }
-        String where = "parentId = '" + q(organizeId) + "'" + (type == null ? "" : " and projectManType = " + type);
+        String where = "parentId = '" + escapeSql(organizeId) + "'" + (type == null ? "" : " and projectManType = " + type);
         List<PmDep> list = db.findAllByWhere(PmDep.class, where);
         if (list != null) {
             for (PmDep d : list) {
@@ -183,7 +183,7 @@ public class PmDep extends BaseData {
         SytevioDbUtil db = db();
         if (db != null && StrUtil.notEmptyOrNull(pjId)) {
             List<EnterpriseContact> people = db.findAllByWhere(EnterpriseContact.class,
-                    "gCoId = '" + q(pjId) + "' and teamId = '" + q(organizeId) + "'");
+                    "gCoId = '" + escapeSql(pjId) + "' and teamId = '" + escapeSql(organizeId) + "'");
             if (people != null) {
                 for (EnterpriseContact c : people) {
                     TreeNode p = new TreeNode(c.getMid());
