@@ -91,13 +91,13 @@ public class CoPlugUtil {
         String[] args;
         if (pjId != null) {
             where = "coId = ? and pjId = ?";
-            args = new String[]{nn(coId), pjId};
+            args = new String[]{emptyIfNull(coId), pjId};
         } else if (orgId != null) {
             where = "coId = ? and departmentId = ?";
-            args = new String[]{nn(coId), orgId};
+            args = new String[]{emptyIfNull(coId), orgId};
         } else {
             where = "coId = ? and pjId isnull and departmentId isnull";
-            args = new String[]{nn(coId)};
+            args = new String[]{emptyIfNull(coId)};
         }
         delete(dbUtil, CompanyPlugDataCategoty.class, where, args);
         delete(dbUtil, CompanyPlugData.class, where, args);
@@ -132,7 +132,7 @@ public class CoPlugUtil {
         sdb.delete(TableInfo.get(clazz).name, where, args);
     }
 
-    private static String nn(String s) {
+    private static String emptyIfNull(String s) {
         return s == null ? "" : s;
     }
 
@@ -140,7 +140,7 @@ public class CoPlugUtil {
     public static List<CompanyPlugData> getCompanyPlugs() {
         SytevioDbUtil dbUtil = db();
         List<CompanyPlugData> list = dbUtil == null ? null
-                : dbUtil.findAllByWhere(CompanyPlugData.class, null, nn(SytevioApplication.getgMCoId()));
+                : dbUtil.findAllByWhere(CompanyPlugData.class, null, emptyIfNull(SytevioApplication.getgMCoId()));
         return list == null ? new ArrayList<CompanyPlugData>() : list;
     }
 
@@ -149,7 +149,7 @@ public class CoPlugUtil {
         SytevioDbUtil dbUtil = db();
         List<CompanyPlugDataCategoty> list = dbUtil == null ? null
                 : dbUtil.findAllByWhere(CompanyPlugDataCategoty.class, "pjId isnull and departmentId isnull",
-                nn(SytevioApplication.getgMCoId()));
+                emptyIfNull(SytevioApplication.getgMCoId()));
         return list == null ? new ArrayList<CompanyPlugDataCategoty>() : list;
     }
 
