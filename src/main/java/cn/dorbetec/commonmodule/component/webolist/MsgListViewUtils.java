@@ -644,14 +644,14 @@ public class MsgListViewUtils {
             String str = tvContent.getText().toString().trim();
             // The text after the first colon is the reply body. With no colon, indexOf gives -1
             // and the whole string is used.
-            String temp = str.substring(str.indexOf(":") + 1);
-            if (temp.length() == 0) {
+            String body = str.substring(str.indexOf(":") + 1);
+            if (body.length() == 0) {
                 return height;
             }
             // A short body of at most 38 places that does not start with "[" and does not end with
             // "]" has 54 px removed from its height. Example: "Ann: hi" counts 7 places, so its
             // height drops by 54.
-            if (calculatePlaces(str) <= 38 && !temp.endsWith("]") && !temp.startsWith("[")) {
+            if (calculatePlaces(str) <= 38 && !body.endsWith("]") && !body.startsWith("[")) {
                 height -= 54;
             }
         }
