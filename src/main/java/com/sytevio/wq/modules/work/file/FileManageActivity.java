@@ -76,9 +76,9 @@ public class FileManageActivity extends SharedDetailTitleActivity {
 			public void onResult(ResultEx result) {
 				if (result.isSuccess()) {
 					datas.clear();
-					List<DocData> tmp = result.getDataArray(DocData.class);
-					if (StrUtil.listNotNull(tmp)) {
-						for (DocData d : tmp) {
+					List<DocData> docs = result.getDataArray(DocData.class);
+					if (StrUtil.listNotNull(docs)) {
+						for (DocData d : docs) {
 							if (d.getDocType() != null && d.getDocType() == EnumData.DocType.DOC.value()) {
 								datas.add(d);
 							}

@@ -54,9 +54,9 @@ public class UpDownActivity extends SharedDetailTitleActivity {
 
 	private void loadData() {
 		datas.clear();
-		List<WaitUpFileData> tmp = getDbUtil().findAll(WaitUpFileData.class);
-		if (StrUtil.listNotNull(tmp)) {
-			datas.addAll(tmp);
+		List<WaitUpFileData> waiting = getDbUtil().findAll(WaitUpFileData.class);
+		if (StrUtil.listNotNull(waiting)) {
+			datas.addAll(waiting);
 		}
 		adapter.notifyDataSetChanged();
 	}
