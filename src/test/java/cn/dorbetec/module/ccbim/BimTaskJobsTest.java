@@ -87,7 +87,7 @@ public class BimTaskJobsTest {
         assertTrue(start.driver.current() == form);
 
         Thread.sleep(1000);
-        ((android.widget.EditText) ((CCBimTaskProgressNewActivity) form).getSendView().getEtContent()).setText("连墙件已补齐");
+        ((CCBimTaskProgressNewActivity) form).getSendView().getEtContent().setText("连墙件已补齐");
         send.performClick();
         Activity after = start.runStartedServices();
         assertTrue("the form closes to the task, not " + after, after instanceof CCBimTaskDetailActivity);
