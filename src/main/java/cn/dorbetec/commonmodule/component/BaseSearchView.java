@@ -84,13 +84,13 @@ public class BaseSearchView extends LinearLayout implements View.OnClickListener
     public void initSeachView() {
         rooView = LayoutInflater.from(ctx).inflate(
                 R.layout.ccbim_activity_base_search_view, null);
-        sureSearch = (Button) rooView.findViewById(R.id.search_bar_btn_ib_search);
-        ivClear = (CommonImageView) rooView.findViewById(R.id.search_bar_btn_iv_clear);
+        sureSearch = rooView.findViewById(R.id.search_bar_btn_ib_search);
+        ivClear = rooView.findViewById(R.id.search_bar_btn_iv_clear);
         tvSearchCatelog = (TextView) rooView
                 .findViewById(R.id.tv_search_catelog);
-        ivLabel = (CommonImageView) rooView.findViewById(R.id.iv_label);
-        llPeopleSearch = (RelativeLayout) rooView.findViewById(R.id.ll_search_people);
-        etReused = (EditText) rooView.findViewById(R.id.search_bar_btn_et_input);
+        ivLabel = rooView.findViewById(R.id.iv_label);
+        llPeopleSearch = rooView.findViewById(R.id.ll_search_people);
+        etReused = rooView.findViewById(R.id.search_bar_btn_et_input);
         etReused.setFocusable(false);// 不获取焦点,搜索的时候不需要立即输入
         etReused.setFocusableInTouchMode(true);
         imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);

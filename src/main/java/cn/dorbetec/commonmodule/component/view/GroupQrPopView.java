@@ -45,8 +45,8 @@ public abstract class GroupQrPopView extends PopupWindows {
 
     private void init(WorkerGroup group) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.inspect_view_pop_qr, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        ivQr = (ImageView) view.findViewById(R.id.ivQr);
+        TextView tvTitle = view.findViewById(R.id.tvTitle);
+        ivQr = view.findViewById(R.id.ivQr);
         if (group != null) {
             // The QR image is filled in when the server's answer arrives, which may be after the
             // popup is shown. A null group sends no request.
@@ -60,7 +60,7 @@ public abstract class GroupQrPopView extends PopupWindows {
 
         }
 
-        LinearLayout llPopView = (LinearLayout) view.findViewById(R.id.llPopView);
+        LinearLayout llPopView = view.findViewById(R.id.llPopView);
         // A tap anywhere on the root view closes the popup. guideView is assigned below, before
         // any tap can arrive.
         llPopView.setOnClickListener(new View.OnClickListener() {

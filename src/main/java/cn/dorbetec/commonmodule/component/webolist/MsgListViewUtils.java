@@ -95,20 +95,20 @@ public class MsgListViewUtils {
     public static MsgListViewHolder getMsgHolder(View convertView) {
 
         MsgListViewHolder holder = new MsgListViewHolder();
-        holder.tvDay = (TextView) convertView.findViewById(R.id.tvDay);// 日期（左边）
-        holder.tvMonth = (TextView) convertView.findViewById(R.id.tvMonth);// 月份（左边）
-        holder.tvPerson = (TextView) convertView.findViewById(R.id.webo_item_tv_person);// 创建人
-        holder.tvType = (TextView) convertView.findViewById(R.id.title_type);// 类型
-        holder.tvContent = (TextView) convertView.findViewById(R.id.webo_item_tv_content);// 内容
-        holder.tvAfter = (TextView) convertView.findViewById(R.id.webo_item_tv_after);// 时间（周数）
-        holder.tvReplyCount = (TextView) convertView.findViewById(R.id.webo_item_tv_reply_cnt);// 回复数
-        holder.tvTitleTime = (TextView) convertView.findViewById(R.id.title_time);// 上面的返回时间
-        holder.imgHead = (ImageView) convertView.findViewById(R.id.iv_img);
-        holder.tvPushCount = (PushCountView) convertView.findViewById(R.id.v_push_count);// 推送人数
-        holder.tvSystem = (TextView) convertView.findViewById(R.id.tv_system_pro);
-        holder.llProContent = (LinearLayout) convertView.findViewById(R.id.ll_progress); // 汇报与信息显示部分
-        holder.llAttachAll = (LinearLayout) convertView.findViewById(R.id.ll_attach_all); // 附件部分
-        holder.gvPicture = (GridView) convertView.findViewById(R.id.gvPicture);
+        holder.tvDay = convertView.findViewById(R.id.tvDay);// 日期（左边）
+        holder.tvMonth = convertView.findViewById(R.id.tvMonth);// 月份（左边）
+        holder.tvPerson = convertView.findViewById(R.id.webo_item_tv_person);// 创建人
+        holder.tvType = convertView.findViewById(R.id.title_type);// 类型
+        holder.tvContent = convertView.findViewById(R.id.webo_item_tv_content);// 内容
+        holder.tvAfter = convertView.findViewById(R.id.webo_item_tv_after);// 时间（周数）
+        holder.tvReplyCount = convertView.findViewById(R.id.webo_item_tv_reply_cnt);// 回复数
+        holder.tvTitleTime = convertView.findViewById(R.id.title_time);// 上面的返回时间
+        holder.imgHead = convertView.findViewById(R.id.iv_img);
+        holder.tvPushCount = convertView.findViewById(R.id.v_push_count);// 推送人数
+        holder.tvSystem = convertView.findViewById(R.id.tv_system_pro);
+        holder.llProContent = convertView.findViewById(R.id.ll_progress); // 汇报与信息显示部分
+        holder.llAttachAll = convertView.findViewById(R.id.ll_attach_all); // 附件部分
+        holder.gvPicture = convertView.findViewById(R.id.gvPicture);
 
         holder.picNumber = (TextView) convertView.findViewById(R.id.pic_number);
 
@@ -116,53 +116,53 @@ public class MsgListViewUtils {
         holder.tvAttachCount = (TextView) convertView.findViewById(R.id.tvAttachCount);
         holder.rlAttach = (RelativeLayout) convertView.findViewById(R.id.rlAttach);
 
-        holder.tvMore = (MoreTextView) convertView.findViewById(R.id.tvMore);// 展开
+        holder.tvMore = convertView.findViewById(R.id.tvMore);// 展开
         holder.llIsPublic = convertView.findViewById(R.id.llIsPublic);// 公开的信息
-        holder.tvMap = (TextView) convertView.findViewById(R.id.tv_loc);// 地图
-        holder.linksIcon = (ImageView) convertView.findViewById(R.id.linksIcon);
-        holder.linksTitle = (TextView) convertView.findViewById(R.id.linksTitle);
-        holder.linksTag = (TextView) convertView.findViewById(R.id.linksTag);
-        holder.linksCell = (RelativeLayout) convertView.findViewById(R.id.linksCell);
+        holder.tvMap = convertView.findViewById(R.id.tv_loc);// 地图
+        holder.linksIcon = convertView.findViewById(R.id.linksIcon);
+        holder.linksTitle = convertView.findViewById(R.id.linksTitle);
+        holder.linksTag = convertView.findViewById(R.id.linksTag);
+        holder.linksCell = convertView.findViewById(R.id.linksCell);
 
-        holder.llSendError = (LinearLayout) convertView.findViewById(R.id.llSendError);
-        holder.tvSendRe = (TextView) convertView.findViewById(R.id.tvSendRe);
-        holder.tvSendDel = (TextView) convertView.findViewById(R.id.tvSendDel);
+        holder.llSendError = convertView.findViewById(R.id.llSendError);
+        holder.tvSendRe = convertView.findViewById(R.id.tvSendRe);
+        holder.tvSendDel = convertView.findViewById(R.id.tvSendDel);
 
         holder.vBigResend = convertView.findViewById(R.id.v_resend_big);// 重发的按钮
 
-        holder.lvlvReply = (ListView) convertView.findViewById(R.id.lvlv_reply);
-        holder.llReply = (LinearLayout) convertView.findViewById(R.id.ll_reply);// 回复的底部
-        holder.llZan = (LinearLayout) convertView.findViewById(R.id.llZan);// 赞按钮布局
-        holder.tvZanContent = (TextView) convertView.findViewById(R.id.tvZanContent);
-        holder.btnZan = (Button) convertView.findViewById(R.id.btnZan);// 赞的按钮
+        holder.lvlvReply = convertView.findViewById(R.id.lvlv_reply);
+        holder.llReply = convertView.findViewById(R.id.ll_reply);// 回复的底部
+        holder.llZan = convertView.findViewById(R.id.llZan);// 赞按钮布局
+        holder.tvZanContent = convertView.findViewById(R.id.tvZanContent);
+        holder.btnZan = convertView.findViewById(R.id.btnZan);// 赞的按钮
         holder.llZanCell = convertView.findViewById(R.id.llZanCell);// 赞的cell
         holder.zanDiv = convertView.findViewById(R.id.zanDiv);// 赞的底部试图
-        holder.btnComment = (Button) convertView.findViewById(R.id.btnComment);// 评的按钮
+        holder.btnComment = convertView.findViewById(R.id.btnComment);// 评的按钮
 
-        holder.ivTagMans = (ImageView) convertView.findViewById(R.id.ivTagMans);// 标签图片
+        holder.ivTagMans = convertView.findViewById(R.id.ivTagMans);// 标签图片
 
-        holder.tvAt = (TextView) convertView.findViewById(R.id.tvAt);
+        holder.tvAt = convertView.findViewById(R.id.tvAt);
 
         holder.llVoiceView = convertView.findViewById(R.id.llVoiceView);// 语音视图
         holder.vRealContent = convertView.findViewById(R.id.rl_real_content);// 总的
-        holder.tvSecond = (TextView) convertView.findViewById(R.id.tvSecond);// 秒的数量
-        holder.ivImage = (ImageView) convertView.findViewById(R.id.ivImage);// 播放的
+        holder.tvSecond = convertView.findViewById(R.id.tvSecond);// 秒的数量
+        holder.ivImage = convertView.findViewById(R.id.ivImage);// 播放的
 
-        holder.ratingBar = (RatingBar) convertView.findViewById(R.id.ratingBar);// 评分条
-        holder.imShikou = (ImageView) convertView.findViewById(R.id.im_shikou);// 示当前进度
-        holder.layShikou = (FrameLayout) convertView.findViewById(R.id.lay_shikou);// 示当前进度的lay
+        holder.ratingBar = convertView.findViewById(R.id.ratingBar);// 评分条
+        holder.imShikou = convertView.findViewById(R.id.im_shikou);// 示当前进度
+        holder.layShikou = convertView.findViewById(R.id.lay_shikou);// 示当前进度的lay
 
-        holder.tvMaterialDetail = (TextView) convertView.findViewById(R.id.tvMaterialDetail);// 项目材料详情
+        holder.tvMaterialDetail = convertView.findViewById(R.id.tvMaterialDetail);// 项目材料详情
 
-        holder.llProgressLine = (LinearLayout) convertView.findViewById(R.id.ll_progress_line);// 工序进度
+        holder.llProgressLine = convertView.findViewById(R.id.ll_progress_line);// 工序进度
 
-        holder.tvApprovalType = (TextView) convertView.findViewById(R.id.tv_approval_type);// 审批类型
-        holder.tvPart = (TextView) convertView.findViewById(R.id.tv_part);
-        holder.llPart = (LinearLayout) convertView.findViewById(R.id.llPart);
-        holder.llPart2 = (LinearLayout) convertView.findViewById(R.id.llPart2);
-        holder.tvRightTitle = (TextView) convertView.findViewById(R.id.tvRightTitle);
-        holder.llTag = (LinearLayout) convertView.findViewById(R.id.llTag);
-        holder.llRead = (LinearLayout) convertView.findViewById(R.id.llRead);
+        holder.tvApprovalType = convertView.findViewById(R.id.tv_approval_type);// 审批类型
+        holder.tvPart = convertView.findViewById(R.id.tv_part);
+        holder.llPart = convertView.findViewById(R.id.llPart);
+        holder.llPart2 = convertView.findViewById(R.id.llPart2);
+        holder.tvRightTitle = convertView.findViewById(R.id.tvRightTitle);
+        holder.llTag = convertView.findViewById(R.id.llTag);
+        holder.llRead = convertView.findViewById(R.id.llRead);
 
         return holder;
     }
@@ -634,9 +634,9 @@ public class MsgListViewUtils {
 
     private static int configSDK(View listItem, int height) {
 
-        TextView tvContent = (TextView) listItem.findViewById(R.id.tvContent);// 内容
+        TextView tvContent = listItem.findViewById(R.id.tvContent);// 内容
         if (tvContent == null) {
-            tvContent = (TextView) listItem.findViewById(R.id.webo_item_tv_person);// 内容
+            tvContent = listItem.findViewById(R.id.webo_item_tv_person);// 内容
         }
         // Applies to text of the content view, or of the person view when the item has no content
         // view.
