@@ -63,7 +63,7 @@ public class WorkerWorkerActivity extends SharedDetailTitleActivity {
                         item.getWorkerGroup().getgId(), SelTypeEnum.SEL_WORKPJ.getType()));
             }
         };
-        ListView lvWorker = (ListView) findViewById(R.id.lvWorker);
+        ListView lvWorker = findViewById(R.id.lvWorker);
         lvWorker.setAdapter(adapter);
         adapter.setItems(workerProjects);
         lvWorker.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -76,7 +76,7 @@ public class SpecialCheckDetailListActivity extends BaseListActivity<ViewBinding
         adapter.addFooterView(footer);
         if (!isDetail) {
             // Submitting is the last row of a new check.
-            tvSubmit = (TextView) footer.findViewById(R.id.tv_check_desc);
+            tvSubmit = footer.findViewById(R.id.tv_check_desc);
             tvSubmit.setText("提交");
             tvSubmit.setOnClickListener(v -> submit());
         }

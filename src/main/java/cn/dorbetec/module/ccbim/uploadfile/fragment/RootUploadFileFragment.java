@@ -60,7 +60,7 @@ public class RootUploadFileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_upload_file, container, false);
         context = (UploadFileActivity) getActivity();
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         initArgs();
         initAdapter();
         backCallback = new OnBackPressedCallback(false) {
