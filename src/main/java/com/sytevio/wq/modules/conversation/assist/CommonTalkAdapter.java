@@ -214,13 +214,13 @@ public abstract class CommonTalkAdapter<T extends BaseData> extends BaseAdapter 
         final TextView tvMeContent;
 
         ViewHolder(View v) {
-            tvTime = (TextView) v.findViewById(R.id.tvTalkTime);
-            tvSys = (TextView) v.findViewById(R.id.tvTalkSys);
+            tvTime = v.findViewById(R.id.tvTalkTime);
+            tvSys = v.findViewById(R.id.tvTalkSys);
             llFriend = v.findViewById(R.id.llTalkFriend);
-            tvFriendContent = (TextView) v.findViewById(R.id.tvTalkFriendContent);
+            tvFriendContent = v.findViewById(R.id.tvTalkFriendContent);
             llMe = v.findViewById(R.id.llTalkMe);
-            tvStatus = (TextView) v.findViewById(R.id.tvTalkStatus);
-            tvMeContent = (TextView) v.findViewById(R.id.tvTalkMeContent);
+            tvStatus = v.findViewById(R.id.tvTalkStatus);
+            tvMeContent = v.findViewById(R.id.tvTalkMeContent);
         }
     }
 }

@@ -71,8 +71,8 @@ public abstract class SharedTalkActivity<T extends BaseData> extends SharedDetai
         String title = getTitleParam();
         key = title == null ? "" : title;
         sharedTitleView.initTopBanner(title == null ? "" : title, R.drawable.title_man);
-        plTalk = (PullToRefreshListView) findViewById(R.id.plTalk);
-        etContent = (EditText) findViewById(R.id.etTalkContent);
+        plTalk = findViewById(R.id.plTalk);
+        etContent = findViewById(R.id.etTalkContent);
         findViewById(R.id.btnTalkSend).setOnClickListener(this);
         findViewById(R.id.ivTalkPicture).setOnClickListener(this);
         plTalk.getRefreshableView().setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);

@@ -23,7 +23,7 @@ public class TalkDetailActivity extends SharedDetailTitleActivity {
         sharedTitleView.initTopBanner("聊天详情");
         String friendId = getIntent().getStringExtra("friend_id");
         SelData cm = ContactUtil.getCMByMid(friendId, SytevioApplication.getgMCoId(), true, true);
-        TextView tvName = (TextView) findViewById(R.id.tvTalkDetailName);
+        TextView tvName = findViewById(R.id.tvTalkDetailName);
         tvName.setText(cm != null && cm.getmName() != null ? cm.getmName() : friendId);
     }
 }
