@@ -22,7 +22,7 @@ public class TaskDetailActivity extends SharedTaskDetailActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sharedTitleView.initTopBanner("任务详情", R.drawable.title_btn_menu_normal);
-        detailPager = (CustomViewPager) findViewById(R.id.viewPager);
+        detailPager = findViewById(R.id.viewPager);
         getDetailView().setTaskData(taskData);
     }
 

@@ -32,7 +32,7 @@ public class TaskRemindActivity extends SharedDetailTitleActivity {
         setContentView(R.layout.activity_task_remind_cycle);
         sharedTitleView.initTopBanner("提醒");
         tkId = getIntent().getStringExtra("key_tkid");
-        ListView lvRemindCycle = (ListView) findViewById(R.id.lvRemindCycle);
+        ListView lvRemindCycle = findViewById(R.id.lvRemindCycle);
         lvRemindCycle.setAdapter(new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, CYCLES));
         lvRemindCycle.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -36,8 +36,8 @@ public class TaskVoiceNewActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_voice_new);
         sharedTitleView.initTopBanner("新建任务", "发送");
-        etTitle = (EditText) findViewById(R.id.etTitle);
-        etContent = (EditText) findViewById(R.id.etContent);
+        etTitle = findViewById(R.id.etTitle);
+        etContent = findViewById(R.id.etContent);
         if (dataParam instanceof ProjectData) {
             project = (ProjectData) dataParam;
             ((TextView) findViewById(R.id.tvProjectName)).setText(project.getProjectTitle());

@@ -31,14 +31,14 @@ public abstract class TaskAdapter<T> extends SharedSearchAdapter<T> {
         if (convertView == null) {
             convertView = LayoutInflater.from(ctx).inflate(R.layout.cell_lv_task_child, null);
             holder = new ChildViewHolder();
-            holder.ivTaskRemind = (CommonImageView) convertView.findViewById(R.id.iv_task_remind);
-            holder.tvChildTitle = (TextView) convertView.findViewById(R.id.tv_task_title);
-            holder.tvPrin = (TextView) convertView.findViewById(R.id.tv_task_prin);
+            holder.ivTaskRemind = convertView.findViewById(R.id.iv_task_remind);
+            holder.tvChildTitle = convertView.findViewById(R.id.tv_task_title);
+            holder.tvPrin = convertView.findViewById(R.id.tv_task_prin);
             holder.tvTime = (TextView) convertView.findViewById(R.id.tv_task_time);
-            holder.ivSelect = (ImageView) convertView.findViewById(R.id.cb_runquick);
-            holder.ivAdd = (CommonImageView) convertView.findViewById(R.id.iv_child_click);
-            holder.rlContent = (RelativeLayout) convertView.findViewById(R.id.rl_content);
-            holder.tvMore = (TextView) convertView.findViewById(R.id.tv_more);
+            holder.ivSelect = convertView.findViewById(R.id.cb_runquick);
+            holder.ivAdd = convertView.findViewById(R.id.iv_child_click);
+            holder.rlContent = convertView.findViewById(R.id.rl_content);
+            holder.tvMore = convertView.findViewById(R.id.tv_more);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

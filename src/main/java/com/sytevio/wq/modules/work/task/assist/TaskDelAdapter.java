@@ -55,8 +55,8 @@ public abstract class TaskDelAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(ctx).inflate(R.layout.task_del_list_item_view, null);
             holder = new TaskDelHolder();
-            holder.delTitle = (TextView) convertView.findViewById(R.id.tv_task_del_title);
-            holder.delTimes = (TextView) convertView.findViewById(R.id.tv_task_del_time);
+            holder.delTitle = convertView.findViewById(R.id.tv_task_del_title);
+            holder.delTimes = convertView.findViewById(R.id.tv_task_del_time);
             convertView.setTag(holder);
         } else {
             holder = (TaskDelHolder) convertView.getTag();

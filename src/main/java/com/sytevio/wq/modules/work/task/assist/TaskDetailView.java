@@ -28,7 +28,7 @@ public class TaskDetailView {
     public TaskDetailView(final SharedTaskDetailActivity ctx, String coId) {
         this.ctx = ctx;
         this.coId = coId;
-        TextView tvRange = (TextView) ctx.findViewById(R.id.tvRange);
+        TextView tvRange = ctx.findViewById(R.id.tvRange);
         tvRange.setText(VISABLE[0]);
         tvRange.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,16 +84,16 @@ public class TaskListView implements View.OnClickListener {
     }
 
     public void initView() {
-        secondNumView = (BottomNumView) ctx.findViewById(R.id.bn_second);
-        thirdNumView = (BottomNumView) ctx.findViewById(R.id.bn_third);
-        fifthNumView = (BottomNumView) ctx.findViewById(R.id.bn_fifth);
+        secondNumView = ctx.findViewById(R.id.bn_second);
+        thirdNumView = ctx.findViewById(R.id.bn_third);
+        fifthNumView = ctx.findViewById(R.id.bn_fifth);
         secondNumView.setText("我负责的");
         thirdNumView.setText("我参与的");
         fifthNumView.setText("全部");
         secondNumView.setOnClickListener(this);
         thirdNumView.setOnClickListener(this);
         fifthNumView.setOnClickListener(this);
-        plTask = (PullToRefreshListView) ctx.findViewById(R.id.pl_task);
+        plTask = ctx.findViewById(R.id.pl_task);
         plTask.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ListView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
