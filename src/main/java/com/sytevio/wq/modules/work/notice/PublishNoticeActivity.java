@@ -38,8 +38,8 @@ public class PublishNoticeActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice_publish);
         sharedTitleView.initTopBanner("发布公告", "发布");
-        etTitle = (EditText) findViewById(R.id.etTitle);
-        etContent = (EditText) findViewById(R.id.etContent);
+        etTitle = findViewById(R.id.etTitle);
+        etContent = findViewById(R.id.etContent);
         categoryData = (NoticeCategoryData) getIntent().getSerializableExtra("category_data");
         if (getDataParam() instanceof NoticeData) {
             NoticeData clone = (NoticeData) getDataParam();

@@ -63,7 +63,7 @@ public class ProjectDetailActivity extends SharedDetailTitleActivity {
         if (pages.isEmpty()) {
             return;
         }
-        CustomViewPager pager = (CustomViewPager) findViewById(R.id.viewPager);
+        CustomViewPager pager = findViewById(R.id.viewPager);
         pager.setAdapter(new DetailPagerAdapter(this, pages) {
             @Override
             public void selectAtPosition(Fragment frg, Integer position) {

@@ -39,7 +39,7 @@ public class ProjectMoveActivity extends SharedDetailTitleActivity {
         setContentView(R.layout.activity_project_query);
         sharedTitleView.initTopBanner("移到");
         adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, titles);
-        ListView lvProject = (ListView) findViewById(R.id.lvProject);
+        ListView lvProject = findViewById(R.id.lvProject);
         lvProject.setAdapter(adapter);
         lvProject.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -30,7 +30,7 @@ public class ProjectNewActivity extends SharedDetailTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_new);
         sharedTitleView.initTopBanner("新建项目", "完成");
-        etTitle = (EditText) findViewById(R.id.etTitle);
+        etTitle = findViewById(R.id.etTitle);
         sharedTitleView.getButtonStringRight().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

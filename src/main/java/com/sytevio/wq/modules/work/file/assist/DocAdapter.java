@@ -72,10 +72,10 @@ public class DocAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(ctx).inflate(R.layout.cell_doc, null);
 			itemHolder = new DocViewHolder();
-			itemHolder.ivIcon = (ImageView) convertView.findViewById(R.id.iv_attachment_icon);
-			itemHolder.tvName = (TextView) convertView.findViewById(R.id.tvName);
-			itemHolder.tvSize = (TextView) convertView.findViewById(R.id.tvSize);
-			itemHolder.cbChoose = (CheckBox) convertView.findViewById(R.id.cbChoose);
+			itemHolder.ivIcon = convertView.findViewById(R.id.iv_attachment_icon);
+			itemHolder.tvName = convertView.findViewById(R.id.tvName);
+			itemHolder.tvSize = convertView.findViewById(R.id.tvSize);
+			itemHolder.cbChoose = convertView.findViewById(R.id.cbChoose);
 			convertView.setTag(itemHolder);
 		} else {
 			itemHolder = (DocViewHolder) convertView.getTag();

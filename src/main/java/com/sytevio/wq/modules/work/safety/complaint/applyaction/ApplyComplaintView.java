@@ -49,8 +49,8 @@ public class ApplyComplaintView implements ApplyComplaintContract.View {
 
     @Override
     public void init(ApplyComplaintContract.Presenter presenter) {
-        etTitle = (EditText) rootView.findViewById(R.id.tv_title);
-        etContent = (EditText) rootView.findViewById(R.id.tv_content);
+        etTitle = rootView.findViewById(R.id.tv_title);
+        etContent = rootView.findViewById(R.id.tv_content);
         this.presenter = presenter;
     }
 

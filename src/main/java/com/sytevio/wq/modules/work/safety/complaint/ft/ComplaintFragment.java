@@ -38,7 +38,7 @@ public class ComplaintFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_complaint, container, false);
-        RecyclerView rvComplaint = (RecyclerView) view.findViewById(R.id.rvComplaint);
+        RecyclerView rvComplaint = view.findViewById(R.id.rvComplaint);
         rvComplaint.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ComplaintAdapter((SharedDetailTitleActivity) getActivity(), complaints, rvComplaint);
         adapter.setItemClickListener(new ComplaintAdapter.OnItemClickListener() {
