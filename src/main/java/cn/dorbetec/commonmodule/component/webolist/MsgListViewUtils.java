@@ -110,11 +110,11 @@ public class MsgListViewUtils {
         holder.llAttachAll = convertView.findViewById(R.id.ll_attach_all); // 附件部分
         holder.gvPicture = convertView.findViewById(R.id.gvPicture);
 
-        holder.picNumber = (TextView) convertView.findViewById(R.id.pic_number);
+        holder.picNumber = convertView.findViewById(R.id.pic_number);
 
-        holder.ivAttach = (CommonImageView) convertView.findViewById(R.id.ivAttach);
-        holder.tvAttachCount = (TextView) convertView.findViewById(R.id.tvAttachCount);
-        holder.rlAttach = (RelativeLayout) convertView.findViewById(R.id.rlAttach);
+        holder.ivAttach = convertView.findViewById(R.id.ivAttach);
+        holder.tvAttachCount = convertView.findViewById(R.id.tvAttachCount);
+        holder.rlAttach = convertView.findViewById(R.id.rlAttach);
 
         holder.tvMore = convertView.findViewById(R.id.tvMore);// 展开
         holder.llIsPublic = convertView.findViewById(R.id.llIsPublic);// 公开的信息

@@ -34,7 +34,7 @@ public abstract class TaskAdapter<T> extends SharedSearchAdapter<T> {
             holder.ivTaskRemind = convertView.findViewById(R.id.iv_task_remind);
             holder.tvChildTitle = convertView.findViewById(R.id.tv_task_title);
             holder.tvPrin = convertView.findViewById(R.id.tv_task_prin);
-            holder.tvTime = (TextView) convertView.findViewById(R.id.tv_task_time);
+            holder.tvTime = convertView.findViewById(R.id.tv_task_time);
             holder.ivSelect = convertView.findViewById(R.id.cb_runquick);
             holder.ivAdd = convertView.findViewById(R.id.iv_child_click);
             holder.rlContent = convertView.findViewById(R.id.rl_content);
