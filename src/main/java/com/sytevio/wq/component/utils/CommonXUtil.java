@@ -168,14 +168,6 @@ public class CommonXUtil {
     }
 
     /**
-     * A money amount with two decimals; "" for none.
-     */
-    public static String getMoneyFormat2(Object value) {
-        Double d = toDouble(value);
-        return d == null ? "" : new DecimalFormat("0.00").format(d);
-    }
-
-    /**
      * A value with three decimals; "" for none.
      */
     public static String getMoneyFormat3(Object value) {
