@@ -1,6 +1,7 @@
 package cn.dorbetec.module.ccbim.task;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.Time;
@@ -709,8 +710,8 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK. On any other result the picker values stay unchanged.
-		if (resultCode == -1) {
+		// On any other result the picker values stay unchanged.
+		if (resultCode == RESULT_OK) {
 			if (requestCode == 101) {
 				returnAdmin = data.getStringExtra(CCBimTaskPeopleActivity.PARAM_ADMIN);
 				returnPartIn = data.getStringExtra(CCBimTaskPeopleActivity.PARAM_PARTIN);
@@ -969,7 +970,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 			getDbUtil().save(ccBimTaskData);
 			EventBus.getDefault().post("taskRefreshAll");
 			backDo();
-			ctx.setResult(-1);
+			ctx.setResult(RESULT_OK);
 			ctx.finish();
 			return;
 		}
@@ -1011,8 +1012,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 		intent.putExtra("ServiceParams", getTaskNewParams());
 		ctx.startService(intent);
 		backDo();
-		// -1 is Activity.RESULT_OK.
-		ctx.setResult(-1);
+		ctx.setResult(RESULT_OK);
 		ctx.finish();
 	}
 
@@ -1108,8 +1108,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 	}
 
 	private void backDo(){
-		// "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-		InputMethodManager imm = (InputMethodManager) ctx.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
 		View focus = ctx.getCurrentFocus();
 		if (focus != null) {
 			imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
