@@ -58,8 +58,7 @@ public class GroupDeptActivity extends BaseListActivity {
                 // The "未分配部门" entry has a null department id, so picking it returns a null ID.
                 intent.putExtra(Constant.ID, ((DepartmentData) levelData.getData()).getDepartmentId());
                 intent.putExtra(Constant.KEY, ((DepartmentData) levelData.getData()).getDepartmentName());
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
                 // Propagate the clicked department's selection to all of its descendants

@@ -92,8 +92,7 @@ public class GroupDeptMemberActivity extends BaseListActivity {
                     Intent intent = new Intent();
                     intent.putExtra(Constant.ID, contact.getMid());
                     intent.putExtra(Constant.KEY, contact.getmName());
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                 }
             }
