@@ -1,5 +1,6 @@
 package cn.dorbetec.module.ccbim.task.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -277,9 +278,8 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 		DialogUtil.initCommonDialog(ctx, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// -1 is DialogInterface.BUTTON_POSITIVE; any other button just dismisses the
-				// dialog.
-				if (which == -1) {
+				// Any other button just dismisses the dialog.
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					resend(position);
 				}
 				dialog.dismiss();
@@ -310,9 +310,8 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 		DialogUtil.initCommonDialog(ctx, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				// -1 is DialogInterface.BUTTON_POSITIVE; any other button just dismisses the
-				// dialog.
-				if (which == -1) {
+				// Any other button just dismisses the dialog.
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					doDel(progress);
 				}
 				dialog.dismiss();
@@ -843,9 +842,8 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK; only request 213 carries flowNodeExtend, which is stored on
-		// the host activity.
-		if (resultCode == -1 && requestCode == 213) {
+		// Only request 213 carries flowNodeExtend, which is stored on the host activity.
+		if (resultCode == Activity.RESULT_OK && requestCode == 213) {
 			String listToString = data.getStringExtra("flowNodeExtend");
 			if (StrUtil.notEmptyOrNull(listToString)) {
 				((CCBimTaskDetailActivity) getActivity()).setFlowNodeExtend(listToString);
