@@ -1,5 +1,6 @@
 package com.sytevio.wq.modules.wq.webo.assist;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -295,8 +296,8 @@ public class SendCommentView implements View.OnClickListener {
 		
 	}
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is Activity.RESULT_OK; cancelled results and other request codes change nothing.
-		if (resultCode == -1) {
+		// Cancelled results and other request codes change nothing.
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 			case 3:
 				// The returned map replaces the old one, so later deletions look mentions up in
