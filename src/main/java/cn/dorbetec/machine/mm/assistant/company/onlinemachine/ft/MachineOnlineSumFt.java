@@ -1,6 +1,7 @@
 package cn.dorbetec.machine.mm.assistant.company.onlinemachine.ft;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -75,8 +76,7 @@ public class MachineOnlineSumFt extends BaseListFragment {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View headView = inflater.inflate(R.layout.mm_machine_next_head,null);
         tvTitle = (TextView) headView.findViewById(R.id.tv_title);
-        // 17 equals Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-        tvTitle.setGravity(17);
+        tvTitle.setGravity(Gravity.CENTER);
         listView.addHeaderView(headView);
     }
 
