@@ -221,7 +221,7 @@ public class TaskActivity extends SharedDetailTitleActivity implements TitlePopu
 		View llBottom = pop.findViewById(R.id.llBottom);
 		// setAlpha needs API 11. Below that, the popup gets neither dimming nor the dismiss
 		// listener.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			return;
 		}
 
