@@ -107,9 +107,8 @@ public class FlowTagLayout extends ViewGroup {
                 i4 = Math.max(i3, i4);
                 i5 += i6;
             }
-            // 1073741824 is MeasureSpec.EXACTLY. An exact spec keeps the given size; otherwise the
-            // measured rows decide.
-            setMeasuredDimension(mode == 1073741824 ? size : i4, mode2 == 1073741824 ? size2 : i5);
+            // An exact spec keeps the given size; otherwise the measured rows decide.
+            setMeasuredDimension(mode == MeasureSpec.EXACTLY ? size : i4, mode2 == MeasureSpec.EXACTLY ? size2 : i5);
         }
     }
 
@@ -122,8 +121,8 @@ public class FlowTagLayout extends ViewGroup {
         int i10 = 0;
         for (int i7 = 0; i7 < childCount; i7++) {
             View childAt = getChildAt(i7);
-            // 8 is View.GONE, so hidden tags take no space in layout.
-            if (childAt.getVisibility() != 8) {
+            // Hidden tags take no space in layout.
+            if (childAt.getVisibility() != View.GONE) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight = childAt.getMeasuredHeight();
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
@@ -165,7 +164,7 @@ public class FlowTagLayout extends ViewGroup {
     private void reloadData() {
         removeAllViews();
         // All tags share this one params object, so they share its width and margins.
-        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int i3 = this.mWidth;
         if (i3 != 0) {
             marginLayoutParams.width = i3;
