@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -56,8 +57,8 @@ public class SubwaySegmentMakeActivity extends BaseListActivity<ActivitySubwaySe
         mToolbar.setNavigationIcon(R.drawable.title_back);
         search = findViewById(R.id.search);
         search.setOnEditorActionListener((v, actionId, event) -> {
-            // 0 is IME_NULL (the Enter key) and 3 is IME_ACTION_SEARCH.
-            if ((actionId == 0 || actionId == 3)) {
+            // IME_NULL is the Enter key.
+            if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                 // Only the key-down event, or an action with no key event, runs the search. The
                 // matching key-up falls through and returns false.
                 if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,10 +49,10 @@ public class EnvDeviceOnlineFragment extends BaseListFragment<FragmentEnvDeviceo
         search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // actionId 0 is IME_NULL (the Enter key) and 3 is IME_ACTION_SEARCH. A null event
+                // IME_NULL is the Enter key. A null event
                 // (the keyboard's action key) searches too. For key events only ACTION_DOWN is handled, so one key press searches once rather
                 // than on both down and up.
-                if ((actionId == 0 || actionId == 3)) {
+                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                     if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         manager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
