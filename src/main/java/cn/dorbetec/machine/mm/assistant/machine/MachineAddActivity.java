@@ -713,8 +713,8 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 
 			@Override
 			public void onClick(DialogInterface dialog, int whichButton) {
-				// Only the positive button (-1) sends the request; every button closes the dialog.
-				if (whichButton == -1) {
+				// Only the positive button sends the request; every button closes the dialog.
+				if (whichButton == DialogInterface.BUTTON_POSITIVE) {
 					machineExit(isExit);
 				}
 				dialog.dismiss();
@@ -737,8 +737,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				switch (which) {
-					// -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-					case -1:
+					case DialogInterface.BUTTON_POSITIVE:
 						try {
 							String inputText = etInput.getText().toString();
 							if (StrUtil.notEmptyOrNull(inputText)) {
@@ -758,7 +757,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 						}
 						dialog.dismiss();
 						break;
-					case -2:
+					case DialogInterface.BUTTON_NEGATIVE:
 						dialog.dismiss();
 					default:
 						break;

@@ -283,12 +283,11 @@ public class OpinionFt extends Fragment implements AdapterView.OnItemClickListen
 
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
-                    // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE. Only the
-                    // positive button deletes, and the dialog closes either way.
-                    case -1:
+                    // Only the positive button deletes, and the dialog closes either way.
+                    case DialogInterface.BUTTON_POSITIVE:
                         doDel(progress);
                         break;
-                    case -2:
+                    case DialogInterface.BUTTON_NEGATIVE:
                         break;
                 }
                 dialog.dismiss();
