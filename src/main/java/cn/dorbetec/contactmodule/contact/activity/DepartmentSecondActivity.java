@@ -294,9 +294,8 @@ public class DepartmentSecondActivity extends DepartmentActivity {
 			DialogUtil.initCommonDialog(ctx, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					// -1 is DialogInterface.BUTTON_POSITIVE, so the meeting is started only on
-					// confirm.
-					if (which == -1) {
+					// The meeting is started only on confirm.
+					if (which == DialogInterface.BUTTON_POSITIVE) {
 						DepartHandler.sendAllMsg(ctx, contactsInDep);
 					}
 					dialog.dismiss();

@@ -422,9 +422,8 @@ public class PmOragnizationActivity extends SharedDetailTitleActivity {
 
       @Override
       public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. The dialog is dismissed whichever button is
-        // pressed.
-        if (which == -1) {
+        // The dialog is dismissed whichever button is pressed.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
           deletePost();
         }
         dialog.dismiss();
