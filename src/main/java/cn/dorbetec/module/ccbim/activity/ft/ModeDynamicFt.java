@@ -554,9 +554,8 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
     public void resendConfirm(final int position) {
         DialogUtil.initCommonDialog(ctx, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                // -1 is DialogInterface.BUTTON_POSITIVE. Every button closes the dialog, but only
-                // that one resends.
-                if (whichButton == -1) {//-1为确定按钮
+                // Every button closes the dialog, but only the positive one resends.
+                if (whichButton == DialogInterface.BUTTON_POSITIVE) {
                     resend(position);
                 }
                 dialog.dismiss();
@@ -777,7 +776,7 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
 
         DialogUtil.initCommonDialog(ctx, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
-                if (whichButton == -1) {//-1为确定按钮
+                if (whichButton == DialogInterface.BUTTON_POSITIVE) {
                     doDel(progress);
                 }
                 dialog.dismiss();

@@ -20,8 +20,8 @@ class RemoveDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. Any other button only dismisses the dialog.
-        if (which == -1) {
+        // Any other button only dismisses the dialog.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             handler.removeDo(contact, position);
         }
         dialog.dismiss();
