@@ -1,5 +1,6 @@
 package cn.dorbetec.personnel.personnelmanagement.ft;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -268,9 +269,9 @@ public class WorkerWorkFt extends BaseListFragment {
 							DialogUtil.initCommonDialog(ctx, (dialog, which) -> {
 							    tvTimeOff.setText("收工");
 							    tvTimeOff.setTextColor(getResources().getColor(R.color.main_color));
-								// -1 is DialogInterface.BUTTON_POSITIVE. The button text and
-								// colour are reset whichever button was pressed.
-								if (which == -1) {// 确定
+								// The button text and colour are reset whichever button was
+								// pressed.
+								if (which == DialogInterface.BUTTON_POSITIVE) {// 确定
 								    if(StrUtil.notEmptyOrNull(item.getWkId())) {
 								        postWorkOff(item.getWkId());
 									}
@@ -393,7 +394,7 @@ public class WorkerWorkFt extends BaseListFragment {
 							DialogUtil.initCommonDialog(ctx, (dialog, which) -> {
 							    tvTimeOff.setText("收工");
 							    tvTimeOff.setTextColor(getResources().getColor(R.color.main_color));
-								if (which == -1) {// 确定
+								if (which == DialogInterface.BUTTON_POSITIVE) {// 确定
 								    if(StrUtil.notEmptyOrNull(item.getWkId())) {
 										postWorkOff(item.getWkId());
 									}

@@ -1,5 +1,6 @@
 package cn.dorbetec.zz.progress.ft;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,9 +64,8 @@ public class ProgressDetails4Ft extends BaseFt {
 		cbSMS = view.findViewById(R.id.cbSMS);
 		btPjDelete = view.findViewById(R.id.bt_pj_delete);
 		btPjDelete.setOnClickListener(v -> DialogUtil.initCommonDialog(ctx, (dialog, which) -> {
-			// -1 is DialogInterface.BUTTON_POSITIVE. Only the confirm button deletes, and the
-			// dialog closes for every button.
-			if (which == -1) {
+			// Only the confirm button deletes, and the dialog closes for every button.
+			if (which == DialogInterface.BUTTON_POSITIVE) {
 				delTask();
 			}
 			dialog.dismiss();

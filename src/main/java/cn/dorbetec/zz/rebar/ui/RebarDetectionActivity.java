@@ -1,6 +1,7 @@
 package cn.dorbetec.zz.rebar.ui;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -563,9 +564,8 @@ public class RebarDetectionActivity extends BaseActivity<ActivityRebarDetectionB
             if (recordId > 0) {
                 dialog = DialogUtil.initCommonDialog(this, (dialog, which) -> {
                     dialog.dismiss();
-                    // -1 is DialogInterface.BUTTON_POSITIVE, so only confirming deletes the
-                    // record.
-                    if (which == -1) {
+                    // Only confirming deletes the record.
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         ((RebarViewModel) mViewModel).deleteRecordList(recordId);
                     }
                 }, "是否确认删除?");
