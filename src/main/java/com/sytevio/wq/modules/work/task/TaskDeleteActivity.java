@@ -104,9 +104,8 @@ public class TaskDeleteActivity extends SharedDetailTitleActivity {
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialogInterface, int i) {
-						// -1 is DialogInterface.BUTTON_POSITIVE. Any other button only closes the
-						// dialog.
-						if (i == -1) {
+						// Any other button only closes the dialog.
+						if (i == DialogInterface.BUTTON_POSITIVE) {
 							recoverTask(data, pos);
 
 						}

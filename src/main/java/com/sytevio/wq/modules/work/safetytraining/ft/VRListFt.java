@@ -66,9 +66,8 @@ public class VRListFt extends RvFt<VRData> {
         DialogUtil.initCommonDialog(ctx, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button only dismisses the
-                // dialog.
-                if (which == -1) {
+                // Any other button only dismisses the dialog.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     deleteVr(item);
                 }
                 dialog.dismiss();

@@ -1,5 +1,6 @@
 package com.sytevio.wq.modules.work.monitor.ui.environment.newversion;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -186,10 +187,9 @@ public class EnvProjectDeviceInfoActivity extends BaseActivity<ActivityEnvdevice
             DialogUtil.commonShowDialog(this, String.format("该扬尘设备已绑定了%s，不可进行开关类型的切换！", switchType.get(i)))
                     .show();
         } else {
-            // which == -1 is DialogInterface.BUTTON_POSITIVE. Only confirming sets "否" and curPos
-            // 0; any button dismisses the dialog.
+            // Only confirming sets "否" and curPos 0; any button dismisses the dialog.
             DialogUtil.initCommonDialog(EnvProjectDeviceInfoActivity.this, (dialog1, which) -> {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     infoData.setValue("否");
                     curPos = i;
                     adapter.notifyItemChanged(currentPotision);

@@ -128,9 +128,8 @@ public class LiftRealTimeFragment extends BaseFragment<LiftMonitorRealTimeBindin
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    // -1 is DialogInterface.BUTTON_POSITIVE, so only the confirm
-                                    // button dials.
-                                    if (which == -1) {
+                                    // Only the confirm button dials.
+                                    if (which == DialogInterface.BUTTON_POSITIVE) {
                                         DeviceUtil.call(requireContext(), mobile);
                                     }
                                 }
