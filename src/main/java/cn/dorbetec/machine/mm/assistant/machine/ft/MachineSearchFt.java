@@ -49,8 +49,7 @@ public class MachineSearchFt extends RvFt<MachineSearchData> {
             mmProjectSearchbar = (LinearLayout) view.findViewById(R.id.mm_project_searchbar);
             pSearchView = new MMProjectSearchView(ctx, null, pslistener);
             mmProjectSearchbar.addView(pSearchView);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             headerView.addView(view);
             headerView.setVisibility(View.VISIBLE);
         }

@@ -55,8 +55,7 @@ public class GradeDetailsFt extends RvFt<GradeDeatilsData> {
         // setTitleValue also sets ivGradeDetailsIcon, so it must run after that view is looked up
         // above.
         setTitleValue(headView);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        headView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        headView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         mRecyclerView.addHeaderView(headView);
 
         // Paging and pull-to-refresh are off, so the list is loaded only by the onRefresh call
@@ -88,19 +87,19 @@ public class GradeDetailsFt extends RvFt<GradeDeatilsData> {
                     // the header already holds its type layout
                 }else if (item.getSourceType() == 1){
                     View type = LayoutInflater.from(ctx).inflate(R.layout.mm_grade_details_head_item1,null);
-                    type.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    type.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     llHeadType.addView(type);
                 }else if (item.getSourceType() == 2){
                     View type = LayoutInflater.from(ctx).inflate(R.layout.mm_grade_details_head_item2,null);
-                    type.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    type.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     llHeadType.addView(type);
                 }else if (item.getSourceType() == 3){
                     View type = LayoutInflater.from(ctx).inflate(R.layout.mm_grade_details_head_item3,null);
-                    type.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    type.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     llHeadType.addView(type);
                 }else if (item.getSourceType() == 4){
                     View type = LayoutInflater.from(ctx).inflate(R.layout.mm_grade_details_head_item4,null);
-                    type.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    type.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     llHeadType.addView(type);
                 }
 
