@@ -355,8 +355,8 @@ public class ModeFileHandle {
             tvTypeTips.setText("必须输入正确的密码，才能查看");
         }
 
-        // -1 is MATCH_PARENT, so the panel spans the full width at the bottom.
-        sharePop = new PopupWindow(contentView, -1, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        // The panel spans the full width at the bottom.
+        sharePop = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         sharePop.setOutsideTouchable(false);
         sharePop.setFocusable(true);
 
@@ -564,7 +564,7 @@ public class ModeFileHandle {
             }
         });
 
-        indatePop = new PopupWindow(contentView, -1, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        indatePop = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         indatePop.setOutsideTouchable(false);
         indatePop.setFocusable(true);
         // A non-null background drawable is set here, unlike the other two panels, which set null.
@@ -664,7 +664,7 @@ public class ModeFileHandle {
             }
         });
 
-        typePop = new PopupWindow(contentView, -1, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        typePop = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         typePop.setOutsideTouchable(false);
         typePop.setFocusable(true);
 

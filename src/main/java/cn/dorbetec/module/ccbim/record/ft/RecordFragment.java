@@ -124,8 +124,8 @@ public class RecordFragment extends RcBaseListFragment<RecordData> {
 
         ViewUtils.showView(headerView);
         // The header is built before dateChange runs, so tvTime is set when the first date is
-        // shown. -1 is MATCH_PARENT width, and the height is 48dp.
-        headerView.addView(getTimeHeadView(), new LinearLayout.LayoutParams(-1, ComponentInitUtil.dip2px(48.0F)));
+        // shown.
+        headerView.addView(getTimeHeadView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ComponentInitUtil.dip2px(48.0F)));
 
         adapter = new RcFastAdapter<RecordData>(ctx, R.layout.cell_record) {
             @Override
