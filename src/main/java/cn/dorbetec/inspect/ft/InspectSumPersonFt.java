@@ -103,11 +103,11 @@ public class InspectSumPersonFt extends RvFt<InspectPersonData>{
 			// layout fills whole rows.
 			recycler2.setLayoutManager(new GridLayoutManager(ctx,isZJXJ?2:3));
 			recycler2.setAdapter(legendAdapter2);
-			// -2 is WRAP_CONTENT. Weight 1 lets the legend take the width left beside the pie.
-			LinearLayout.LayoutParams llLegendParams = new LinearLayout.LayoutParams(-2, -2,1);
+			// Weight 1 lets the legend take the width left beside the pie.
+			LinearLayout.LayoutParams llLegendParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT,1);
 			ll_pie2.addView(recycler2,llLegendParams);
 			
-			head.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+			head.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			mRecyclerView.addHeaderView(head);
 		}
 		

@@ -67,7 +67,7 @@ public class BehaviorDetailsFt extends RvFt<BehavioralRecordData> implements RvF
             View view = LayoutInflater.from(ctx).inflate(R.layout.pi_pb_record_ft, null);
             txt_choose = (TextView) view.findViewById(R.id.pi_txt_choose);
             tvCurrentDate = (TextView) view.findViewById(R.id.current_yearmonth);
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             headerView.addView(view);
             headerView.setVisibility(View.VISIBLE);
             ivNextMonth = (ImageView) view.findViewById(R.id.pi_next_month);
