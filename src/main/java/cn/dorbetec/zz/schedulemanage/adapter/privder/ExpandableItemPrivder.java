@@ -79,13 +79,13 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 if (category.getPlanProgress() != null) {
                     // Width is progress times 5 in pixels, so 100 gives 500, the bar width the
                     // lower levels set. A height of -1 means match parent.
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                 } else {
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (category.getScheduleStatus() != null) {
                     // Completed progress is read only when a schedule status is present.
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                     // Up to 90 the percentage shows in tvProgress2. Above 90, for example 95 at
                     // 475 px, it moves to tvProgress3.
                     if (category.getCompletedProgress().intValue() <= 90) {
@@ -105,7 +105,7 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
                 } else {
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                     tvProgress2.setVisibility(View.GONE);
                     tvProgress3.setVisibility(View.GONE);
                 }
@@ -152,12 +152,12 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 TextView tvProgress2 = helper.getView(R.id.tvProgress2);
 
                 if (category.getPlanProgress() != null) {
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                 } else {
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (category.getScheduleStatus() != null) {
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                     if (category.getCompletedProgress().intValue() <= 90) {
                         tvProgress2.setVisibility(View.VISIBLE);
                         tvProgress3.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
                 } else {
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                     tvProgress2.setVisibility(View.GONE);
                     tvProgress3.setVisibility(View.GONE);
                 }
@@ -217,12 +217,12 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 TextView tvProgress2 = helper.getView(R.id.tvProgress2);
 
                 if (category.getPlanProgress() != null) {
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                 } else {
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (category.getScheduleStatus() != null) {
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                     if (category.getCompletedProgress().intValue() <= 90) {
                         tvProgress2.setVisibility(View.VISIBLE);
                         tvProgress3.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
                 } else {
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                     tvProgress2.setVisibility(View.GONE);
                     tvProgress3.setVisibility(View.GONE);
                 }
@@ -271,12 +271,12 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                 TextView tvProgress3 = helper.getView(R.id.tvProgress3);
                 TextView tvProgress2 = helper.getView(R.id.tvProgress2);
                 if (category.getPlanProgress() != null) {
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(category.getPlanProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                 } else {
-                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress1.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 if (category.getScheduleStatus() != null) {
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(category.getCompletedProgress().intValue() * 5, RelativeLayout.LayoutParams.MATCH_PARENT));
                     tvProgress2.setText(category.getCompletedProgress() + "%");
                     if (category.getCompletedProgress().intValue() <= 90) {
                         tvProgress2.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class ExpandableItemPrivder extends BaseNodeProvider {
                         progress2.setBackgroundColor(ctx.getResources().getColor(R.color.color_05dfab_plan3));
                     }
                 } else {
-                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, -1));
+                    progress2.setLayoutParams(new RelativeLayout.LayoutParams(0, RelativeLayout.LayoutParams.MATCH_PARENT));
                     tvProgress2.setVisibility(View.GONE);
                     tvProgress3.setVisibility(View.GONE);
                 }
