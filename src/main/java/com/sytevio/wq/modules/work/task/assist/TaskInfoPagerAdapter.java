@@ -39,7 +39,7 @@ public class TaskInfoPagerAdapter extends PagerAdapter {
 	/** 先添加View */
 	public void initPagerView(int id) {
 		LinearLayout layout = new LinearLayout(ctx);
-		layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		layout.setBackgroundDrawable(null);
 		// The container id is 20000 plus the position, for example 20002 for page 2.
 		// addFragmetCommit finds the container by this id.

@@ -42,7 +42,7 @@ public class TaskPagerAdapter extends PagerAdapter {
 	/** 先添加View */
 	public void initPagerView(int id) {
 		LinearLayout layout = new LinearLayout(ctx);
-		layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		layout.setBackgroundDrawable(null);
 		// The page id is 20000 plus the position, for example 20001 for page 1. addFragmetCommit
 		// looks the container up by this id.
