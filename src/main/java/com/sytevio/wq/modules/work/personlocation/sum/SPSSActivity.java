@@ -197,34 +197,34 @@ public class SPSSActivity extends SharedDetailTitleActivity {
         Integer countName = Integer.parseInt(item.getMemberCount());
         // llPl7 takes up the width this row is short of the largest area. For example, maxNumber
         // 10 and countName 6 give a weight of 4. The widest area gets no filler.
-        llPl7.setLayoutParams(new LinearLayout.LayoutParams(0, -1, maxNumber-countName));//设置宽高
+        llPl7.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, maxNumber-countName));//设置宽高
 
         //钢筋工
         float steelBar = Float.parseFloat(item.getSteelBar());
         // Each trade uses its own count as weight, so with the filler the row spans countName of
         // maxNumber. For example, steelBar 2 gives a weight of 2, and 5 of 5 gives 5. A zero
         // count gives weight 0.
-        llPl1.setLayoutParams(new LinearLayout.LayoutParams(0, -1, steelBar));//设置宽高
+        llPl1.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, steelBar));//设置宽高
 
         //木工
         float woodworking = Float.parseFloat(item.getWoodworking());
-        llPl2.setLayoutParams(new LinearLayout.LayoutParams(0, -1, woodworking));//设置宽高
+        llPl2.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, woodworking));//设置宽高
 
         //模板工
         float templater = Float.parseFloat(item.getTemplater());
-        llPl3.setLayoutParams(new LinearLayout.LayoutParams(0, -1, templater));//设置宽高
+        llPl3.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, templater));//设置宽高
 
         //管理人员
         float manager = Float.parseFloat(item.getManager());
-        llPl4.setLayoutParams(new LinearLayout.LayoutParams(0, -1, manager));//设置宽高
+        llPl4.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, manager));//设置宽高
 
         //杂工
         float handyman = Float.parseFloat(item.getHandyman());
-        llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, -1, handyman));//设置宽高
+        llPl5.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, handyman));//设置宽高
 
         //其它
         float other = Float.parseFloat(item.getOther());
-        llPl6.setLayoutParams(new LinearLayout.LayoutParams(0, -1, other));//设置宽高
+        llPl6.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, other));//设置宽高
 
     }
 
