@@ -42,7 +42,7 @@ public class VideoRankView extends RelativeLayout {
         // With no parent, the XML root's layout params are dropped. They are set explicitly below
         // as match_parent width and wrap_content height.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_video_rank, null);
-        view.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         addView(view);
         tvRankName = view.findViewById(R.id.tv_rankname);
         rankView = view.findViewById(R.id.rankView);

@@ -46,14 +46,14 @@ public class ProjectDynamicFragment extends TitleFragment {
         ListView lvDynamic = new ListView(getActivity());
         adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, replies);
         lvDynamic.setAdapter(adapter);
-        root.addView(lvDynamic, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(lvDynamic, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         etReply = new EditText(getActivity());
         etReply.setHint("回复");
-        root.addView(etReply, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(etReply, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         Button btSend = new Button(getActivity());
         btSend.setText("发送");
         btSend.setOnClickListener(this);
-        root.addView(btSend, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(btSend, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return root;
     }
 
