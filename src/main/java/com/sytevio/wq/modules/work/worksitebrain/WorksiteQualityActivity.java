@@ -227,8 +227,7 @@ public class WorksiteQualityActivity extends SharedDetailTitleActivity {
                     imBg.setBackground(ctx.getResources().getDrawable(defaultImage));
                     imPaly.setBackground(ctx.getResources().getDrawable(R.drawable.icon_bofang3x));
                     if (flagFull) {
-                        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-                        ll.width = -1;
+                        ll.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         ll.height = ComponentInitUtil.dip2px(240);
                     } else {
                         ll.width = ComponentInitUtil.dip2px(240);
@@ -236,7 +235,7 @@ public class WorksiteQualityActivity extends SharedDetailTitleActivity {
                     }
                 } else {//设置空布局
                     ViewUtils.hideViews(new View[]{imBg, imPaly});
-                    ll.width = -1;
+                    ll.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     ll.height = ComponentInitUtil.dip2px(240);
                     ViewUtils.showView(layoutEmpty);
                 }
