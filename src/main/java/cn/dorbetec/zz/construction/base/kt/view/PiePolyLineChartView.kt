@@ -74,7 +74,7 @@ class PiePolyLineChartView : FrameLayout {
     private fun init() {
         addView(
             pieChart,
-            LayoutParams(-1, ComponentInitUtil.dip2px(150f)).also { it.gravity = Gravity.CENTER }
+            LayoutParams(LayoutParams.MATCH_PARENT, ComponentInitUtil.dip2px(150f)).also { it.gravity = Gravity.CENTER }
         )
     }
 

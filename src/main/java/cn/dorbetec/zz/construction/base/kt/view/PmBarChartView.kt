@@ -73,12 +73,12 @@ class PmBarChartView : LinearLayout {
         titleView = TextView(context).apply {
             this.visibility = GONE
         }
-        addView(titleView, LayoutParams(-2, -2).apply {
+        addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
             this.gravity = Gravity.CENTER_HORIZONTAL
         })
         // Width MATCH_PARENT and height 0 with weight 1 make the chart fill whatever height the
         // legend list leaves.
-        addView(barChartView, LayoutParams(-1, 0).apply {
+        addView(barChartView, LayoutParams(LayoutParams.MATCH_PARENT, 0).apply {
             this.gravity = Gravity.CENTER_HORIZONTAL
             this.weight = 1f
         })
@@ -152,7 +152,7 @@ class PmBarChartView : LinearLayout {
                     // columns, and the empty check keeps the span above zero.
                     layoutManager = GridLayoutManager(context, min(4, it.size))
                     adapter = legendAdapter
-                }, LayoutParams(-2, -2).apply {
+                }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                     this.gravity = Gravity.CENTER_HORIZONTAL
                 })
                 legendAdapter.setList(builder.legends)

@@ -63,14 +63,14 @@ class PmPieChartView : LinearLayout {
         // The superclass constructor has already applied XML attributes, so android:orientation
         // from layout decides placement here; changing orientation later does not move the chart.
         if (orientation == VERTICAL) {
-            addView(pieChartView, LayoutParams(-1, 0).apply {
+            addView(pieChartView, LayoutParams(LayoutParams.MATCH_PARENT, 0).apply {
                 this.gravity = Gravity.CENTER_HORIZONTAL
                 this.weight = 1f
             })
         } else {
             // In horizontal mode width 0 with weight 1 lets the chart take the width left beside
             // the legend list.
-            addView(pieChartView, LayoutParams(0, -1).apply {
+            addView(pieChartView, LayoutParams(0, LayoutParams.MATCH_PARENT).apply {
                 this.gravity = Gravity.CENTER_VERTICAL
                 this.weight = 1f
             })
@@ -116,7 +116,7 @@ class PmPieChartView : LinearLayout {
                         LinearLayoutManager(context)
                     }
                     adapter = legendAdapter
-                }, LayoutParams(-2, -2).apply {
+                }, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
                     this.gravity = if (orientation == HORIZONTAL) Gravity.CENTER_VERTICAL else Gravity.CENTER_HORIZONTAL
                 })
                 legendAdapter.setList(builder.legends)
