@@ -120,9 +120,8 @@ class ScheduleIndexActivity : BaseActivity<ActivityScheduleIndexBinding>(), Sche
                 ActivityUtils.startToActivityForResult(ScheduleReportActivity::class.java, 1, bundle)
             }
         }
-        // -1/-2 are MATCH_PARENT/WRAP_CONTENT. The button floats over the content, pinned to the
-        // bottom with side margins.
-        addContentView(textView, FrameLayout.LayoutParams(-1,-2).run {
+        // The button floats over the content, pinned to the bottom with side margins.
+        addContentView(textView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT).run {
             gravity = Gravity.BOTTOM
             marginStart = Dp.dp_16
             marginEnd = Dp.dp_16
