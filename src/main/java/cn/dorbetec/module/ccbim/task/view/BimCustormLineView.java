@@ -112,7 +112,7 @@ public class BimCustormLineView extends LinearLayout {
 		}
 		
 		
-		this.addView(rootView, -1, -1);
+		this.addView(rootView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 	}
 
 	/**
