@@ -1,6 +1,7 @@
 package cn.dorbetec.module.ccbim.contract.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -229,7 +230,7 @@ public class ContractListActivity extends SharedDetailTitleActivity {
         classifyPpw.setFocusable(true);
         classifyPpw.setOutsideTouchable(true);
         classifyPpw.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
-        classifyPpw.showAsDropDown(view, 0, 0,  3);
+        classifyPpw.showAsDropDown(view, 0, 0,  Gravity.LEFT);
     }
 
     private void loadNet(){

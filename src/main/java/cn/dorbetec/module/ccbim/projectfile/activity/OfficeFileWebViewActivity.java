@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -244,9 +245,8 @@ public class OfficeFileWebViewActivity extends SharedDetailTitleActivity {
         // With a background set and outside touch enabled, a tap outside the popup dismisses it.
         morePpw.setBackgroundDrawable(context.getResources().getDrawable(
                 android.R.color.transparent));
-        // The gravity 5 equals Gravity.RIGHT, which aligns the popup's right edge with the
-        // anchor's right edge.
-        morePpw.showAsDropDown(v, 0, 0, 5);
+        // Gravity.RIGHT aligns the popup's right edge with the anchor's right edge.
+        morePpw.showAsDropDown(v, 0, 0, Gravity.RIGHT);
     }
 
     /**
