@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -428,10 +429,9 @@ public class VideoCenterMoitorFragment extends BaseListFragment<MonitorVideocent
             ptzSpeek = monitorConfigData.getPtzSpeek();
             capability = monitorConfigData.getCapability();
             ptzControl = monitorConfigData.getPtzControl();
-            // 2 is Configuration.ORIENTATION_LANDSCAPE. The PTZ buttons are only laid out again
-            // when the config arrives while already in landscape; portrait relies on the next
-            // rotation calling setPtz.
-            if (getResources().getConfiguration().orientation == 2) setPtz();
+            // The PTZ buttons are only laid out again when the config arrives while already in
+            // landscape; portrait relies on the next rotation calling setPtz.
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) setPtz();
         });
     }
 
@@ -610,7 +610,7 @@ public class VideoCenterMoitorFragment extends BaseListFragment<MonitorVideocent
                 ivZoomInH.setVisibility(v.isSelected() ? View.VISIBLE : View.INVISIBLE);
             } else if (v.getId() == R.id.iv_filter) {
                 //打开菜单
-                mDrawerLayout.openDrawer(5);
+                mDrawerLayout.openDrawer(Gravity.RIGHT);
             } else if (v.getId() == R.id.tvCenterH) {
                 // The landscape and portrait quality toggles each keep their own selected state,
                 // but both write streamType: 0 for high definition (超清), 1 for standard (标清). Each
