@@ -2,6 +2,7 @@ package cn.dorbetec.commonmodule.widge;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -26,7 +27,7 @@ public class CircleTextView extends AppCompatTextView {
         Drawable bg = getBackground();
         if (bg instanceof ColorDrawable) {
             paint.setColor(((ColorDrawable) bg).getColor());
-            super.setBackgroundColor(0);
+            super.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
