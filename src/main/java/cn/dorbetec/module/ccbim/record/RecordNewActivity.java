@@ -430,7 +430,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
             connection.addRequestProperty("Connection", "Keep-Alive");
             connection.connect();
 
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 String msg = streamToString(connection.getInputStream());
                 Message message = Message.obtain();
                 message.obj = msg;
