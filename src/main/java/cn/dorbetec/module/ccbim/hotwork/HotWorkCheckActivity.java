@@ -1,5 +1,6 @@
 package cn.dorbetec.module.ccbim.hotwork;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -104,7 +105,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 }
                 // Permission is requested on every tap. If it is denied, only a toast is shown and
                 // nothing is captured.
-                PermissionUtils.permission("android.permission.CAMERA").callback(new PermissionUtils.FullCallback() {
+                PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> list) {
                         startActivityForResult(mMediaStoreCompat.dispatchCaptureIntent(HotWorkCheckActivity.this), REQUEST_TAKE_PHOTO);
@@ -133,7 +134,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 if (mMediaStoreCompat == null) {
                     mMediaStoreCompat = new MediaStoreCompatUtil();
                 }
-                PermissionUtils.permission("android.permission.CAMERA").callback(new PermissionUtils.FullCallback() {
+                PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> list) {
                         startActivityForResult(mMediaStoreCompat.dispatchCaptureIntent(HotWorkCheckActivity.this), REQUEST_TAKE_PHOTO_COMPANION);
@@ -170,7 +171,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 if (mMediaStoreCompat == null) {
                     mMediaStoreCompat = new MediaStoreCompatUtil();
                 }
-                PermissionUtils.permission("android.permission.CAMERA").callback(new PermissionUtils.FullCallback() {
+                PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> list) {
                         startActivityForResult(mMediaStoreCompat.dispatchCaptureIntent(HotWorkCheckActivity.this), REQUEST_TAKE_PHOTO_APPROVAL);

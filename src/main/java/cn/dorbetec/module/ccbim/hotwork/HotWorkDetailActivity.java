@@ -1,5 +1,6 @@
 package cn.dorbetec.module.ccbim.hotwork;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -447,7 +448,7 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
                         mMediaStoreCompat = new MediaStoreCompatUtil();
                     }
                     // If the camera permission is denied, nothing happens and no photo is added.
-                    PermissionUtils.permission("android.permission.CAMERA")
+                    PermissionUtils.permission(Manifest.permission.CAMERA)
                             .callback(new PermissionUtils.FullCallback() {
                                 @Override
                                 public void onGranted(List<String> permissionsGranted) {

@@ -1,5 +1,6 @@
 package cn.dorbetec.module.ccbim.record;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -224,7 +225,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
     }
 
     private void initPermission() {
-        PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION")
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {

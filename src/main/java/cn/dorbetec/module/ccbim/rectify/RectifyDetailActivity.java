@@ -1,5 +1,6 @@
 package cn.dorbetec.module.ccbim.rectify;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -488,7 +489,7 @@ public class RectifyDetailActivity extends BaseListActivity<RectifyDetailBinding
                     if (mMediaStoreCompat == null) {
                         mMediaStoreCompat = new MediaStoreCompatUtil();
                     }
-                    PermissionUtils.permission("android.permission.CAMERA")
+                    PermissionUtils.permission(Manifest.permission.CAMERA)
                             .callback(new PermissionUtils.FullCallback() {
                                 @Override
                                 public void onGranted(List<String> permissionsGranted) {
