@@ -1,5 +1,6 @@
 package cn.dorbetec.inspect;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -104,7 +105,7 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
         //请求全部项目
         observerAllProject();
 
-        PermissionUtils.permission("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION")
+        PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {

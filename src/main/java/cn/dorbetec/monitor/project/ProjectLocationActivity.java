@@ -1,5 +1,6 @@
 package cn.dorbetec.monitor.project;
 
+import android.Manifest;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +83,7 @@ public class ProjectLocationActivity extends SharedDetailSecondTitleActivity {
         // Location permission gates the whole map setup: initData runs only once it is granted. If
         // it is denied, the screen shows a hint and closes, leaving the map, geocoder and marker
         // icon unset.
-        PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION").callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
                 initData();

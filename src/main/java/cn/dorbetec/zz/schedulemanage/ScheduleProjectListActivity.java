@@ -1,5 +1,6 @@
 package cn.dorbetec.zz.schedulemanage;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -92,7 +93,7 @@ public class ScheduleProjectListActivity extends SharedDetailTitleActivity {
         ViewUtils.hideViews(this,R.id.ll_sign);
         // The views are bound only after location permission is granted, and the province
         // request starts after that. A denial closes the screen.
-        PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION").callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> granted) {
                 initView();

@@ -1,5 +1,6 @@
 package cn.dorbetec.zz.labor.ls.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -109,7 +110,7 @@ public class LaborWorkerInfoActivity extends SharedDetailTitleActivity {
         initView();
         initData();
         // The permission callbacks are empty, so denial does not block the screen.
-        PermissionUtils.permission("android.permission.CAMERA").callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
 
