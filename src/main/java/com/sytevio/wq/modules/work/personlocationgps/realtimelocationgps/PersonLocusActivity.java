@@ -1,5 +1,6 @@
 package com.sytevio.wq.modules.work.personlocationgps.realtimelocationgps;
 
+import android.Manifest;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -132,7 +133,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
         });
 
         /*获取定位权限*/
-        PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION")
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {

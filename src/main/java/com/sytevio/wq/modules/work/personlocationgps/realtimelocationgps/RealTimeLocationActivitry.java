@@ -1,5 +1,6 @@
 package com.sytevio.wq.modules.work.personlocationgps.realtimelocationgps;
 
+import android.Manifest;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -138,7 +139,7 @@ public class RealTimeLocationActivitry extends SharedDetailTitleActivity {
     }
     // Location permission is required. Denial shows a tip and closes the screen. When granted, the
     // first device fix re-centres the map, even over a centre passed in the intent.
-    PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION").callback(new PermissionUtils.FullCallback() {
+    PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
       @Override
       public void onGranted(List<String> permissionsGranted) {
         initMapData();

@@ -1,5 +1,6 @@
 package com.sytevio.wq.modules.work.monitor.ui.fragment;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.util.ArrayMap;
@@ -107,7 +108,7 @@ public class TowerCraneCompanyMonitorFragment extends BaseFragment<TcMainMonitor
         mMapStatus = new MapStatus.Builder().target(mLatLng).zoom(mZoom).build();
         mBaiduMap = mMapView.getMap();
         // If location permission is denied, the hosting activity is closed.
-        PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION").callback(new PermissionUtils.FullCallback() {
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION).callback(new PermissionUtils.FullCallback() {
             @Override
             public void onGranted(List<String> permissionsGranted) {
             }

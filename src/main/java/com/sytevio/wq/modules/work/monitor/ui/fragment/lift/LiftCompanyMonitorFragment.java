@@ -1,5 +1,6 @@
 package com.sytevio.wq.modules.work.monitor.ui.fragment.lift;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.SpannableString;
@@ -124,7 +125,7 @@ public class LiftCompanyMonitorFragment extends BaseFragment<TcMainMonitorBindin
         mMapStatus = new MapStatus.Builder().target(mLatLng).zoom(mZoom).build();
 
         mBaiduMap = mMapView.getMap();
-        PermissionUtils.permission("android.permission.ACCESS_FINE_LOCATION")
+        PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .callback(new PermissionUtils.FullCallback() {
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
