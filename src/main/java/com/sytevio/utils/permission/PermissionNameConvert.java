@@ -41,22 +41,22 @@ public final class PermissionNameConvert {
                 return R.string.common_permission_camera;
             case Manifest.permission.READ_EXTERNAL_STORAGE:
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-            case "android.permission.MANAGE_EXTERNAL_STORAGE":
+            case Manifest.permission.MANAGE_EXTERNAL_STORAGE:
                 return R.string.common_permission_storage;
-            case "android.permission.READ_MEDIA_IMAGES":
-            case "android.permission.READ_MEDIA_VIDEO":
-            case "android.permission.READ_MEDIA_AUDIO":
-            case "android.permission.READ_MEDIA_VISUAL_USER_SELECTED":
+            case Manifest.permission.READ_MEDIA_IMAGES:
+            case Manifest.permission.READ_MEDIA_VIDEO:
+            case Manifest.permission.READ_MEDIA_AUDIO:
+            case Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED:
                 return R.string.common_permission_media;
             case Manifest.permission.ACCESS_FINE_LOCATION:
             case Manifest.permission.ACCESS_COARSE_LOCATION:
-            case "android.permission.ACCESS_BACKGROUND_LOCATION":
+            case Manifest.permission.ACCESS_BACKGROUND_LOCATION:
                 return R.string.common_permission_location;
             case Manifest.permission.RECORD_AUDIO:
                 return R.string.common_permission_microphone;
             case Manifest.permission.READ_PHONE_STATE:
             case Manifest.permission.CALL_PHONE:
-            case "android.permission.READ_PHONE_NUMBERS":
+            case Manifest.permission.READ_PHONE_NUMBERS:
                 return R.string.common_permission_phone;
             case Manifest.permission.READ_CONTACTS:
             case Manifest.permission.WRITE_CONTACTS:
@@ -69,7 +69,7 @@ public final class PermissionNameConvert {
             case Manifest.permission.RECEIVE_SMS:
             case Manifest.permission.READ_SMS:
                 return R.string.common_permission_sms;
-            case "android.permission.POST_NOTIFICATIONS":
+            case Manifest.permission.POST_NOTIFICATIONS:
                 return R.string.common_permission_notification;
             default:
                 return 0;
