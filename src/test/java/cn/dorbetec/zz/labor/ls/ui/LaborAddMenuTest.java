@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.PopupWindow;
 
@@ -107,7 +108,7 @@ public class LaborAddMenuTest {
         driver.click("tvNext");
         assertEquals("请完成身份验证", StartDriver.latestToast());
         assertTrue(driver.current() == a);
-        shadowOf(a.getApplication()).grantPermissions("android.permission.CAMERA");
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         android.hardware.Camera.CameraInfo back = new android.hardware.Camera.CameraInfo();
         back.facing = android.hardware.Camera.CameraInfo.CAMERA_FACING_BACK;
         org.robolectric.shadows.ShadowCamera.addCameraInfo(0, back);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -94,7 +95,7 @@ public class GpsLocationJobsTest {
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
         // the map asks for the location permission; the user has granted it
-        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         TalkListData talk = new TalkListData();
         talk.setBusiness_type(ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value());
         talk.setBusiness_id("g1");

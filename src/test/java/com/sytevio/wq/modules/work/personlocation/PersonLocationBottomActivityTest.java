@@ -3,6 +3,7 @@ package com.sytevio.wq.modules.work.personlocation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 
 
@@ -92,7 +93,7 @@ public class PersonLocationBottomActivityTest {
                 "王五", "木工班", "三建劳务", "13900000005")));
 
         // the GPS map asks for the location permission; the user has granted it
-        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ConstructionMsgListImpl.getInstance().levelTwoItemClick(main,
                 message(ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value(), "g1"));
         Activity gps = driver.settle();
@@ -106,7 +107,7 @@ public class PersonLocationBottomActivityTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ConstructionMsgListImpl.getInstance().levelTwoItemClick(main,
                 message(ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value(), "g1"));
         PersonLocationGpsBottomActivity gps = (PersonLocationGpsBottomActivity) driver.settle();
@@ -129,7 +130,7 @@ public class PersonLocationBottomActivityTest {
         driver.launch();
         driver.passPermissionScreen();
         Activity main = driver.login("13800000000", "123456");
-        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         ConstructionMsgListImpl.getInstance().levelTwoItemClick(main,
                 message(ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value(), "g1"));
         PersonLocationGpsBottomActivity gps = (PersonLocationGpsBottomActivity) driver.settle();
