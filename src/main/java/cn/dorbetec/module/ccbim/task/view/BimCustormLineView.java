@@ -74,8 +74,8 @@ public class BimCustormLineView extends LinearLayout {
 	}
 	
 	private void initView(){
-		// Inflated without attaching so it is added exactly once below, with MATCH_PARENT (-1) for
-		// width and height.
+		// Inflated without attaching so it is added exactly once below, with MATCH_PARENT for width
+		// and height.
 		rootView = mInflater.inflate(R.layout.custorm_line_view, this,false);
 		
 		topView = (LinearLayout) rootView.findViewById(R.id.ll_top);//包含：tvTitle和tvContent
