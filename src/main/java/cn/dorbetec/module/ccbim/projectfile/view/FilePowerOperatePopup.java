@@ -48,8 +48,8 @@ public class FilePowerOperatePopup extends PopupWindow {
     private TextView tv_name;
 
     public FilePowerOperatePopup(SharedTitleActivity context, List<PowerOperateData> powerList, int pos, ProjectModeData projectModeData) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the list.
-        this(context, -1, -2, powerList, pos, projectModeData);
+        // Full width, height fitted to the list.
+        this(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, powerList, pos, projectModeData);
     }
 
     public FilePowerOperatePopup(SharedTitleActivity context, int width, int height, List<PowerOperateData> powerList, int pos, ProjectModeData projectModeData) {

@@ -35,8 +35,7 @@ public class FileSortPopup extends PopupWindow {
     private RecyclerView.Adapter<ViewHolder> adapter;
 
     public FileSortPopup(Context context,List<SortData> sortList) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        this(context, -1, -2,sortList);
+        this(context, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,sortList);
     }
 
     /**
