@@ -66,77 +66,77 @@ public class FlowTagLayout extends ViewGroup {
         super(context, attributeSet);
     }
 
-    public FlowTagLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FlowTagLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     // Places children in rows, wrapping to a new row when the width is exceeded
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With no children the loop never runs, so the size chosen by super.onMeasure stands.
-        super.onMeasure(i, i2);
-        int size = MeasureSpec.getSize(i);
-        int size2 = MeasureSpec.getSize(i2);
-        int mode = MeasureSpec.getMode(i);
-        int mode2 = MeasureSpec.getMode(i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+        int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int childCount = getChildCount();
-        int i3 = 0;
-        int i4 = 0;
-        int i5 = 0;
-        int i6 = 0;
-        for (int i7 = 0; i7 < childCount; i7++) {
-            View childAt = getChildAt(i7);
-            measureChild(childAt, i, i2);
-            int measuredWidth = childAt.getMeasuredWidth();
-            int measuredHeight = childAt.getMeasuredHeight();
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
-            int i8 = measuredWidth + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
-            int i9 = measuredHeight + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
+        int rowWidth = 0;
+        int maxRowWidth = 0;
+        int totalHeight = 0;
+        int rowHeight = 0;
+        for (int i = 0; i < childCount; i++) {
+            View child = getChildAt(i);
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            int measuredWidth = child.getMeasuredWidth();
+            int measuredHeight = child.getMeasuredHeight();
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+            int childWidth = measuredWidth + marginLayoutParams.leftMargin + marginLayoutParams.rightMargin;
+            int childHeight = measuredHeight + marginLayoutParams.topMargin + marginLayoutParams.bottomMargin;
             // A tag that would overflow the row starts a new row. With size 300 and three tags 120
             // wide, the third tag opens row two.
-            if (i3 + i8 > size) {
-                i4 = Math.max(i4, Math.max(i3, i8));
-                i5 += i6;
-                i3 = i8;
-                i6 = i9;
+            if (rowWidth + childWidth > widthSize) {
+                maxRowWidth = Math.max(maxRowWidth, Math.max(rowWidth, childWidth));
+                totalHeight += rowHeight;
+                rowWidth = childWidth;
+                rowHeight = childHeight;
             } else {
-                i6 = Math.max(i6, i9);
-                i3 += i8;
+                rowHeight = Math.max(rowHeight, childHeight);
+                rowWidth += childWidth;
             }
-            if (i7 == childCount - 1) {
-                i4 = Math.max(i3, i4);
-                i5 += i6;
+            if (i == childCount - 1) {
+                maxRowWidth = Math.max(rowWidth, maxRowWidth);
+                totalHeight += rowHeight;
             }
             // An exact spec keeps the given size; otherwise the measured rows decide.
-            setMeasuredDimension(mode == MeasureSpec.EXACTLY ? size : i4, mode2 == MeasureSpec.EXACTLY ? size2 : i5);
+            setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : maxRowWidth, heightMode == MeasureSpec.EXACTLY ? heightSize : totalHeight);
         }
     }
 
     @Override
-    protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         int width = getWidth();
         int childCount = getChildCount();
-        int i5 = 0;
-        int i6 = 0;
-        int i10 = 0;
-        for (int i7 = 0; i7 < childCount; i7++) {
-            View childAt = getChildAt(i7);
+        int cursorX = 0;
+        int rowTop = 0;
+        int rowHeight = 0;
+        for (int i = 0; i < childCount; i++) {
+            View child = getChildAt(i);
             // Hidden tags take no space in layout.
-            if (childAt.getVisibility() != View.GONE) {
-                int measuredWidth = childAt.getMeasuredWidth();
-                int measuredHeight = childAt.getMeasuredHeight();
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
+            if (child.getVisibility() != View.GONE) {
+                int measuredWidth = child.getMeasuredWidth();
+                int measuredHeight = child.getMeasuredHeight();
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
                 // Uses the same overflow rule as onMeasure, so rows break at the same tag.
-                if (marginLayoutParams.leftMargin + i5 + measuredWidth + marginLayoutParams.rightMargin > width) {
-                    i5 = 0;
-                    i6 += i10;
-                    i10 = 0;
+                if (marginLayoutParams.leftMargin + cursorX + measuredWidth + marginLayoutParams.rightMargin > width) {
+                    cursorX = 0;
+                    rowTop += rowHeight;
+                    rowHeight = 0;
                 }
-                int i8 = i5 + marginLayoutParams.leftMargin;
-                int i9 = i6 + marginLayoutParams.topMargin;
-                childAt.layout(i8, i9, measuredWidth + i8, measuredHeight + i9);
-                i5 += marginLayoutParams.leftMargin + measuredWidth + marginLayoutParams.rightMargin;
-                i10 = Math.max(i10, marginLayoutParams.topMargin + measuredHeight + marginLayoutParams.bottomMargin);
+                int childLeft = cursorX + marginLayoutParams.leftMargin;
+                int childTop = rowTop + marginLayoutParams.topMargin;
+                child.layout(childLeft, childTop, measuredWidth + childLeft, measuredHeight + childTop);
+                cursorX += marginLayoutParams.leftMargin + measuredWidth + marginLayoutParams.rightMargin;
+                rowHeight = Math.max(rowHeight, marginLayoutParams.topMargin + measuredHeight + marginLayoutParams.bottomMargin);
             }
         }
     }
@@ -153,8 +153,8 @@ public class FlowTagLayout extends ViewGroup {
         return this.mAdapter;
     }
 
-    public void setChildWidth(int i) {
-        this.mWidth = i;
+    public void setChildWidth(int width) {
+        this.mWidth = width;
     }
 
     /**
@@ -165,27 +165,27 @@ public class FlowTagLayout extends ViewGroup {
         removeAllViews();
         // All tags share this one params object, so they share its width and margins.
         ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int i3 = this.mWidth;
-        if (i3 != 0) {
-            marginLayoutParams.width = i3;
+        int childWidth = this.mWidth;
+        if (childWidth != 0) {
+            marginLayoutParams.width = childWidth;
         }
         boolean hasSelected = false;
-        int i4 = 0;
-        while (i4 < this.mAdapter.getCount()) {
-            this.mCheckedTagArray.put(i4, false);
+        int position = 0;
+        while (position < this.mAdapter.getCount()) {
+            this.mCheckedTagArray.put(position, false);
             // Views are added in adapter order, so child index equals position. The click handlers
             // rely on this through getChildAt.
-            final View childView = this.mAdapter.getView(i4, null, this);
+            final View childView = this.mAdapter.getView(position, null, this);
             addView(childView, marginLayoutParams);
             ListAdapter listAdapter = this.mAdapter;
             if (listAdapter instanceof OnInitSelectedPosition) {
-                boolean isSelectedPosition = ((OnInitSelectedPosition) listAdapter).isSelectedPosition(i4);
+                boolean isSelectedPosition = ((OnInitSelectedPosition) listAdapter).isSelectedPosition(position);
                 // typeList holds 1-based positions that start out selected
                 if (InspectMorePop.typeList.size() > 0) {
-                    for (int i5 = 0; i5 < InspectMorePop.typeList.size(); i5++) {
+                    for (int j = 0; j < InspectMorePop.typeList.size(); j++) {
                         // Entries must be numeric strings or parseInt throws. The entry "1"
                         // selects position 0.
-                        if (Integer.parseInt(InspectMorePop.typeList.get(i5)) - 1 == i4) {
+                        if (Integer.parseInt(InspectMorePop.typeList.get(j)) - 1 == position) {
                             isSelectedPosition = true;
                         }
                     }
@@ -193,66 +193,66 @@ public class FlowTagLayout extends ViewGroup {
                 if (this.mTagCheckMode == 1) {
                     // In single mode only the first preselected position is checked.
                     if (isSelectedPosition && !hasSelected) {
-                        this.mCheckedTagArray.put(i4, true);
+                        this.mCheckedTagArray.put(position, true);
                         childView.setSelected(true);
                         hasSelected = true;
                     }
                 } else if (this.mTagCheckMode == 2 && isSelectedPosition) {
-                    this.mCheckedTagArray.put(i4, true);
+                    this.mCheckedTagArray.put(position, true);
                     childView.setSelected(true);
                 }
             }
-            final int i6 = i4;
+            final int clickedPosition = position;
             childView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int i = FlowTagLayout.this.mTagCheckMode;
+                    int checkMode = FlowTagLayout.this.mTagCheckMode;
                     // With mode none, clicks only reach mOnTagClickListener and no checked state
                     // changes.
-                    if (i == 0) {
+                    if (checkMode == 0) {
                         if (FlowTagLayout.this.mOnTagClickListener != null) {
-                            FlowTagLayout.this.mOnTagClickListener.onItemClick(FlowTagLayout.this, childView, i6);
+                            FlowTagLayout.this.mOnTagClickListener.onItemClick(FlowTagLayout.this, childView, clickedPosition);
                         }
-                    } else if (i == 1) {
+                    } else if (checkMode == 1) {
                         // Clicking the tag that is already checked changes nothing and fires no
                         // callback.
-                        if (!FlowTagLayout.this.mCheckedTagArray.get(i6)) {
-                            for (int i2 = 0; i2 < FlowTagLayout.this.mAdapter.getCount(); i2++) {
-                                FlowTagLayout.this.mCheckedTagArray.put(i2, false);
-                                FlowTagLayout.this.getChildAt(i2).setSelected(false);
+                        if (!FlowTagLayout.this.mCheckedTagArray.get(clickedPosition)) {
+                            for (int j = 0; j < FlowTagLayout.this.mAdapter.getCount(); j++) {
+                                FlowTagLayout.this.mCheckedTagArray.put(j, false);
+                                FlowTagLayout.this.getChildAt(j).setSelected(false);
                             }
-                            FlowTagLayout.this.mCheckedTagArray.put(i6, true);
+                            FlowTagLayout.this.mCheckedTagArray.put(clickedPosition, true);
                             childView.setSelected(true);
                             // Both listeners must be set, though only singleListener is called.
                             if (FlowTagLayout.this.mOnTagSelectListener != null && FlowTagLayout.this.singleListener != null) {
-                                FlowTagLayout.this.singleListener.onItemSelectsingle(FlowTagLayout.this, i6, Arrays.asList(new Integer[]{Integer.valueOf(i6)}));
+                                FlowTagLayout.this.singleListener.onItemSelectsingle(FlowTagLayout.this, clickedPosition, Arrays.asList(new Integer[]{Integer.valueOf(clickedPosition)}));
                             }
                         }
                     } else if (FlowTagLayout.this.mTagCheckMode == 2) {
-                        if (FlowTagLayout.this.mCheckedTagArray.get(i6)) {
-                            FlowTagLayout.this.mCheckedTagArray.put(i6, false);
+                        if (FlowTagLayout.this.mCheckedTagArray.get(clickedPosition)) {
+                            FlowTagLayout.this.mCheckedTagArray.put(clickedPosition, false);
                             childView.setSelected(false);
                         } else {
-                            FlowTagLayout.this.mCheckedTagArray.put(i6, true);
+                            FlowTagLayout.this.mCheckedTagArray.put(clickedPosition, true);
                             childView.setSelected(true);
                         }
                         if (FlowTagLayout.this.mOnTagSelectListener != null) {
                             List<InspectMoreData> arrayList = new ArrayList<>();
-                            for (int i3 = 0; i3 < FlowTagLayout.this.mAdapter.getCount(); i3++) {
-                                if (FlowTagLayout.this.mCheckedTagArray.get(i3)) {
+                            for (int j = 0; j < FlowTagLayout.this.mAdapter.getCount(); j++) {
+                                if (FlowTagLayout.this.mCheckedTagArray.get(j)) {
                                     InspectMoreData inspectMoreData = new InspectMoreData();
                                     // Ids are 1-based strings, so checked positions 0 and 2 are
                                     // reported as "1" and "3".
-                                    inspectMoreData.setmId((i3 + 1) + "");
+                                    inspectMoreData.setmId((j + 1) + "");
                                     arrayList.add(inspectMoreData);
                                 }
                             }
-                            FlowTagLayout.this.mOnTagSelectListener.onItemSelect(FlowTagLayout.this, i6, arrayList);
+                            FlowTagLayout.this.mOnTagSelectListener.onItemSelect(FlowTagLayout.this, clickedPosition, arrayList);
                         }
                     }
                 }
             });
-            i4++;
+            position++;
         }
     }
 
@@ -268,14 +268,14 @@ public class FlowTagLayout extends ViewGroup {
      * Removing the old adapter's observer stops it from triggering reloads here.
      */
     public void setAdapter(ListAdapter listAdapter) {
-        ListAdapter listAdapter2 = this.mAdapter;
-        if (!(listAdapter2 == null || this.mDataSetObserver == null)) {
-            listAdapter2.unregisterDataSetObserver(this.mDataSetObserver);
+        ListAdapter oldAdapter = this.mAdapter;
+        if (!(oldAdapter == null || this.mDataSetObserver == null)) {
+            oldAdapter.unregisterDataSetObserver(this.mDataSetObserver);
         }
         removeAllViews();
         this.mAdapter = listAdapter;
-        ListAdapter listAdapter3 = this.mAdapter;
-        if (listAdapter3 != null) {
+        ListAdapter newAdapter = this.mAdapter;
+        if (newAdapter != null) {
             this.mDataSetObserver = new AdapterDataSetObserver();
             this.mAdapter.registerDataSetObserver(this.mDataSetObserver);
         }
@@ -289,7 +289,7 @@ public class FlowTagLayout extends ViewGroup {
      * 0 is none, 1 single, 2 multi. Clicks read the mode at click time; preselection uses it on
      * the next reload.
      */
-    public void setTagCheckedMode(int i) {
-        this.mTagCheckMode = i;
+    public void setTagCheckedMode(int mode) {
+        this.mTagCheckMode = mode;
     }
 }
