@@ -27,21 +27,19 @@ class InitRunnable implements Runnable {
         ImageLoaderUtil.initImageLoaderL(this.activity.that);
         StatHelper.recordEvent(this.activity, null, "ba_pull", null);
         this.activity.handleIntent(this.activity.getIntent());
-        AppActivity appActivity = this.activity;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Main_Path_");
         stringBuilder.append(this.activity.appId);
         // Built from appId after handleIntent has run; a null appId yields the tag
         // "Main_Path_null".
-        appActivity.mainPathTag = stringBuilder.toString();
+        this.activity.mainPathTag = stringBuilder.toString();
         SplashController.show("Main_App");
-        AppActivity appActivity2 = this.activity;
-        String str2 = appActivity2.mainPathTag;
+        String logTag = this.activity.mainPathTag;
         stringBuilder = new StringBuilder();
         stringBuilder.append("onCreate appid=");
         stringBuilder.append(this.activity.appId);
         // Uses mainPathTag as the log tag, so it must be assigned above first.
-        Logger.d(str2, stringBuilder.toString());
+        Logger.d(logTag, stringBuilder.toString());
         // Called last, after all the setup above has run.
         this.activity.runAfterInit(new InitCallback(this));
     }
