@@ -57,48 +57,48 @@ public class InspectItemPicker extends LinearLayout {
 
     /**
      * Call once per instance, because each call inflates the layout into this view again and
-     * appends to mFirstList. When i is not 2, num must be non-null, since it is unboxed.
+     * appends to mFirstList. When sourceType is not 2, sOrQType must be non-null, since it is unboxed.
      */
-    public void initData(Integer num, int i, InspectItemBaseEx inspectItemBaseEx) {
-        this.sourceType = i;
-        this.sOrQType = num;
+    public void initData(Integer sOrQType, int sourceType, InspectItemBaseEx inspectItemBaseEx) {
+        this.sourceType = sourceType;
+        this.sOrQType = sOrQType;
         LayoutInflater.from(getContext()).inflate(R.layout.inspect_item_picker, this);
         this.mFirstPicker = (WheelView) findViewById(R.id.first);
         this.mSecondPicker = (WheelView) findViewById(R.id.second);
         this.dbUtil = SytevioApplication.getInstance().getDbUtil();
         // Without a database handle the wheels stay empty and get no listeners.
         if (this.dbUtil != null) {
-            if (i == 2) {
-                // Source type 2 loads its items without using num.
+            if (sourceType == 2) {
+                // Source type 2 loads its items without using sOrQType.
                 this.itemBases = InspectItemBase.getInspectItems(true);
             } else {
-                this.itemBases = InspectItemBase.getInspectItems(num.intValue());
+                this.itemBases = InspectItemBase.getInspectItems(sOrQType.intValue());
             }
             if (StrUtil.listNotNull((List) this.itemBases)) {
                 this.mFirstList.addAll(this.itemBases);
             }
-            boolean z = true;
+            boolean matchSecond = true;
             if (StrUtil.listNotNull((List) this.mFirstList)) {
                 // Preselect the first-level item whose name matches the given one
                 boolean matchFirst = inspectItemBaseEx != null && StrUtil.notEmptyOrNull(inspectItemBaseEx.getItemNameFirst());
-                int i2 = 0;
-                ArrayList arrayList = new ArrayList();
-                for (int i4 = 0; i4 < this.mFirstList.size(); i4++) {
-                    InspectItemBase inspectItemBase2 = this.mFirstList.get(i4);
+                int firstIndex = 0;
+                ArrayList firstNames = new ArrayList();
+                for (int i = 0; i < this.mFirstList.size(); i++) {
+                    InspectItemBase item = this.mFirstList.get(i);
                     // The loop has no break, so if several names match, the last match wins. With
                     // no match, index 0 is used.
-                    if (matchFirst && inspectItemBase2 != null && StrUtil.notEmptyOrNull(inspectItemBase2.getName()) && inspectItemBase2.getName().equals(inspectItemBaseEx.getItemNameFirst())) {
-                        i2 = i4;
+                    if (matchFirst && item != null && StrUtil.notEmptyOrNull(item.getName()) && item.getName().equals(inspectItemBaseEx.getItemNameFirst())) {
+                        firstIndex = i;
                     }
-                    arrayList.add(inspectItemBase2.getName());
+                    firstNames.add(item.getName());
                 }
-                this.mFirstPicker.setData(arrayList);
-                this.mFirstPicker.setDefault(i2);
-                this.mFirstItem = this.mFirstList.get(i2);
+                this.mFirstPicker.setData(firstNames);
+                this.mFirstPicker.setDefault(firstIndex);
+                this.mFirstItem = this.mFirstList.get(firstIndex);
                 // getItems holds a JSON array of InspectItemBase entries that feed the second
                 // wheel.
-                if (StrUtil.notEmptyOrNull(this.mFirstList.get(i2).getItems())) {
-                    this.mSecondList = JSON.parseArray(this.mFirstList.get(i2).getItems(), InspectItemBase.class);
+                if (StrUtil.notEmptyOrNull(this.mFirstList.get(firstIndex).getItems())) {
+                    this.mSecondList = JSON.parseArray(this.mFirstList.get(firstIndex).getItems(), InspectItemBase.class);
                 }
             } else {
                 // Only a toast is shown. The listeners are still attached below, to empty wheels.
@@ -106,30 +106,30 @@ public class InspectItemPicker extends LinearLayout {
             }
             // Second-level preselection works like the first, by exact name match.
             if (inspectItemBaseEx == null || !StrUtil.notEmptyOrNull(inspectItemBaseEx.getItemNameSecond())) {
-                z = false;
+                matchSecond = false;
             }
             if (StrUtil.listNotNull((List) this.mSecondList)) {
-                ArrayList arrayList2 = new ArrayList();
-                int i6 = 0;
-                for (int i7 = 0; i7 < this.mSecondList.size(); i7++) {
-                    InspectItemBase inspectItemBase3 = this.mSecondList.get(i7);
-                    if (z && inspectItemBase3 != null && StrUtil.notEmptyOrNull(inspectItemBase3.getName()) && inspectItemBase3.getName().equals(inspectItemBaseEx.getItemNameSecond())) {
-                        i6 = i7;
+                ArrayList secondNames = new ArrayList();
+                int secondIndex = 0;
+                for (int i = 0; i < this.mSecondList.size(); i++) {
+                    InspectItemBase item = this.mSecondList.get(i);
+                    if (matchSecond && item != null && StrUtil.notEmptyOrNull(item.getName()) && item.getName().equals(inspectItemBaseEx.getItemNameSecond())) {
+                        secondIndex = i;
                     }
-                    arrayList2.add(inspectItemBase3.getName());
+                    secondNames.add(item.getName());
                 }
-                this.mSecondPicker.setData(arrayList2);
-                this.mSecondPicker.setDefault(i6);
-                this.mSecondItem = this.mSecondList.get(i6);
+                this.mSecondPicker.setData(secondNames);
+                this.mSecondPicker.setDefault(secondIndex);
+                this.mSecondItem = this.mSecondList.get(secondIndex);
             }
             this.mFirstPicker.setOnSelectListener(new WheelView.OnSelectListener() {
                 @Override
-                public void endSelect(int i, String str) {
+                public void endSelect(int index, String text) {
                     // The guard keeps a select event on an empty first wheel from indexing an
                     // empty list.
                     if (StrUtil.listNotNull((List) InspectItemPicker.this.mFirstList)) {
                         InspectItemPicker inspectItemPicker = InspectItemPicker.this;
-                        inspectItemPicker.mFirstItem = inspectItemPicker.mFirstList.get(i);
+                        inspectItemPicker.mFirstItem = inspectItemPicker.mFirstList.get(index);
                     }
                     if (StrUtil.notEmptyOrNull(InspectItemPicker.this.mFirstItem.getItems())) {
                         InspectItemPicker inspectItemPicker2 = InspectItemPicker.this;
@@ -156,22 +156,22 @@ public class InspectItemPicker extends LinearLayout {
                 }
 
                 @Override
-                public void selecting(int i, String str) {
+                public void selecting(int index, String text) {
                 }
             });
             this.mSecondPicker.setOnSelectListener(new WheelView.OnSelectListener() {
                 @Override
-                public void endSelect(int i, String str) {
+                public void endSelect(int index, String text) {
                     // The guard keeps a select event on an empty second wheel from indexing an
                     // empty list.
                     if (StrUtil.listNotNull((List) InspectItemPicker.this.mSecondList)) {
                         InspectItemPicker inspectItemPicker = InspectItemPicker.this;
-                        inspectItemPicker.mSecondItem = inspectItemPicker.mSecondList.get(i);
+                        inspectItemPicker.mSecondItem = inspectItemPicker.mSecondList.get(index);
                     }
                 }
 
                 @Override
-                public void selecting(int i, String str) {
+                public void selecting(int index, String text) {
                 }
             });
         }
