@@ -113,21 +113,21 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
             }
 
             @Override
-            public void handleData(String type, String remark) {
-                stringList.add(type);
-                switch (remark) {
+            public void handleData(String data, String deviceType) {
+                stringList.add(data);
+                switch (deviceType) {
                     case "测距仪":
                         // Only the text before the first CRLF is used. A reading with no CRLF is
                         // passed through whole.
-                        String str1 = type.split("\r\n")[0];
+                        String rangeText = data.split("\r\n")[0];
 
-                        String str = changedUnit(str1);
+                        String rangeMm = changedUnit(rangeText);
 
                         // currentPos follows the selected tab, so a reading goes into the page the
                         // user is looking at. The size check drops readings that arrive before the
                         // tabs exist.
                         if (fragments.size() > currentPos) {
-                            fragments.get(currentPos).onReceiveData(str);
+                            fragments.get(currentPos).onReceiveData(rangeMm);
                         }
                         stringList.clear();
                         break;
@@ -148,11 +148,11 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
                     case "卷尺":
                         //数据  153.3L
                         //在父布局里处理改单位
-                        String str2 = type.replace("L", "");
-                        String str3 = str2.replace("\r\n", "").trim();
-                        String str4 = changedUnit(str3);
+                        String tapeText = data.replace("L", "");
+                        String tapeValue = tapeText.replace("\r\n", "").trim();
+                        String tapeMm = changedUnit(tapeValue);
                         if (fragments.size() > currentPos) {
-                            fragments.get(currentPos).onReceiveData(str4);
+                            fragments.get(currentPos).onReceiveData(tapeMm);
                         }
                         stringList.clear();
                         break;
