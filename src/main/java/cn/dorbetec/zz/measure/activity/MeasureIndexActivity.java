@@ -267,7 +267,7 @@ public class MeasureIndexActivity extends BaseActivity<AcMeasureIndexBinding, Me
             }
 
             @Override
-            public void handleData(String type, String data) {
+            public void handleData(String data, String deviceType) {
             }
         });
     }
