@@ -46,20 +46,20 @@ public class MeasureBluetoothDeviceConnectActivity extends BaseActivity {
         // Paired with destroyBroadcast in onDestroy.
         blueToothManager.registerReceiver(this);
         // Connect and disconnect both rebuild every list from the manager's current state, not
-        // from the device id passed in.
+        // from the device type passed in.
         blueToothManager.setConnectDeviceListener(new BlueToothManager.ConnectDeviceListener() {
             @Override
-            public void connect(String deviceId) {
+            public void connect(String deviceType) {
                 refreshLayout();
             }
 
             @Override
-            public void disconnect(String deviceId) {
+            public void disconnect(String deviceType) {
                 refreshLayout();
             }
 
             @Override
-            public void handleData(String deviceId, String msg) {
+            public void handleData(String data, String deviceType) {
 
             }
         });
