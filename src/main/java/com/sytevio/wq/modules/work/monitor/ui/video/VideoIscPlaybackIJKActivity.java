@@ -371,8 +371,8 @@ public class VideoIscPlaybackIJKActivity extends SharedDetailSecondTitleActivity
     final View.OnScrollChangeListener scrollChangeListener = new View.OnScrollChangeListener() {
 
         @Override
-        public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-            currentSCrollX = i;
+        public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            currentSCrollX = scrollX;
             // Clamp to the played-back bar so the label and the later seek never pass the end of
             // available footage. Negative offsets leave the labels unchanged.
             if (currentSCrollX > progressw) {
