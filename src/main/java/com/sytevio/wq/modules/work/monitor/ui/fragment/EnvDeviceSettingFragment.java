@@ -223,13 +223,13 @@ public class EnvDeviceSettingFragment extends BaseFragment {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             // Captures the text before each edit so afterTextChanged can put it back.
             bText = charSequence.toString();
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
