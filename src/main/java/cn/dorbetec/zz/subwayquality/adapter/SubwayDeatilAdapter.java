@@ -68,12 +68,12 @@ public class SubwayDeatilAdapter extends BaseMultiItemQuickAdapter<SubwayInfo, B
         editText.setTag(holder.getAdapterPosition());
         TextWatcher watcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 int pos = (int) editText.getTag();
                 if (pos == holder.getAdapterPosition()) {
                     item.setValue(charSequence.toString());
