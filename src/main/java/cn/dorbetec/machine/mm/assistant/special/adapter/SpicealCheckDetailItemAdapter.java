@@ -199,7 +199,7 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
 
             case 4:
 
-                SpecialDetailMachineItemHeader CheckDetailVoBean = (SpecialDetailMachineItemHeader) item.getData();
+                SpecialDetailMachineItemHeader machineHeader = (SpecialDetailMachineItemHeader) item.getData();
                 //添加照片
                 LinearLayout llPicture2 = helper.getView(R.id.ll_picture);
                 PictureGridView pictureGridView2 = new PictureGridView(activity) {
@@ -224,7 +224,7 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
                 };
                 llPicture2.removeAllViews();
                 // The type 4 grid is always added, whatever the file list holds.
-                PictureGridViewUtil.setFileView(CheckDetailVoBean.getFileDtoList(), pictureGridView2);
+                PictureGridViewUtil.setFileView(machineHeader.getFileDtoList(), pictureGridView2);
                 pictureGridView2.refresh();
                 llPicture2.addView(pictureGridView2);
 
@@ -245,20 +245,20 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
                 break;
 
             case 5:
-                SpecialDetailMachineItemHeader CheckDetailVoBean3 = (SpecialDetailMachineItemHeader) item.getData();
+                SpecialDetailMachineItemHeader machineHeader3 = (SpecialDetailMachineItemHeader) item.getData();
                 //添加照片
                 LinearLayout llPicture3 = helper.getView(R.id.ll_picture);
                 PictureGridView pictureGridView3 = new PictureGridView(activity, 9, false);
                 llPicture3.removeAllViews();
                 // As in type 1, the grid appears empty in add mode but only with files otherwise.
                 if (entity.isAdd()) {
-                    PictureGridViewUtil.setFileView(CheckDetailVoBean3.getFileDtoList(), pictureGridView3);
+                    PictureGridViewUtil.setFileView(machineHeader3.getFileDtoList(), pictureGridView3);
                     pictureGridView3.refresh();
                     llPicture3.addView(pictureGridView3);
                 } else {
-                    if (StrUtil.listNotNull(CheckDetailVoBean3.getFileDtoList())) {
+                    if (StrUtil.listNotNull(machineHeader3.getFileDtoList())) {
                         //添加照片
-                        PictureGridViewUtil.setFileView(CheckDetailVoBean3.getFileDtoList(), pictureGridView3);
+                        PictureGridViewUtil.setFileView(machineHeader3.getFileDtoList(), pictureGridView3);
                         pictureGridView3.refresh();
                         llPicture3.addView(pictureGridView3);
                     }
@@ -268,15 +268,15 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
                 ZSuperTextView title = helper.getView(R.id.title);
 
                 // An empty maintenance content hides the title instead of showing a blank line.
-                if (StrUtil.notEmptyOrNull(CheckDetailVoBean3.getMaintenance_content())) {
+                if (StrUtil.notEmptyOrNull(machineHeader3.getMaintenance_content())) {
                     title.setVisibility(View.VISIBLE);
-                    title.setLeftString(CheckDetailVoBean3.getMaintenance_content());
+                    title.setLeftString(machineHeader3.getMaintenance_content());
                 } else {
                     title.setVisibility(View.GONE);
                 }
 
 
-                SpecialCheckDetailListItem.CheckDetailVoBean.CheckManBean maintenance_man = CheckDetailVoBean3.getMaintenance_man();
+                SpecialCheckDetailListItem.CheckDetailVoBean.CheckManBean maintenance_man = machineHeader3.getMaintenance_man();
                 // A missing maintenance person and an empty name both hide the line.
                 if (maintenance_man != null) {
                     if (StrUtil.notEmptyOrNull(maintenance_man.getManName())) {
@@ -291,7 +291,7 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
                     helper.getView(R.id.tv_content).setVisibility(View.GONE);
                 }
 
-                SpecialCheckDetailListItem.CheckDetailVoBean.CheckManBean checkManBean2 = CheckDetailVoBean3.getCheckManBean();
+                SpecialCheckDetailListItem.CheckDetailVoBean.CheckManBean checkManBean2 = machineHeader3.getCheckManBean();
                 // The inspector line follows the same rule: a null bean or an empty name hides it.
                 if (checkManBean2 != null) {
                     if (StrUtil.notEmptyOrNull(checkManBean2.getManName())) {
@@ -311,13 +311,13 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
 
             case 6:
 
-                SpicealFinishItem checkManBean3 = (SpicealFinishItem) item.getData();
+                SpicealFinishItem finishItem = (SpicealFinishItem) item.getData();
 
                 SuperButton superButton = helper.getView(R.id.btn_check);
                 // Passes the row's own SpicealFinishItem. Nothing happens until a listener is set.
                 superButton.setOnClickListener(v -> {
                     if (mClickListener != null) {
-                        mClickListener.onClick(checkManBean3);
+                        mClickListener.onClick(finishItem);
                     }
                 });
 
@@ -390,12 +390,12 @@ public class SpicealCheckDetailItemAdapter extends BaseMultiItemQuickAdapter<Che
      */
     TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
