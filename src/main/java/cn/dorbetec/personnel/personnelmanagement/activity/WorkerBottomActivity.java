@@ -92,13 +92,13 @@ public class WorkerBottomActivity extends TabActivity {
         tabHost = getTabHost();
         tabHost.setup();
 
-        Intent intent1 = new Intent(this, WorkerIndexActivity.class);
-        Intent intent2 = new Intent(this, WorkerWorkActivity.class);
-        Intent intent3 = new Intent(this, WorkerMemberActivity.class);
+        Intent indexIntent = new Intent(this, WorkerIndexActivity.class);
+        Intent workIntent = new Intent(this, WorkerWorkActivity.class);
+        Intent memberIntent = new Intent(this, WorkerMemberActivity.class);
 
-        createTab(0, intent1);
-        createTab(1, intent2);
-        createTab(2, intent3);
+        createTab(0, indexIntent);
+        createTab(1, workIntent);
+        createTab(2, memberIntent);
 
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 
