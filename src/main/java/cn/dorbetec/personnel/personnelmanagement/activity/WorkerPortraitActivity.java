@@ -46,18 +46,18 @@ public class WorkerPortraitActivity extends SharedDetailTitleActivity {
 
     ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // Keeps the highlighted tab in step when the user swipes between pages.
-            tablayout.getTabAt(i).select();
+            tablayout.getTabAt(position).select();
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
