@@ -1350,8 +1350,8 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
      * title and the attachment titles are not mapped, so they are never marked as required.
      */
     private void initAddPerosnView() {
-        TextView textView1 = findViewById(com.sytevio.wq.modules.work.R.id.tv_person_type);
-        mapView.put("personType", textView1);
+        TextView tvPersonType = findViewById(com.sytevio.wq.modules.work.R.id.tv_person_type);
+        mapView.put("personType", tvPersonType);
         tvPerson = findViewById(com.sytevio.wq.modules.work.R.id.tv_person);
         if ("0".equals(personType)) {
             tvPerson.setText(getString(com.sytevio.wq.modules.work.R.string.labor_construction_worker));
@@ -1359,37 +1359,37 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
             tvPerson.setText(getString(com.sytevio.wq.modules.work.R.string.labor_manager));
         }
 
-        TextView textView2 = findViewById(com.sytevio.wq.modules.work.R.id.tvNameTitle);
-        mapView.put("cooperator_id", textView2);
+        TextView tvNameTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvNameTitle);
+        mapView.put("cooperator_id", tvNameTitle);
         tv_name = findViewById(com.sytevio.wq.modules.work.R.id.tv_name);
 
-        TextView textView3 = findViewById(com.sytevio.wq.modules.work.R.id.tvSexTitle);
-        mapView.put("group_id", textView3);
+        TextView tvSexTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvSexTitle);
+        mapView.put("group_id", tvSexTitle);
         tvSex = findViewById(com.sytevio.wq.modules.work.R.id.tv_sex);
 
-        TextView textView4 = findViewById(com.sytevio.wq.modules.work.R.id.tvNationTitle);
-        mapView.put("profession_id", textView4);
+        TextView tvNationTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvNationTitle);
+        mapView.put("profession_id", tvNationTitle);
         tvNation = findViewById(com.sytevio.wq.modules.work.R.id.tv_nation);
 
-        TextView textView5 = findViewById(com.sytevio.wq.modules.work.R.id.tvWorkerTypeTitle);
+        TextView tvWorkerTypeTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvWorkerTypeTitle);
         tvWorker = findViewById(com.sytevio.wq.modules.work.R.id.tvWorker);
 
-        TextView textView6 = findViewById(com.sytevio.wq.modules.work.R.id.tv_Monitor);
-        mapView.put("role_id", textView6);
-        TextView textView7 = findViewById(com.sytevio.wq.modules.work.R.id.tvBirthTitle);
-        mapView.put("mobile", textView7);
+        TextView tvMonitor = findViewById(com.sytevio.wq.modules.work.R.id.tv_Monitor);
+        mapView.put("role_id", tvMonitor);
+        TextView tvBirthTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvBirthTitle);
+        mapView.put("mobile", tvBirthTitle);
         tvBirth = findViewById(com.sytevio.wq.modules.work.R.id.tv_birth);
-        TextView textView8 = findViewById(com.sytevio.wq.modules.work.R.id.tv_time_cardTitle);
-        mapView.put("timecard", textView8);
+        TextView tvTimeCardTitle = findViewById(com.sytevio.wq.modules.work.R.id.tv_time_cardTitle);
+        mapView.put("timecard", tvTimeCardTitle);
         tvTimeCard = findViewById(com.sytevio.wq.modules.work.R.id.tv_time_card);//考勤卡号
-        TextView textView9 = findViewById(com.sytevio.wq.modules.work.R.id.tvEduLevelTitle);
-        mapView.put("education", textView9);
+        TextView tvEduLevelTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvEduLevelTitle);
+        mapView.put("education", tvEduLevelTitle);
         tvEduLevel = findViewById(com.sytevio.wq.modules.work.R.id.tvEduLevel);//文化程度
-        TextView textView10 = findViewById(com.sytevio.wq.modules.work.R.id.tvPoliAppearanceTitle);
-        mapView.put("political_status", textView10);
+        TextView tvPoliAppearanceTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvPoliAppearanceTitle);
+        mapView.put("political_status", tvPoliAppearanceTitle);
         tvPoliAppearance = findViewById(com.sytevio.wq.modules.work.R.id.tvPoliAppearance);//政治面貌
-        TextView textView11 = findViewById(com.sytevio.wq.modules.work.R.id.tvConcludeTitle);
-        mapView.put("isSignedContract", textView11);
+        TextView tvConcludeTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvConcludeTitle);
+        mapView.put("isSignedContract", tvConcludeTitle);
         swIsConclude = findViewById(com.sytevio.wq.modules.work.R.id.swIsConclude);
         swIsConclude.setChecked(false);
         swIsConclude.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -1398,36 +1398,36 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
                 isConclude = isChecked;
             }
         });
-        TextView textView120 = findViewById(com.sytevio.wq.modules.work.R.id.tvConcludeCode);
-        mapView.put("contractNo", textView120);
+        TextView tvConcludeCode = findViewById(com.sytevio.wq.modules.work.R.id.tvConcludeCode);
+        mapView.put("contractNo", tvConcludeCode);
         tv_Conclude_Code = findViewById(com.sytevio.wq.modules.work.R.id.tv_Conclude_Code);//合同编号
 
-        TextView textView13 = findViewById(com.sytevio.wq.modules.work.R.id.tvContractAttachment);
-        TextView textView14 = findViewById(com.sytevio.wq.modules.work.R.id.tvPayrollVouchersTitle);
+        TextView tvContractAttachment = findViewById(com.sytevio.wq.modules.work.R.id.tvContractAttachment);
+        TextView tvPayrollVouchersTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvPayrollVouchersTitle);
 
-        TextView textView15 = findViewById(com.sytevio.wq.modules.work.R.id.tvTypeTitle);
-        mapView.put("bank_type", textView15);
+        TextView tvTypeTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvTypeTitle);
+        mapView.put("bank_type", tvTypeTitle);
         tvCardType = findViewById(com.sytevio.wq.modules.work.R.id.tv_type);//银行卡类型
-        TextView textView16 = findViewById(com.sytevio.wq.modules.work.R.id.tvOpenTitle);
-        mapView.put("bank", textView16);
+        TextView tvOpenTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvOpenTitle);
+        mapView.put("bank", tvOpenTitle);
         tvCardOpen = findViewById(com.sytevio.wq.modules.work.R.id.tv_open);//开户行
-        TextView textView17 = findViewById(com.sytevio.wq.modules.work.R.id.tvCardTitle);
-        mapView.put("account_number", textView17);
+        TextView tvCardTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvCardTitle);
+        mapView.put("account_number", tvCardTitle);
         tvCard = findViewById(com.sytevio.wq.modules.work.R.id.tv_card);//银行卡号
-        TextView textView18 = findViewById(com.sytevio.wq.modules.work.R.id.tvUnionCardTitle);
-        mapView.put("bankNumber", textView18);
+        TextView tvUnionCardTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvUnionCardTitle);
+        mapView.put("bankNumber", tvUnionCardTitle);
         tvUnionCard = findViewById(com.sytevio.wq.modules.work.R.id.tv_union_card);
-        TextView textView19 = findViewById(com.sytevio.wq.modules.work.R.id.tvContactTitle);
-        mapView.put("emergencyContactName", textView19);
+        TextView tvContactTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvContactTitle);
+        mapView.put("emergencyContactName", tvContactTitle);
         tvCardContact = findViewById(com.sytevio.wq.modules.work.R.id.tv_contact);//紧急联系人
-        TextView textView20 = findViewById(com.sytevio.wq.modules.work.R.id.tvContactPhoneTitle);
-        mapView.put("emergencyContactMobile", textView20);
+        TextView tvContactPhoneTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvContactPhoneTitle);
+        mapView.put("emergencyContactMobile", tvContactPhoneTitle);
         tvCardPhone = findViewById(com.sytevio.wq.modules.work.R.id.tv_contact_phone);
-        TextView textView21 = findViewById(com.sytevio.wq.modules.work.R.id.tvAccountInforTitle);
-        mapView.put("household_type", textView21);
+        TextView tvAccountInforTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvAccountInforTitle);
+        mapView.put("household_type", tvAccountInforTitle);
         tvAccountInfor = findViewById(com.sytevio.wq.modules.work.R.id.tvAccountInfor);//户口信息
-        TextView textView22 = findViewById(com.sytevio.wq.modules.work.R.id.tvNoteTitle);
-        mapView.put("remark", textView22);
+        TextView tvNoteTitle = findViewById(com.sytevio.wq.modules.work.R.id.tvNoteTitle);
+        mapView.put("remark", tvNoteTitle);
         tvNote = findViewById(com.sytevio.wq.modules.work.R.id.tvNote);//备注
     }
 
