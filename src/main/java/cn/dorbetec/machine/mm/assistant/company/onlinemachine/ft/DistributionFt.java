@@ -85,19 +85,19 @@ public class DistributionFt extends BaseListFragment {
         listView.setAdapter(adapter);
 
         // tvSum is assigned only here and is written by the result handler in getData.
-        View view = LayoutInflater.from(ctx).inflate(R.layout.mm_head_sum_cell, null);
-        if (view != null) {
-            tvSum = (TextView) view.findViewById(R.id.tvSum);
+        View sumCell = LayoutInflater.from(ctx).inflate(R.layout.mm_head_sum_cell, null);
+        if (sumCell != null) {
+            tvSum = (TextView) sumCell.findViewById(R.id.tvSum);
             //把table添加进头部bar里面
-            headerView.addView(view);
+            headerView.addView(sumCell);
         }
 
-        View view2 = LayoutInflater.from(ctx).inflate(R.layout.mm_machineonlinedistribution_head, null);
-        if (view2 != null) {
+        View distributionHead = LayoutInflater.from(ctx).inflate(R.layout.mm_machineonlinedistribution_head, null);
+        if (distributionHead != null) {
             // 20 is in dp and is converted to pixels for the top padding.
-            view2.setPadding(0, ComponentInitUtil.dip2px(20), 0, 0);
+            distributionHead.setPadding(0, ComponentInitUtil.dip2px(20), 0, 0);
             //把table添加进列表头部
-            listView.addHeaderView(view2);
+            listView.addHeaderView(distributionHead);
         }
 
         // The chart stays hidden until a non-empty machine list arrives.
