@@ -689,13 +689,13 @@ public class ContractAddActivity extends OpinionBaseActivity {
                     addP.setSourceId(this.sourceId);
                 }
             }
-            String str1 = tvLeaseRecord.getText().toString().trim();//租赁期
-            if (StrUtil.notEmptyOrNull(str1)) {
-                addP.setLeaseRecord(str1);
+            String leaseRecord = tvLeaseRecord.getText().toString().trim();//租赁期
+            if (StrUtil.notEmptyOrNull(leaseRecord)) {
+                addP.setLeaseRecord(leaseRecord);
             }
-            String str2 = tvMonthlyRent.getText().toString().trim();//每月租金
-            if (StrUtil.notEmptyOrNull(str2)) {
-                addP.setMonthlyRent(str2);
+            String monthlyRent = tvMonthlyRent.getText().toString().trim();//每月租金
+            if (StrUtil.notEmptyOrNull(monthlyRent)) {
+                addP.setMonthlyRent(monthlyRent);
             }
             if (datePayTime != null) {
                 addP.setPayDate(String.valueOf(datePayTime));
