@@ -92,11 +92,11 @@ public class ImageDotDetailsActivity extends SharedDetailTitleActivity {
                             // xCoord 500 on a picture 1000 wide and a 1080 px screen, x is 540. A
                             // zero width gives Infinity or NaN rather than an exception, because
                             // the arithmetic is float.
-                            float one = (float) (dotData.getxCoord() * 1.0f * width / areaPicture.getWide());//x坐标占比
+                            float dotX = (float) (dotData.getxCoord() * 1.0f * width / areaPicture.getWide());//x坐标占比
                             // Y is scaled by screen height, independently of x, so the aspect
                             // ratio is not kept.
-                            float f2 = (float) (dotData.getyCoord() * 1.0f * deviceHeight / areaPicture.getHeight());//y坐标占比
-                            dotInfo = new ImageDotInfo(dotData.getDeviceMac(), dotData.getPosition(), one, f2, dotData.getCount());
+                            float dotY = (float) (dotData.getyCoord() * 1.0f * deviceHeight / areaPicture.getHeight());//y坐标占比
+                            dotInfo = new ImageDotInfo(dotData.getDeviceMac(), dotData.getPosition(), dotX, dotY, dotData.getCount());
                             dotInfos.add(dotInfo);
                         }
                     }
