@@ -102,8 +102,8 @@ public class GroupSumActivity extends PiBaseActivity {
         }
 
         // Index 0 is positive and index 1 is negative. This order must match initTabData.
-        String str1[] = new String[]{POSITIVE_ACTION, "负向行为"};
-        BottomTabView bottomTabView = new BottomTabView(ctx, str1, true, new BottomTabView.OnClickTab() {
+        String tabTitles[] = new String[]{POSITIVE_ACTION, "负向行为"};
+        BottomTabView bottomTabView = new BottomTabView(ctx, tabTitles, true, new BottomTabView.OnClickTab() {
                     @Override
                     public void clickTab(int mark) {
                         tabIndex = mark;
