@@ -181,10 +181,10 @@ public class ModelSendProgressActivity extends SharedDetailTitleActivity {
 		ctx.getDbUtil().save(upData, false);
 		// The service starts only after both rows are saved, so it receives the queued row and the
 		// port params together.
-		Intent intent4 = new Intent(ctx,AttachService.class);
-		intent4.putExtra("key_attach_op", wSendData);
-		intent4.putExtra("ServiceParams", modelParams);
-		ctx.startService(intent4);
+		Intent serviceIntent = new Intent(ctx,AttachService.class);
+		serviceIntent.putExtra("key_attach_op", wSendData);
+		serviceIntent.putExtra("ServiceParams", modelParams);
+		ctx.startService(serviceIntent);
 		try {
 			Thread.sleep(1000);
 		} catch (InterruptedException e) {
