@@ -86,11 +86,11 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
 
-        String obj = getCoIdParam();
+        String coIdParam = getCoIdParam();
         // The coId parameter carries the category as a number. Only 1 selects the measured-quality
         // wording; any other value takes the structure-check branch. A non-numeric value throws
         // NumberFormatException here.
-        category = Integer.parseInt(obj);
+        category = Integer.parseInt(coIdParam);
         if (category == 1) {
             btAdd.setText("新建实测实量");
             etSearch.setHint("搜索工程名称、整体部位、具体部位");
