@@ -318,8 +318,8 @@ public class WorkDayActivity extends SharedDetailTitleActivity implements Adapte
             }
 
             @Override
-            public void onErrorMsg(Integer what, String obj) {
-                super.onErrorMsg(what, obj);
+            public void onErrorMsg(Integer what, String msg) {
+                super.onErrorMsg(what, msg);
             }
 
         });
