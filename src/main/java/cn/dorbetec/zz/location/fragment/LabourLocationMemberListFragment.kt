@@ -142,17 +142,17 @@ class LabourLocationMemberListFragment :
     override fun afterViews() {
         super.afterViews()
         headerView.findViewById<EditText>(R.id.searchEditText).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Every edit triggers a new fetch, including each keystroke and clearing the box.
-                viewModel.keyword = p0.toString()
+                viewModel.keyword = s.toString()
                 viewModel.getData()
 
             }
