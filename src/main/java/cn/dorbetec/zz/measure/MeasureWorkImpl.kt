@@ -49,11 +49,11 @@ class MeasureWorkImpl : WorkProtocal {
     override fun modulePanelViewTypes(): List<WorkTypeXml> {
         val list = mutableListOf<WorkTypeXml>()
 
-        val p1 = WorkTypeXml().apply {
+        val pieHorizontalType = WorkTypeXml().apply {
             panelType = WorkData.ViewTypeEnum.Pie_Horizontal.value()
             xmlResource = R.layout.item_panel_pie_horizontal
         }
-        list.add(p1)
+        list.add(pieHorizontalType)
         return list
     }
 
