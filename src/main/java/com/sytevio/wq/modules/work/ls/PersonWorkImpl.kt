@@ -143,11 +143,11 @@ class PersonWorkImpl : WorkProtocal {
      * 0–3 gets size 24 in colorRgb, and range 3–4 gets size 12 in grey.
      */
     private fun getContent(count: String, type: String, opt: String, colorRgb: String): SpannableString {
-        val str1 = """
+        val text = """
                         $count$type
                         $opt
                         """.trimIndent()
-        val ss = SpannableString(str1)
+        val ss = SpannableString(text)
         return SpannableUtil.setFontSizeColor(
             SpannableUtil.setFontSizeColor(ss, 0, count.length, 24, Color.parseColor(colorRgb)),
             count.length, count.length + type.length, 12, Color.parseColor("#666666")
