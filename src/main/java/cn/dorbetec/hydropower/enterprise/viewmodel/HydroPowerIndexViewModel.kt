@@ -259,8 +259,8 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
             object :
                 DataCallBack<List<HydroPowerDateStatisticData.StatisticsDataByTimeVosBean?>?>() {
                 override fun onSuccess(statisticsDataByTimeVosBeans: List<HydroPowerDateStatisticData.StatisticsDataByTimeVosBean?>?) {
-                    var str: String = ""
-                    var format: String = ""
+                    var headerPattern: String = ""
+                    var headerDate: String = ""
                     val hydroPowerList = arrayListOf<ExpandItem<*>>()
                     val dateList = arrayListOf<String>()
                     // Each record may open a group header and always adds one child row, so output
@@ -268,28 +268,28 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
                     statisticsDataByTimeVosBeans?.forEachIndexed { index, timeVosBean ->
                         when (granularity) {
                             2 -> {
-                                str = "yyyy年"
+                                headerPattern = "yyyy年"
                             }
 
                             3 -> {
-                                str = "yyyy年MM月"
+                                headerPattern = "yyyy年MM月"
                             }
 
                             4 -> {
-                                str = "yyyy年MM月dd日"
+                                headerPattern = "yyyy年MM月dd日"
                             }
                         }
                         // A null readTime is formatted as epoch 0 instead of being skipped.
-                        format = TimeUtils.getDateFromFormat(str, timeVosBean?.readTime ?: 0L)
+                        headerDate = TimeUtils.getDateFromFormat(headerPattern, timeVosBean?.readTime ?: 0L)
                         // A header is added only the first time its formatted date appears, and
                         // each child row is appended after the last row added. Rows fall under the
                         // right header only when the input is ordered by time.
-                        if (!dateList.contains(format)) {
-                            dateList.add(format)
+                        if (!dateList.contains(headerDate)) {
+                            dateList.add(headerDate)
                             hydroPowerList.add(
                                 ExpandItem(
                                     1,
-                                    format,
+                                    headerDate,
                                     if (index == 0) {
                                         if (type == 2) {
                                             "单位：kWh"
