@@ -185,8 +185,8 @@ class InspectStatisticsCompanyChartFt : BaseFragment<FtInspectStatisticsCompanyC
             // characters keep their first 9 plus "...", so a 12-character name shows as 9
             // characters and "...". A name of exactly 10 characters stays whole.
             return if (value >= (list?.size ?: 0)) value.toString() else {
-                val obj = list?.get(value.toInt())?.projectName ?: ""
-                if (obj.length > 10) obj.substring(0, 9) + "..." else obj
+                val projectName = list?.get(value.toInt())?.projectName ?: ""
+                if (projectName.length > 10) projectName.substring(0, 9) + "..." else projectName
             }
         }
     }
@@ -196,8 +196,8 @@ class InspectStatisticsCompanyChartFt : BaseFragment<FtInspectStatisticsCompanyC
             // This follows the same rule as ProjectRectificationXAxisFormatter, applied to each
             // level item's name.
             return if (value >= (list?.size ?: 0)) value.toString() else {
-                val obj = list?.get(value.toInt())?.name ?: ""
-                if (obj.length > 10) obj.substring(0, 9) + "..." else obj
+                val name = list?.get(value.toInt())?.name ?: ""
+                if (name.length > 10) name.substring(0, 9) + "..." else name
             }
         }
     }
