@@ -107,11 +107,11 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 // nothing is captured.
                 PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(List<String> list) {
+                    public void onGranted(List<String> permissionsGranted) {
                         startActivityForResult(mMediaStoreCompat.dispatchCaptureIntent(HotWorkCheckActivity.this), REQUEST_TAKE_PHOTO);
                     }
                     @Override
-                    public void onDenied(List<String> list, List<String> list1) {
+                    public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         L.toastShort("拍照需要申请相机权限");
                     }
                 }).request();
@@ -136,11 +136,11 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 }
                 PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(List<String> list) {
+                    public void onGranted(List<String> permissionsGranted) {
                         startActivityForResult(mMediaStoreCompat.dispatchCaptureIntent(HotWorkCheckActivity.this), REQUEST_TAKE_PHOTO_COMPANION);
                     }
                     @Override
-                    public void onDenied(List<String> list, List<String> list1) {
+                    public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         L.toastShort("拍照需要申请相机权限");
                     }
                 }).request();
@@ -173,11 +173,11 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
                 }
                 PermissionUtils.permission(Manifest.permission.CAMERA).callback(new PermissionUtils.FullCallback() {
                     @Override
-                    public void onGranted(List<String> list) {
+                    public void onGranted(List<String> permissionsGranted) {
                         startActivityForResult(mMediaStoreCompat.dispatchCaptureIntent(HotWorkCheckActivity.this), REQUEST_TAKE_PHOTO_APPROVAL);
                     }
                     @Override
-                    public void onDenied(List<String> list, List<String> list1) {
+                    public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         L.toastShort("拍照需要申请相机权限");
                     }
                 }).request();
