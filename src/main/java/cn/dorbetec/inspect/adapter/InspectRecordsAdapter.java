@@ -229,13 +229,13 @@ public class InspectRecordsAdapter extends XBaseMultiItemQuickAdapter<GroupLevel
 
                 // The picture area is hidden when the reply has no files.
                 helper.setGone(R.id.ll_picture, StrUtil.listIsNull(data2.getFiles()));
-                LinearLayout view2 = helper.getView(R.id.ll_picture);
-                view2.removeAllViews();
+                LinearLayout llPicture2 = helper.getView(R.id.ll_picture);
+                llPicture2.removeAllViews();
                 PictureGridView gridPhoto2 = new PictureGridView(mActivity, false);
                 if (StrUtil.listNotNull(data2.getFiles())) {
                     PictureGridViewUtil.setFileView(data2.getFiles(), gridPhoto2);
                     gridPhoto2.refresh();
-                    view2.addView(gridPhoto2);
+                    llPicture2.addView(gridPhoto2);
                 }
                 break;
         }
