@@ -370,11 +370,11 @@ public class AiSnapStatisticsFt extends BaseFragment<AiSnapStatisticsBinding, Ai
                 // A one-pixel divider goes between rows only. index counts rows actually added,
                 // not every record.
                 if (index > 0) {
-                    TextView view1 = new TextView(_mActivity);
-                    view1.setHeight(1);
-                    view1.setBackgroundColor(getResources().getColor(R.color.bg_color));
-                    ll.addView(view1);
-                    LinearLayout.LayoutParams lineLp = (LinearLayout.LayoutParams) view1.getLayoutParams();
+                    TextView divider = new TextView(_mActivity);
+                    divider.setHeight(1);
+                    divider.setBackgroundColor(getResources().getColor(R.color.bg_color));
+                    ll.addView(divider);
+                    LinearLayout.LayoutParams lineLp = (LinearLayout.LayoutParams) divider.getLayoutParams();
                     lineLp.setMargins(margins * 4, 0, margins, 0);
                 }
                 ll.addView(view);
@@ -428,11 +428,11 @@ public class AiSnapStatisticsFt extends BaseFragment<AiSnapStatisticsBinding, Ai
             tvCount.setText(data.getCount());
             ll.addView(view);
             if (index < datas.size() - 1) {
-                TextView view1 = new TextView(_mActivity);
-                view1.setHeight(1);
-                view1.setBackgroundColor(getResources().getColor(R.color.bg_color));
-                ll.addView(view1);
-                LinearLayout.LayoutParams lineLp = (LinearLayout.LayoutParams) view1.getLayoutParams();
+                TextView divider = new TextView(_mActivity);
+                divider.setHeight(1);
+                divider.setBackgroundColor(getResources().getColor(R.color.bg_color));
+                ll.addView(divider);
+                LinearLayout.LayoutParams lineLp = (LinearLayout.LayoutParams) divider.getLayoutParams();
                 lineLp.setMargins(margins * 4, 0, margins, 0);
             }
             index++;
