@@ -84,7 +84,7 @@ public class DangerWorkStatisAdapter extends XBaseQuickAdapter<DWProjectStatis, 
     }
 
 
-    private void setBarData(BarChartView barChartView, ArrayList<BarEntry> datas, List<Integer> list1) {
+    private void setBarData(BarChartView barChartView, ArrayList<BarEntry> datas, List<Integer> colors) {
         // 数据的最大值
         float maxY = 0f;
         for (BarEntry dataEntry : datas) {
@@ -97,7 +97,7 @@ public class DangerWorkStatisAdapter extends XBaseQuickAdapter<DWProjectStatis, 
                 .data(datas)
                 .xPoint(0)
                 .xScale(datas.size() >= 5 ? datas.size() / 5.0f : 1.0f)
-                .colorList(list1)
+                .colorList(colors)
                 // 柱的宽度
                 .barWidth(0.2f)
                 .enableYLeft(true)
