@@ -53,9 +53,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
 
             @Override
@@ -78,9 +78,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -103,9 +103,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -120,9 +120,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -139,9 +139,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -163,9 +163,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -180,9 +180,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -198,9 +198,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -216,9 +216,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -234,9 +234,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
@@ -252,9 +252,9 @@ public class HydroPowerRepository extends BaseRepository implements IHydroPowerR
             }
 
             @Override
-            protected void onComplete(int i) {
-                super.onComplete(i);
-                mModuleResposity.complete(i);
+            protected void onComplete(int state) {
+                super.onComplete(state);
+                mModuleResposity.complete(state);
             }
         });
     }
