@@ -402,7 +402,7 @@ public class HydroPowerWorkImpl implements WorkProtocal {
     }
 
     @Override
-    public WorkItemProtocal keyOfPlugNo(String s) {
+    public WorkItemProtocal keyOfPlugNo(String plugNo) {
         return null;
     }
 
@@ -412,22 +412,22 @@ public class HydroPowerWorkImpl implements WorkProtocal {
     }
 
     @Override
-    public void projectListClick(SharedTitleActivity sharedTitleActivity, int i) {
+    public void projectListClick(SharedTitleActivity sharedTitleActivity, int workId) {
 
     }
 
     @Override
-    public Boolean showRedCount(String s, PushCountView pushCountView) {
+    public Boolean showRedCount(String plugNo, PushCountView pushCountView) {
         return null;
     }
 
     @Override
-    public Boolean workClick(Activity activity, int i) {
+    public Boolean workClick(Activity activity, int workId) {
         return null;
     }
 
     @Override
-    public void workLongClick(SharedTitleActivity sharedTitleActivity, int i) {
+    public void workLongClick(SharedTitleActivity sharedTitleActivity, int workId) {
 
     }
 
