@@ -268,10 +268,10 @@ public class BehavioralListFt extends RvFt<BehavioralRecordData> {
     }
 
     /**
-     * Replaces the current status with i before reloading.
+     * Replaces the current status with newStatus before reloading.
      */
-    public void initData(int i) {
-        status = i;
+    public void initData(int newStatus) {
+        status = newStatus;
         // A null month means a whole-year view, labelled as the year alone.
         if (mMonth != null) {
             tvDate.setText(mYear + "年" + mMonth + "月");
