@@ -265,7 +265,7 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
         }).show();
     }
 
-    private void takePhoto(int i) {
+    private void takePhoto(int type) {
         // Without camera permission, this only asks for it. The user has to tap again after
         // granting it to open the camera.
         if (ContextCompat.checkSelfPermission(this, CAMERA_PRMISIION) != PackageManager.PERMISSION_GRANTED) {   // 没有权限
@@ -274,7 +274,7 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
         } else {    // 有权限
             // The camera screen returns through onActivityResult with result code 77 for the front
             // or 88 for the back.
-            IdDiscernActivity.Start(this, i);
+            IdDiscernActivity.Start(this, type);
             UpDataUtils.thirdpartyStatsUpdata(UpDataUtils.UpTypeEnum.UP_OCR.value(),getString(R.string.labor_id_card_recognition));
         }
     }
