@@ -160,13 +160,13 @@ public class EnvProjectDeviceInfoActivity extends BaseActivity<ActivityEnvdevice
                 adapter.notifyItemChanged(currentPotision);
             } else if (type == DEVICE_DETAIL) {
                 //详情
-                int time = detail.getIsAssociation();
-                if (time == 0) {
+                int associatedType = detail.getIsAssociation();
+                if (associatedType == 0) {
                     //没有绑定直接可以赋值
                     curPos = i;
                     infoData.setValue(s);
                     adapter.notifyItemChanged(currentPotision);
-                } else if (time == i) {
+                } else if (associatedType == i) {
                     //绑定过很多种类型 但是与要绑定的type相同
                     curPos = i;
                     infoData.setValue(s);
@@ -182,16 +182,16 @@ public class EnvProjectDeviceInfoActivity extends BaseActivity<ActivityEnvdevice
         });
     }
 
-    public void showInputDialog(int i) {
-        if (i != 0) {
-            DialogUtil.commonShowDialog(this, String.format("该扬尘设备已绑定了%s，不可进行开关类型的切换！", switchType.get(i)))
+    public void showInputDialog(int typeIndex) {
+        if (typeIndex != 0) {
+            DialogUtil.commonShowDialog(this, String.format("该扬尘设备已绑定了%s，不可进行开关类型的切换！", switchType.get(typeIndex)))
                     .show();
         } else {
             // Only confirming sets "否" and curPos 0; any button dismisses the dialog.
             DialogUtil.initCommonDialog(EnvProjectDeviceInfoActivity.this, (dialog1, which) -> {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     infoData.setValue("否");
-                    curPos = i;
+                    curPos = typeIndex;
                     adapter.notifyItemChanged(currentPotision);
                 }
                 dialog1.dismiss();
@@ -206,11 +206,11 @@ public class EnvProjectDeviceInfoActivity extends BaseActivity<ActivityEnvdevice
         }
         PickUtil.pickView(EnvProjectDeviceInfoActivity.this, list, new PickUtil.Pick() {
             @Override
-            public void pick(String s, int i) {
-                infoData.setValue(s);
+            public void pick(String content, int index) {
+                infoData.setValue(content);
                 // The picker index maps back into data because list was built in the same order.
                 // The supply id must be numeric, since submit parses it with Integer.parseInt.
-                infoData.setId(data.get(i).getSupplyId() + "");
+                infoData.setId(data.get(index).getSupplyId() + "");
                 adapter.notifyItemChanged(currentPotision);
             }
         });
