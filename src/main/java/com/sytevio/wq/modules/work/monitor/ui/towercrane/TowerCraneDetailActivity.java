@@ -300,9 +300,9 @@ public class TowerCraneDetailActivity extends BaseActivity<MonitorTcDetailBindin
      * Maps an alarm status code to a colour: 0 grey, 1 main colour, 4, 5 and 6 in rising warning
      * shades. Other codes yield 0.
      */
-    private int getColorId(int i) {
+    private int getColorId(int status) {
         int colorId = 0;
-        switch (i) {
+        switch (status) {
             case 0:
                 colorId = R.color.color_999999;
                 break;
