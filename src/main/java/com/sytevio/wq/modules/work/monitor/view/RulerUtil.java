@@ -37,16 +37,16 @@ public class RulerUtil {
         return deviation;
     }
 
-    public void setDeviation(int i) {
-        RulerUtil.deviation = i;
+    public void setDeviation(int deviation) {
+        RulerUtil.deviation = deviation;
     }
 
     public int getHorizontalLine() {
         return horizontalLine;
     }
 
-    public void setHorizontalLine(int i) {
-        RulerUtil.horizontalLine = i;
+    public void setHorizontalLine(int horizontalLine) {
+        RulerUtil.horizontalLine = horizontalLine;
     }
 
 
