@@ -154,23 +154,23 @@ public class PmsInspectProgressView extends View {
     private void drawText(Canvas canvas) {
         // The origin is moved to the centre and not restored, so this must stay the last drawing
         // step.
-        float centerY = getWidth() / 2;
-        canvas.translate(centerY, centerY);
+        float center = getWidth() / 2;
+        canvas.translate(center, center);
         mTextPaint.setTextSize(dp2px(16));
         mTextPaint.getTextBounds("%", 0, 1, mRectText);
-        int width = mRectText.height();
+        int percentHeight = mRectText.height();
         mTextPaint.setTextSize(dp2px(32));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
         // centerText and desc must not be null. The Builder defaults them to "".
         mTextPaint.getTextBounds(mBuilder.getCenterText(), 0, mBuilder.getCenterText().length(), mRectText);
         int textHeight = mRectText.height();
-        canvas.drawText(mBuilder.getCenterText(), 0 - width / 2, 0, mTextPaint);
+        canvas.drawText(mBuilder.getCenterText(), 0 - percentHeight / 2, 0, mTextPaint);
         // unit may be null or empty; in that case only the centre text is drawn.
         if (!TextUtils.isEmpty(mBuilder.getUnit())){
             mTextPaint.setTextSize(dp2px(16));
             // The unit is placed to the right of the centre text, offset by the text's measured
             // height.
-            canvas.drawText(mBuilder.getUnit(), 0 - width / 2 + textHeight, 0, mTextPaint);
+            canvas.drawText(mBuilder.getUnit(), 0 - percentHeight / 2 + textHeight, 0, mTextPaint);
         }
         mTextPaint.setTextSize(dp2px(12));
         mTextPaint.getTextBounds(mBuilder.getDesc(), 0, mBuilder.getDesc().length(), mRectText);
