@@ -88,12 +88,12 @@ public class MMBottomActivity extends TabActivity {
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 
             @Override
-            public void onTabChanged(String arg0) {
+            public void onTabChanged(String tabId) {
                 ContactApplicationLogic.getInstance().setmAtData(null);//切换标签时清空@数据
                 // Tags are the index strings set in createTab, so parsing gives the tab position.
-                int flag = Integer.parseInt(arg0);
+                int position = Integer.parseInt(tabId);
                 for (int i = 0; i < tabHost.getTabWidget().getTabCount(); i++) {
-                    if (flag == i) {
+                    if (position == i) {
                         tabHost.getTabWidget().getChildTabViewAt(i).setSelected(true);
                     } else {
                         tabHost.getTabWidget().getChildTabViewAt(i).setSelected(false);
