@@ -75,10 +75,10 @@ public class PersonLocationBottomActivity extends TabActivity {
         createTab(2, intentContact);
         tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
             @Override
-            public void onTabChanged(String arg0) {
+            public void onTabChanged(String tabId) {
                 ContactApplicationLogic.getInstance().setmAtData(null);
                 //遍历标签，给选中的设置选中属性
-                int select = Integer.parseInt(arg0);
+                int select = Integer.parseInt(tabId);
                 for (int i = 0; i < tabHost.getTabWidget().getTabCount(); i++) {
                     if (select == i) {
                         // 设置选中标签
