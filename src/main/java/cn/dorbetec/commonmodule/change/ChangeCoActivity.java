@@ -50,8 +50,8 @@ public class ChangeCoActivity extends SharedDetailTitleActivity implements Adapt
 	private boolean changeStyle = false;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_change_co);
 		ctx = this;
 		// The right-hand "project mode" button exists only when a company is selected. onClick
