@@ -33,8 +33,8 @@ public class CheckComplianceActivity extends SharedDetailTitleActivity {
     public String machineId = "";// 机械id
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_mm_machineaccountindex);
         sharedTitleView.initTopBanner("机械管理合规校查");
         mViewPager = (HackyViewPager) findViewById(R.id.vp);
@@ -48,17 +48,17 @@ public class CheckComplianceActivity extends SharedDetailTitleActivity {
         mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         // Keeps one page on each side of the current one alive, so nearby tabs keep their loaded
