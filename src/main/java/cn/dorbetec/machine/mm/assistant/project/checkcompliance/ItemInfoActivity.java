@@ -34,8 +34,8 @@ public class ItemInfoActivity extends SharedDetailTitleActivity {
 
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_mm_machineaccountindex);
         ctx = this;
         sharedTitleView.initTopBanner("设备台账");
