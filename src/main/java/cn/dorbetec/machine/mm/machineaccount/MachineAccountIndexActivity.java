@@ -88,8 +88,8 @@ public class MachineAccountIndexActivity extends SharedDetailTitleActivity {
     private String machineType = "1";
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_mm_machineaccountindex);
         ctx = this;
         sharedTitleView.initTopBanner("设备台账", Integer.valueOf(R.drawable.icon_question));
@@ -114,15 +114,15 @@ public class MachineAccountIndexActivity extends SharedDetailTitleActivity {
         // is needed.
         mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         mViewPager.setOffscreenPageLimit(1);
