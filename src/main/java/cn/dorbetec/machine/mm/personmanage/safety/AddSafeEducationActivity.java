@@ -72,10 +72,10 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
     // =============================onCreate & systemMethod===========================================
     // ======================================================================================
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
-        if (arg0 != null) {
-            picIndex = arg0.getInt("picIndex", -1);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            picIndex = savedInstanceState.getInt("picIndex", -1);
         }
         setContentView(R.layout.mm_satefy_add);
         ctx = this;
