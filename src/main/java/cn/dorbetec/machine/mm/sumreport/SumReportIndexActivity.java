@@ -38,8 +38,8 @@ public class SumReportIndexActivity extends SharedDetailTitleActivity {
     private String hostUrl = "";
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_mm_sumreport);
         ctx = this;
         sharedTitleView.initTopBanner("统计报表");
