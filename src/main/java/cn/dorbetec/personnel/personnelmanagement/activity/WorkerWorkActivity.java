@@ -68,8 +68,8 @@ public class WorkerWorkActivity extends SharedDetailTitleActivity {
     private String pageType;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worker_ft);
         ctx = this;
         // Extras may be absent. Then pageType stays null and no type is set on the fragment.
