@@ -57,8 +57,8 @@ public class PunchReportActivity extends SharedDetailTitleActivity {
 	public boolean changedTitle = false;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_punch_report);
 		this.ctx = this;
 		sharedTitleView.initTopBanner("查看报表");
@@ -98,12 +98,12 @@ public class PunchReportActivity extends SharedDetailTitleActivity {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
