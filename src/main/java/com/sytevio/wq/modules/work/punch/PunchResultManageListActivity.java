@@ -18,8 +18,8 @@ public class PunchResultManageListActivity extends SharedDetailTitleActivity {
 	private PunchResultManageListFt punchResultManageListFt;
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ft);
 		punchResultManageListFt = new PunchResultManageListFt();
 		punchResultManageListFt.isShowSearchBar = false;
