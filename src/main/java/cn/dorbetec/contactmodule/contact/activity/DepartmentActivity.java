@@ -330,7 +330,7 @@ public class DepartmentActivity extends SharedDetailTitleActivity implements
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View agr1, int position, long arg2) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         DepartmentData department = (DepartmentData) parent.getItemAtPosition(position);
         if (department == null) return;
         // When picking departments only, without people, tapping a department that has no active
