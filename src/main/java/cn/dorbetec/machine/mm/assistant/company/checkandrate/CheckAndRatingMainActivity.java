@@ -52,12 +52,12 @@ public class CheckAndRatingMainActivity extends SharedDetailTitleActivity {
         mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -120,9 +120,9 @@ public class CheckAndRatingMainActivity extends SharedDetailTitleActivity {
          * assigned when its tab is first built, and rankingFt only once page 2 exists.
          */
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             BaseFt baseFt = null;
-            switch (arg0) {
+            switch (position) {
                 case 0:
                     nodeListFt =  new CheckRateNoteFt();
                     baseFt = nodeListFt;
