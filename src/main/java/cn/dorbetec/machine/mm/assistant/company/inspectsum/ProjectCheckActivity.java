@@ -109,7 +109,7 @@ public class ProjectCheckActivity extends SharedDetailTitleActivity {
         mIndicator.setPager(mViewPager, title);
         mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
