@@ -127,9 +127,9 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
         // mode. With 2 people, cell 2 opens the picker and cell 3 toggles delete.
         scViolationMan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View arg1, int arg2, long arg3) {
-                if (arg2 < machineManDataList.size()) {
-                    MachineManData data = machineManDataList.get(arg2);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position < machineManDataList.size()) {
+                    MachineManData data = machineManDataList.get(position);
                     data.setType(MachineManData.enumType.NO.value());
                     if (gvViolationAdapter.isShowDelete()) {
                         machineManDataList.remove(data);
@@ -143,9 +143,9 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
                     } else {
                         ContactViewUtil.selClick(ctx, data);
                     }
-                } else if (arg2 == machineManDataList.size()) {
+                } else if (position == machineManDataList.size()) {
                     getManDetails();
-                } else if (arg2 == machineManDataList.size() + 1) {
+                } else if (position == machineManDataList.size() + 1) {
                     gvViolationAdapter.setShowDelete(!gvViolationAdapter.isShowDelete());
                 }
             }
@@ -199,9 +199,9 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
         scInspectMan.setAdapter(gvInspectAdapter);
         scInspectMan.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes selData directly; initData fills it with a single contact.
-                EnterpriseContact data = selData.get(arg2);
+                EnterpriseContact data = selData.get(position);
                 ContactViewUtil.selClick(ctx, data);
             }
         });
@@ -423,7 +423,7 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
     }
 
