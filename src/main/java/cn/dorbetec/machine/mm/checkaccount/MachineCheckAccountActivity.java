@@ -60,15 +60,15 @@ public class MachineCheckAccountActivity extends SharedDetailTitleActivity {
 		mIndicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void onPageSelected(int arg0) {
+			public void onPageSelected(int position) {
 			}
 		});
 		// 设置缓存视图
@@ -98,12 +98,12 @@ public class MachineCheckAccountActivity extends SharedDetailTitleActivity {
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
+		public Fragment getItem(int position) {
 			// Only position 0 builds a fragment. Any other position leaves f null and setArguments
 			// throws, so getCount must not exceed the handled cases.
 			MachineCheckAccountFt f = null;
 			Bundle b = new Bundle();
-			switch (arg0) {
+			switch (position) {
 			case 0:
 				machineCheckAccountFt = new MachineCheckAccountFt();
 				f = machineCheckAccountFt;
