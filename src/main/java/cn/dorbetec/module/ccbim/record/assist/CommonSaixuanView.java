@@ -116,13 +116,13 @@ public abstract class CommonSaixuanView extends View {
                 holder.tvMemName.setOnClickListener(new OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         // Single select: every other item is unchecked, matched by display name
                         // against the tapped text. Items that share the tapped name keep their
                         // state.
                         if (!bMoreSelect) {
                             for (int i = 0; i < mCommonDatas.size(); i++) {
-                                if (!mCommonDatas.get(i).getName().equals(((TextView) arg0).getText())) {
+                                if (!mCommonDatas.get(i).getName().equals(((TextView) view).getText())) {
                                     mCommonDatas.get(i).setbCheck(false);
                                 }
                             }
@@ -145,7 +145,7 @@ public abstract class CommonSaixuanView extends View {
                             L.e("typeDatas:" + typeDatas);
                             L.e("typeNameDatas:" + typeNameDatas);
                         } else {
-                            textView.setText(((TextView) arg0).getText());
+                            textView.setText(((TextView) view).getText());
                             data.setbCheck(true);
                             // Multi mode appends the id and name as a pair, guarded by getBCheck
                             // on the id list's string form.
@@ -189,7 +189,7 @@ public abstract class CommonSaixuanView extends View {
         adminView.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 clickView();
             }
         });
