@@ -200,9 +200,9 @@ public class CCBimTaskProgressNewActivity extends SharedDetailTitleActivity {
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
-        getSendView().onActivityResult(arg0, arg1, arg2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getSendView().onActivityResult(requestCode, resultCode, data);
     }
 
     private void sendProgress(String coId) {
