@@ -379,8 +379,8 @@ public class TaskSearchActivity extends SharedDetailTitleActivity implements Ada
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
 		CCBimTaskData taskData = (CCBimTaskData) adapterView.getItemAtPosition(position);
 		if (taskData != null) {
 			// This passes pjId as the second argument, as the row click does.
