@@ -74,12 +74,12 @@ public class TaskInfoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(View arg0, int arg1) {
+    public Object instantiateItem(View container, int position) {
         // The view is added to the pager before the commit so the id lookup can find it.
-        View v = views.get(arg1);
-        ((CustomViewPager) arg0).addView(v);
+        View v = views.get(position);
+        ((CustomViewPager) container).addView(v);
         if (taskFragments != null) {
-            Fragment pagerViewFragment = taskFragments.get(arg1);
+            Fragment pagerViewFragment = taskFragments.get(position);
             if (pagerViewFragment == null)
                 return v;
             addFragmetCommit(v.getId(), pagerViewFragment);
@@ -88,22 +88,22 @@ public class TaskInfoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(View pager, int arg1, Object arg2) {
-        ((CustomViewPager) pager).removeView(views.get(arg1));
+    public void destroyItem(View pager, int position, Object object) {
+        ((CustomViewPager) pager).removeView(views.get(position));
     }
 
     @Override
-    public void finishUpdate(View arg0) {
+    public void finishUpdate(View container) {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page key is the container view itself.
-        return (arg0 == ((View) arg1));
+        return (view == ((View) object));
     }
 
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
@@ -112,7 +112,7 @@ public class TaskInfoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void startUpdate(View arg0) {
+    public void startUpdate(View container) {
     }
 
 }
