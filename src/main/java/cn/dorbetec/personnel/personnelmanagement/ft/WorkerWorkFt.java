@@ -144,7 +144,7 @@ public class WorkerWorkFt extends BaseListFragment {
 			
 			llTime.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					// Start and end ordering are exclusive: choosing one clears the other to null
 					// and resets its icon. The first tap here sends "d", because isStartTime
 					// starts false.
@@ -168,7 +168,7 @@ public class WorkerWorkFt extends BaseListFragment {
 			
 			llTimeEnd.setOnClickListener(new View.OnClickListener(){
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					// isEndTime starts true, so the first tap here sends "a".
 					if(isEndTime) {
 						ivTimeEnd.setImageResource(R.drawable.work_up);
@@ -316,7 +316,7 @@ public class WorkerWorkFt extends BaseListFragment {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View arg1, int position, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Worker item = (Worker) parent.getItemAtPosition(position);
 				if (item == null) {
 					return;
@@ -441,7 +441,7 @@ public class WorkerWorkFt extends BaseListFragment {
 		searchListView.setAdapter(searchAdapter);
 		searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> parent, View arg1, int position, long id) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Worker item = (Worker) parent.getItemAtPosition(position);
 				if (item == null) {
 					return;
