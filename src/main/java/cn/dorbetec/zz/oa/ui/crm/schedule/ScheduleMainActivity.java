@@ -103,21 +103,21 @@ public class ScheduleMainActivity extends
     ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
 
         }
 
-        // While scrolling, arg0 is the leftmost visible page. The index, title and menu icons
+        // While scrolling, position is the leftmost visible page. The index, title and menu icons
         // therefore follow the scroll rather than waiting for onPageSelected.
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             invalidateOptionsMenu();
-            index = arg0;
+            index = position;
             tvTitle.setText(index == 0 ? scheduleTitle : shareTitle);
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
