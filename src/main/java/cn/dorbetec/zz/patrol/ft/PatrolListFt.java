@@ -229,7 +229,7 @@ public class PatrolListFt extends BaseListFragment {
         ivAddButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 startActivity(new Intent(ctx, PatrolRouterActivity.class));
             }
         });
