@@ -85,7 +85,7 @@ public class PatrolPointFt extends BaseListFragment {
 				btnView.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						// The same success rule is checked again at click time: done points open
 						// their record list, all others open a new patrol.
 						if(item.getSuccess() != null && item.getSuccess().intValue() == PatrolPoint.successType.YES.value()) {
