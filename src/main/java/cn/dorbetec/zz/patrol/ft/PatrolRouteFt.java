@@ -82,7 +82,7 @@ public class PatrolRouteFt extends BaseListFragment {
 				btnView.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						// The point list opens whether or not the route is done.
 						Intent intent = new Intent(ctx, PatrolPointActivity.class);
 						intent.putExtra("patrolRoute", item);
