@@ -80,7 +80,7 @@ public class RegCoActivity extends SharedDetailTitleActivity {
             tv_show.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     joinEnterprise();
                 }
             });
