@@ -595,7 +595,7 @@ public class NoticeActivity extends SharedDetailTitleActivity implements Adapter
     }
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View view, int curPosition, long arg3) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int curPosition, long id) {
         if (bCatelog) {
             // Returning true consumes the long press, so onItemClick does not also fire. This also
             // holds in category mode.
