@@ -159,11 +159,11 @@ public class NoticeMSgActivity extends SharedDetailTitleActivity implements Adap
 		}
 		View.OnClickListener longDialogLis = new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				longDialog.dismiss();
 				// Tag 0 is "删除" and tag 1 is "克隆". The second option is offered only to admin
 				// roles.
-				switch ((Integer) arg0.getTag()) {
+				switch ((Integer) view.getTag()) {
 				case 0:
 					delNotice(data);
 					break;
