@@ -73,17 +73,17 @@ public class TaskPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
-	public Object instantiateItem(android.view.View arg0, final int arg1) {
-		View mView = views.get(arg1);
-		((CustomViewPager) arg0).addView(mView);
+	public Object instantiateItem(android.view.View container, final int position) {
+		View mView = views.get(position);
+		((CustomViewPager) container).addView(mView);
 		// 加载Fragment
 		if (null != taskFragments) {
-            Fragment fragment = taskFragments.get(arg1);
+            Fragment fragment = taskFragments.get(position);
             if (null == fragment) {
                 return mView;
             }
@@ -94,14 +94,14 @@ public class TaskPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(View arg0, int id, Object arg2) {
+	public void destroyItem(View container, int position, Object object) {
 
-		((CustomViewPager) arg0).removeView(views.get(id));
+		((CustomViewPager) container).removeView(views.get(position));
 
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 
@@ -111,12 +111,12 @@ public class TaskPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void startUpdate(View arg0) {
+	public void startUpdate(View container) {
 
 	}
 
 	@Override
-	public void finishUpdate(View arg0) {
+	public void finishUpdate(View container) {
 
 	}
 
