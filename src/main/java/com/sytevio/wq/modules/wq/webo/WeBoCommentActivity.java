@@ -247,12 +247,12 @@ public class WeBoCommentActivity extends SharedDetailTitleActivity {
 	}
 	
 	@Override
-	protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-		super.onActivityResult(arg0, arg1, arg2);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only request code 3 with RESULT_OK is handled. The mention map is replaced with
 		// atReslut's result, not merged, and the shared at-data is cleared so it is not read
 		// again.
-		if(arg0 ==3 && arg1 == RESULT_OK){
+		if(requestCode ==3 && resultCode == RESULT_OK){
 			getedData = ContactApplicationLogic.getInstance().getmAtData();
 			choosePeople = ContactUtil.atReslut(etIput, SytevioApplication.getgMCoId(), null, null);
 			ContactApplicationLogic.getInstance().setmAtData(null);
