@@ -320,7 +320,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 				ivAttach.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						Intent intent = new Intent(WeBoDetailsActivity.this, AttachActivity.class);
 						intent.putExtra("key_attach", weboDetail.getAttach().toString());
 						startActivity(intent);
@@ -637,13 +637,13 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 	}
 
 	@Override
-	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+			long id) {
 		// Rows below 2 are treated as headers, one of them being headView added in init, so list
 		// row 2 maps to weBoReplys index 0. If a header is added or removed, this offset must
 		// change.
-		if (arg2 >= 2) {
-			showLongClickDlg(arg2 - 2);
+		if (position >= 2) {
+			showLongClickDlg(position - 2);
 		}
 
 		return true;
@@ -698,11 +698,11 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 	private void deleteConfirm(final String replyId, final int position) {
 		DialogUtil.initCommonDialog(this, new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				if (arg1 == DialogInterface.BUTTON_POSITIVE) {
+			public void onClick(DialogInterface dialog, int which) {
+				if (which == DialogInterface.BUTTON_POSITIVE) {
 					weBoReplysDelete(replyId, position);
 				}
-				arg0.dismiss();
+				dialog.dismiss();
 			}
 		}, "确定要删除吗?").show();
 	}
