@@ -177,11 +177,11 @@ public class WeboSearchAcitivity extends WeBoActivity implements
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2,
-                                   long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int rowPosition,
+                                   long id) {
         // A negative position means a header row was pressed, so it is ignored. Posts not yet sent
         // successfully get no dialog. The press is always consumed.
-        int position = arg2 - lvWebo.getHeaderViewsCount();
+        int position = rowPosition - lvWebo.getHeaderViewsCount();
         if (position >= 0) {
             DynamicProtocal data = centerDatas.get(position);
             boolean isSend = (data != null && data.getSendStatus() != DataStatusEnum.SEND_SUCCESS
