@@ -181,14 +181,14 @@ public class CommunistBuildMainActivity extends BaseListActivity <AcCommunistbui
 
     @Override
     public void OnDeleteMsg(String msgId, MutableLiveData <Boolean> liveData) {
-        DialogUtil.initCommonDialog(this, (arg0, arg1) -> {
-            switch (arg1) {
+        DialogUtil.initCommonDialog(this, (dialog, which) -> {
+            switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     mViewModel.deleteMsg(msgId, liveData);
-                    arg0.dismiss();
+                    dialog.dismiss();
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
-                    arg0.dismiss();
+                    dialog.dismiss();
                     break;
             }
         }, "是否确认要删除该条信息？", "确认", "取消").show();
@@ -196,14 +196,14 @@ public class CommunistBuildMainActivity extends BaseListActivity <AcCommunistbui
 
     @Override
     public void OnDeleteReply(String msgId, MutableLiveData <Boolean> liveData) {
-        DialogUtil.initCommonDialog(this, (arg0, arg1) -> {
-            switch (arg1) {
+        DialogUtil.initCommonDialog(this, (dialog, which) -> {
+            switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     mViewModel.deleteReply(msgId, liveData);
-                    arg0.dismiss();
+                    dialog.dismiss();
                     break;
                 case DialogInterface.BUTTON_NEGATIVE:
-                    arg0.dismiss();
+                    dialog.dismiss();
                     break;
             }
         }, "是否确认要删除该条评论？", "确认", "取消").show();
