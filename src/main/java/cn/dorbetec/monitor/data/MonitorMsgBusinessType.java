@@ -11,8 +11,8 @@ public class MonitorMsgBusinessType extends MsgBusinessType {
      */
     private static final int MonitorBusinessBegin = 3000;
 
-    public MonitorMsgBusinessType(Integer arg0, String arg1, int arg2) {
-        super(arg0, arg1, arg2);
+    public MonitorMsgBusinessType(Integer id, String name, int remarkId) {
+        super(id, name, remarkId);
     }
 
     /**
