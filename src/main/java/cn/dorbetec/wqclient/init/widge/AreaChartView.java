@@ -120,9 +120,9 @@ public class AreaChartView extends ChartView {
             chart.setItemLabelFormatter(new IFormatterDoubleCallBack() {
 
                 @Override
-                public String doubleFormatter(Double arg0) {
+                public String doubleFormatter(Double value) {
                     DecimalFormat df = new DecimalFormat("#0");
-                    return df.format(arg0).toString();
+                    return df.format(value).toString();
                 }
 
             });
