@@ -235,9 +235,9 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
             }
 
             @Override
-            public void onFailure(Throwable arg0, String arg1) {
+            public void onFailure(Throwable t, String strMsg) {
                 // Also closes the loading dialog when the request fails.
-                super.onFailure(arg0, arg1);
+                super.onFailure(t, strMsg);
                 dismissProgressDialog();
             }
         });
