@@ -43,37 +43,37 @@ public class UniAppHandle {
     public static void setOnUniMPEventCallBack(Activity ctx) {
         DCUniMPSDK.getInstance().setOnUniMPEventCallBack(new IOnUniMPEventCallBack() {
             @Override
-            public void onUniMPEventReceive(String s, String s1, Object Object, DCUniMPJSCallback callback) {
-                L.e("s:" + s + " s1:" + s1 + " Object:" + Object);
-                // s1 is the event name. Names not listed are ignored, and a null name throws on
+            public void onUniMPEventReceive(String appId, String event, Object data, DCUniMPJSCallback callback) {
+                L.e("s:" + appId + " s1:" + event + " Object:" + data);
+                // Event names not listed are ignored, and a null event throws on
                 // equals.
-                if (s1.equals("umShare")) {
+                if (event.equals("umShare")) {
                     //分享处理
-                    shareHandle(ctx, Object);
-                } else if (s1.equals("sensors")) {
+                    shareHandle(ctx, data);
+                } else if (event.equals("sensors")) {
                     //神策埋点处理
-                    sensorsHandle(Object);
-                } else if (s1.equals("sendTask")) {
+                    sensorsHandle(data);
+                } else if (event.equals("sendTask")) {
                     //创建任务处理
-                    creatTaskHandle(ctx, Object);
-                } else if (s1.equals("viewDetailsTask")) {
+                    creatTaskHandle(ctx, data);
+                } else if (event.equals("viewDetailsTask")) {
                     //其他
-                    taskDetailHandle(ctx, Object);
-                } else if (s1.equals("viewToTask")) {
+                    taskDetailHandle(ctx, data);
+                } else if (event.equals("viewToTask")) {
                     //跳转到工作台任务列表
-                    viewToTaskHandle(ctx, Object);
-                } else if (s1.equals("selectFileAndroid")) {
+                    viewToTaskHandle(ctx, data);
+                } else if (event.equals("selectFileAndroid")) {
                     //选择文件后返回给小程序
                     unicallback = callback;
-                    selsectFileHandle(ctx, Object);
-                }else if (s1.equals("taskShiKou")) {
+                    selsectFileHandle(ctx, data);
+                }else if (event.equals("taskShiKou")) {
                     //选择事口后返回给小程序
                     unicallback = callback;
-                    taskShiKouHandle(ctx, Object);
-                }else if(s1.equals("OpenModelData")){
+                    taskShiKouHandle(ctx, data);
+                }else if(event.equals("OpenModelData")){
                     //打开模型获取模型信息给小程序
-                    OpenModelHandle(ctx,Object);
-                }else if(s1.equals("getUserData")){
+                    OpenModelHandle(ctx,data);
+                }else if(event.equals("getUserData")){
                     //获取用户相关信息
                     unicallback = callback;
                     getUserDataHandle(ctx,unicallback);
