@@ -257,12 +257,12 @@ public class EnvProjectDeviceInfoActivity extends BaseActivity<ActivityEnvdevice
         });
     }
 
-    private void inputDialog(String s, String s1) {
-        DialogUtil.inputCommonDialog(EnvProjectDeviceInfoActivity.this, s, s1, new DialogUtil.InputCallBack() {
+    private void inputDialog(String title, String value) {
+        DialogUtil.inputCommonDialog(EnvProjectDeviceInfoActivity.this, title, value, new DialogUtil.InputCallBack() {
             @Override
-            public void input(String s) {
+            public void input(String content) {
                 //变更数据
-                infoData.setValue(s);
+                infoData.setValue(content);
                 adapter.notifyItemChanged(currentPotision);
             }
         });
