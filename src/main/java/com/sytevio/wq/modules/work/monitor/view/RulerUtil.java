@@ -29,8 +29,8 @@ public class RulerUtil {
         return totalRuler;
     }
 
-    public static void setTotalRuler(long l) {
-        RulerUtil.totalRuler = l;
+    public static void setTotalRuler(long totalRuler) {
+        RulerUtil.totalRuler = totalRuler;
     }
 
     public int getDeviation() {
