@@ -171,8 +171,8 @@ public class LaborWorkerData extends BaseData {
         private Integer value;
         private String strName;
 
-        Political(int i1, String strName) {
-            value = i1;
+        Political(int order, String strName) {
+            value = order;
             this.strName = strName;
         }
 
@@ -215,8 +215,8 @@ public class LaborWorkerData extends BaseData {
         private Integer value;
         private String strName;
 
-        TeamRole(int i1, String strName) {
-            value = i1;
+        TeamRole(int order, String strName) {
+            value = order;
             this.strName = strName;
         }
 
