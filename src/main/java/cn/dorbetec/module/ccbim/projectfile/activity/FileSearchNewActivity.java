@@ -97,8 +97,8 @@ public class FileSearchNewActivity extends SharedDetailTitleActivity {
      * The type grid and the result count are never visible at the same time. true shows the grid,
      * false shows the count.
      */
-    private void setTypeShow(boolean b) {
-        if (b) {
+    private void setTypeShow(boolean showType) {
+        if (showType) {
             llType.setVisibility(View.VISIBLE);
             tvNum.setVisibility(View.GONE);
         }else{
