@@ -283,8 +283,8 @@ public class FiltPopup extends PopupWindow implements View.OnClickListener {
      * true gives the reset button its idle look, used when nothing beyond 全部文件 is chosen; false
      * the highlighted look once any type is picked.
      */
-    private void setResetBtn(boolean b) {
-        if (b) {
+    private void setResetBtn(boolean isReset) {
+        if (isReset) {
             tvReset.setBackground(mContext.getDrawable(R.drawable.bg_btn_filt_reset));
             tvReset.setTextColor(mContext.getResources().getColor(R.color.color_noselected_btn_text));
         } else {
