@@ -491,15 +491,15 @@ public class CCBimTaskDetailActivity extends SharedDetailTitleActivity {
 		}
 	}
 
-	private void isLineLight(ImageView ivline, boolean b) {
-		if (b)
+	private void isLineLight(ImageView ivline, boolean light) {
+		if (light)
 			ivline.setImageResource(R.drawable.bg_yindaoxian);
 		else
 			ivline.setImageResource(R.drawable.bg_yindaoxian_hui);
 	}
 
-	private void isBtn2Light(ImageView ivcomplete, boolean b) {
-		if (b)
+	private void isBtn2Light(ImageView ivcomplete, boolean light) {
+		if (light)
 			ivcomplete.setImageResource(R.drawable.icon_wancheng);
 		else
 			ivcomplete.setImageResource(R.drawable.icon_chongqi);
