@@ -203,8 +203,8 @@ public abstract class CommonSaixuanView extends View {
      * true makes the row clickable and shows the summary and arrow, filled with the current names
      * if any. false hides both and blocks clicks.
      */
-    public void noClick(boolean b) {
-        if (b) {
+    public void noClick(boolean clickable) {
+        if (clickable) {
             adminView.setClickable(true);
             ViewUtils.showView(textView);
             ViewUtils.showView(mGoto);
