@@ -514,11 +514,11 @@ public class ProjectUtil {
      * other than 10000, so a maximum of 7 gives 8. false resets it to 0. Errors go to
      * CheckedExceptionHandler.
      */
-    public static void topPjList(String pjId, boolean b) {
+    public static void topPjList(String pjId, boolean top) {
         try {
             SytevioDbUtil dbUtil = SytevioApplication.getInstance().getDbUtil();
             if (dbUtil != null) {
-                if(b){
+                if(top){
                     dbUtil.updateBySql(WorkerProject.class, "sort_number = '"+(dbUtil.findDbModelBySQL("select max(sort_number+0) as max_sort  from bim_project_list_data where sort_number <> 10000").getInt("max_sort")+1) +"' where pjId = '"+escapeSql(pjId)+"'");
                 }else{
                     dbUtil.updateBySql(WorkerProject.class, "sort_number = '0' where pjId = '"+escapeSql(pjId)+"'");
