@@ -429,7 +429,7 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
 			PictureGridView pictureGridView = pictureGridViews.get(picIndex);
 			if (pictureGridView != null) {
 				pictureGridView.getAddedPaths().clear();
-				ArrayList<String> selectPaths = (ArrayList<String>) SelectArrUtil.getInstance().getSelectedImgs();
+				ArrayList<String> selectPaths = SelectArrUtil.getInstance().getSelectedImgs();
 				picMap.put(picIndex, selectPaths);
 				pictureGridView.getAddedPaths().addAll(picMap.get(picIndex));
 				pictureGridView.refresh();

@@ -799,7 +799,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 						pictureGridView.getAddedPaths().clear();
 						// The shared selection replaces the grid's paths. picMap and the grid then
 						// hold the same picks, so later deletes stay in sync.
-						ArrayList<String> selectList = (ArrayList<String>) SelectArrUtil.getInstance().getSelectedImgs();
+						ArrayList<String> selectList = SelectArrUtil.getInstance().getSelectedImgs();
 						picMap.put(picIndex, selectList);
 						pictureGridView.getAddedPaths().addAll(picMap.get(picIndex));
 						pictureGridView.refresh();

@@ -359,7 +359,7 @@ public class AcceptanceActivity extends OpinionBaseActivity {
                 PictureGridView pictureGridView = pictureGridViews.get(picIndex);
                 if (pictureGridView != null) {
                     pictureGridView.getAddedPaths().clear();
-                    ArrayList<String> selectPicArr = (ArrayList<String>) SelectArrUtil.getInstance().getSelectedImgs();
+                    ArrayList<String> selectPicArr = SelectArrUtil.getInstance().getSelectedImgs();
                     picMap.put(picIndex, selectPicArr);
                     pictureGridView.getAddedPaths().addAll(picMap.get(picIndex));
                     pictureGridView.refresh();

@@ -787,7 +787,7 @@ public class ContractAddActivity extends OpinionBaseActivity {
                 // so the result replaces that grid's list rather than adding to it.
                 pictureGridView.getAddedPaths().clear();
                 // 图片的添加
-                ArrayList<String> pics = (ArrayList<String>) SelectArrUtil.getInstance().getSelectedImgs();
+                ArrayList<String> pics = SelectArrUtil.getInstance().getSelectedImgs();
                 picMap.put(picIndex, pics);
                 pictureGridView.getAddedPaths().addAll(picMap.get(picIndex));
                 pictureGridView.refresh();

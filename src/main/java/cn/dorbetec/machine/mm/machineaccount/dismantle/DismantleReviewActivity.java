@@ -322,7 +322,7 @@ public class DismantleReviewActivity extends OpinionBaseActivity {
 					// The picker result replaces the grid's added paths instead of being appended
 					// to them.
 					pictureGridView.getAddedPaths().clear();
-					ArrayList<String> arr = (ArrayList<String>) SelectArrUtil.getInstance().getSelectedImgs();
+					ArrayList<String> arr = SelectArrUtil.getInstance().getSelectedImgs();
 					picMap.put(picIndex, arr);
 					// The paths are copied into the grid before clearPic resets the shared
 					// selection.

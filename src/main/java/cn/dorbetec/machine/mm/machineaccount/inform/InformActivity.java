@@ -404,7 +404,7 @@ public class InformActivity extends OpinionBaseActivity {
 				// The grid's added paths are replaced by the current selection, not appended to.
 				// The addAll copy must come before clearPic, which empties the shared selection.
 				pictureGridView.getAddedPaths().clear();
-				ArrayList<String> selectedImgs = (ArrayList<String>) SelectArrUtil.getInstance().getSelectedImgs();
+				ArrayList<String> selectedImgs = SelectArrUtil.getInstance().getSelectedImgs();
 				picMap.put(picIndex, selectedImgs);
 				pictureGridView.getAddedPaths().addAll(picMap.get(picIndex));
 

@@ -434,7 +434,7 @@ public class InstallReviewActivity extends OpinionBaseActivity {
                 // The grid's added paths are replaced with the full current selection, not
                 // appended to.
                 p.getAddedPaths().clear();
-                ArrayList<String> images = (ArrayList<String>) SelectArrUtil.getInstance()
+                ArrayList<String> images = SelectArrUtil.getInstance()
                         .getSelectedImgs();
                 picMap.put(picIndex, images);
                 // The paths are copied into the grid before clearPic below clears the shared

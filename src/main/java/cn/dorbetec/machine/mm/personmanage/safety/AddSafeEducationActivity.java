@@ -271,8 +271,7 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
                 // The picker returns the whole selection, so the grid's paths are replaced, not
                 // appended.
                 imageAdapter.getAddedPaths().clear();
-                @SuppressWarnings("unchecked")
-                ArrayList<String> selectedImgs = (ArrayList<String>) SelectArrUtil.getInstance().getSelectedImgs();
+                ArrayList<String> selectedImgs = SelectArrUtil.getInstance().getSelectedImgs();
                 picMap.put(picIndex, selectedImgs);
                 imageAdapter.getAddedPaths().addAll(picMap.get(picIndex));
                 imageAdapter.refresh();

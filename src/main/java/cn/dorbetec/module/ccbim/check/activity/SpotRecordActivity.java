@@ -344,7 +344,7 @@ public class SpotRecordActivity extends SharedDetailTitleActivity {
                         // Selected paths are compared against it.
                         String currentPath = "";
                         if (StrUtil.listNotNull(SelectArrUtil.getInstance().getPhotoList())) {
-                            currentPath = (String) SelectArrUtil.getInstance().getPhotoList().get(0);
+                            currentPath = SelectArrUtil.getInstance().getPhotoList().get(0);
                         }
 
                         for (String pathStr : SelectArrUtil.getInstance().getSelectedImgs()) {
