@@ -188,7 +188,7 @@ public class SchedulePlanActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    HaveData data = (HaveData) result.getDataObject(HaveData.class);
+                    HaveData data = result.getDataObject(HaveData.class);
                     if (data != null) {
                         // When no data object comes back, objectHaveAll keeps its previous value.
                         objectHaveAll = data.isData();

@@ -201,7 +201,7 @@ public class ScheduleProjectListActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    AddressListData data = (AddressListData) result.getDataObject(AddressListData.class);
+                    AddressListData data = result.getDataObject(AddressListData.class);
                     // The "全部" entry with id "-1" goes at index 0, matching selectPosition's
                     // initial 0, so it starts highlighted. Entries are appended to aList. When the
                     // list comes back empty, nothing is added and no project request follows.
@@ -234,7 +234,7 @@ public class ScheduleProjectListActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    ProjectListData proData = (ProjectListData) result.getDataObject(ProjectListData.class);
+                    ProjectListData proData = result.getDataObject(ProjectListData.class);
                     if (proData != null){
                         chartStatus.setVisibility(View.VISIBLE);
                         initLineChart(proData);

@@ -145,7 +145,7 @@ public class MMCompanyAccountActivity extends SharedDetailTitleActivity {
 			public void onResult(ResultEx result) {
 				// A failed request leaves the previous machine and its view unchanged.
 				if (result.isSuccess()) {
-					machineRandomData = (MachineRandomData) result
+					machineRandomData = result
 							.getDataObject(MachineRandomData.class);
 					initRandomView();
 				}

@@ -109,7 +109,7 @@ public class MachineAccountQrSacnActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    OpData data = (OpData) result.getDataObject(OpData.class);
+                    OpData data = result.getDataObject(OpData.class);
                     if (data != null) {
                         ConstructionConfig.isMMAdmin = data.isFlag();
                     }

@@ -164,7 +164,7 @@ private String planType = "1";//1 月    2 年
 			public void onResult(ResultEx result) {
 				
 				if (result.isSuccess()) {
-					ScheduleListData data = (ScheduleListData) result.getDataObject(ScheduleListData.class);
+					ScheduleListData data = result.getDataObject(ScheduleListData.class);
 					if (null != data) {
 						if (StrUtil.notEmptyOrNull(data.getCheckDate() + "")) {
 							tvRealTime.setText("实际进度更新时间：" + TimeUtils.getDateYMD(data.getCheckDate()));

@@ -295,7 +295,7 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()){
-                    ViolationData data = (ViolationData) result.getDataObject(ViolationData.class);
+                    ViolationData data = result.getDataObject(ViolationData.class);
                     if (data != null){
 
                         if (StrUtil.notEmptyOrNull(data.getpReason())){

@@ -84,7 +84,7 @@ public class WifiAnswerSetActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    wifiAnswerData = (WifiAnswerData) result.getDataObject(WifiAnswerData.class);
+                    wifiAnswerData = result.getDataObject(WifiAnswerData.class);
                     initDetails();
                 }
             }

@@ -109,7 +109,7 @@ public class ViolationReasonListFt extends BaseListFragment {
                     if (pageIndex == 1) {
                         items = new ArrayList<ViolationReason>();
                     }
-                    List<ViolationReason> reasonList = (List<ViolationReason>) result
+                    List<ViolationReason> reasonList = result
                             .getDataArray(ViolationReason.class);
                     // 判断数据集是否够本页
                     if (StrUtil.listNotNull(reasonList)) {

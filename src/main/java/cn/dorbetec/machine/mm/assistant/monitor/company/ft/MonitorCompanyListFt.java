@@ -255,7 +255,7 @@ public class MonitorCompanyListFt extends BaseListFragment {
 				loadComplete();
 				ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
 				if (result.isSuccess()) {
-					MonitorRealData monitorData = (MonitorRealData) result.getDataObject(MonitorRealData.class);
+					MonitorRealData monitorData = result.getDataObject(MonitorRealData.class);
 					
 					// Up to three summary rows are built, in the order WARN, POLICE, ILLEGALS, and
 					// a count that is null skips its row. An empty result gives an empty nested
