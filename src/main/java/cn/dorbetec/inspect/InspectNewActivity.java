@@ -914,7 +914,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
                         // initAddInfo attaches no draft id and the draft button inserts a new row
                         // instead of updating one.
                         isDraft = true;
-                        inspectAddDraft = (InspectAdd) InspectAdd.fromString(InspectAdd.class, dataList.get(type).getJson());
+                        inspectAddDraft = InspectAdd.fromString(InspectAdd.class, dataList.get(type).getJson());
                         initData();
                         fillData();
                         isDraft = false;

@@ -730,7 +730,7 @@ public class ProjectDetailsFt extends BaseFt implements View.OnClickListener {
 		} else if (requestCode == 130 && data != null) {
 			String stringExtra = data.getStringExtra("editparams");
 			if (StrUtil.notEmptyOrNull(stringExtra)) {
-				modifyParams = (CombineProEditParams) CombineProEditParams.fromString(CombineProEditParams.class, stringExtra);
+				modifyParams = CombineProEditParams.fromString(CombineProEditParams.class, stringExtra);
 				licenseImg = data.getStringExtra("licenseImg");
 			}
 		}

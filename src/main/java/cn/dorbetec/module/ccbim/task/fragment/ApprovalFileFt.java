@@ -731,7 +731,7 @@ public class ApprovalFileFt extends TitleFragment implements ScrollableHelper.Sc
 	protected void selectModeDone(ProjectModeData projectModeData, CommonImageView civIcon, boolean canAction) {
 		// Works on a copy made through toString/fromString, so adding the prefix does not change
 		// the item held by the adapter.
-		ProjectModeData sBimModel = (ProjectModeData) ProjectModeData.fromString(ProjectModeData.class, projectModeData.toString());
+		ProjectModeData sBimModel = ProjectModeData.fromString(ProjectModeData.class, projectModeData.toString());
 		sBimModel.setNodeId("SELECT_TASK" + sBimModel.getNodeId());
 		// Puts the "SELECT_TASK" prefix on the copy's node id, which the download actions strip
 		// again.

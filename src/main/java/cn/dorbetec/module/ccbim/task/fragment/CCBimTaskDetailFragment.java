@@ -290,7 +290,7 @@ public class CCBimTaskDetailFragment extends TitleFragment implements OnDismiss,
 			if (cc.getDbUtil() != null) {
 				TaskRemindData trd = cc.getDbUtil().findById(taskData.getTkId(), TaskRemindData.class);
 				if (trd != null) {
-					RemindData rd = (RemindData) RemindData.fromString(RemindData.class, trd.getRemind());
+					RemindData rd = RemindData.fromString(RemindData.class, trd.getRemind());
 					if (rd != null) {
 						TaskEnum.RemindType t = TaskEnum.RemindType.valueOf(rd.getRmType());
 						if (t != null) {
