@@ -100,7 +100,7 @@ public class ProjectDetailsMoreAcitvity extends SharedDetailTitleActivity{
 				// request, and leaves params unset.
 				return;
 			}
-			params = (CombineProEditParams) CombineProEditParams.fromString(CombineProEditParams.class, editparmas);
+			params = CombineProEditParams.fromString(CombineProEditParams.class, editparmas);
 			if (workerProject == null) {
 				// With no project passed in, the page always opens editable.
 				this.workerProject = new WorkerProject();
@@ -347,9 +347,9 @@ public class ProjectDetailsMoreAcitvity extends SharedDetailTitleActivity{
 			if (StrUtil.listNotNull(licPicView.getAddedPaths())) {
 				// Only a path on disk is uploaded as a new file. Any other first path leaves the
 				// key and licenseImg as they were.
-				if (PathUtil.isPathInDisk((String) licPicView.getAddedPaths().get(0))) {
+				if (PathUtil.isPathInDisk(licPicView.getAddedPaths().get(0))) {
 					params.setLicenseKeyPic(null);
-					licenseImg = (String) licPicView.getAddedPaths().get(0);
+					licenseImg = licPicView.getAddedPaths().get(0);
 				}
 			}
 	}
