@@ -173,8 +173,8 @@ public class ChangeProjectFt extends BaseListFragment {
                         if (StrUtil.listNotNull(baseResult.getList())) {
                             // Any cached row with the same pjId is deleted before saving, so the
                             // cache keeps one row per project, saved with pjSaveType 1.
-                            for (WorkerProject workerProject : (List<WorkerProject>) baseResult.getList()) {
-                                WorkerProject pjWorkerProject = (WorkerProject)SytevioApplication.getInstance().getDbUtil().findByWhere(WorkerProject.class, "pjId ='"+String.valueOf(workerProject.getPjId()).replace("'", "''")+"'");
+                            for (WorkerProject workerProject : baseResult.getList()) {
+                                WorkerProject pjWorkerProject = SytevioApplication.getInstance().getDbUtil().findByWhere(WorkerProject.class, "pjId ='"+String.valueOf(workerProject.getPjId()).replace("'", "''")+"'");
                                 if (pjWorkerProject!=null){
                                     SytevioApplication.getInstance().getDbUtil().delete(workerProject);
                                 }
@@ -186,11 +186,11 @@ public class ChangeProjectFt extends BaseListFragment {
                                 // returned, with msgCount left unset.
                                 try{
                                     String cond = MsgUtils.getUnReadMsgCount(3,workerProject.getCoId(),workerProject.getPjId()).toString();
-                                    TalkListData gtalkData = (TalkListData) SytevioApplication.getInstance().getDbUtil().findBySql(TalkListData.class, cond);
+                                    TalkListData gtalkData = SytevioApplication.getInstance().getDbUtil().findBySql(TalkListData.class, cond);
                                     if (null != gtalkData) {
                                         int msgCount = ConvertUtil.toInt(gtalkData.getgCoId());
                                         String applySql = MsgUtils.getMemberApplySql(workerProject.getCoId(),workerProject.getPjId()).toString();
-                                        MsgCenterData applyData = (MsgCenterData) SytevioApplication.getInstance().getDbUtil().findBySql(MsgCenterData.class, applySql);
+                                        MsgCenterData applyData = SytevioApplication.getInstance().getDbUtil().findBySql(MsgCenterData.class, applySql);
                                         if(null != applyData){
                                             int applyCount = ConvertUtil.toInt(applyData.getgCoId());
                                             msgCount += applyCount;
@@ -327,7 +327,7 @@ public class ChangeProjectFt extends BaseListFragment {
         ServiceParams params = new ServiceParams(ContactRequestType.WORKER_LASTPROJECTID.order());
         params.put("lastProjectId",  pjId);
 
-        ContactModuleProtocal service = (ContactModuleProtocal) ARouter.getInstance()
+        ContactModuleProtocal service = ARouter.getInstance()
                 .navigation(ContactModuleProtocal.class);
         String loginNo = null;
         if (null != service) {
@@ -377,7 +377,7 @@ public class ChangeProjectFt extends BaseListFragment {
                 if (StrUtil.listNotNull(mInfoDataList)) {
                     for (int i = 0; i < mInfoDataList.size(); i++) {
                         if (mInfoDataList.get(i).isChoose()) {
-                            selectList.add((CompanyInfoData) mInfoDataList.get(i));
+                            selectList.add(mInfoDataList.get(i));
                         }
                     }
                 }
