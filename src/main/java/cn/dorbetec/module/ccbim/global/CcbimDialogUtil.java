@@ -136,7 +136,7 @@ public class CcbimDialogUtil {
 
                     DbUtil dbUtil = SytevioApplication.getInstance().getDbUtil();
                     if (dbUtil != null) {
-                        item = (MemberReqData) dbUtil.findById(memberId, MemberReqData.class);
+                        item = dbUtil.findById(memberId, MemberReqData.class);
 
                         if (item != null) {
                             dbUtil.save(item);

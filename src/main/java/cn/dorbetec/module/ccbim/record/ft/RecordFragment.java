@@ -360,7 +360,7 @@ public class RecordFragment extends RcBaseListFragment<RecordData> {
         }
         L.e("删除日志数据库SQL语句：" + condition);
         // At most 20 matching rows are removed, the same size as one page read from the database.
-        List<RecordData> all = (List<RecordData>) ctx.getDbUtil().findAllByWhereDescNoCo(RecordData.class, condition, "signDate", 0, 20);
+        List<RecordData> all = ctx.getDbUtil().findAllByWhereDescNoCo(RecordData.class, condition, "signDate", 0, 20);
         if (StrUtil.listNotNull(all)) {
             for (RecordData data : all) {
                 ctx.getDbUtil().delete(data);
@@ -399,7 +399,7 @@ public class RecordFragment extends RcBaseListFragment<RecordData> {
         }
         L.e("查询日志数据库数据条件： " + parmas);
         // A page holds at most 20 rows, newest signDate first.
-        List<RecordData> all = (List<RecordData>) ctx.getDbUtil().findAllByWhereDescNoCo(RecordData.class, parmas, "signDate", 0, 20);
+        List<RecordData> all = ctx.getDbUtil().findAllByWhereDescNoCo(RecordData.class, parmas, "signDate", 0, 20);
         if (nextId == null) { // 下拉刷新
             setAll(all);
         } else {
