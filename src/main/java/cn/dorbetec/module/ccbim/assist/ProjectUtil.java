@@ -201,7 +201,7 @@ public class ProjectUtil {
         if (da.getNodeType() == null) {
             // pjId and nodeId are quote-escaped before being placed inside the '...' literals of
             // the where clause.
-            ProjectModeData temp = (ProjectModeData) SytevioApplication.getInstance().getDbUtil()
+            ProjectModeData temp = SytevioApplication.getInstance().getDbUtil()
                     .findByWhere(ProjectModeData.class, "pjId = '"
                             + escapeSql(da.getPjId()) + "' and nodeId = '" + escapeSql(da.getNodeId()) + "'");
             if (temp != null) {
@@ -269,7 +269,7 @@ public class ProjectUtil {
             return;
         }
         if (da.getNodeType() == null) {
-            ProjectModeData temp = (ProjectModeData) SytevioApplication.getInstance().getDbUtil()
+            ProjectModeData temp = SytevioApplication.getInstance().getDbUtil()
                     .findByWhere(ProjectModeData.class, "pjId = '"
                             + escapeSql(da.getPjId()) + "' and nodeId = '" + escapeSql(da.getNodeId()) + "'");
             if (temp != null) {
@@ -366,7 +366,7 @@ public class ProjectUtil {
         DateFormat formatter = TimeUtils.getFormatter("yyyy/MM/dd HH:mm:ss");
         Date date = null;
         try {
-            date = (Date) formatter.parse(dateTime);
+            date = formatter.parse(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();
             date = new Date(System.currentTimeMillis());
