@@ -158,7 +158,7 @@ public class InspectRecordDetailAdapter extends BaseMultiItemQuickAdapter<MultiI
             case 10:
 
                 InspectReplyData data = (InspectReplyData) item.getData();
-                helper.setText(R.id.tv_content, ((InspectReplyData) data).getContent())
+                helper.setText(R.id.tv_content, data.getContent())
                         .setText(R.id.tv_date, TimeUtils.getDateFromFormat("yyyy-MM-dd HH:mm:ss", data.getGmtCreate()));
                 // Reply type 1 reads "name 回复 target" when there is a target, otherwise just the
                 // name. The tail from the given offset to the end is drawn at size 14 in grey.
