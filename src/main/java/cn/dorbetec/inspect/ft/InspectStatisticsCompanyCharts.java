@@ -343,7 +343,7 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
             // call above.
             chart.groupBars(0, 0.08f, 0.03f);
         }
-        List<IBarDataSet> dataSetsList = ((BarData) chart.getData()).getDataSets();
+        List<IBarDataSet> dataSetsList = chart.getData().getDataSets();
         for (IDataSet set : dataSetsList) {
             // Values were switched off when the sets were built and are switched on here. Zero
             // values print as blank.
