@@ -127,7 +127,7 @@ public class CheckComplianceFt extends BaseListFragment {
                 llItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        CheckAccountData checkAccountData = (CheckAccountData) adapter.getItem(position);
+                        CheckAccountData checkAccountData = adapter.getItem(position);
                         // Nothing opens when the adapter has no item at this position.
                         if (checkAccountData == null) {
                             return;
