@@ -258,7 +258,7 @@ public class MMCompanyAccountFt extends BaseListFragment {
         bTopProgress = true;
         // Cached departments, if any, are shown at once and the spinner is hidden. The server
         // request below then replaces them.
-        List<MMDepartData> selList = (List<MMDepartData>) WPfMid.getInstance().getList(
+        List<MMDepartData> selList = WPfMid.getInstance().getList(
                 "CHECK_ACCOUNT_IMPORT_NEW", MMDepartData.class);
         if(selList!=null){
             ctx.sharedTitleView.getPbTitle().setVisibility(View.GONE);
