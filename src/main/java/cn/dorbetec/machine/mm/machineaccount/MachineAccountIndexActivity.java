@@ -222,7 +222,7 @@ public class MachineAccountIndexActivity extends SharedDetailTitleActivity {
             }
             b.putInt("type", type);
             ft.setArguments(b);
-            mapFt.put(position, (MachineAccountFt) ft);
+            mapFt.put(position, ft);
             return ft;
         }
 
