@@ -919,7 +919,7 @@ public class OpinionFt extends Fragment implements AdapterView.OnItemClickListen
     public void onClick(View v) {
         if (v == ctx.sharedTitleView.getButtonRight()) {
         } else {
-            int id = (int) v.getId();
+            int id = v.getId();
             // 100892 is the id given to the 回复 DialogData entries in both dialog builders.
             if (id == 100892) {
 
