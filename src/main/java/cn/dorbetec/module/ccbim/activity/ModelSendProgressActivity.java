@@ -78,7 +78,7 @@ public class ModelSendProgressActivity extends SharedDetailTitleActivity {
 			@Override
 			public void onResult(ResultEx result) {
 				if (result.isSuccess()) {
-					String sOperateId = (String) result.getObject();
+					String sOperateId = result.getObject();
 					// 上传文件
 					uploadPic(sOperateId);
 				}
@@ -109,7 +109,7 @@ public class ModelSendProgressActivity extends SharedDetailTitleActivity {
 					if (f.exists()) {
 						f.delete();
 					}
-					AttachmentData ad = (AttachmentData) result.getDataObject(AttachmentData.class);
+					AttachmentData ad = result.getDataObject(AttachmentData.class);
 					realSendProgress(fu);
 				}
 
