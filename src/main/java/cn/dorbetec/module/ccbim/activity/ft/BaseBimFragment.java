@@ -299,7 +299,7 @@ public abstract class BaseBimFragment extends RcBaseListFragment<ProjectModeData
 						final ProjectModeData projectModeData) {
 					ImageView ivOperate = (ImageView) rcBaseViewHolder.getView(R.id.ivOperate);
 					ivOperate.setVisibility(View.GONE);
-					final CommonImageView ivIcon = (CommonImageView) commonCellStyle(rcBaseViewHolder, projectModeData);
+					final CommonImageView ivIcon = commonCellStyle(rcBaseViewHolder, projectModeData);
 					rcBaseViewHolder.getItemView().setOnClickListener(
 							new View.OnClickListener() {
 								@Override
@@ -411,7 +411,7 @@ public abstract class BaseBimFragment extends RcBaseListFragment<ProjectModeData
 	 * nodeId. Only the copy gets the "SELECT_TASK" prefix and the bCanAction flag.
 	 */
 	protected void selectModeDone(final ProjectModeData modeData,CommonImageView ivIcon,boolean bCanAction) {
-		ProjectModeData data = (ProjectModeData) ProjectModeData.fromString(
+		ProjectModeData data = ProjectModeData.fromString(
 				ProjectModeData.class, modeData.toString());
 		data.setNodeId("SELECT_TASK"
 				+ data.getNodeId());
@@ -440,7 +440,7 @@ public abstract class BaseBimFragment extends RcBaseListFragment<ProjectModeData
 					// The header text is rewritten on every bind, so it shows the month of the row
 					// bound most recently.
 					tvTimeHead.setText(getYHStr(modeData));
-					final CommonImageView ivIcon = (CommonImageView) commonCellStyle(
+					final CommonImageView ivIcon = commonCellStyle(
 							rcBaseViewHolder, modeData);
 					FrameLayout layTag = (FrameLayout) rcBaseViewHolder.getView(R.id.lay_tag);
 					LinearLayout layTime = (LinearLayout) rcBaseViewHolder.getView(R.id.layTime);
