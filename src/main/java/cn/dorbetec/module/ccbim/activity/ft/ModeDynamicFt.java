@@ -65,7 +65,6 @@ import com.sytevio.wq.component.utils.ShareUtil;
 import com.sytevio.wq.component.utils.request.ResultEx;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
-import com.sytevio.wq.data.AttachmentData;
 import com.sytevio.wq.data.BaseData;
 import com.sytevio.wq.data.PortData;
 import com.sytevio.wq.data.enums.DataStatusEnum;
@@ -953,7 +952,7 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
                 // The first picture is loaded as a bitmap, and the share starts only once it is
                 // ready. Without pictures, the content is used both as the text and in place of
                 // the image.
-                Glide.with(getActivity()).asBitmap().load(new GlideUuid(((AttachmentData) progress.getPics().get(0)).getUrl())).into(new CustomTarget<Bitmap>() {
+                Glide.with(getActivity()).asBitmap().load(new GlideUuid(progress.getPics().get(0).getUrl())).into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
 

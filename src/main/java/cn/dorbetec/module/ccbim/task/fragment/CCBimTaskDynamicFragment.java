@@ -68,7 +68,6 @@ import com.sytevio.wq.component.utils.request.ServiceParams;
 import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.component.view.scrollablelayout.ScrollableHelper;
-import com.sytevio.wq.data.AttachmentData;
 import com.sytevio.wq.data.BaseData;
 import com.sytevio.wq.data.enums.DataStatusEnum;
 import com.sytevio.wq.data.enums.DynamicEnum;
@@ -630,7 +629,7 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 		}
 		// Positions count the header view added in initView, so the header count is subtracted;
 		// anything outside the list afterwards is ignored.
-		int pos = position - (int) lvTaskProgress.getHeaderViewsCount();
+		int pos = position - lvTaskProgress.getHeaderViewsCount();
 		if (pos < 0 || pos > progresses.size() - 1) {
 			return true;
 		}
@@ -692,7 +691,7 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 			if (StrUtil.listNotNull(data.getPics())) {
 				Glide.with(getActivity())
 						.asBitmap()
-						.load(((AttachmentData) data.getPics().get(0)).getUrl())
+						.load(data.getPics().get(0).getUrl())
 						.into(new CustomTarget<Bitmap>() {
 							@Override
 							public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
