@@ -416,7 +416,7 @@ public class ActualMeasureAddActivity extends SharedDetailTitleActivity {
                     L.toastShort("请选择测量类型");
                     return;
                 }
-                pickerViewData = (MeasureTypeData) typeList.get(options1).getChildren().get(options2);
+                pickerViewData = typeList.get(options1).getChildren().get(options2);
                 trType.setTopContentText(typeList.get(options1).getParamValue() + "-" + pickerViewData.getParamValue());
             }
             typeId = pickerViewData.getTypeId();
