@@ -210,7 +210,7 @@ public class ModeFileHandle {
      */
     public void getPopWindows(Activity ctx, String versionId, String nodeId, String pjId,
                               int nodeType, String name) {
-        final View contentView = ((Activity) ctx).getLayoutInflater().inflate(R.layout.pwp_file_share, null);
+        final View contentView = ctx.getLayoutInflater().inflate(R.layout.pwp_file_share, null);
         ((TextView) contentView.findViewById(R.id.tv_cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -486,7 +486,7 @@ public class ModeFileHandle {
      */
     private void getIndatePop(Activity ctx, String versionId, String nodeId, String pjId,
                               int nodeType, String name) {
-        final View contentView = ((Activity) ctx).getLayoutInflater().inflate(R.layout.pwp_share_indate, null);
+        final View contentView = ctx.getLayoutInflater().inflate(R.layout.pwp_share_indate, null);
         ImageView ivBack = contentView.findViewById(R.id.iv_back);
         LinearLayout llWeek = contentView.findViewById(R.id.ll_week);
         LinearLayout llForever = contentView.findViewById(R.id.ll_forever);
@@ -597,7 +597,7 @@ public class ModeFileHandle {
      */
     private void getTypePop(Activity ctx, String versionId, String nodeId, String pjId,
                             int nodeType, String name) {
-        final View contentView = ((Activity) ctx).getLayoutInflater().inflate(R.layout.pwp_share_type, null);
+        final View contentView = ctx.getLayoutInflater().inflate(R.layout.pwp_share_type, null);
         ImageView ivBack = contentView.findViewById(R.id.iv_back);
         LinearLayout llFree = contentView.findViewById(R.id.ll_free);
         LinearLayout llPassword = contentView.findViewById(R.id.ll_password);
