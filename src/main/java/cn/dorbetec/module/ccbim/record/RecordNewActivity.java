@@ -127,7 +127,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
                     try {
                         GdWeatherData dataObject = JSON.parseObject(msg.obj.toString(), GdWeatherData.class);
                         if (StrUtil.listNotNull(dataObject.getLives())) {
-                            GdWeatherData.LiveData liveData = (GdWeatherData.LiveData) dataObject.getLives().get(0);
+                            GdWeatherData.LiveData liveData = dataObject.getLives().get(0);
                             if (StrUtil.notEmptyOrNull(liveData.getWeather())) {
                                 weatherMsg = liveData.getWeather();
                                 tvWeather.setText(weatherMsg);
@@ -349,7 +349,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
                                 mLocData.setAddrStr("[位置]");
                             }
                             transferData = mLocData;
-                            RecordNewActivity.this.mLocData = (MyLocData) transferData.clone();
+                            RecordNewActivity.this.mLocData = transferData.clone();
                             if (noteStatus == 0) {
                                 getWeatherMsg();
                             }
@@ -1142,7 +1142,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx data) {
                 if (data.isSuccess()) {
-                    locationTime = (String) data.getObject();
+                    locationTime = data.getObject();
                     getTimeSuccess();
                 }
             }
