@@ -239,7 +239,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
         if (StrUtil.listNotNull(list)) {
             for (ExpandItemData expandItemData : list) {
                 if (StrUtil.listIsNull(expandItemData.getChildNode())) {
-                    expandItemData.setSelect(Stream.of(mSelectList).anyMatch(data -> StrUtil.equals(((ExpandItemData) data).getId(), expandItemData.getId())));
+                    expandItemData.setSelect(Stream.of(mSelectList).anyMatch(data -> StrUtil.equals(data.getId(), expandItemData.getId())));
                 }
                 setSelectList(expandItemData.getChildNode());
             }
