@@ -795,7 +795,7 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 		int hour = time.hour;
 		String minute = time.minute + "";
 		if (minute.length() == 1) {
-			minute = (((int) 0) + minute);
+			minute = (0 + minute);
 		}
 		return month + "-" + day + " " + hour + ":" + minute;
 	}
