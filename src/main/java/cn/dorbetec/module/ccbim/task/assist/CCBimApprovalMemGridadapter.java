@@ -19,9 +19,9 @@ public class CCBimApprovalMemGridadapter extends PartInGridadapter implements Dr
 
     // returns the list of contacts
     public List<SelData> getContacts() {
-        // Unchecked cast of the inherited list. The same list is returned, not a copy, so reOrder
-        // changes the adapter's data directly.
-        return (List<SelData>) contacts;
+        // The inherited list itself is returned, not a copy, so reOrder changes the adapter's
+        // data directly.
+        return contacts;
     }
 
     public CCBimApprovalMemGridadapter(SharedDetailTitleActivity activity, String pjId) {
