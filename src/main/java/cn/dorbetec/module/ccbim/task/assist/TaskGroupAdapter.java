@@ -35,7 +35,7 @@ public abstract class TaskGroupAdapter extends DragNDropAdapter {
         if (array_fromList == null) return;
 
         List<CCBimTaskData> array_toList = (List<CCBimTaskData>) getChildren().get(to[0]);
-        CCBimTaskData fromItem = (CCBimTaskData) array_fromList.get(from[1]);
+        CCBimTaskData fromItem = array_fromList.get(from[1]);
         if (fromItem == null) {
             return;
         }
