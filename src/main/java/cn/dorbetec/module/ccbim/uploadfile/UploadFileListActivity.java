@@ -129,7 +129,7 @@ public class UploadFileListActivity extends SharedDetailTitleActivity {
                         L.e(waitUpFileData.getPercent() + "");
                         // Percent maps straight onto the bar, whose maximum is 100; the secondary
                         // track is drawn full.
-                        holder.pbUpload.setProgress((int) waitUpFileData.getPercent());
+                        holder.pbUpload.setProgress(waitUpFileData.getPercent());
                         holder.pbUpload.setSecondaryProgress(100);
                         holder.pbUpload.setMax(100);
                     }
