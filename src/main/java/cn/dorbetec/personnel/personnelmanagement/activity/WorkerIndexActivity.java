@@ -407,7 +407,7 @@ public class WorkerIndexActivity extends SharedDetailTitleActivity {
         Display d = pctx.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.height = d.getHeight(); // 高度设置为屏幕的1.0
-        lp.width = (int) d.getWidth();
+        lp.width = d.getWidth();
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.showdialog);
         window.setContentView(inflate);

@@ -64,7 +64,7 @@ public class WoerkerUtils {
             WorkStaticsRate info = dataList.get(i);
             WorkRcordDate date = info.getRecordDate();
             xValues.add(date.getMonthValue()+"/"+date.getDayOfMonth());
-            entries.add(new Entry(i  ,(float) info.getAttendanceRate(),
+            entries.add(new Entry(i  ,info.getAttendanceRate(),
                    String.format(" 日期: %s \n 出勤: %s \n 在场: %s \n 出勤率: %s",info.getDate(),info.getAttendanceCount() + "",info.getPresentCount() + "", info.getAttendanceRate() + "%")));
         }
 
