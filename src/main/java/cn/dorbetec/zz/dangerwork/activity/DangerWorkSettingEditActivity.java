@@ -183,6 +183,6 @@ public class DangerWorkSettingEditActivity extends BaseListActivity<ActivityDang
     }
 
     private DWSetViewModel viewModel() {
-        return (DWSetViewModel) this.mViewModel;
+        return this.mViewModel;
     }
 }

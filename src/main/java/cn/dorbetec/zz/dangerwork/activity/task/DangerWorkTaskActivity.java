@@ -189,7 +189,7 @@ public class DangerWorkTaskActivity extends BaseListActivity<ActivityDangerworkT
             // mode it comes from the current worker project.
             if (detailId == 0 && !ContactApplicationLogic.isProjectMode()) {
                 ExpandItem expandItem1 = Stream.of(datas).filter(f -> {
-                    TaskItem taskItem = (TaskItem) f.getData();
+                    TaskItem taskItem = f.getData();
                     return taskItem.getType() == 12;
                 }).findFirst().orElse(null);
                 if(expandItem1 !=null){
