@@ -497,7 +497,7 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
                     return;
                 }
                 if (result.isSuccess()) {
-                    List<WorkerData> workerList = (List<WorkerData>) result.getDataArray(WorkerData.class);
+                    List<WorkerData> workerList = result.getDataArray(WorkerData.class);
                     // An empty or failed reply leaves whatever the worker list showed before.
                     if (workerList != null && workerList.size() > 0) {
                         List<WorkerData> cachedList = getWorkerDataFromMap(gId);
@@ -706,7 +706,7 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
     private List<WorkerData> getWorkerData(String GId) {
         String where = "status = 1 and coId = " + sqlLiteral(SytevioApplication.getgMCoId())
                 + " and gId = " + sqlLiteral(GId);
-        List<WorkerData> datas = (List<WorkerData>) getDbUtil().findAllByWhereN(WorkerData.class, where, "wkId");
+        List<WorkerData> datas = getDbUtil().findAllByWhereN(WorkerData.class, where, "wkId");
         workerMap.put(GId, datas);
 
         // selectWorkerIds is a JSON array of SceneData. Any cached worker whose wkId equals an
@@ -944,7 +944,7 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
             @Override
             public void onResult(ResultEx rEx) {
                 if (rEx.isSuccess()) {
-                    OpData opData = (OpData) rEx.getDataObject(OpData.class);
+                    OpData opData = rEx.getDataObject(OpData.class);
                     if (opData != null) {
                         canEdit = opData.isFlag();
                         isCanEdit();
@@ -965,7 +965,7 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
             @Override
             public void onResult(ResultEx rEx) {
                 if (rEx.isSuccess()) {
-                    LaborRoleData laborRoleData = (LaborRoleData) rEx
+                    LaborRoleData laborRoleData = rEx
                             .getDataObject(LaborRoleData.class);
                     if (laborRoleData != null)
                         initButtonInfo(laborRoleData);
