@@ -56,7 +56,7 @@ public class ParticipationSelectionActivity extends SharedDetailTitleActivity {
         // initView skips the list setup when nothing was passed in
         if (StrUtil.listIsNull(mList)) return;
         for (int i = 0; i < mList.size(); i++) {
-            ParticipationExitData data = (ParticipationExitData) mList.get(i);
+            ParticipationExitData data = mList.get(i);
             // The type is compared against the ParticipationTypeEnum value, not this class's
             // TYPE_EXIT constant. For the exit type the worker id is used; for any other type the
             // blacklist id is used.
