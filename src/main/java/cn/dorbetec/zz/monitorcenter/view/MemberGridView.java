@@ -92,7 +92,7 @@ public class MemberGridView extends PictureGridView {
                                 R.drawable.image_sub_button_normal);
                     }
                 } else {
-                    String path = (String) getPaths().get(position);
+                    String path = getPaths().get(position);
                     // Names are shown only when the name list is not empty. Each index read here
                     // must exist in names as well as in the paths.
                     if (StrUtil.listNotNull(names)) {
