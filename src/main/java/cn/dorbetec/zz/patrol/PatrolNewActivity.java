@@ -287,7 +287,7 @@ public class PatrolNewActivity extends BaseActivity<ViewPatrolNewBinding> {
             // only set when that row is inserted.
             DemandImageList demandImageList = data.get(0);
             note = demandImageList.getDescribed();
-            imgUrl = (ArrayList<String>) demandImageList.getImgUrls();
+            imgUrl = demandImageList.getImgUrls();
             if (StrUtil.isEmptyOrNull(note)) {
                 L.toastShort("请填写巡更日志！");
                 return;
@@ -367,7 +367,7 @@ public class PatrolNewActivity extends BaseActivity<ViewPatrolNewBinding> {
                 int position = data.getIntExtra("position", 0);
                 String note = data.getStringExtra("note");
                 // A null note or null paths overwrites the row's existing values.
-                ArrayList<String> paths = (ArrayList<String>) data.getStringArrayListExtra("paths");
+                ArrayList<String> paths = data.getStringArrayListExtra("paths");
                 DemandImageList demandImageList = otherAdapter.getItem(position);
                 demandImageList.setDescribed(note);
                 demandImageList.setImgUrls(paths);
