@@ -242,7 +242,7 @@ public class RebarDetectionActivity extends BaseActivity<ActivityRebarDetectionB
                             flImageContainer.setBackgroundColor(Color.BLACK);
                             showImage.setImageBitmap(bitmap);
                             showImage.setOnViewTapListener((view, x, y) -> imgaeViewTap(x, y));
-                            ((RebarViewModel) mViewModel).loadRebarDictList();
+                            mViewModel.loadRebarDictList();
                         }
 
                         @Override
@@ -254,7 +254,7 @@ public class RebarDetectionActivity extends BaseActivity<ActivityRebarDetectionB
             // The default type is applied only once the dictionary arrives, because setDefault
             // reads the dictionary lists.
             tvDate.setText(TimeUtils.getTime());
-            ((RebarViewModel) mViewModel).getRebarDictListLiveData().observe(this, rebarDictData -> {
+            mViewModel.getRebarDictListLiveData().observe(this, rebarDictData -> {
                 rebarResult = rebarDictData;
                 setDefault(true);
             });
@@ -557,7 +557,7 @@ public class RebarDetectionActivity extends BaseActivity<ActivityRebarDetectionB
                     .subscribe(new RxSubscriber<RebarSearchRequest>() {
                         @Override
                         public void onSuccess(RebarSearchRequest request) {
-                            ((RebarViewModel) mViewModel).loadRebarUpload(request);
+                            mViewModel.loadRebarUpload(request);
                         }
                     });
         } else if (i == R.id.btn_delete) {
@@ -566,7 +566,7 @@ public class RebarDetectionActivity extends BaseActivity<ActivityRebarDetectionB
                     dialog.dismiss();
                     // Only confirming deletes the record.
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        ((RebarViewModel) mViewModel).deleteRecordList(recordId);
+                        mViewModel.deleteRecordList(recordId);
                     }
                 }, "是否确认删除?");
                 dialog.show();

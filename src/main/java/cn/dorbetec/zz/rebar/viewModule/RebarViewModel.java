@@ -78,7 +78,7 @@ public class RebarViewModel extends BaseViewModel<RebarRepositoryImpl> {
                 || MmkvUtils.getInstance().getCommon().decodeInt("rebar_module_version", 0) == 0
                 || MmkvUtils.getInstance().getCommon().decodeLong(Constant.REBAR_MODULE_DAY_UPDATE_CHECK, 0L) < instance.getTimeInMillis()) {
             //文件不存在或超过一天未检查时获取模型版本
-            ((RebarRepositoryImpl) mRepository).getModelVersion(new DataCallBack<ModelVersionData>() {
+            mRepository.getModelVersion(new DataCallBack<ModelVersionData>() {
                 @Override
                 public void onSuccess(ModelVersionData data) {
                     // An empty answer names no model version: there is nothing to download.
@@ -102,7 +102,7 @@ public class RebarViewModel extends BaseViewModel<RebarRepositoryImpl> {
     }
 
     public void loadRebarDictList() {
-        ((RebarRepositoryImpl) mRepository).getRebarDictList(new DataCallBack<RebarDictData>() {
+        mRepository.getRebarDictList(new DataCallBack<RebarDictData>() {
             @Override
             public void onSuccess(RebarDictData data) {
                 getRebarDictListLiveData().setValue(data);
@@ -122,7 +122,7 @@ public class RebarViewModel extends BaseViewModel<RebarRepositoryImpl> {
         if (pageSize == 1) {
             tList.clear();
         }
-        ((RebarRepositoryImpl) mRepository).getRebarRecordList(ContactApplicationLogic.gWorkerPjId(), lastId, pageSize, new DataCallBack<RebarRecordData>() {
+        mRepository.getRebarRecordList(ContactApplicationLogic.gWorkerPjId(), lastId, pageSize, new DataCallBack<RebarRecordData>() {
             @Override
             public void onSuccess(RebarRecordData data) {
 
@@ -156,7 +156,7 @@ public class RebarViewModel extends BaseViewModel<RebarRepositoryImpl> {
 
     public void deleteRecordList(int id) {
         showLoading();
-        ((RebarRepositoryImpl) mRepository).deleteRebarRecord(id, new DataCallBack<BaseResult>() {
+        mRepository.deleteRebarRecord(id, new DataCallBack<BaseResult>() {
             @Override
             public void onSuccess(BaseResult result) {
                 L.toastShort("删除成功");
@@ -171,7 +171,7 @@ public class RebarViewModel extends BaseViewModel<RebarRepositoryImpl> {
         showLoading();
         // Stamps the request with the stored model version, or 0 if none was ever stored.
         rebarSearchRequest.setModelVersionId(MmkvUtils.getInstance().getCommon().decodeInt("rebar_module_version", 0));
-        ((RebarRepositoryImpl) mRepository).saveRebarRecord(ContactApplicationLogic.gWorkerPjId(), rebarSearchRequest, new DataCallBack<BaseResult>() {
+        mRepository.saveRebarRecord(ContactApplicationLogic.gWorkerPjId(), rebarSearchRequest, new DataCallBack<BaseResult>() {
             @Override
             public void onSuccess(BaseResult result) {
                 L.toastShort(R.string.save_success);
