@@ -107,7 +107,7 @@ public class RebarPictureView extends PhotoView {
             // FILL.
             img.getCountPaint().setAlpha(255);
             img.getCountPaint().setStyle(Paint.Style.STROKE);
-            canvas.drawCircle(x, y, (float) bean.radius * min, img.getCountPaint());
+            canvas.drawCircle(x, y, bean.radius * min, img.getCountPaint());
 
             if (bean.type == 2) {
                 img.getCountPaint().setStyle(Paint.Style.FILL);
@@ -115,9 +115,9 @@ public class RebarPictureView extends PhotoView {
 
                 // The fill circle is one unit smaller than the outline before scaling, so it sits
                 // just inside the outline.
-                canvas.drawCircle(x, y, (float) (bean.radius - 1) * min, img.getCountPaint());
+                canvas.drawCircle(x, y, (bean.radius - 1) * min, img.getCountPaint());
             }
-            img.getTextPaint().setTextSize((float) bean.radius * min);
+            img.getTextPaint().setTextSize(bean.radius * min);
 
             Paint.FontMetricsInt fontMetrics = img.getTextPaint().getFontMetricsInt();
             // baseline that centres the number vertically on the circle
