@@ -69,7 +69,7 @@ class DangerPjModifyActivity : BaseActivity<RefreshRecyclerviewBinding>() {
         // Writes into the row at `index`, which the item click listener sets before the picker
         // opens; `options1` is a position in `levelList`.
         pickerView = PickerUtils.getList(this, "") { options1: Int, _: Int, _: Int, _: View? ->
-            val data = impl?.adapter?.getItem(index ?: 0) as ExpandItem<TaskItem>?
+            val data = impl?.adapter?.getItem(index ?: 0)
             when (data?.data?.title) {
                 "危大工程类型" -> {
                     // The picker is filled from `levelList` in the same order (see the type-row

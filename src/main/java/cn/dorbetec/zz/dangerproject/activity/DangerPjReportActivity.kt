@@ -80,7 +80,7 @@ class DangerPjReportActivity : BaseActivity<RefreshRecyclerviewBinding>() {
         pickerView = PickerUtils.getList(this, "") { options1, _, _, _ ->
             // 根据该位置，修改原先位置上的值
             val data = if (impl?.adapter != null) {
-                impl?.adapter?.getItem(index) as ExpandItem<TaskItem>?
+                impl?.adapter?.getItem(index)
             } else {
                 null
             }
@@ -99,7 +99,7 @@ class DangerPjReportActivity : BaseActivity<RefreshRecyclerviewBinding>() {
                         0 -> {
                             //删除未实施说明
                             val item = if (impl?.adapter != null) {
-                                impl?.adapter?.getItem(index + 1) as ExpandItem<TaskItem>?
+                                impl?.adapter?.getItem(index + 1)
                             } else {
                                 null
                             }
@@ -111,7 +111,7 @@ class DangerPjReportActivity : BaseActivity<RefreshRecyclerviewBinding>() {
                         1 -> {
                             //新增未实施说明
                             val item = if (impl?.adapter != null) {
-                                impl?.adapter?.getItem(index + 1) as ExpandItem<TaskItem>?
+                                impl?.adapter?.getItem(index + 1)
                             } else {
                                 null
                             }
