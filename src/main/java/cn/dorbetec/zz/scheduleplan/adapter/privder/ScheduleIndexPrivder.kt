@@ -13,7 +13,6 @@ import cn.dorbetec.zz.kt.extension.transform
 import cn.dorbetec.zz.kt.sealed.Dp
 import cn.dorbetec.zz.scheduleplan.model.ScheduleReportData
 
-import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -104,6 +103,6 @@ class ScheduleIndexPrivder constructor(override var itemViewType: Int) : BaseNod
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // Tapping anywhere on the row toggles expansion at this position.
         super.onClick(helper, view, data, position)
-        (getAdapter()!! as BaseNodeAdapter).expandOrCollapse(position)
+        getAdapter()!!.expandOrCollapse(position)
     }
 }

@@ -10,7 +10,6 @@ import cn.dorbetec.zz.kt.sealed.Dp
 import cn.dorbetec.zz.scheduleplan.model.ScheduleReportData
 import cn.dorbetec.zz.scheduleplan.model.ScheduleStatus
 
-import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -129,7 +128,7 @@ class ScheduleReportPrivder constructor(override val itemViewType: Int, val mOnN
     override fun onChildClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onChildClick(helper, view, data, position)
         if(view.id == R.id.iv_icon){
-            (getAdapter()!! as BaseNodeAdapter).expandOrCollapse(position)
+            getAdapter()!!.expandOrCollapse(position)
         }else{
             mOnNodeItemClickListener.onClick(data,view,position)
         }
