@@ -2,7 +2,6 @@ package cn.dorbetec.zz.deeppit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.dorbetec.zz.deeppit.api.DeepPitApi
-import cn.dorbetec.zz.deeppit.data.DeepPitProjectIndexData
 import cn.dorbetec.zz.deeppit.data.UiSituationData
 import cn.dorbetec.zz.kt.base.BaseViewModel
 import cn.dorbetec.zz.kt.http.Net
@@ -20,7 +19,7 @@ class DeepPitProjectSituationViewModel : BaseViewModel() {
 
     fun getList() = request({
         val re = Net.create(DeepPitApi::class.java).getPitDetail(pitId)
-        val data = re.obj as DeepPitProjectIndexData?
+        val data = re.obj
         var safetyLevel = ""
         // Any other level, or no data at all, leaves the safety level label blank.
         when (data?.safetyLevel) {

@@ -9,7 +9,6 @@ import cn.dorbetec.zz.location.api.LabourLocationApi
 import cn.dorbetec.zz.location.model.LabourLocationArea
 import cn.dorbetec.zz.location.model.LabourLocationBluetoothTracks
 import cn.dorbetec.zz.location.model.LabourLocationBluetoothTracksConnection
-import cn.dorbetec.zz.location.model.LabourLocationBluetoothWorkerTracks
 import cn.dorbetec.zz.location.model.LabourLocationDrawBluetoothDevicePoint
 import cn.dorbetec.zz.location.model.LabourLocationDrawRegionData
 import cn.dorbetec.zz.location.model.LabourLocationMemberInfo
@@ -76,7 +75,7 @@ class LabourLocationDrawModelViewModel : BaseViewModel() {
                 .getBluetoothWorkersTracks(curWorker?.beacon, startTime, endTime)
             if (!result.list.isNullOrEmpty()) {
                 // Only the first worker in the result is used.
-                val workerMarker = result.list?.get(0) as LabourLocationBluetoothWorkerTracks?
+                val workerMarker = result.list?.get(0)
                 workerTrackLiveData.postValue(workerMarker?.positions)
                 postEvent(LoadEvent(4014, workerMarker?.workerName))
                 // Connect consecutive track points of the current area via their device coordinates

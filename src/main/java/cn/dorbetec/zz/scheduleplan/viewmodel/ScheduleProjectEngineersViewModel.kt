@@ -5,7 +5,6 @@ import cn.dorbetec.zz.kt.base.BaseViewModel
 import cn.dorbetec.zz.kt.http.Net
 import cn.dorbetec.zz.kt.view.LoadEvent
 import cn.dorbetec.zz.scheduleplan.api.ScheduleApi
-import cn.dorbetec.zz.scheduleplan.model.CompanyTagData
 import cn.dorbetec.zz.scheduleplan.model.EngineerData
 import cn.dorbetec.zz.scheduleplan.model.ScheduleRankDelayData
 import cn.dorbetec.zz.scheduleplan.protocol.ScheduleProjectEngineersBusinessProtocol
@@ -89,7 +88,7 @@ class ScheduleProjectEngineersViewModel : BaseViewModel(), ScheduleProjectEngine
     fun getCompanyStatisticsInfo(){
         request(
             {
-                val data = Net.create(ScheduleApi::class.java).getCompanyTagCount().obj as CompanyTagData?
+                val data = Net.create(ScheduleApi::class.java).getCompanyTagCount().obj
                 postEvent(LoadEvent(1007, data))
             },
             {

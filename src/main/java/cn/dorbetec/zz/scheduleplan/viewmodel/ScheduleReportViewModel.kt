@@ -6,7 +6,6 @@ import cn.dorbetec.zz.kt.base.BaseViewModel
 import cn.dorbetec.zz.kt.http.Net
 import cn.dorbetec.zz.scheduleplan.api.ScheduleApi
 import cn.dorbetec.zz.scheduleplan.model.ScheduleReportData
-import cn.dorbetec.zz.scheduleplan.model.ScheduleReportMultiLevel
 
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.sytevio.wq.data.ExpandItem
@@ -17,9 +16,8 @@ class ScheduleReportViewModel : BaseViewModel() {
     fun getReportList(taskName: String?) {
         request({
             val result = Net.create(ScheduleApi::class.java).findScheduleByTaskName(taskName)
-            // A nullable cast: a null `obj` gives null, but a non-null object of another type
-            // throws.
-            val reportMultiLevel = result.obj as ScheduleReportMultiLevel?
+            // A null `obj` gives null, but a non-null object of another type throws here.
+            val reportMultiLevel = result.obj
             val reportData = unlockDolls(reportMultiLevel?.scheduleList)
             // The first top-level item starts expanded.
             reportData.firstOrNull()?.isExpanded = true
