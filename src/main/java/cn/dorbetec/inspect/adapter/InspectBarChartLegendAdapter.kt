@@ -18,7 +18,7 @@ class InspectBarChartLegendAdapter : XBaseQuickAdapter<Legend, BaseViewHolder>(R
     override fun convert(helper: BaseViewHolder, item: Legend) {
         // A null legend color falls back to 0, a fully transparent ARGB value, so the swatch is
         // invisible instead of failing.
-        val drawable = QuickDrawable().setSolidColor(item.color?.toInt() ?: 0).build()
+        val drawable = QuickDrawable().setSolidColor(item.color ?: 0).build()
         drawable.drawableStart(helper.getView<TextView>(R.id.textView)?.apply {
             // Padding is 10dp here; the pie sum legend shares common_textview but uses 5dp.
             setPadding(Dp.dp_10, 0, Dp.dp_10, 0)

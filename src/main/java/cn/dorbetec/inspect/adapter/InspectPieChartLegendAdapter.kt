@@ -19,7 +19,7 @@ class InspectPieChartLegendAdapter : XBaseQuickAdapter<Legend, BaseViewHolder>(R
     override fun convert(helper: BaseViewHolder, item: Legend) {
         // The 5dp oval swatch gets color 0 when the legend has none, which is fully transparent,
         // so only the text shows.
-        val drawable = QuickDrawable().setSize(Dp.dp_5, Dp.dp_5).setShape(GradientDrawable.OVAL).setSolidColor(item.color?.toInt() ?: 0).build()
+        val drawable = QuickDrawable().setSize(Dp.dp_5, Dp.dp_5).setShape(GradientDrawable.OVAL).setSolidColor(item.color ?: 0).build()
         drawable.drawableStart(helper.getView<TextView>(R.id.contentView)?.apply { setTextOrGone(item.name) })
 
         // percent is shown exactly as the model supplies it; no formatting is applied here.

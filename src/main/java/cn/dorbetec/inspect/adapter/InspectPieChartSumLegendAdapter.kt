@@ -18,7 +18,7 @@ import com.sytevio.wq.modules.work.R
 class InspectPieChartSumLegendAdapter : XBaseQuickAdapter<Legend, BaseViewHolder>(R.layout.common_textview) {
     override fun convert(helper: BaseViewHolder, item: Legend) {
         // Same 5dp oval swatch as the pie legend; a null color becomes 0, a transparent fill.
-        val drawable = QuickDrawable().setSize(Dp.dp_5, Dp.dp_5).setShape(GradientDrawable.OVAL).setSolidColor(item.color?.toInt() ?: 0).build()
+        val drawable = QuickDrawable().setSize(Dp.dp_5, Dp.dp_5).setShape(GradientDrawable.OVAL).setSolidColor(item.color ?: 0).build()
         drawable.drawableStart(helper.getView<TextView>(R.id.textView)?.apply {
             // This layout is shared with the bar legend, so padding and 12sp text size are set in
             // code per adapter.

@@ -43,7 +43,7 @@ class PatrolCheckRecordAdapter(
             .setText(R.id.tvPerson, "整改人：${item.rectifierName ?: ""}")
             .setGone(
                 R.id.tvPerson,
-                item.relationId == null && item.rectifier == null || item.rectifyStatus == HandShotEnum.CANNOT_CHECK.value?.toInt()
+                item.relationId == null && item.rectifier == null || item.rectifyStatus == HandShotEnum.CANNOT_CHECK.value
             )
         Glide.with(context)
             .load(GlideUuid(item.workerPhotoUuid))
@@ -69,7 +69,7 @@ class PatrolCheckRecordAdapter(
         } else {
             holder.setGone(
                 R.id.gp,
-                item.rectifyStatus != HandShotEnum.NO_CHECK.value?.toInt() || item.relationId != null
+                item.rectifyStatus != HandShotEnum.NO_CHECK.value || item.relationId != null
             )
         }
 
