@@ -37,8 +37,8 @@ class SupplierFragment: BaseListFragment<FragmentBaseListBinding, Suppliers>() {
             holder.setText(R.id.tv_name, item.supplierName)
                 .setText(R.id.tv_level, "资质等级: ${item.qualificationLevel}")
                 .setText(R.id.tv_date, "安全许可证有效期: ${item.gmtEffective}")
-                .setText(R.id.tv_tower, "${item.towerNum}".toString())
-                .setText(R.id.tv_lift, "${item.elevatorNum}".toString())
+                .setText(R.id.tv_tower, "${item.towerNum}")
+                .setText(R.id.tv_lift, "${item.elevatorNum}")
 
         }
 
