@@ -212,7 +212,7 @@ class PersonWorkImpl : WorkProtocal {
                 ends.add(
                     Entry(
                         i.toFloat(),
-                        bean!!.attendanceRate.toFloat(),
+                        bean!!.attendanceRate,
 
                             "日期：" + bean!!.recordDateStr+ "\n出勤率：" +bean.attendanceRate + "%"
                     )
@@ -316,7 +316,7 @@ class PersonWorkImpl : WorkProtocal {
                     // A null element throws here. A null rate is plotted as 0 and a null date is
                     // labelled "/".
                     val bean: AttendanceInfo? = weekAttendanceRate.get(i)!!
-                    val data = bean?.attendanceRate?.toFloat() ?:0f
+                    val data = bean?.attendanceRate ?:0f
                     ends.add(
                         Entry(
                             i.toFloat(),
