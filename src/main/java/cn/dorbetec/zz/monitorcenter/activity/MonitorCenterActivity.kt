@@ -232,8 +232,8 @@ class MonitorCenterActivity : BaseListActivity<ActivityMonitorCenterBinding, Msg
                 }
                 // The badge count is read from gCoId. For example, "150" shows "99+", "7" shows
                 // "7", and "0" or null hides the badge.
-                holder.setText(R.id.tv_count, if (( item.getgCoId()?.toInt() ?: 0) > 99) "99+" else item.getgCoId()?.toString())
-                    .setGone(R.id.tv_count, (item.getgCoId()?.toInt() ?: 0) <= 0)
+                holder.setText(R.id.tv_count, if (( item.getgCoId() ?: 0) > 99) "99+" else item.getgCoId()?.toString())
+                    .setGone(R.id.tv_count, (item.getgCoId() ?: 0) <= 0)
                     .setText(R.id.tv_content, item.content)
                 // The time text is only set when gmtCreate is present.
                 item.gmtCreate?.let {
