@@ -408,13 +408,11 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
     }
 
     private String getWhereAllSuccess() {
-        String where = "nodeId = " + sqlValue(nodeId) + "  and sendStatus = " + DataStatusEnum.SEND_SUCCESS.value() + " and pjId = " + sqlValue(pjId);
-        return where;
+        return "nodeId = " + sqlValue(nodeId) + "  and sendStatus = " + DataStatusEnum.SEND_SUCCESS.value() + " and pjId = " + sqlValue(pjId);
     }
 
     private String getWhereSendAndErr() {
-        String where = "nodeId = " + sqlValue(nodeId) + "  and sendStatus <> " + DataStatusEnum.SEND_SUCCESS.value() + " and pjId = " + sqlValue(pjId);
-        return where;
+        return "nodeId = " + sqlValue(nodeId) + "  and sendStatus <> " + DataStatusEnum.SEND_SUCCESS.value() + " and pjId = " + sqlValue(pjId);
     }
 
     /**
