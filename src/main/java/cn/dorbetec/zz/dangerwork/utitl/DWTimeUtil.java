@@ -93,8 +93,7 @@ public class DWTimeUtil {
         // A new formatter on each call, so no SimpleDateFormat instance is shared between callers.
         // The output is a four-digit year, then two-digit month and day, joined by dashes.
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
-        String time = sf.format(date);
-        return time;
+        return sf.format(date);
     }
 
     public interface TimeSelectListener {

@@ -193,8 +193,7 @@ public class MeasureTaskDialog extends AlertDialog {
         }catch (ParseException e) {
             e.printStackTrace();
         }
-        String dateString = date.getTime()+"";
-        return dateString;
+        return date.getTime()+"";
     }
 
     private void changeStatus(boolean state,String key,TextView button){

@@ -241,8 +241,7 @@ private String planType = "1";//1 月    2 年
 		// parses as an int, e.g. 100 / 3 = 33.33 gives "33".
 		DecimalFormat dFormat = new DecimalFormat("0");
 		float value = (float) width / count;
-		String s = dFormat.format(value);
-		return s;
+		return dFormat.format(value);
 
 	}
 

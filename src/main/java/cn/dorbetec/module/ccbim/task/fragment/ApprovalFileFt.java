@@ -741,8 +741,7 @@ public class ApprovalFileFt extends TitleFragment implements ScrollableHelper.Sc
 
 	private String getYHStr(ProjectModeData bimModel) {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月");
-		String dateString = formatter.format(new Date(bimModel.getAddDate()));
-		return dateString;
+		return formatter.format(new Date(bimModel.getAddDate()));
 	}
 
 

@@ -290,8 +290,7 @@ public class HisListFt extends RcBaseListFragment<HisData> {
      * Returns the two-digit month of a millisecond timestamp, such as "03" for March.
      */
     public static String getDateMonthMM(long  longTime) {
-        String weekStr = TimeUtils.getFormatter("MM").format(longTime);
-        return weekStr;
+        return TimeUtils.getFormatter("MM").format(longTime);
     }
 
     /**

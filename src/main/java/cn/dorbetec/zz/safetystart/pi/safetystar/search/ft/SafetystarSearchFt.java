@@ -151,8 +151,7 @@ public class SafetystarSearchFt extends RvFt<GroupData> {
 		}
 		double a = Double.parseDouble(scorepercent);
 		DecimalFormat df = new DecimalFormat(style);
-		String str = df.format(a) + "%";
-		return str;
+		return df.format(a) + "%";
 	}
     
 	/**
