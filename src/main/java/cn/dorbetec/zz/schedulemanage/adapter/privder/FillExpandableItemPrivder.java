@@ -325,7 +325,6 @@ public class FillExpandableItemPrivder extends BaseNodeProvider {
      * gives 60.
      */
     private int getPadding(int level) {
-        int padding = 20 * level;
-        return padding;
+        return 20 * level;
     }
 }
