@@ -286,7 +286,7 @@ public class ApprovalHandler implements AdapterView.OnItemClickListener {
         contactIntentData.setContactType(ContactType.PROJECT_MEMBER.value());
         // Request code 3 equals TaskConstants.REQUESTCODE_AT_PEOPLE, so the result is routed to
         // chooseApprovalManReslut.
-        ContactUtil.chooseProjectMember(ctx, contactIntentData, 3, true, false);
+        ContactUtil.chooseProjectMember(ctx, contactIntentData, TaskConstants.REQUESTCODE_AT_PEOPLE, true, false);
     }
 
 
