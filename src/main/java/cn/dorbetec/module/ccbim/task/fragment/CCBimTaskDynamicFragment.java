@@ -842,7 +842,7 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only request 213 carries flowNodeExtend, which is stored on the host activity.
-		if (resultCode == Activity.RESULT_OK && requestCode == 213) {
+		if (resultCode == Activity.RESULT_OK && requestCode == CCBimTaskDetailActivity.TABLE_REQUSTCODE) {
 			String listToString = data.getStringExtra("flowNodeExtend");
 			if (StrUtil.notEmptyOrNull(listToString)) {
 				((CCBimTaskDetailActivity) getActivity()).setFlowNodeExtend(listToString);
