@@ -477,12 +477,12 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
                         }
                     }
                     break;
-                case 500:
+                case LaborBankTypeActivity.REQUEST_CODE:
                     String cardType = data.getStringExtra("banktype");
                     tvCardType.setText(cardType);
                     bankCode = data.getStringExtra("bankCode");
                     break;
-                case 66:
+                case LaborTakePhotoActivity.REQUEST_CODE:
                     data.getStringExtra("cardName");
                     String bankNum = data.getStringExtra("cardNum");
                     // The scanned number goes into the dialog's edit box, not into tvCard. The
@@ -825,7 +825,7 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
             } else if (v.getId() == com.sytevio.wq.modules.work.R.id.tr_card) {
                 cardNumDialog();
             } else if (v.getId() == com.sytevio.wq.modules.work.R.id.tr_type) {
-                startToActivityForResult(LaborBankTypeActivity.class, 500);
+                startToActivityForResult(LaborBankTypeActivity.class, LaborBankTypeActivity.REQUEST_CODE);
             } else if (v.getId() == com.sytevio.wq.modules.work.R.id.tr_open) {
                 DialogUtil.inputCommonDialog(ctx, getString(com.sytevio.wq.modules.work.R.string.labor_bank_open), tvCardOpen);
             } else if (v.getId() == com.sytevio.wq.modules.work.R.id.tr_contact) {
