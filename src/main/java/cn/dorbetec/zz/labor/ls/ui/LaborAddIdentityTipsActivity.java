@@ -353,7 +353,7 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
         }
         // 77 is the front crop and 88 the back crop. Each reads the crop file stored for that
         // side.
-        if (resultCode == 77) {
+        if (resultCode == IdDiscernActivity.RESULT_FRONT_CODE) {
             String ImgPath = IsFileUtil.getCropPath(1);
             Log.i("BITMAP大小  裁剪 》》》 ","文件" + new File(ImgPath).length() / 1024 + "KB");
 
@@ -372,7 +372,7 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
                 ivFront.setImageBitmap(BitmapFactory.decodeFile(ImgPath));
                 frontIsOk = true;
             }
-        } else if (resultCode == 88) {
+        } else if (resultCode == IdDiscernActivity.RESULT_BACK_CODE) {
             String ImgPath = IsFileUtil.getCropPath(2);
             if (!TextUtils.isEmpty(ImgPath)) {
                 ivSide.setImageBitmap(BitmapFactory.decodeFile(ImgPath));

@@ -306,14 +306,14 @@ public class LaborWorkerModifyIDCardActivity extends SharedDetailTitleActivity {
 
         // Crop results: 77 carries the front image and 88 the back, read through
         // IsFileUtil.getCropPath(1) and getCropPath(2).
-        if (requestCode == 66) {
-            if (resultCode == 77) {
+        if (requestCode == IdDiscernActivity.REQUEST_CODE) {
+            if (resultCode == IdDiscernActivity.RESULT_FRONT_CODE) {
                 frontPath = IsFileUtil.getCropPath(1);
                 if (!TextUtils.isEmpty(frontPath)) {
                     ivFront.setImageBitmap(BitmapFactory.decodeFile(frontPath));
                     frontIsOk = true;
                 }
-            } else if (resultCode == 88) {
+            } else if (resultCode == IdDiscernActivity.RESULT_BACK_CODE) {
                 sidePath = IsFileUtil.getCropPath(2);
                 if (!TextUtils.isEmpty(sidePath)) {
                     ivSide.setImageBitmap(BitmapFactory.decodeFile(sidePath));
