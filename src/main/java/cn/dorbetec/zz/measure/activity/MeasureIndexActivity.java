@@ -50,7 +50,7 @@ public class MeasureIndexActivity extends BaseActivity<AcMeasureIndexBinding, Me
      * and notify UUID must stay in the same order and have the same length. The type names are
      * also the keys read from getConnectBluetoothDevices() in onResume.
      */
-    private static final String[] mBlueToothType = new String[]{"测距仪", "靠尺", "卷尺"};
+    private static final String[] mBlueToothType = new String[]{Constant.BLUETOOTH_TYPE_PERAMBULATOR, Constant.BLUETOOTH_TYPE_RULER, Constant.BLUETOOTH_TYPE_TAPE};
     private static final UUID[] mBlueToothServiceUuid = new UUID[]{
             Constant.SERVICE_UUID_PERAMBULATOR,
             Constant.SERVICE_UUID_RULER,
@@ -132,7 +132,7 @@ public class MeasureIndexActivity extends BaseActivity<AcMeasureIndexBinding, Me
                     .setNotifyUuid(mBlueToothNotifyUuid[i]);
             // The name "e-Tape" is set only for the tape entry, and only when its service or
             // notify UUID is null.
-            if ("卷尺".equals(mBlueToothType[i])
+            if (Constant.BLUETOOTH_TYPE_TAPE.equals(mBlueToothType[i])
                     && (mBlueToothServiceUuid[i] == null
                     || mBlueToothNotifyUuid[i] == null)) {
                 builder.setName("e-Tape");
@@ -212,9 +212,9 @@ public class MeasureIndexActivity extends BaseActivity<AcMeasureIndexBinding, Me
                     // For example, 2 rulers, 1 tape and no perambulator give 3.
                     Map<String, List<BluetoothDevice>> map = mBlueToothManager.getConnectBluetoothDevices();
 
-                    List<BluetoothDevice> perambulatorList = map.get("测距仪");
-                    List<BluetoothDevice> rulerList = map.get("靠尺");
-                    List<BluetoothDevice> TapeList = map.get("卷尺");
+                    List<BluetoothDevice> perambulatorList = map.get(Constant.BLUETOOTH_TYPE_PERAMBULATOR);
+                    List<BluetoothDevice> rulerList = map.get(Constant.BLUETOOTH_TYPE_RULER);
+                    List<BluetoothDevice> TapeList = map.get(Constant.BLUETOOTH_TYPE_TAPE);
 
                     int count = 0;
                     if (StrUtil.listNotNull(perambulatorList)) {
@@ -245,9 +245,9 @@ public class MeasureIndexActivity extends BaseActivity<AcMeasureIndexBinding, Me
                 if (settingFragment != null) {
                     Map<String, List<BluetoothDevice>> map = mBlueToothManager.getConnectBluetoothDevices();
 
-                    List<BluetoothDevice> perambulatorList = map.get("测距仪");
-                    List<BluetoothDevice> rulerList = map.get("靠尺");
-                    List<BluetoothDevice> TapeList = map.get("卷尺");
+                    List<BluetoothDevice> perambulatorList = map.get(Constant.BLUETOOTH_TYPE_PERAMBULATOR);
+                    List<BluetoothDevice> rulerList = map.get(Constant.BLUETOOTH_TYPE_RULER);
+                    List<BluetoothDevice> TapeList = map.get(Constant.BLUETOOTH_TYPE_TAPE);
 
                     int count = 0;
                     if (StrUtil.listNotNull(perambulatorList)) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.dorbetec.zz.kt.util.GsonUtils;
+import cn.dorbetec.zz.measure.Constant;
 import cn.dorbetec.zz.measure.VoicePlayManager;
 import cn.dorbetec.zz.measure.adapter.MainFragmentAdapter;
 import cn.dorbetec.zz.measure.bluetooth.BlueToothManager;
@@ -116,7 +117,7 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
             public void handleData(String data, String deviceType) {
                 stringList.add(data);
                 switch (deviceType) {
-                    case "测距仪":
+                    case Constant.BLUETOOTH_TYPE_PERAMBULATOR:
                         // Only the text before the first CRLF is used. A reading with no CRLF is
                         // passed through whole.
                         String rangeText = data.split("\r\n")[0];
@@ -134,7 +135,7 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
                     // Readings of this type arrive as separate chunks. Only when three have
                     // accumulated is the first one parsed, and then the buffer is reset. The other
                     // device types clear the buffer after every chunk, so it never mixes them.
-                    case "靠尺":
+                    case Constant.BLUETOOTH_TYPE_RULER:
                         //数据
                         // =+29mm =
                         if (stringList.size() == 3) {
@@ -145,7 +146,7 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
                         }
 
                         break;
-                    case "卷尺":
+                    case Constant.BLUETOOTH_TYPE_TAPE:
                         //数据  153.3L
                         //在父布局里处理改单位
                         String tapeText = data.replace("L", "");
@@ -193,9 +194,9 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
             commitType = "1";
             commitTaskDetailData();
         });
-        showDevice("测距仪");
-        showDevice("靠尺");
-        showDevice("卷尺");
+        showDevice(Constant.BLUETOOTH_TYPE_PERAMBULATOR);
+        showDevice(Constant.BLUETOOTH_TYPE_RULER);
+        showDevice(Constant.BLUETOOTH_TYPE_TAPE);
 
         mp_finish = MediaPlayer.create(this, R.raw.measure_finish);
         mp_qualify = MediaPlayer.create(this, R.raw.measure_qualify);
@@ -291,13 +292,13 @@ public class MeasureTaskDetailsActivity extends BaseActivity<AcMeasureTaskDetail
             count = 0;
         }
         switch (type) {
-            case "测距仪":
+            case Constant.BLUETOOTH_TYPE_PERAMBULATOR:
                 tv_video_number.setText(count + "");
                 break;
-            case "靠尺":
+            case Constant.BLUETOOTH_TYPE_RULER:
                 tv_lineRuler_number.setText(count + "");
                 break;
-            case "卷尺":
+            case Constant.BLUETOOTH_TYPE_TAPE:
                 tv_ruler_number.setText(count + "");
                 break;
         }

@@ -12,6 +12,7 @@ import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.IBinder;
 
+import cn.dorbetec.zz.measure.Constant;
 import cn.dorbetec.zz.measure.bluetooth.service.BluetoothLeService;
 
 import com.sytevio.utils.L;
@@ -267,16 +268,16 @@ public class BlueToothManager {
         if (mBluetoothLeService != null) {
             List<BluetoothDevice> bluetoothDeviceList = mBluetoothLeService.getBluetoothProfileConnectedDevices();
             if (StrUtil.listNotNull(bluetoothDeviceList)) {
-                if (mConnectBluetoothDevices.containsKey("卷尺")) {
+                if (mConnectBluetoothDevices.containsKey(Constant.BLUETOOTH_TYPE_TAPE)) {
                     List<BluetoothDevice> bluetoothDevices = new ArrayList<>();
                     if (StrUtil.listNotNull(bluetoothDevices)) {
                         bluetoothDevices.addAll(bluetoothDeviceList);
-                        mConnectBluetoothDevices.put("卷尺", bluetoothDevices);
+                        mConnectBluetoothDevices.put(Constant.BLUETOOTH_TYPE_TAPE, bluetoothDevices);
                     } else {
-                        mConnectBluetoothDevices.put("卷尺", bluetoothDeviceList);
+                        mConnectBluetoothDevices.put(Constant.BLUETOOTH_TYPE_TAPE, bluetoothDeviceList);
                     }
                 } else {
-                    mConnectBluetoothDevices.put("卷尺", bluetoothDeviceList);
+                    mConnectBluetoothDevices.put(Constant.BLUETOOTH_TYPE_TAPE, bluetoothDeviceList);
                 }
             }
         }

@@ -206,19 +206,19 @@ public class MeasureHomePageFragment extends BaseFragment<FragmentMeasureHomepag
             return;
         }
         switch (name) {
-            case "测距仪":
+            case Constant.BLUETOOTH_TYPE_PERAMBULATOR:
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_measure_lrf_on);
                 // setCompoundDrawables draws with the drawable's own bounds, so they are set to
                 // its minimum size first; without bounds the icon would not appear.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 lrf.setCompoundDrawables(null, drawable, null, null);
                 break;
-            case "靠尺":
+            case Constant.BLUETOOTH_TYPE_RULER:
                 drawable = getResources().getDrawable(R.drawable.icon_measure_foot_gauge_on);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 footGauge.setCompoundDrawables(null, drawable, null, null);
                 break;
-            case "卷尺":
+            case Constant.BLUETOOTH_TYPE_TAPE:
                 drawable = getResources().getDrawable(R.drawable.icon_measure_tape_measure_on);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tapeMeasure.setCompoundDrawables(null, drawable, null, null);
@@ -234,17 +234,17 @@ public class MeasureHomePageFragment extends BaseFragment<FragmentMeasureHomepag
             return;
         }
         switch (name) {
-            case "测距仪":
+            case Constant.BLUETOOTH_TYPE_PERAMBULATOR:
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_measure_lrf_off);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 lrf.setCompoundDrawables(null, drawable, null, null);
                 break;
-            case "靠尺":
+            case Constant.BLUETOOTH_TYPE_RULER:
                 drawable = getResources().getDrawable(R.drawable.icon_measure_foot_gauge_off);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 footGauge.setCompoundDrawables(null, drawable, null, null);
                 break;
-            case "卷尺":
+            case Constant.BLUETOOTH_TYPE_TAPE:
                 drawable = getResources().getDrawable(R.drawable.icon_measure_tape_measure_off);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tapeMeasure.setCompoundDrawables(null, drawable, null, null);
@@ -433,26 +433,26 @@ public class MeasureHomePageFragment extends BaseFragment<FragmentMeasureHomepag
     public void onResume() {
         super.onResume();
 
-        Integer laserRangingCount = BlueToothManager.getInstance().getCountFromType("测距仪");
-        Integer footGaugeCount = BlueToothManager.getInstance().getCountFromType("靠尺");
-        Integer tapeMeasureCount = BlueToothManager.getInstance().getCountFromType("卷尺");
+        Integer laserRangingCount = BlueToothManager.getInstance().getCountFromType(Constant.BLUETOOTH_TYPE_PERAMBULATOR);
+        Integer footGaugeCount = BlueToothManager.getInstance().getCountFromType(Constant.BLUETOOTH_TYPE_RULER);
+        Integer tapeMeasureCount = BlueToothManager.getInstance().getCountFromType(Constant.BLUETOOTH_TYPE_TAPE);
 
         if (laserRangingCount != null && laserRangingCount > 0) {
-            showDevice("测距仪");
+            showDevice(Constant.BLUETOOTH_TYPE_PERAMBULATOR);
         } else {
-            dismissDevice("测距仪");
+            dismissDevice(Constant.BLUETOOTH_TYPE_PERAMBULATOR);
         }
 
         if (footGaugeCount != null && footGaugeCount > 0) {
-            showDevice("靠尺");
+            showDevice(Constant.BLUETOOTH_TYPE_RULER);
         } else {
-            dismissDevice("靠尺");
+            dismissDevice(Constant.BLUETOOTH_TYPE_RULER);
         }
 
         if (tapeMeasureCount != null && tapeMeasureCount > 0) {
-            showDevice("卷尺");
+            showDevice(Constant.BLUETOOTH_TYPE_TAPE);
         } else {
-            dismissDevice("卷尺");
+            dismissDevice(Constant.BLUETOOTH_TYPE_TAPE);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import cn.dorbetec.zz.measure.Constant;
 import cn.dorbetec.zz.measure.activity.MeasureBluetoothDeviceConnectActivity;
 import cn.dorbetec.zz.measure.activity.MeasureLaborUnitActivity;
 import cn.dorbetec.zz.measure.bluetooth.BlueToothManager;
@@ -101,9 +102,9 @@ public class MeasureSettingFragment extends BaseFragment<FragmentMeasureSettingB
         super.onResume();
         // Sum the connected devices of all three device types
         Map<String, List<BluetoothDevice>> connectDevicesMap = BlueToothManager.getInstance().getConnectBluetoothDevices();
-        List<BluetoothDevice> ceJuList = connectDevicesMap.get("测距仪");
-        List<BluetoothDevice> kaoChiList = connectDevicesMap.get("靠尺");
-        List<BluetoothDevice> juanChiList = connectDevicesMap.get("卷尺");
+        List<BluetoothDevice> ceJuList = connectDevicesMap.get(Constant.BLUETOOTH_TYPE_PERAMBULATOR);
+        List<BluetoothDevice> kaoChiList = connectDevicesMap.get(Constant.BLUETOOTH_TYPE_RULER);
+        List<BluetoothDevice> juanChiList = connectDevicesMap.get(Constant.BLUETOOTH_TYPE_TAPE);
         int total = 0;
         // A missing key or an empty list adds nothing. For example, lists of 2 and 1 devices plus
         // one missing type give 3.
