@@ -20,8 +20,7 @@ public class Constant {
     public static final String BLUETOOTH_TYPE_RULER = "靠尺";
     public static final String BLUETOOTH_TYPE_TAPE = "卷尺";
     /**
-     * Matched against device names. The connect activity also compares with the literal "e-Tape",
-     * so keep both the same.
+     * Matched against device names.
      */
     public static final String BLUETOOTH_NAME_TAPE = "e-Tape";
 

@@ -137,7 +137,7 @@ public class MeasureBluetoothDeviceConnectActivity extends BaseActivity {
         Set<BluetoothDevice> bondBluetoothDevice = blueToothManager.getBondBluetoothDevice();
         if (StrUtil.listNotNull(bondBluetoothDevice)) {
             for (BluetoothDevice device : bondBluetoothDevice) {
-                if ("e-Tape".equals(device.getName())) {
+                if (Constant.BLUETOOTH_NAME_TAPE.equals(device.getName())) {
                     hidLayout.setVisibility(View.VISIBLE);
                     hidLayout.setOnClickListener(view -> {
                         blueToothManager.connectDevice(device);

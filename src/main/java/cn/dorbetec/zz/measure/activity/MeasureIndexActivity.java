@@ -135,7 +135,7 @@ public class MeasureIndexActivity extends BaseActivity<AcMeasureIndexBinding, Me
             if (Constant.BLUETOOTH_TYPE_TAPE.equals(mBlueToothType[i])
                     && (mBlueToothServiceUuid[i] == null
                     || mBlueToothNotifyUuid[i] == null)) {
-                builder.setName("e-Tape");
+                builder.setName(Constant.BLUETOOTH_NAME_TAPE);
             }
             authorizations.add(builder.build());
         }
