@@ -29,8 +29,8 @@ public class BimExpandItemAdapter extends XBaseNodeAdapter {
 
     public BimExpandItemAdapter(OnNodeItemClickListener listener) {
         super();
-        addNodeProvider(new ExpandAbleItemPrivder(1, listener));
-        addNodeProvider(new ExpandAbleItemPrivder(2, listener));
+        addNodeProvider(new ExpandAbleItemPrivder(TYPE_TITLE, listener));
+        addNodeProvider(new ExpandAbleItemPrivder(TYPE_CONTENT, listener));
     }
 
     /**
@@ -39,8 +39,8 @@ public class BimExpandItemAdapter extends XBaseNodeAdapter {
      */
     public BimExpandItemAdapter(int type,OnNodeItemClickListener listener) {
         super();
-        addNodeProvider(new ExpandAbleItemPrivder(1,type, listener));
-        addNodeProvider(new ExpandAbleItemPrivder(2,type, listener));
+        addNodeProvider(new ExpandAbleItemPrivder(TYPE_TITLE,type, listener));
+        addNodeProvider(new ExpandAbleItemPrivder(TYPE_CONTENT,type, listener));
     }
 
     @Override

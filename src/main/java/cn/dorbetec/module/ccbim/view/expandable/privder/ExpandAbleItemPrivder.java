@@ -57,7 +57,7 @@ public class ExpandAbleItemPrivder extends BaseNodeProvider {
     @Override
     public int getLayoutId() {
         // Type 1 is the title row; any other type uses the content layout.
-        return type == 1 ? R.layout.common_row_text_more : R.layout.group_expand_check_content;
+        return type == BimExpandItemAdapter.TYPE_TITLE ? R.layout.common_row_text_more : R.layout.group_expand_check_content;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ExpandAbleItemPrivder extends BaseNodeProvider {
         layoutParams.setMargins(0, holder.getLayoutPosition() == 0 ? dp_8 : 0, 0, 0);
         ExpandItemData data;
         switch (holder.getItemViewType()) {
-            case 1:
+            case BimExpandItemAdapter.TYPE_TITLE:
                 data = ((ExpandItemData) baseNode);
                 holder.setText(R.id.tv_title, data.getTitle());
                 // Selected state of tv_desc follows expansion.
@@ -81,7 +81,7 @@ public class ExpandAbleItemPrivder extends BaseNodeProvider {
                 }
 
                 break;
-            case 2:
+            case BimExpandItemAdapter.TYPE_CONTENT:
                 data = ((ExpandItemData) baseNode);
                 ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) holder.getView(R.id.tv_content).getLayoutParams();
                 param.setMargins(data.getLevel() * dp, 0, dp, 0);
@@ -139,7 +139,7 @@ public class ExpandAbleItemPrivder extends BaseNodeProvider {
         // Any row click toggles expansion; only content rows (type 2) also reach the listener.
         getAdapter().expandOrCollapse(position);
         ExpandItemData item = (ExpandItemData) baseNode;
-        if (mOnNodeItemClickListener != null && item.getItemType() == 2) {
+        if (mOnNodeItemClickListener != null && item.getItemType() == BimExpandItemAdapter.TYPE_CONTENT) {
             mOnNodeItemClickListener.onClick(baseNode, view, position);
         }
 
