@@ -165,7 +165,7 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
                         expandItemData.setLevel(1);
                         expandItemData.setTitle(itemData.getNodeName());
                         expandItemData.setId(itemData.getSubItemId());
-                        expandItemData.setItemType(2);
+                        expandItemData.setItemType(ExpandAbleItemAdapter.TYPE_CONTENT);
                         expandItemDataList.add(expandItemData);
                     }
                 }
@@ -176,7 +176,7 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
                     @Override
                     protected void convert(BaseViewHolder holder, MultiItemEntity item) {
                         super.convert(holder, item);
-                        if (holder.getItemViewType() == 2) {
+                        if (holder.getItemViewType() == ExpandAbleItemAdapter.TYPE_CONTENT) {
                             ExpandItemData data = (ExpandItemData) item;
                             ImageView ivSelect = holder.getView(R.id.iv_select);
                             holder.getView(R.id.tv_desc).setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         ExpandItemData data = expandItemDataList.get(position);
-                        if (data.getItemType() == 2)
+                        if (data.getItemType() == ExpandAbleItemAdapter.TYPE_CONTENT)
                             DialogUtil.commonShowDialog(app, data.getTitle()).show();
                     }
                 });
