@@ -367,7 +367,7 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
     private void initAdapter() {
         // Tapping a selectable item (type 2) shows its title in a dialog. Group rows (type 1) do
         // nothing here.
-        itemAdapter = new BimExpandItemAdapter(3, (node, view1, i1) -> {
+        itemAdapter = new BimExpandItemAdapter(BimExpandItemAdapter.ADD_ACCEPT, (node, view1, i1) -> {
             ExpandItemData item = (ExpandItemData) node;
             if (item.getItemType() == 2) {
                 DialogUtil.commonShowDialog(this, item.getTitle()).show();

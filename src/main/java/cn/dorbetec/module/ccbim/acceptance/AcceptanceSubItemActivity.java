@@ -87,7 +87,7 @@ public class AcceptanceSubItemActivity extends BaseListActivity {
         // Routes taps by view: tv_detail opens the item detail, iv_check toggles selection, and
         // any other view shows the title in a dialog. Selection and the dialog apply only to type
         // 2 rows.
-        adapter = new BimExpandItemAdapter(5, (node, view, position) -> {
+        adapter = new BimExpandItemAdapter(BimExpandItemAdapter.CHECK_PROJECT, (node, view, position) -> {
             if (view.getId() == R.id.tv_detail) {
                 ExpandItemData data = (ExpandItemData) node;
                 Intent intent = new Intent(getApplicationContext(), CheckItemDetailActivity.class);

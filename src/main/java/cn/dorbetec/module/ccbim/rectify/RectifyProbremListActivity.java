@@ -128,7 +128,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        adapter = new BimExpandItemAdapter(6, new OnNodeItemClickListener() {
+        adapter = new BimExpandItemAdapter(BimExpandItemAdapter.ADD_RECTLFY, new OnNodeItemClickListener() {
             @Override
             public void onClick(BaseNode baseNode, View view, int position) {
                 final ExpandItemData data = (ExpandItemData) baseNode;

@@ -104,7 +104,7 @@ public class QualityCheckItemActivity extends BaseListActivity {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        adapter = new BimExpandItemAdapter(4, (bimCheckPointData, v, pos) -> {
+        adapter = new BimExpandItemAdapter(BimExpandItemAdapter.CHECK_ITEM, (bimCheckPointData, v, pos) -> {
             if (v.getId() == R.id.tv_detail) {
                 ExpandItemData bimExpandItemData = (ExpandItemData) bimCheckPointData;
                 Intent intent = new Intent(getApplicationContext(), CheckItemDetailActivity.class);

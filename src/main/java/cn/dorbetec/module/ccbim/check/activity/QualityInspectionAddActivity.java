@@ -236,7 +236,7 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
     private void initAdapter() {
         // Mode 1 is for a new inspection and mode 2 is for viewing. Besides the detail link, only
         // leaf nodes (item type 2) react to clicks.
-        adapter = new BimExpandItemAdapter(bAdd ? 1 : 2, (node, view, position) -> {
+        adapter = new BimExpandItemAdapter(bAdd ? BimExpandItemAdapter.ADD_QUALITY : BimExpandItemAdapter.QUALITY_DETAIL, (node, view, position) -> {
             ExpandItemData data = (ExpandItemData) node;
             if (view.getId() == R.id.tv_detail) {
                 Intent intent = new Intent(getApplicationContext(), CheckItemDetailActivity.class);

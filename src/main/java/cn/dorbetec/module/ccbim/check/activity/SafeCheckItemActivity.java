@@ -91,7 +91,7 @@ public class SafeCheckItemActivity extends BaseListActivity {
     protected BaseQuickAdapter createAdapter() {
         // The lambda's position is the adapter row and hides the field. The returned extra uses
         // this.position, the row received from the caller.
-        adapter = new BimExpandItemAdapter(4, (baseData, view, position) -> {
+        adapter = new BimExpandItemAdapter(BimExpandItemAdapter.CHECK_ITEM, (baseData, view, position) -> {
             if (view.getId() == R.id.tv_detail) {
                 ExpandItemData data = (ExpandItemData) baseData;
                 Intent intent = new Intent(getApplicationContext(), CheckItemDetailActivity.class);
