@@ -265,14 +265,14 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
                 // A stored item with children becomes a group (type 1) whose children are all
                 // selected items. One without children is itself a selected item (type 2).
                 if (StrUtil.listNotNull(secondItemVo.getChildNodes())) {
-                    data.setItemType(1);
+                    data.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                     List<BaseNode> childRen = new ArrayList<>();
                     for (QsInspectionCheckItemVo thirdItemVo : secondItemVo.getChildNodes()) {
                         ExpandItemData childData = new ExpandItemData<>();
                         childData.setLevel(1);
                         childData.setTitle(thirdItemVo.getNodeName());
                         childData.setId(thirdItemVo.getSubItemId());
-                        childData.setItemType(2);
+                        childData.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                         childData.setSelect(true);
                         childRen.add(childData);
                         selectedList.add(childData);
@@ -281,7 +281,7 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
                     data.setTitle(secondItemVo.getNodeName());
                     data.setId(secondItemVo.getSubItemId());
                 } else {
-                    data.setItemType(2);
+                    data.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                     data.setTitle(secondItemVo.getNodeName());
                     data.setId(secondItemVo.getSubItemId());
                     data.setSelect(true);
@@ -369,7 +369,7 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
         // nothing here.
         itemAdapter = new BimExpandItemAdapter(BimExpandItemAdapter.ADD_ACCEPT, (node, view1, i1) -> {
             ExpandItemData item = (ExpandItemData) node;
-            if (item.getItemType() == 2) {
+            if (item.getItemType() == BimExpandItemAdapter.TYPE_CONTENT) {
                 DialogUtil.commonShowDialog(this, item.getTitle()).show();
             }
         });
@@ -447,7 +447,7 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
                     // carrying their own children as level-1 selectable items (type 2). Any other
                     // child becomes a selectable level-0 item (type 2).
                     if (secondItemVo.isLeaf()) {
-                        secondItem.setItemType(1);
+                        secondItem.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                         if (StrUtil.listNotNull(secondItemVo.getChildNodes())) {
                             List<BaseNode> childRen = new ArrayList<>();
                             for (QsInspectionCheckItemVo thirdItemVo : secondItemVo.getChildNodes()) {
@@ -455,13 +455,13 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
                                 childData.setLevel(1);
                                 childData.setTitle(thirdItemVo.getNodeName());
                                 childData.setId(thirdItemVo.getSubItemId());
-                                childData.setItemType(2);
+                                childData.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                                 childRen.add(childData);
                             }
                             secondItem.setChildNodeList(childRen);
                         }
                     } else {
-                        secondItem.setItemType(2);
+                        secondItem.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                     }
                     secondItem.setTitle(secondItemVo.getNodeName());
                     secondItem.setId(secondItemVo.getSubItemId());
@@ -516,7 +516,7 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
                                         ExpandItemData secondItem = new ExpandItemData<>();
                                         secondItem.setLevel(0);
                                         if (secondItemVo.isLeaf()) {
-                                            secondItem.setItemType(1);
+                                            secondItem.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                                             if (StrUtil.listNotNull(secondItemVo.getChildNodes())) {
                                                 List<BaseNode> childRen = new ArrayList<>();
                                                 for (QsInspectionCheckItemVo thirdItemVo : secondItemVo.getChildNodes()) {
@@ -524,13 +524,13 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
                                                     childData.setLevel(1);
                                                     childData.setTitle(thirdItemVo.getNodeName());
                                                     childData.setId(thirdItemVo.getSubItemId());
-                                                    childData.setItemType(2);
+                                                    childData.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                                                     childRen.add(childData);
                                                 }
                                                 secondItem.setChildNodeList(childRen);
                                             }
                                         } else {
-                                            secondItem.setItemType(2);
+                                            secondItem.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                                         }
                                         secondItem.setTitle(secondItemVo.getNodeName());
                                         secondItem.setId(secondItemVo.getSubItemId());
@@ -897,7 +897,7 @@ public class AcceptAddActivity extends SharedDetailTitleActivity {
                 if (data.getLevel() == 0 && StrUtil.listNotNull(data.getChildNode())) {
                     ExpandItemData levelOne = new ExpandItemData();
                     levelOne.setLevel(0);
-                    levelOne.setItemType(1);
+                    levelOne.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                     levelOne.setId(data.getId());
                     levelOne.setTitle(data.getTitle());
                     List<BaseNode> levelOneSubList = new ArrayList<>();

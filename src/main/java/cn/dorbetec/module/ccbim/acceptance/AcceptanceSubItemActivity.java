@@ -96,7 +96,7 @@ public class AcceptanceSubItemActivity extends BaseListActivity {
                 startActivity(intent);
             } else if (view.getId() == R.id.iv_check) {
                 ExpandItemData itemData = (ExpandItemData) node;
-                if (itemData.getItemType() == 2) {
+                if (itemData.getItemType() == BimExpandItemAdapter.TYPE_CONTENT) {
                     itemData.setSelect(!itemData.isSelect());
                     if (itemData.isSelect()) {
                         mSelectList.add(itemData);
@@ -110,7 +110,7 @@ public class AcceptanceSubItemActivity extends BaseListActivity {
                 }
             } else {
                 ExpandItemData itemData = (ExpandItemData) node;
-                if (itemData.getItemType() == 2) {
+                if (itemData.getItemType() == BimExpandItemAdapter.TYPE_CONTENT) {
                     DialogUtil.commonShowDialog(this, itemData.getTitle()).show();
                 }
             }
@@ -131,7 +131,7 @@ public class AcceptanceSubItemActivity extends BaseListActivity {
             // A node flagged as leaf becomes a group row (type 1) and its children become
             // selectable rows (type 2). Any other node is itself a selectable row.
             if (bean.isLeaf()) {
-                expandItemData.setItemType(1);
+                expandItemData.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                 List<BaseNode> list = new ArrayList<>();
                 if (StrUtil.listNotNull(bean.getChildNodes())) {
                     for (QsInspectionCheckItemVo bean1 : bean.getChildNodes()) {
@@ -139,7 +139,7 @@ public class AcceptanceSubItemActivity extends BaseListActivity {
                         itemData.setLevel(1);
                         itemData.setTitle(bean1.getNodeName());
                         itemData.setId(bean1.getSubItemId());
-                        itemData.setItemType(2);
+                        itemData.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                         // reuse an already selected item so its selection state is kept
                         if (StrUtil.listNotNull(mSelectList)) {
                             // The loop does not stop at the first match, so the last item with the
@@ -156,7 +156,7 @@ public class AcceptanceSubItemActivity extends BaseListActivity {
                     expandItemData.setChildNodeList(list);
                 }
             } else {
-                expandItemData.setItemType(2);
+                expandItemData.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                 // A top-level row reuses a matching selected item in the same way, so its
                 // selection state survives reloads.
                 if (StrUtil.listNotNull(mSelectList)) {

@@ -142,7 +142,7 @@ public class RectifyProbremListActivity extends BaseListActivity<ActivityCommonB
                 } else {
                     // Only item type 2 rows toggle selection. The tick is updated on the clicked
                     // view directly rather than by redrawing the adapter.
-                    if (data.getItemType() == 2) {
+                    if (data.getItemType() == BimExpandItemAdapter.TYPE_CONTENT) {
                         data.setSelect(!data.isSelect());
                         if (data.isSelect()) {
                             mSelectList.add(data);

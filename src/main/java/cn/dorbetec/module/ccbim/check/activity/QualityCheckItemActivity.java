@@ -128,7 +128,7 @@ public class QualityCheckItemActivity extends BaseListActivity {
                 ExpandItemData bimExpandItemData = (ExpandItemData) bimCheckPointData;
                 // Type 2 marks the leaf items built in getRemoteData. A row tap opens details only
                 // when not picking items.
-                if(bimExpandItemData.getItemType() == 2 && !bAdd){
+                if(bimExpandItemData.getItemType() == BimExpandItemAdapter.TYPE_CONTENT && !bAdd){
                     Intent intent = new Intent(getApplicationContext(), CheckItemDetailActivity.class);
                     intent.putExtra("checkItemId", bimExpandItemData.getDetailId());
                     intent.putExtra("checkItemName", bimExpandItemData.getNodeName());
@@ -156,7 +156,7 @@ public class QualityCheckItemActivity extends BaseListActivity {
                             // Top nodes get type 1 and level 0. Their childNodes JSON becomes
                             // level-1 nodes of type 1, whose own childNodes become level-2 leaves
                             // of type 2.
-                            expandItemData.setItemType(1);
+                            expandItemData.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                             expandItemData.setLevel(0);
                             expandItemData.setTitle(expandItemData.getNodeName());
                             expandItemData.setExpanded(false);
@@ -164,7 +164,7 @@ public class QualityCheckItemActivity extends BaseListActivity {
                                 List<ExpandItemData> childNode = JSON.parseArray(expandItemData.getChildNodes(), ExpandItemData.class);
                                 List<BaseNode> childNodeList = new ArrayList<>();
                                 for (ExpandItemData lev1 : childNode) {
-                                    lev1.setItemType(1);
+                                    lev1.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                                     lev1.setLevel(1);
                                     lev1.setTitle(lev1.getNodeName());
                                     lev1.setExpanded(false);
@@ -172,7 +172,7 @@ public class QualityCheckItemActivity extends BaseListActivity {
                                         List<ExpandItemData> detail = JSON.parseArray(lev1.getChildNodes(), ExpandItemData.class);
                                         List<BaseNode> detailList = new ArrayList<>();
                                         for (ExpandItemData item: detail) {
-                                            item.setItemType(2);
+                                            item.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                                             item.setLevel(2);
                                             item.setTitle(item.getNodeName());
                                             item.setExpanded(false);

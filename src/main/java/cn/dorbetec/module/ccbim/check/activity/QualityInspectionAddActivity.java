@@ -200,21 +200,21 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
         mList = infoData.getCheckItems();
         if (StrUtil.listNotNull(mList)) {
             for (ExpandItemData expandItemData : mList) {
-                expandItemData.setItemType(1);
+                expandItemData.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                 expandItemData.setLevel(0);
                 expandItemData.setTitle(expandItemData.getNodeName());
                 if (StrUtil.notEmptyOrNull(expandItemData.getChildNodes())) {
                     List<ExpandItemData> sonItems = JSON.parseArray(expandItemData.getChildNodes(), ExpandItemData.class);
                     List<BaseNode> sonList = new ArrayList<>();
                     for (ExpandItemData item : sonItems) {
-                        item.setItemType(1);
+                        item.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                         item.setLevel(1);
                         item.setTitle(item.getNodeName());
                         if (StrUtil.notEmptyOrNull(item.getChildNodes())) {
                             List<ExpandItemData> test = JSON.parseArray(item.getChildNodes(), ExpandItemData.class);
                             List<BaseNode> sonList0 = new ArrayList<>();
                             for (ExpandItemData item0 : test) {
-                                item0.setItemType(2);
+                                item0.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                                 item0.setLevel(2);
                                 item0.setTitle(item0.getNodeName());
                                 sonList0.add(item0);
@@ -244,7 +244,7 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
                 intent.putExtra("checkItemName", data.getNodeName());
                 startActivity(intent);
             } else {
-                if (data.getItemType() == 2) {
+                if (data.getItemType() == BimExpandItemAdapter.TYPE_CONTENT) {
                     if (bAdd) {
                         String[] data1 = {"不合格", "合格"};
                         // The tag is the option index, and it is stored as the result.
@@ -532,7 +532,7 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
                     mList = result.getDataArray(ExpandItemData.class);
                     if (StrUtil.listNotNull(mList)) {
                         for (ExpandItemData expandItemData : mList) {
-                            expandItemData.setItemType(1);
+                            expandItemData.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                             expandItemData.setLevel(0);
                             expandItemData.setTitle(expandItemData.getNodeName());
                             // Children arrive as JSON strings. They are parsed into nodes: level 0
@@ -542,14 +542,14 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
                                 List<ExpandItemData> sonItems = JSON.parseArray(expandItemData.getChildNodes(), ExpandItemData.class);
                                 List<BaseNode> sonList = new ArrayList<>();
                                 for (ExpandItemData item : sonItems) {
-                                    item.setItemType(1);
+                                    item.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                                     item.setLevel(1);
                                     item.setTitle(item.getNodeName());
                                     List<BaseNode> sonList0 = new ArrayList<>();
                                     if (StrUtil.notEmptyOrNull(item.getChildNodes())) {
                                         List<ExpandItemData> test = JSON.parseArray(item.getChildNodes(), ExpandItemData.class);
                                         for (ExpandItemData item0 : test) {
-                                            item0.setItemType(2);
+                                            item0.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                                             item0.setLevel(2);
                                             item0.setTitle(item0.getNodeName());
                                             sonList0.add(item0);
@@ -666,7 +666,7 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
             if (StrUtil.notEmptyOrNull(expandItemData.getChildNodes())) {
                 List<ExpandItemData> sonItems = JSON.parseArray(expandItemData.getChildNodes(), ExpandItemData.class);
                 for (ExpandItemData item : sonItems) {
-                    item.setItemType(1);
+                    item.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                     item.setLevel(1);
                     item.setTitle(item.getNodeName());
                     if (item.getChildNode() != null) {

@@ -120,7 +120,7 @@ public class SafeCheckItemActivity extends BaseListActivity {
             } else {
                 ExpandItemData data = (ExpandItemData) baseData;
                 // leaf items open their detail page when not in add mode
-                if (data.getItemType() == 2 && !bAdd) {
+                if (data.getItemType() == BimExpandItemAdapter.TYPE_CONTENT && !bAdd) {
                     Intent intent = new Intent(getApplicationContext(), CheckItemDetailActivity.class);
                     intent.putExtra("checkItemId", data.getDetailId());
                     intent.putExtra("checkItemName", data.getNodeName());
@@ -149,7 +149,7 @@ public class SafeCheckItemActivity extends BaseListActivity {
                         // expanded. A level-2 child string is never parsed.
                         int i = 0;
                         for (ExpandItemData data : mList) {
-                            data.setItemType(1);
+                            data.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                             data.setLevel(0);
                             data.setTitle(data.getNodeName());
                             data.setExpanded(i == 0);
@@ -158,7 +158,7 @@ public class SafeCheckItemActivity extends BaseListActivity {
                                 List<ExpandItemData> subList = JSON.parseArray(data.getChildNodes(), ExpandItemData.class);
                                 List<BaseNode> tempList = new ArrayList<>();
                                 for (ExpandItemData data2 : subList) {
-                                    data2.setItemType(1);
+                                    data2.setItemType(BimExpandItemAdapter.TYPE_TITLE);
                                     data2.setLevel(1);
                                     data2.setTitle(data2.getNodeName());
                                     data2.setExpanded(false);
@@ -166,7 +166,7 @@ public class SafeCheckItemActivity extends BaseListActivity {
                                         List<ExpandItemData> subList2 = JSON.parseArray(data2.getChildNodes(), ExpandItemData.class);
                                         List<BaseNode> tempList2 = new ArrayList<>();
                                         for (ExpandItemData data3 : subList2) {
-                                            data3.setItemType(2);
+                                            data3.setItemType(BimExpandItemAdapter.TYPE_CONTENT);
                                             data3.setLevel(2);
                                             data3.setTitle(data3.getNodeName());
                                             data3.setExpanded(false);
