@@ -111,7 +111,7 @@ public class AcceptanceSearchFragment extends BaseListFragment<RectifySearchList
             ExpandItemData data = (ExpandItemData) node;
             // Only type 1 nodes toggle. The selection is stored on the data node so that reset and
             // confirm can read it from mList.
-            if (data.getItemType() == 1) {
+            if (data.getItemType() == RectifySearchAdapter.TYPE_CONTENT) {
                 TextView tv_btn = view.findViewById(R.id.tv_btn);
                 tv_btn.setSelected(!tv_btn.isSelected());
                 data.setSelect(tv_btn.isSelected());
@@ -180,7 +180,7 @@ public class AcceptanceSearchFragment extends BaseListFragment<RectifySearchList
                 if (StrUtil.listIsNull(childNode)) return;
                 Stream.of(childNode).filter(ExpandItemData::isSelect).forEach(childItem -> {
                     // Type 0 children are skipped even when selected.
-                    if (childItem.getItemType() == 0) return;
+                    if (childItem.getItemType() == RectifySearchAdapter.TYPE_TITLE) return;
                     AcceptanceFilterData.CheckItemsBean data = childItem.getData();
                     // Type 1 adds a category mid, 2 sub-project values, 3 a location mid, 4
                     // subcontractor values, and 5 a comma-separated mid split into floor ids

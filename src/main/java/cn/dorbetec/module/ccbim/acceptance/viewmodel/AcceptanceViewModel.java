@@ -8,6 +8,7 @@ import cn.dorbetec.module.ccbim.acceptance.data.AcceptanceFilterData;
 import cn.dorbetec.module.ccbim.acceptance.data.AcceptanceListFilterRequest;
 import cn.dorbetec.module.ccbim.acceptance.data.QsInspectionCheckItemVo;
 import cn.dorbetec.module.ccbim.acceptance.responity.impl.AcceptanceResponityImpl;
+import cn.dorbetec.module.ccbim.rectify.adapter.RectifySearchAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyListItem;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyRequest;
@@ -225,12 +226,12 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                 List<ExpandItemData> expandItemDataList = new ArrayList<>();
                 // 分部分项 (not shown for type 9)
                 if (StrUtil.listNotNull(acceptanceFilterData.getCheckItems()) && type != 9) {
-                    ExpandItemData expandItemData = new ExpandItemData<>(0, "分部分项", "");
+                    ExpandItemData expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "分部分项", "");
                     List<BaseNode> children = new ArrayList<>();
                     for (QsInspectionCheckItemVo inspectionCheckItemVo : acceptanceFilterData.getCheckItems()) {
                         inspectionCheckItemVo.setType(1);
                         AcceptanceFilterData.CheckItemsBean tempData = new AcceptanceFilterData.CheckItemsBean(inspectionCheckItemVo.getSubItemId(), inspectionCheckItemVo.getNodeName(), 1);
-                        children.add(new ExpandItemData<>(1, inspectionCheckItemVo.getNodeName(), tempData));
+                        children.add(new ExpandItemData<>(RectifySearchAdapter.TYPE_CONTENT, inspectionCheckItemVo.getNodeName(), tempData));
                     }
                     expandItemData.setChildNodeList(children);
                     expandItemDataList.add(expandItemData);
@@ -240,15 +241,15 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                 if (StrUtil.listNotNull(acceptanceFilterData.getSubProjects())) {
                     ExpandItemData expandItemData = null;
                     if (type == 9) {
-                        expandItemData = new ExpandItemData<>(0, "动火地点", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "动火地点", "");
                     } else {
-                        expandItemData = new ExpandItemData<>(0, "施工区域", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "施工区域", "");
                     }
                     List<BaseNode> children = new ArrayList<>();
                     for (AcceptanceFilterData.CheckItemsBean subProjectsBean : acceptanceFilterData.getSubProjects()) {
                         // This writes the tag onto the server bean itself rather than onto a copy.
                         subProjectsBean.setType(2);
-                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(1, subProjectsBean.getKey(), subProjectsBean));
+                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(RectifySearchAdapter.TYPE_CONTENT, subProjectsBean.getKey(), subProjectsBean));
                     }
                     expandItemData.setChildNodeList(children);
                     expandItemDataList.add(expandItemData);
@@ -257,16 +258,16 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                 if (StrUtil.listNotNull(acceptanceFilterData.getFloors())) {
                     ExpandItemData expandItemData = null;
                     if (type == 9) {
-                        expandItemData = new ExpandItemData<>(0, "整体部位", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "整体部位", "");
                     } else {
-                        expandItemData = new ExpandItemData<>(0, "整体部位", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "整体部位", "");
                     }
                     List<BaseNode> children = new ArrayList<>();
                     for (AcceptanceFilterData.FloorBean floorBean : acceptanceFilterData.getFloors()) {
                         // The floor's list of ids is stored as one JSON string, so the selected
                         // bean carries every floor id of that group at once.
                         AcceptanceFilterData.CheckItemsBean tempData = new AcceptanceFilterData.CheckItemsBean(JSON.toJSONString(floorBean.getFloorIds()), floorBean.getFloorName(), 3);
-                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(1, tempData.getName(), tempData));
+                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(RectifySearchAdapter.TYPE_CONTENT, tempData.getName(), tempData));
                     }
                     expandItemData.setChildNodeList(children);
                     expandItemDataList.add(expandItemData);
@@ -275,14 +276,14 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                 if (StrUtil.listNotNull(acceptanceFilterData.getFloorUnits())) {
                     ExpandItemData expandItemData = null;
                     if (type == 9) {
-                        expandItemData = new ExpandItemData<>(0, "具体部位", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "具体部位", "");
                     } else {
-                        expandItemData = new ExpandItemData<>(0, "具体部位", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "具体部位", "");
                     }
                     List<BaseNode> children = new ArrayList<>();
                     for (AcceptanceFilterData.UnitBean floorUnitsBean : acceptanceFilterData.getFloorUnits()) {
                         AcceptanceFilterData.CheckItemsBean tempData = new AcceptanceFilterData.CheckItemsBean(floorUnitsBean.getQsFloorUnitId(), floorUnitsBean.getUnit(), 5);
-                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(1, tempData.getName(), tempData));
+                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(RectifySearchAdapter.TYPE_CONTENT, tempData.getName(), tempData));
                     }
                     expandItemData.setChildNodeList(children);
                     expandItemDataList.add(expandItemData);
@@ -291,14 +292,14 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                 if (StrUtil.listNotNull(acceptanceFilterData.getSubContractors())) {
                     ExpandItemData expandItemData = null;
                     if (type == 9) {
-                        expandItemData = new ExpandItemData<>(0, "申请单位", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "申请单位", "");
                     } else {
-                        expandItemData = new ExpandItemData<>(0, "施工单位", "");
+                        expandItemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "施工单位", "");
                     }
                     List<BaseNode> children = new ArrayList<>();
                     for (AcceptanceFilterData.CheckItemsBean subContractorsBean : acceptanceFilterData.getSubContractors()) {
                         subContractorsBean.setType(4);
-                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(1, subContractorsBean.getKey(), subContractorsBean));
+                        children.add(new ExpandItemData<AcceptanceFilterData.CheckItemsBean>(RectifySearchAdapter.TYPE_CONTENT, subContractorsBean.getKey(), subContractorsBean));
                     }
                     expandItemData.setChildNodeList(children);
                     expandItemDataList.add(expandItemData);

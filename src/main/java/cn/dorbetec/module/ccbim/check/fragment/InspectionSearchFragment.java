@@ -166,7 +166,7 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
         // itemType 0 is a group header and 1 is a selectable option. Only options react to clicks.
         adapter = new RectifySearchAdapter((node, view, position) -> {
             ExpandItemData data = (ExpandItemData) node;
-            if (data.getItemType() == 1) {
+            if (data.getItemType() == RectifySearchAdapter.TYPE_CONTENT) {
                 TextView tv_btn = (TextView) view.findViewById(R.id.tv_btn);
                 InspectionFilterData.CheckItemsBean checkItemsBean = (InspectionFilterData.CheckItemsBean) data.getData();
                 // The date option does not toggle; it only opens the picker, which writes the
@@ -185,7 +185,7 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                         }
                         for (Object child : group.getChildNode()) {
                             ExpandItemData itemData = (ExpandItemData) child;
-                            if (itemData.getItemType() == 1) {
+                            if (itemData.getItemType() == RectifySearchAdapter.TYPE_CONTENT) {
                                 InspectionFilterData.CheckItemsBean checkItemsBean1 = (InspectionFilterData.CheckItemsBean) itemData.getData();
                                 if (checkItemsBean1.getType() == 5 && checkItemsBean1.getId() != checkItemsBean.getId()) {
                                     itemData.setSelect(false);
@@ -235,11 +235,11 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                     List<ExpandItemData> mList = new ArrayList<>();
                     // Empty or null lists add no group, so no empty header is shown.
                     if (type ==4 && StrUtil.listNotNull(data.getSubProjects())) {
-                        ExpandItemData treeData = new ExpandItemData(0, "工程", "");
+                        ExpandItemData treeData = new ExpandItemData(RectifySearchAdapter.TYPE_TITLE, "工程", "");
                         List<BaseNode> childList = new ArrayList<>();
                         for (InspectionFilterData.CheckItemsBean bean : data.getSubProjects()) {
                             bean.setType(1);
-                            ExpandItemData itemData = new ExpandItemData(1, bean.getName(), bean);
+                            ExpandItemData itemData = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean.getName(), bean);
                             childList.add(itemData);
                         }
                         treeData.setChildNodeList(childList);
@@ -248,13 +248,13 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                     }
 
                     if (type ==4 && StrUtil.listNotNull(data.getFloors())) {
-                        ExpandItemData treeData = new ExpandItemData(0, "整体部位", "");
+                        ExpandItemData treeData = new ExpandItemData(RectifySearchAdapter.TYPE_TITLE, "整体部位", "");
                         List<BaseNode> childList = new ArrayList<>();
                         for (InspectionFilterData.FloorBean floor : data.getFloors()) {
                             // Options of type 2 have their mid split on commas in btn_sure, so one
                             // floor option can carry several ids.
                             InspectionFilterData.CheckItemsBean bean = new InspectionFilterData.CheckItemsBean(floor.getQsFloorId(), floor.getFloorName(), 2);
-                            ExpandItemData itemData = new ExpandItemData(1, bean.getName(), bean);
+                            ExpandItemData itemData = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean.getName(), bean);
                             childList.add(itemData);
                         }
                         treeData.setChildNodeList(childList);
@@ -263,14 +263,14 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                     }
 
                     if (type ==4 && StrUtil.listNotNull(data.getFloorUnits())) {
-                        ExpandItemData treeData = new ExpandItemData(0, "具体部位", "");
+                        ExpandItemData treeData = new ExpandItemData(RectifySearchAdapter.TYPE_TITLE, "具体部位", "");
                         List<BaseNode> childList = new ArrayList<>();
                         for (InspectionFilterData.CheckItemsBean bean : data.getFloorUnits()) {
                             bean.setType(7);
                             // The displayed name is replaced with the unit text before the option
                             // is created.
                             bean.setName(bean.getUnit());
-                            ExpandItemData itemData = new ExpandItemData(1, bean.getName(), bean);
+                            ExpandItemData itemData = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean.getName(), bean);
                             childList.add(itemData);
                         }
                         treeData.setChildNodeList(childList);
@@ -280,10 +280,10 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
 
                     if (type ==4 && StrUtil.listNotNull(data.getStages())) {
                         List<BaseNode> childList = new ArrayList<>();
-                        ExpandItemData treeData = new ExpandItemData(0, "检查阶段", "");
+                        ExpandItemData treeData = new ExpandItemData(RectifySearchAdapter.TYPE_TITLE, "检查阶段", "");
                         for (String str : data.getStages()) {
                             InspectionFilterData.CheckItemsBean bean = new InspectionFilterData.CheckItemsBean(str, str, 3);
-                            ExpandItemData itemData = new ExpandItemData(1, bean.getName(), bean);
+                            ExpandItemData itemData = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean.getName(), bean);
                             childList.add(itemData);
                         }
                         treeData.setChildNodeList(childList);
@@ -292,11 +292,11 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                     }
 
                     if (StrUtil.listNotNull(data.getInspectors())) {
-                        ExpandItemData treeData = new ExpandItemData(0, "检查人员", "");
+                        ExpandItemData treeData = new ExpandItemData(RectifySearchAdapter.TYPE_TITLE, "检查人员", "");
                         List<BaseNode> childList = new ArrayList<>();
                         for (InspectionFilterData.CheckItemsBean bean : data.getInspectors()) {
                             bean.setType(4);
-                            ExpandItemData itemData = new ExpandItemData(1, bean.getName(), bean);
+                            ExpandItemData itemData = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean.getName(), bean);
                             childList.add(itemData);
                         }
                         treeData.setChildNodeList(childList);
@@ -305,19 +305,19 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                     }
 
                     //排序
-                    ExpandItemData treeData = new ExpandItemData(0, "排序", "");
+                    ExpandItemData treeData = new ExpandItemData(RectifySearchAdapter.TYPE_TITLE, "排序", "");
                     List<BaseNode> childList = new ArrayList<>();
                     InspectionFilterData.CheckItemsBean bean = new InspectionFilterData.CheckItemsBean();
                     bean.setType(5);
                     bean.setName("按检查时间升序");
                     bean.setId(1);
-                    ExpandItemData itemData = new ExpandItemData(1, bean.getName(), bean);
+                    ExpandItemData itemData = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean.getName(), bean);
                     childList.add(itemData);
                     InspectionFilterData.CheckItemsBean bean1 = new InspectionFilterData.CheckItemsBean();
                     bean1.setType(5);
                     bean1.setName("按检查时间降序");
                     bean1.setId(0);
-                    ExpandItemData itemData1 = new ExpandItemData(1, bean1.getName(), bean1);
+                    ExpandItemData itemData1 = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean1.getName(), bean1);
                     childList.add(itemData1);
                     treeData.setChildNodeList(childList);
                     treeData.setExpanded(true);
@@ -326,14 +326,14 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                     //检查时间
 
                     List<BaseNode> childList1 = new ArrayList<>();
-                    ExpandItemData treeData1 = new ExpandItemData(0, "检查时间", "");
+                    ExpandItemData treeData1 = new ExpandItemData(RectifySearchAdapter.TYPE_TITLE, "检查时间", "");
                     InspectionFilterData.CheckItemsBean bean2 = new InspectionFilterData.CheckItemsBean();
                     bean2.setType(6);
                     bean2.setName("选择时间");
                     // An empty mid means no date is chosen. btn_sure skips it, and reset restores
                     // this value.
                     bean2.setMid("");
-                    ExpandItemData itemData2 = new ExpandItemData(1, bean2.getName(), bean2);
+                    ExpandItemData itemData2 = new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, bean2.getName(), bean2);
                     childList1.add(itemData2);
 
                     treeData1.setChildNodeList(childList1);
@@ -360,7 +360,7 @@ public class InspectionSearchFragment extends BaseListFragment<RectifySearchList
                 }
                 Stream.of(list).forEach(item -> {
                     item.setSelect(false);
-                    if (item.getItemType() == 1) {
+                    if (item.getItemType() == RectifySearchAdapter.TYPE_CONTENT) {
                         if (((InspectionFilterData.CheckItemsBean) item.getData()).getType() == 6) {
                             ((InspectionFilterData.CheckItemsBean) item.getData()).setMid("");
                             item.setTitle("选择时间");

@@ -104,7 +104,7 @@ public class RectifySearchFragment extends BaseListFragment<RectifySearchListBin
         adapter = new RectifySearchAdapter((node, view, position) -> {
             ExpandItemData expandItemData = (ExpandItemData) node;
             // item type 1: selectable filter option
-            if (expandItemData.getItemType() == 1) {
+            if (expandItemData.getItemType() == RectifySearchAdapter.TYPE_CONTENT) {
                 TextView viewById = view.findViewById(R.id.tv_btn);
                 // The view's selected state is copied into the item data. Confirm reads isSelect
                 // from the data, not from the view.

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
 
+import cn.dorbetec.module.ccbim.rectify.adapter.RectifySearchAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyFilterData;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyListFilterRequest;
@@ -252,11 +253,11 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
                 List<ExpandItemData> expandData = new ArrayList<>();
                 List<BaseNode> subProjectList = new ArrayList<>();
                 if (StrUtil.listNotNull(data.getSubProjects())) {
-                    ExpandItemData subProjectData = new ExpandItemData<>(0, "工程", "");
+                    ExpandItemData subProjectData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "工程", "");
                     for (RectifyFilterData.CheckItemsBean subProject : data.getSubProjects()) {
                         //工程筛选
                         subProject.setType(1);
-                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(1, subProject.getName(), subProject);
+                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_CONTENT, subProject.getName(), subProject);
                         subProjectList.add(itemData);
                     }
                     subProjectData.setChildNodeList(subProjectList);
@@ -265,11 +266,11 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
 
                 List<BaseNode> floorNameList = new ArrayList<>();
                 if (StrUtil.listNotNull(data.getFloors())) {
-                    ExpandItemData floorData = new ExpandItemData<>(0, "整体部位", "");
+                    ExpandItemData floorData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "整体部位", "");
                     for (RectifyFilterData.FloorBean subProject : data.getFloors()) {
                         //楼层筛选
                         RectifyFilterData.CheckItemsBean checkItemsBean = new RectifyFilterData.CheckItemsBean(subProject.getQsFloorId(), subProject.getFloorName(),2);
-                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(1, checkItemsBean.getName(), checkItemsBean);
+                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_CONTENT, checkItemsBean.getName(), checkItemsBean);
                         floorNameList.add(itemData);
                     }
                     floorData.setChildNodeList(floorNameList);
@@ -278,14 +279,14 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
 
                 List<BaseNode> floorUnitNameList = new ArrayList<>();
                 if (StrUtil.listNotNull(data.getFloorUnits())) {
-                    ExpandItemData floorData = new ExpandItemData<>(0, "具体部位", "");
+                    ExpandItemData floorData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "具体部位", "");
                     for (RectifyFilterData.CheckItemsBean subProject : data.getFloorUnits()) {
                         //具体部位筛选
                         subProject.setType(9);
                         // Specific units are shown by their unit field. It is copied into name
                         // first because the node title below reads getName().
                         subProject.setName(subProject.getUnit());
-                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(1, subProject.getName(), subProject);
+                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_CONTENT, subProject.getName(), subProject);
                         floorUnitNameList.add(itemData);
                     }
                     floorData.setChildNodeList(floorUnitNameList);
@@ -294,11 +295,11 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
 
                 List<BaseNode> checkTypeList = new ArrayList<>();
                 if (StrUtil.listNotNull(data.getCheckItems())) {
-                    ExpandItemData checkTypeData = new ExpandItemData<>(0, "整改类型", "");
+                    ExpandItemData checkTypeData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "整改类型", "");
                     for (RectifyFilterData.CheckItemsBean checkType : data.getCheckItems()) {
                         //整改类型
                         checkType.setType(3);
-                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(1, checkType.getName(), checkType);
+                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_CONTENT, checkType.getName(), checkType);
                         checkTypeList.add(itemData);
                     }
                     checkTypeData.setChildNodeList(checkTypeList);
@@ -307,12 +308,12 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
 
                 List<BaseNode> subContractorList = new ArrayList<>();
                 if (StrUtil.listNotNull(data.getSubContractors())) {
-                    ExpandItemData subContractorData = new ExpandItemData<>(0, "分包单位", "");
+                    ExpandItemData subContractorData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "分包单位", "");
                     for (RectifyFilterData.CheckItemsBean subContractor : data.getSubContractors()) {
                         //分包单位
                         subContractor.setType(4);
                         // Subcontractor nodes are titled with getKey(), not getName().
-                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(1, subContractor.getKey(), subContractor);
+                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_CONTENT, subContractor.getKey(), subContractor);
                         subContractorList.add(itemData);
                     }
                     subContractorData.setChildNodeList(subContractorList);
@@ -323,11 +324,11 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
                 // The responsible person group is left out when rType is 7 or 8, even if
                 // principals were returned.
                 if (rType != 7 && rType != 8 && StrUtil.listNotNull(data.getPrincipals())) {
-                    ExpandItemData responsiblePersonData = new ExpandItemData<>(0, "责任人", "");
+                    ExpandItemData responsiblePersonData = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "责任人", "");
                     for (RectifyFilterData.PrincipalsBean responsiblePerson : data.getPrincipals()) {
                         //责任人
                         RectifyFilterData.CheckItemsBean checkItemsBean = new RectifyFilterData.CheckItemsBean(responsiblePerson.getMid(), responsiblePerson.getName(),5);
-                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(1, responsiblePerson.getName(), checkItemsBean);
+                        ExpandItemData<RectifyFilterData.CheckItemsBean> itemData = new ExpandItemData<>(RectifySearchAdapter.TYPE_CONTENT, responsiblePerson.getName(), checkItemsBean);
                         responsiblePersonList.add(itemData);
                     }
                     responsiblePersonData.setChildNodeList(responsiblePersonList);

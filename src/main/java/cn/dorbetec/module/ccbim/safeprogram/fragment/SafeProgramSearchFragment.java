@@ -108,7 +108,7 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
             ExpandItemData itemData = (ExpandItemData) data;
             // Only type-1 rows are options and toggle. Type-0 headers ignore taps. The item's
             // select flag is copied from the view's selected state.
-            if (itemData.getItemType() == 1) {
+            if (itemData.getItemType() == RectifySearchAdapter.TYPE_CONTENT) {
                 TextView textView = view.findViewById(R.id.tv_btn);
                 textView.setSelected(!textView.isSelected());
                 itemData.setSelect(textView.isSelected());
@@ -149,13 +149,13 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
         List<ExpandItemData> dataList = new ArrayList<>();
 
         if (StrUtil.listNotNull(typeList)) {
-            ExpandItemData data = new ExpandItemData<>(0, "方案类别", "");
+            ExpandItemData data = new ExpandItemData<>(RectifySearchAdapter.TYPE_TITLE, "方案类别", "");
             List<BaseNode> nodeList = new ArrayList<>();
             for (String s : typeList) {
                 // Name and mid are both the label, so the label text itself becomes the filter
                 // value. Type 1 marks it for inclusion in subItem on confirm.
                 AcceptanceFilterData.CheckItemsBean checkItem = new AcceptanceFilterData.CheckItemsBean(s, s, 1);
-                nodeList.add(new ExpandItemData(1, s, checkItem));
+                nodeList.add(new ExpandItemData(RectifySearchAdapter.TYPE_CONTENT, s, checkItem));
             }
             data.setChildNodeList(nodeList);
             dataList.add(data);
@@ -195,7 +195,7 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
         if (id == R.id.btn_reset) {
             // Reset clears the selections and subItem but posts no event, so the list keeps its
             // current filter until confirm is pressed.
-            Stream.of(allItems()).filter(value -> value.getItemType() == 1).forEach(value -> value.setSelect(false));
+            Stream.of(allItems()).filter(value -> value.getItemType() == RectifySearchAdapter.TYPE_CONTENT).forEach(value -> value.setSelect(false));
             setData(mList);
             subItem = "";
         } else if (id == R.id.btn_sure) {
@@ -206,7 +206,7 @@ public class SafeProgramSearchFragment extends BaseListFragment<RectifySearchLis
             // With no selection the result is "", which clears the filter.
             Stream.of(allItems()).filter(value -> value.isSelect()).forEach(value -> {
                 // Headers are skipped even when their select flag is set.
-                if (value.getItemType() == 0)
+                if (value.getItemType() == RectifySearchAdapter.TYPE_TITLE)
                     return;
 
                 AcceptanceFilterData.CheckItemsBean checkItemsBean = (AcceptanceFilterData.CheckItemsBean) value.getData();

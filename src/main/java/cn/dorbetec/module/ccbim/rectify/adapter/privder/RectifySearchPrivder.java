@@ -3,6 +3,7 @@ package cn.dorbetec.module.ccbim.rectify.adapter.privder;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.dorbetec.module.ccbim.rectify.adapter.RectifySearchAdapter;
 import cn.dorbetec.module.ccbim.view.expandable.ExpandItemData;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -34,13 +35,13 @@ public class RectifySearchPrivder extends BaseNodeProvider {
 
     @Override
     public int getLayoutId() {
-        return type == 0 ? R.layout.common_head_more : R.layout.common_filter_btn;
+        return type == RectifySearchAdapter.TYPE_TITLE ? R.layout.common_head_more : R.layout.common_filter_btn;
     }
 
     @Override
     public void convert(BaseViewHolder helper, BaseNode item) {
         switch (helper.getItemViewType()) {
-            case 0: {
+            case RectifySearchAdapter.TYPE_TITLE: {
                 ExpandItemData expandItemData = (ExpandItemData) item;
                 TextView tvText = helper.getView(R.id.tv_content);
                 tvText.setText(expandItemData.getTitle());
@@ -48,7 +49,7 @@ public class RectifySearchPrivder extends BaseNodeProvider {
                 tvText.setSelected(expandItemData.isExpanded());
                 break;
             }
-            case 1: {
+            case RectifySearchAdapter.TYPE_CONTENT: {
                 ExpandItemData expandItemData = (ExpandItemData) item;
                 helper.setText(R.id.tv_btn, expandItemData.getTitle());
                 TextView tv_btn = helper.getView(R.id.tv_btn);
