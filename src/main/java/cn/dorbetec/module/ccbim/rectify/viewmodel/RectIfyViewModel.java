@@ -15,6 +15,7 @@ import cn.dorbetec.module.ccbim.rectify.data.RectifyRequest;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyStatisticsData;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyUnitItem;
 import cn.dorbetec.module.ccbim.rectify.responity.impl.RectifyResponityImpl;
+import cn.dorbetec.module.ccbim.view.expandable.BimExpandItemAdapter;
 import cn.dorbetec.module.ccbim.view.expandable.ExpandItemData;
 
 import com.annimon.stream.Stream;
@@ -149,14 +150,14 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
             @Override
             public void onSuccess(List<RectifyProbremItem> data) {
                 List<ExpandItemData> collect = Stream.of(data).map(item -> {
-                    ExpandItemData expandItemData = new ExpandItemData<>(1, 0, item.getId() + "", item.getSerialNo());
+                    ExpandItemData expandItemData = new ExpandItemData<>(BimExpandItemAdapter.TYPE_TITLE, 0, item.getId() + "", item.getSerialNo());
                     List<BaseNode> children = new ArrayList<>();
                     boolean hasSelect = false;
                     for (RectifyProbremItem.CheckItemsBean child : item.getCheckItems()) {
                         // The parent id has to be set here, before matching, because the check
                         // below compares it with inspectionId.
                         child.setParentId(item.getId());
-                        ExpandItemData<RectifyProbremItem.CheckItemsBean> checkItemsBeanExpandItemData = new ExpandItemData<>(2, 1, child.getId() + "",
+                        ExpandItemData<RectifyProbremItem.CheckItemsBean> checkItemsBeanExpandItemData = new ExpandItemData<>(BimExpandItemAdapter.TYPE_CONTENT, 1, child.getId() + "",
                                 child.getName(),
                                 String.format("%s%s", child.getProjectName(),
                                         child.getFloorName()), child);
