@@ -4,10 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
+import cn.dorbetec.module.ccbim.acceptance.adapter.AcceptanceDetailAdapter;
 import cn.dorbetec.module.ccbim.acceptance.data.AcceptanceFilterData;
 import cn.dorbetec.module.ccbim.acceptance.data.AcceptanceListFilterRequest;
 import cn.dorbetec.module.ccbim.acceptance.data.QsInspectionCheckItemVo;
 import cn.dorbetec.module.ccbim.acceptance.responity.impl.AcceptanceResponityImpl;
+import cn.dorbetec.module.ccbim.hotwork.adapter.HotWorkDetailAdapter;
 import cn.dorbetec.module.ccbim.rectify.adapter.RectifySearchAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyListItem;
@@ -316,7 +318,7 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                 // Rows are the header (type 0), then one type 3 row per flow step. A type 4 row
                 // follows a step only when that step has a reason or files.
                 List<ExpandItemData> expandItemDatas = new ArrayList<>();
-                ExpandItemData<RectifyDetailData> headerData = new ExpandItemData<>(0, "", rectifyDetailData);
+                ExpandItemData<RectifyDetailData> headerData = new ExpandItemData<>(AcceptanceDetailAdapter.TYPE_HEAD, "", rectifyDetailData);
                 expandItemDatas.add(headerData);
                 int size = rectifyDetailData.getFlowApplyDetails().size();
                 for (int i = 0; i < size; i++) {
@@ -326,10 +328,10 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                     // getFlowApplyDetails() must not be null.
                     detailsBean.setHead(i == 0);
                     detailsBean.setBottom(i == rectifyDetailData.getFlowApplyDetails().size() - 1);
-                    ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> process = new ExpandItemData<>(3, "", detailsBean);
+                    ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> process = new ExpandItemData<>(AcceptanceDetailAdapter.TYPE_APPROVAL, "", detailsBean);
                     expandItemDatas.add(process);
                     if (StrUtil.isNotEmpty(detailsBean.getReason()) || StrUtil.listNotNull(detailsBean.getFiles())) {
-                        ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> instruction = new ExpandItemData<>(4, "", detailsBean);
+                        ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> instruction = new ExpandItemData<>(AcceptanceDetailAdapter.TYPE_APPROVAL_REPLY, "", detailsBean);
                         expandItemDatas.add(instruction);
                     }
                 }
@@ -343,23 +345,23 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
             @Override
             public void onSuccess(RectifyDetailData rectifyDetailData) {
                 List<ExpandItemData> expandItemDatas = new ArrayList<>();
-                ExpandItemData<RectifyDetailData> headerData = new ExpandItemData<>(0, "", rectifyDetailData);
+                ExpandItemData<RectifyDetailData> headerData = new ExpandItemData<>(HotWorkDetailAdapter.TYPE_HEAD, "", rectifyDetailData);
                 expandItemDatas.add(headerData);
                 int size = rectifyDetailData.getFlowApplyDetails().size();
                 for (int i = 0; i < size; i++) {
                     RectifyDetailData.FlowApplyDetailsBean detailsBean = rectifyDetailData.getFlowApplyDetails().get(i);
                     detailsBean.setHead(i == 0);
                     detailsBean.setBottom(i == rectifyDetailData.getFlowApplyDetails().size() - 1);
-                    ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> process = new ExpandItemData<>(3, "", detailsBean);
+                    ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> process = new ExpandItemData<>(HotWorkDetailAdapter.TYPE_APPROVAL, "", detailsBean);
                     expandItemDatas.add(process);
                     if (StrUtil.isNotEmpty(detailsBean.getReason()) || StrUtil.listNotNull(detailsBean.getFiles())) {
-                        ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> instruction = new ExpandItemData<>(4, "", detailsBean);
+                        ExpandItemData<RectifyDetailData.FlowApplyDetailsBean> instruction = new ExpandItemData<>(HotWorkDetailAdapter.TYPE_APPROVAL_REPLY, "", detailsBean);
                         expandItemDatas.add(instruction);
                     }
                 }
                 // The trailing type 5 row carries the whole detail. It is the only row layout that
                 // differs from loadDetail.
-                ExpandItemData<RectifyDetailData> recitifyData = new ExpandItemData<>(5, "", rectifyDetailData);
+                ExpandItemData<RectifyDetailData> recitifyData = new ExpandItemData<>(HotWorkDetailAdapter.TYPE_FOOT, "", rectifyDetailData);
                 expandItemDatas.add(recitifyData);
 
                 getHotWorkDetailDataLiveData().setValue(expandItemDatas);

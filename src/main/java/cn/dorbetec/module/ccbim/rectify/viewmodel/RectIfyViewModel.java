@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
 
+import cn.dorbetec.module.ccbim.rectify.adapter.RectifyDetailAdapter;
 import cn.dorbetec.module.ccbim.rectify.adapter.RectifySearchAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyFilterData;
@@ -350,19 +351,19 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
             @Override
             public void onSuccess(RectifyDetailData data) {
                 List<ExpandItemData> list = new ArrayList<>();
-                list.add(new ExpandItemData<>(0, "", data));
-                list.add(new ExpandItemData<>(1, "", data));
-                list.add(new ExpandItemData<>(2, "", data));
+                list.add(new ExpandItemData<>(RectifyDetailAdapter.TYPE_HEAD, "", data));
+                list.add(new ExpandItemData<>(RectifyDetailAdapter.TYPE_HEAD1, "", data));
+                list.add(new ExpandItemData<>(RectifyDetailAdapter.TYPE_RECORD, "", data));
                 for (int i = 0; i < data.getFlowApplyDetails().size(); i++) {
                     RectifyDetailData.FlowApplyDetailsBean bean = data.getFlowApplyDetails().get(i);
                     // Head marks the first step and bottom the last; with a single step both are
                     // true.
                     bean.setHead(i == 0);
                     bean.setBottom(i == data.getFlowApplyDetails().size() - 1);
-                    list.add(new ExpandItemData<>(3, "", bean));
+                    list.add(new ExpandItemData<>(RectifyDetailAdapter.TYPE_APPROVAL, "", bean));
                     if (StrUtil.isNotEmpty(bean.getReason())
                             || StrUtil.listNotNull(bean.getFiles())) {
-                        list.add(new ExpandItemData<>(4, "", bean));
+                        list.add(new ExpandItemData<>(RectifyDetailAdapter.TYPE_APPROVAL_REPLY, "", bean));
                     }
                 }
                 getRectifyDetailDataLiveData().setValue(list);
