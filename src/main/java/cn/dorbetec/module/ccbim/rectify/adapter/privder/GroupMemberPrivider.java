@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dorbetec.module.ccbim.rectify.adapter.GroupMemberAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.BimProjecctMemberItem;
 import cn.dorbetec.module.ccbim.view.expandable.ExpandItemData;
 
@@ -49,7 +50,7 @@ public class GroupMemberPrivider extends BaseNodeProvider {
     @Override
     public int getLayoutId() {
         // Any type other than 0, 1 or 2 yields layout id 0.
-        return type == 0 ? R.layout.common_head_title : (type == 1 ? R.layout.group_member_item : (type == 2 ? R.layout.common_row_super_text_left_divider : 0));
+        return type == GroupMemberAdapter.TYPE_HEAD ? R.layout.common_head_title : (type == GroupMemberAdapter.TYPE_MEMBER ? R.layout.group_member_item : (type == GroupMemberAdapter.TYPE_DEPT ? R.layout.common_row_super_text_left_divider : 0));
     }
 
     @Override
@@ -58,13 +59,13 @@ public class GroupMemberPrivider extends BaseNodeProvider {
 
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
         // Head rows, and a member row at adapter position 0, get the 8dp top margin.
-        layoutParams.setMargins(0,helper.getItemViewType() == 0 || (helper.getItemViewType() == 1 && helper.getAdapterPosition() == 0) ? dp_8 : 0,0,0);
+        layoutParams.setMargins(0,helper.getItemViewType() == GroupMemberAdapter.TYPE_HEAD || (helper.getItemViewType() == GroupMemberAdapter.TYPE_MEMBER && helper.getAdapterPosition() == 0) ? dp_8 : 0,0,0);
         switch (helper.getItemViewType()) {
-            case 0:
+            case GroupMemberAdapter.TYPE_HEAD:
                 helper.setText(R.id.tv_title, expandItemData.getTitle())
                         .setText(R.id.tv_desc, String.valueOf(expandItemData.getData()));
                 break;
-            case 1: {
+            case GroupMemberAdapter.TYPE_MEMBER: {
                 BimProjecctMemberItem memberItem = (BimProjecctMemberItem) expandItemData.getData();
                 helper.setText(R.id.tv_name, memberItem.getName())
                         .setText(R.id.tv_dept, memberItem.getDeptName())
@@ -85,7 +86,7 @@ public class GroupMemberPrivider extends BaseNodeProvider {
                 });
                 break;
             }
-            case 2: {
+            case GroupMemberAdapter.TYPE_DEPT: {
                 ZSuperTextView tv_text = helper.getView(R.id.tv_text);
                 // The arrow follows the expanded state: down when expanded, right when collapsed.
                 tv_text.setRightIcon(getContext().getResources().getDrawable(expandItemData.isExpanded() ?  R.drawable.arrow_down : R.drawable.arrow_right));

@@ -6,6 +6,7 @@ import cn.dorbetec.contactmodule.data.OrganizationParams;
 import cn.dorbetec.enums.OrganizationModule;
 import cn.dorbetec.enums.OrganizationType;
 import cn.dorbetec.module.ccbim.api.BimApiService;
+import cn.dorbetec.module.ccbim.rectify.adapter.GroupMemberAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.BimProjecctMemberItem;
 import cn.dorbetec.module.ccbim.rectify.data.ProjectDeptData;
 import cn.dorbetec.module.ccbim.rectify.responity.IRectifyMemberResponity;
@@ -84,7 +85,7 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
             String where = organization != null ? String.format(" (',' || departCodes) like '%s' ", "%," + organization.getCode() + "%") : "";
             List<EnterpriseContact> contactList = SytevioApplication.getInstance().getDbUtil().findAllByWhere(EnterpriseContact.class, where);
             //常用联系人
-            allDataList.add(new ExpandItemData(0, "常用联系人", "查看更多"));
+            allDataList.add(new ExpandItemData(GroupMemberAdapter.TYPE_HEAD, "常用联系人", "查看更多"));
 
             // Each recent member takes its avatar and department name from the matching local
             // contact by mid. An empty department name falls back to the "未分组" label.
@@ -96,7 +97,7 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                 }
                 v.setDeptName(contact == null || StrUtil.isEmptyOrNull(contact.getDepartment_name()) ? "未分组" : contact.getDepartment_name());
                 // Item type 1 is a member row, 0 is a section header and 2 is a department group.
-                return new ExpandItemData<BimProjecctMemberItem>(v.getName(), 1, 0, v);
+                return new ExpandItemData<BimProjecctMemberItem>(v.getName(), GroupMemberAdapter.TYPE_MEMBER, 0, v);
             })
                     .toList();
             allDataList.addAll(allRecentData);
@@ -108,12 +109,12 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                 List<BaseNode> teamNoOrgNoDeptList = new ArrayList<>();
 
 
-                allDataList.add(new ExpandItemData(0, "项目组织架构", ""));
+                allDataList.add(new ExpandItemData(GroupMemberAdapter.TYPE_HEAD, "项目组织架构", ""));
                 //项目部组织架构
-                ExpandItemData teamOrgItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("项目部", 2, 0, new ProjectDeptData.TeamOrgListBean());
+                ExpandItemData teamOrgItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("项目部", GroupMemberAdapter.TYPE_DEPT, 0, new ProjectDeptData.TeamOrgListBean());
                 treeDeptList(deptItemBaseResult.getObject().getOrgList(), teamOrgItemData, contactList, 0, 1);
 
-                ExpandItemData teamOrgItemData2 = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", 2, 1, new ProjectDeptData.TeamOrgListBean());
+                ExpandItemData teamOrgItemData2 = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", GroupMemberAdapter.TYPE_DEPT, 1, new ProjectDeptData.TeamOrgListBean());
                 treeDeptMember(teamOrgItemData2, contactList, organization != null ? organization.getDepartmentId() : 0L, 0, 1);
                 teamOrgNoDeptList.addAll(teamOrgItemData.getChildNode());
                 teamOrgNoDeptList.add(teamOrgItemData2);
@@ -121,10 +122,10 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                 allDataList.add(teamOrgItemData);
 
                 //参建组织架构
-                ExpandItemData teamItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("参见各方", 2, 0, new ProjectDeptData.TeamOrgListBean());
+                ExpandItemData teamItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("参见各方", GroupMemberAdapter.TYPE_DEPT, 0, new ProjectDeptData.TeamOrgListBean());
                 treeDeptList(deptItemBaseResult.getObject().getTeamOrgList(), teamItemData, contactList, 0, 1);
 
-                ExpandItemData teamItemData2 = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", 2, 1, new ProjectDeptData.TeamOrgListBean());
+                ExpandItemData teamItemData2 = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", GroupMemberAdapter.TYPE_DEPT, 1, new ProjectDeptData.TeamOrgListBean());
                 // The team flag 1 switches member matching from department ids to team ids.
                 treeDeptMember(teamItemData2, contactList, organization != null ? organization.getDepartmentId() : 0L, 1, 1);
                 teamNoOrgNoDeptList.addAll(teamItemData.getChildNode());
@@ -133,11 +134,11 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                 allDataList.add(teamItemData);
 
             } else {
-                allDataList.add(new ExpandItemData(0, "项目组织架构", ""));
+                allDataList.add(new ExpandItemData(GroupMemberAdapter.TYPE_HEAD, "项目组织架构", ""));
                 for (ProjectDeptData.TeamOrgListBean organizationTeamBean : deptItemBaseResult.getObject().getOrgList()) {
                     // A parent id of 0 marks a top-level entry.
                     if (organizationTeamBean.getParentId() == 0) {
-                        ExpandItemData parentItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>(organizationTeamBean.getName(), 2, 0, organizationTeamBean);
+                        ExpandItemData parentItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>(organizationTeamBean.getName(), GroupMemberAdapter.TYPE_DEPT, 0, organizationTeamBean);
                         // Members are matched by relation id, while sub-departments are found by
                         // organize id. The two ids are not interchangeable.
                         treeDeptMember(parentItemData, contactList, organizationTeamBean.getRelationId(), 0, 1);
@@ -146,7 +147,7 @@ public class RectifyMemberResponityImpl extends BaseRepository implements IRecti
                     }
                 }
 
-                ExpandItemData parentItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", 2, 0, new ProjectDeptData.TeamOrgListBean());
+                ExpandItemData parentItemData = new ExpandItemData<ProjectDeptData.TeamOrgListBean>("未分组", GroupMemberAdapter.TYPE_DEPT, 0, new ProjectDeptData.TeamOrgListBean());
                 treeDeptMember(parentItemData, contactList, organization != null ? organization.getDepartmentId() : 0L, 0, 1);
                 allDataList.add(parentItemData);
             }
@@ -312,7 +313,7 @@ return SytevioApplication.getInstance().getDbUtil().findAllBySql(
 			List<BaseNode> childNodes = new ArrayList<>();
 			for (ProjectDeptData.TeamOrgListBean child : allList) {
 			if (child.getParentId() == deptId) {
-			ExpandItemData<ProjectDeptData.TeamOrgListBean> childItem = new ExpandItemData<ProjectDeptData.TeamOrgListBean>(child.getName(), 2, recursiveLevel, child);
+			ExpandItemData<ProjectDeptData.TeamOrgListBean> childItem = new ExpandItemData<ProjectDeptData.TeamOrgListBean>(child.getName(), GroupMemberAdapter.TYPE_DEPT, recursiveLevel, child);
 			// A team id of 0 selects department-id matching against the relation id. Any other
 			// value selects team-id matching.
 			treeDeptMember(childItem, teamMemberList, child.getRelationId(), child.getTeamId(), recursiveLevel + 1);
@@ -354,7 +355,7 @@ List<EnterpriseContact> rightMemberList = Stream.of(technologyList).filter(v -> 
 			memberItem.setMpic(v.getmLogo());
 			memberItem.setName(v.getmName());
 			memberItem.setDeptName(parent.getTitle());
-			ExpandItemData<BimProjecctMemberItem> childItem = new ExpandItemData<BimProjecctMemberItem>(v.getmName(), 1, recursiveLevel, memberItem);
+			ExpandItemData<BimProjecctMemberItem> childItem = new ExpandItemData<BimProjecctMemberItem>(v.getmName(), GroupMemberAdapter.TYPE_MEMBER, recursiveLevel, memberItem);
 			childNodes.add(childItem);
 			});
 
