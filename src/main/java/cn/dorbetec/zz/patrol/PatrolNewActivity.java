@@ -373,10 +373,10 @@ public class PatrolNewActivity extends BaseActivity<ViewPatrolNewBinding> {
                 demandImageList.setImgUrls(paths);
                 otherAdapter.notifyItemChanged(position);
             }
-            if (requestCode == 10001) {
+            if (requestCode == SelectMediaUtils.REQUEST_CAMERA) {
                 boolean isCompress = false;
                 SelectMediaUtils.takePictureResult(this, isCompress, isCompress);
-            } else if (requestCode == 102) {
+            } else if (requestCode == SelectMediaUtils.REQUEST_PAGER) {
                 if (null != pictrueView) {
                     // Rebuilds the grid from the shared selection, clearing it first so removals
                     // and reorders are reflected.
