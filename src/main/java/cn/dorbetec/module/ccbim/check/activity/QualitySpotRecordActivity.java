@@ -352,7 +352,7 @@ public class QualitySpotRecordActivity extends SharedDetailTitleActivity {
         if (resultCode == RESULT_OK) {
             // Codes 311 and 102 both rebuild the picture list from the SelectArrUtil selection.
             // Current paths are replaced.
-            if (requestCode == 311) {
+            if (requestCode == SelectMediaUtils.REQUEST_PICK) {
                 if (pictrueView != null) {
                     pictrueView.getAddedPaths().clear();
                     for (int i = 0; i < SelectArrUtil.getInstance().getSelImgSize(); i++) {
@@ -360,12 +360,12 @@ public class QualitySpotRecordActivity extends SharedDetailTitleActivity {
                     }
                     pictrueView.refresh();
                 }
-            } else if (requestCode == 10001) {
+            } else if (requestCode == SelectMediaUtils.REQUEST_CAMERA) {
                 // Hands the camera result to SelectMediaUtils.
                 SelectMediaUtils.takePictureResult(ctx, false, false, false);
             }
 
-            if (requestCode == 102) {
+            if (requestCode == SelectMediaUtils.REQUEST_PAGER) {
                 if (pictrueView != null) {
                     pictrueView.getAddedPaths().clear();
                     for (int i = 0; i < SelectArrUtil.getInstance().getSelImgSize(); i++) {
