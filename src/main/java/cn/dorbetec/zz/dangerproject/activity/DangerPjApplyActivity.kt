@@ -257,11 +257,11 @@ class DangerPjApplyActivity : BaseActivity<RefreshRecyclerviewBinding>() {
             return
         }
         // Code 10001 is passed on to SelectMediaUtils. Only 102, 201 and 311 change a form row.
-        if (requestCode == 10001)
+        if (requestCode == SelectMediaUtils.REQUEST_CAMERA)
             SelectMediaUtils.takePictureResult(this, false, false)
-        else if (requestCode == 102
-            || requestCode == 201
-            || requestCode == 311
+        else if (requestCode == SelectMediaUtils.REQUEST_PAGER
+            || requestCode == SelectMediaUtils.REQUEST_VIDEO
+            || requestCode == SelectMediaUtils.REQUEST_PICK
         ) { // 图片 拍摄
             // itemPosition starts at -1 and is only set through the adapter's child click or
             // delete callbacks.
@@ -276,7 +276,7 @@ class DangerPjApplyActivity : BaseActivity<RefreshRecyclerviewBinding>() {
             val newAttachments = mutableListOf<AttachmentData>()
             // Code 201 returns a single video path in the "video_path" extra. 102 and 311 read the
             // picture selection from SelectArrUtil.
-            if (requestCode == 201) {
+            if (requestCode == SelectMediaUtils.REQUEST_VIDEO) {
                 val videoPath = data?.extras?.getString("video_path")
                 val videoAttachment = AttachmentData()
                 videoAttachment.type = AttachType.VIDEO.value()

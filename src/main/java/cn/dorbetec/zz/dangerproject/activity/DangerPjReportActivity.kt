@@ -242,10 +242,10 @@ class DangerPjReportActivity : BaseActivity<RefreshRecyclerviewBinding>() {
         }
         when (requestCode) {
             // 从相机返回
-            10001 -> {
+            SelectMediaUtils.REQUEST_CAMERA -> {
                 SelectMediaUtils.takePictureResult(this, false, false)
             }
-            102, 201, 311 -> {
+            SelectMediaUtils.REQUEST_PAGER, SelectMediaUtils.REQUEST_VIDEO, SelectMediaUtils.REQUEST_PICK -> {
                 // itemPosition was set by the row's child-click callback, so the results go to the
                 // row that started the request.
                 val item = adapter?.getItem(itemPosition) as ExpandItem<TaskItem>?
@@ -263,7 +263,7 @@ class DangerPjReportActivity : BaseActivity<RefreshRecyclerviewBinding>() {
 
                 // Request 201 returns one video path in the extras. Requests 102 and 311 read the
                 // shared image selection instead.
-                if (requestCode == 201) {
+                if (requestCode == SelectMediaUtils.REQUEST_VIDEO) {
                     val videoPath = data?.extras?.getString("video_path")
                     //封装视频实体类
                     val attachmentData = AttachmentData()
