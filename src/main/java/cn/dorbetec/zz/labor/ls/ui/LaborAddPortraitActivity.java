@@ -277,7 +277,7 @@ public class LaborAddPortraitActivity extends SharedDetailTitleActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && requestCode == 10001) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SelectMediaUtils.REQUEST_CAMERA) {
             if (data != null) {
                 path = data.getStringExtra("path");
             }

@@ -510,7 +510,7 @@ public class LaborWorkerInfoActivity extends SharedDetailTitleActivity {
                         tvProfession.setTag(professionModeData.getId());
                     }
                 }
-            } else if (requestCode == 10001) {
+            } else if (requestCode == SelectMediaUtils.REQUEST_CAMERA) {
                 if (data != null) {
                     path = data.getStringExtra("path");
                 }
