@@ -244,12 +244,12 @@ public abstract class BaseBimActivity extends SharedDetailTitleActivity {
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 313: // 返回上传文件
+				case SelectMediaUtils.REQUEST_FILE: // 返回上传文件
 					// 313 uploads with a null node id; 317 uploads to the node the fragment
 					// reports from getUpDateNodeId.
 					upFile(data, null);
 					break;
-				case 317: // 任何位置返回上传文件
+				case SelectMediaUtils.REQUEST_FILE_ANY: // 任何位置返回上传文件
 					upFile(data, mFragment.getUpDateNodeId());
 					break;
 			}

@@ -89,13 +89,13 @@ public class FileDirActivity extends SharedDetailTitleActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 313: // 本地上传文件
+				case SelectMediaUtils.REQUEST_FILE: // 本地上传文件
 					for (int i = 0; i < FmActivity.getFmActPath().size(); i++) {
 										upFileDo(null);
 					}
 					FmActivity.getFmActPath().clear();
 					break;
-				case 317: // 任何位置返回上传文件
+				case SelectMediaUtils.REQUEST_FILE_ANY: // 任何位置返回上传文件
 					for (int i = 0; i < FmActivity.getFmActPath().size(); i++) {
 						upFileDo(fileFt.getUpDateNodeId());
 					}

@@ -160,7 +160,7 @@ public class BimFileFt extends BaseBimFragment {
 		// The result is handled outside this method.
 		if (sClickMenu.equalsIgnoreCase("更新")) {
 			upDateNodeId = pData.getNodeId();
-			SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), 317);
+			SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), SelectMediaUtils.REQUEST_FILE_ANY);
 		}else {
 			// All other items go to the base handler, which decides the return value.
 			bCover = super.onMenuLongClick(sClickMenu, pData, iPosition);

@@ -128,7 +128,7 @@ public class BimModelFt extends BaseBimFragment {
         if (item.equalsIgnoreCase("更新")) {
             upDateNodeId = data.getNodeId();
             // Remembers which node is being updated, then opens the local picker for one file.
-            SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), 317);
+            SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), SelectMediaUtils.REQUEST_FILE_ANY);
             return true;
         }
         return super.onMenuLongClick(item, data, postion);

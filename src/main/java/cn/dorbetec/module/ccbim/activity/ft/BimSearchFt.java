@@ -175,7 +175,7 @@ public class BimSearchFt extends BaseBimFragment {
     protected boolean onMenuLongClick(String item, ProjectModeData data, Integer postion) {
         if (item.equalsIgnoreCase("更新")) {
             upDateNodeId = data.getNodeId();
-            SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), 317);
+            SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), SelectMediaUtils.REQUEST_FILE_ANY);
             return true;
         }
         return super.onMenuLongClick(item, data, postion);

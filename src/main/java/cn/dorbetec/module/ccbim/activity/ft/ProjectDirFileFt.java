@@ -248,7 +248,7 @@ public class ProjectDirFileFt extends RcBaseListFragment<ProjectModeData> {
                         // The node to update is kept so the file picked afterwards can be matched
                         // to it through getUpDateNodeId.
                         upDateNodeId = projectModeData.getNodeId();
-                        SelectMediaUtils.addLocalFile(ctx, 1, 1, 317);
+                        SelectMediaUtils.addLocalFile(ctx, 1, 1, SelectMediaUtils.REQUEST_FILE_ANY);
                         break;
                     case "重命名":
                         ModeFileHandle.reNameDialog(ctx, projectModeData, position);

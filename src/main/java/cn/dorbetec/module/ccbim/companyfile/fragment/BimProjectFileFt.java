@@ -144,7 +144,7 @@ public class BimProjectFileFt extends BaseBimFragment {
 		if (key.equalsIgnoreCase("更新")) {
 			// Remembers which node the picked local file belongs to.
 			upDateNodeId = data.getNodeId();
-			SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), 317);
+			SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), SelectMediaUtils.REQUEST_FILE_ANY);
 			return true;
 		}
 		return super.onMenuLongClick(key, data, position);

@@ -131,7 +131,7 @@ public class RepositoryOtherFt extends BaseBimFragment {
 	protected boolean onMenuLongClick(String key, ProjectModeData data, Integer position) {
 		if (key.equalsIgnoreCase("更新")) {
 			upDateNodeId = data.getNodeId();
-			SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), 317);
+			SelectMediaUtils.addLocalFile(ctx, 1, getNodeType(), SelectMediaUtils.REQUEST_FILE_ANY);
 			return true;
 		}
 		return super.onMenuLongClick(key, data, position);
