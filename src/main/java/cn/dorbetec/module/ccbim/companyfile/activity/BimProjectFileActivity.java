@@ -257,7 +257,7 @@ public class BimProjectFileActivity extends SharedDetailTitleActivity {
             case 201:
                 upVideo(Data,null);
                 break;
-            case 313:
+            case SelectMediaUtils.REQUEST_FILE:
                 upFile(Data,null);
                 break;
             case 311:
@@ -265,7 +265,7 @@ public class BimProjectFileActivity extends SharedDetailTitleActivity {
                 break;
             // 317 uploads into the node the fragment reports. Every other request code uploads
             // with a null node.
-            case 317:
+            case SelectMediaUtils.REQUEST_FILE_ANY:
                 upFile(Data, bimProjectFileFt.getUpDateNodeId());
 
         }

@@ -1299,7 +1299,7 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
             }
 
             break;
-            case 313: {
+            case SelectMediaUtils.REQUEST_FILE: {
                 upFile(data, null);
                 break;
             }
