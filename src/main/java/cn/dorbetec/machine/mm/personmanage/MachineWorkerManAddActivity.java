@@ -425,7 +425,7 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 311：图片选择返回
-		if (resultCode == RESULT_OK && requestCode == 311) {
+		if (resultCode == RESULT_OK && requestCode == SelectMediaUtils.REQUEST_PICK) {
 			PictureGridView pictureGridView = pictureGridViews.get(picIndex);
 			if (pictureGridView != null) {
 				pictureGridView.getAddedPaths().clear();

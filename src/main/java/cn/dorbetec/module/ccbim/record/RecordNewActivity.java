@@ -1195,7 +1195,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 311) {
+            if (requestCode == SelectMediaUtils.REQUEST_PICK) {
                 if (pictrueView != null) {
                     pictrueView.getAddedPaths().clear();
                     for (int i = 0; i < SelectArrUtil.getInstance().getSelImgSize(); i++) {

@@ -791,7 +791,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 					}
 					break;
 				// picture selection result
-				case 311:
+				case SelectMediaUtils.REQUEST_PICK:
 					// picIndex is -1 until a grid's clickPicture or addPicture sets it, so this
 					// result is only valid after one of the two grids started the selection.
 					PictureGridView pictureGridView = pictureGridViews.get(picIndex);

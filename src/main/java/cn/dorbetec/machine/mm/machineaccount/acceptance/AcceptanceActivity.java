@@ -355,7 +355,7 @@ public class AcceptanceActivity extends OpinionBaseActivity {
             // Request 311 is the multi-image picker. The selection replaces the added paths of
             // group picIndex rather than appending to them. It is then cleared so it cannot carry
             // over into another group.
-            if (requestCode == 311) {//多选图片
+            if (requestCode == SelectMediaUtils.REQUEST_PICK) {//多选图片
                 PictureGridView pictureGridView = pictureGridViews.get(picIndex);
                 if (pictureGridView != null) {
                     pictureGridView.getAddedPaths().clear();

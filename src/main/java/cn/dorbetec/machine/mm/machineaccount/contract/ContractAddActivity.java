@@ -778,7 +778,7 @@ public class ContractAddActivity extends OpinionBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 311：选择图片返回
-        if (resultCode == Activity.RESULT_OK && requestCode == 311) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SelectMediaUtils.REQUEST_PICK) {
             // picIndex is -1 until a grid callback sets it, so this result is only valid after
             // clickPicture or addPicture has recorded which grid opened the picker.
             PictureGridView pictureGridView = pictureGridViews.get(picIndex);

@@ -315,7 +315,7 @@ public class DismantleReviewActivity extends OpinionBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-			case 311:
+			case SelectMediaUtils.REQUEST_PICK:
 				// picIndex was set by whichever grid launched the picker.
 				PictureGridView pictureGridView = pictureGridViews.get(picIndex);
 				if (pictureGridView != null) {

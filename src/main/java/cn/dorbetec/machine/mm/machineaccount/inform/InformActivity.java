@@ -395,7 +395,7 @@ public class InformActivity extends OpinionBaseActivity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 311: 图片选择返回
-		if (resultCode == Activity.RESULT_OK && requestCode == 311) {
+		if (resultCode == Activity.RESULT_OK && requestCode == SelectMediaUtils.REQUEST_PICK) {
 
 			// picIndex is set by the grid whose add or click override ran last, so a picker result
 			// goes back to that grid only.

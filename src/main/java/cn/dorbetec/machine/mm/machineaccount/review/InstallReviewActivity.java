@@ -427,7 +427,7 @@ public class InstallReviewActivity extends OpinionBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 311) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SelectMediaUtils.REQUEST_PICK) {
             // picIndex was set by the grid whose add or click opened the picker.
             PictureGridView p = pictureGridViews.get(picIndex);
             if (p != null) {

@@ -265,7 +265,7 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择返回
-        if (requestCode == 311) {
+        if (requestCode == SelectMediaUtils.REQUEST_PICK) {
             PictureGridView imageAdapter = pictureGridViews.get(picIndex);
             if (imageAdapter != null) {
                 // The picker returns the whole selection, so the grid's paths are replaced, not
