@@ -66,6 +66,7 @@ import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.data.send.WaitSendData;
 import com.sytevio.wq.modules.imageselect.ImageListActivity;
+import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.locate.GetMyLocation;
 import com.sytevio.wq.modules.locate.MiddleIcon;
 
@@ -444,7 +445,7 @@ public class ProjectDetailsFt extends BaseFt implements View.OnClickListener {
 		// The picker is limited to one picture. The result arrives as request 311.
 		map.put("select_size", "1");
 		map.put("select_type", AttachType.PICTURE.value() + "");
-		ctx.startToActivityForResult(ImageListActivity.class, map, 311);
+		ctx.startToActivityForResult(ImageListActivity.class, map, SelectMediaUtils.REQUEST_PICK);
 	}
 
 	private void postData() {
@@ -686,7 +687,7 @@ public class ProjectDetailsFt extends BaseFt implements View.OnClickListener {
 
 		if (resultCode == ctx.RESULT_OK) {
 			switch (requestCode) {
-			case 311:
+			case SelectMediaUtils.REQUEST_PICK:
                 // Only the first selected image becomes the cover. The shared selection is cleared
                 // either way so later pickers start empty.
                 if(SelectArrUtil.getInstance().getSelImgSize() != 0){ // 选择项目封面

@@ -473,7 +473,7 @@ public class ProjectDetailsMoreAcitvity extends SharedDetailTitleActivity{
 		params.put("select_type", AttachType.PICTURE.value()+"");
 		// The selection is limited to one picture. The result under request code 311 comes back
 		// through onActivityResult.
-		startToActivityForResult(ImageListActivity.class, params, 311);
+		startToActivityForResult(ImageListActivity.class, params, SelectMediaUtils.REQUEST_PICK);
 	}
 	
 	private void initType() {
