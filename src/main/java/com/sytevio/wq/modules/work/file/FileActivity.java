@@ -1178,7 +1178,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 			return;
 		}
 		switch (requestCode) {
-		case 201:
+		case SelectMediaUtils.REQUEST_VIDEO:
 			Bundle extras = data.getExtras();
 			Long vTime = extras.getLong("video_time");
 			String vPath = extras.getString("video_path");
@@ -1190,7 +1190,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 
 			upLoadFile(data3.getPath(), AttachType.VIDEO.value());
 			break;
-		case 311:
+		case SelectMediaUtils.REQUEST_PICK:
 			// 添加
 			for (int i = 0; i < SelectArrUtil.getInstance().getSelImgSize(); i++) {
 				upLoadFile(SelectArrUtil.getInstance().getSelImg(i),
@@ -1201,7 +1201,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 		case 1010:
 			selectFileBack();
 			break;
-		case 313:
+		case SelectMediaUtils.REQUEST_FILE:
 			// Each chosen path goes through the existence and size checks in uploadLocalFile. The
 			// shared list is cleared afterwards, so the next selection starts empty.
 			for (int i = 0; i < SelectMediaUtils.getPaths().size(); i++) {
