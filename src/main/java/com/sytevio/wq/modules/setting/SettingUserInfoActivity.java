@@ -504,7 +504,7 @@ public class SettingUserInfoActivity extends SharedDetailTitleActivity implement
 	
 	public void refreshHeadPic(int requestCode) {
 		// 头像上传更新
-		if (requestCode == 311 || requestCode == PictureUtil.SHOW_AND_CHANGE_HEAD_PIC) {
+		if (requestCode == SelectMediaUtils.REQUEST_PICK || requestCode == PictureUtil.SHOW_AND_CHANGE_HEAD_PIC) {
 			
 			String headPath = SelectMediaUtils.getCropPath(CropTypeEunm.USER_AVATAR.value());
 			String headPathFull = ImageDownloader.Scheme.FILE.wrap(headPath);
