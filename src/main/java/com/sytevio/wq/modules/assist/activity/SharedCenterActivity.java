@@ -71,6 +71,7 @@ import com.sytevio.wq.data.net.wq.webo.params.WeboCommentParams;
 import com.sytevio.wq.data.send.WaitSendData;
 import com.sytevio.wq.data.send.WaitUpFileData;
 import com.sytevio.wq.modules.imageselect.ImageListActivity;
+import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import cn.dorbetec.module.ccbim.task.handle.TaskUtil;
 import com.sytevio.wq.modules.wq.webo.assist.SendCommentView;
 import com.sytevio.wq.service.ZanCommonClickListen;
@@ -552,7 +553,7 @@ public abstract class SharedCenterActivity extends SharedDetailTitleActivity imp
                         params.put("select_type", AttachType.PICTURE.value() + "");
                         // Request code 311 is handled in onActivityResult. Only one picture may be
                         // selected.
-                        startToActivityForResult(ImageListActivity.class, params, 311);
+                        startToActivityForResult(ImageListActivity.class, params, SelectMediaUtils.REQUEST_PICK);
                         break;
                     default:
                         break;
@@ -1283,7 +1284,7 @@ public abstract class SharedCenterActivity extends SharedDetailTitleActivity imp
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 311:
+                case SelectMediaUtils.REQUEST_PICK:
                     // The first selected image is shown at once and then uploaded. The shared
                     // selection is cleared afterwards even when no path was usable.
                     if (SelectArrUtil.getInstance().getSelImgSize() != 0) {

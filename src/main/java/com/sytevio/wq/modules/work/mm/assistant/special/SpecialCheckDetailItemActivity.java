@@ -141,9 +141,9 @@ public class SpecialCheckDetailItemActivity extends BaseListActivity<androidx.vi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 10001) {
+            if (requestCode == SelectMediaUtils.REQUEST_CAMERA) {
                 SelectMediaUtils.takePictureResult(this, false, false);
-            } else if (requestCode == 102) {
+            } else if (requestCode == SelectMediaUtils.REQUEST_PAGER) {
                 // A row holds either a SpecialDetailItemHeader or, otherwise, a
                 // SpecialDetailMachineItemHeader. New pictures go into that header's file list.
                 CheckDetailItemMulitData data1 = adapter.getItem(itemPosition);
