@@ -33,6 +33,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.component.utils.rx.RxSubscriber;
 import com.sytevio.wq.data.AttachmentData;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
+import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.work.R;
 
@@ -332,7 +333,7 @@ public class SpotRecordActivity extends SharedDetailTitleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 311) {
+            if (requestCode == SelectMediaUtils.REQUEST_PICK) {
                 if (pictrueView != null) {
                     // The grid is rebuilt from the shared selection on every return from the
                     // picker. Clearing it first keeps paths from being added twice.
