@@ -113,7 +113,7 @@ public class ProjectActivity extends SharedDetailTitleActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Only refresh events of type 71 reload the list; others are ignored.
-        if(event.type == 71) {
+        if(event.type == ProjectHandle.REFRESH_PROJECT) {
             getRefeshData();
         }
     }
