@@ -21,6 +21,7 @@ import com.sytevio.utils.StrUtil
 import com.sytevio.wq.SytevioApplication
 import com.sytevio.wq.component.db.DbRepo
 import com.sytevio.wq.component.mvvm.BaseViewModel
+import com.sytevio.wq.component.utils.CoPlugUtil
 import com.sytevio.wq.component.utils.retrofit.RetrofitUtils
 import com.sytevio.wq.component.utils.rx.RxSchedulers
 import com.sytevio.wq.component.utils.rx.RxSubscriber
@@ -151,7 +152,7 @@ class WorkViewModel(application: Application) : BaseViewModel<MyWorkRepository>(
                 // database; an error skips it.
                 override fun onComplete() {
                     super.onComplete()
-                    EventBus.getDefault().post(RefreshEvent(62))
+                    EventBus.getDefault().post(RefreshEvent(CoPlugUtil.REFRESH_PLUGS))
                 }
 
             })
