@@ -31,6 +31,7 @@ import cn.dorbetec.commonmodule.component.SendVoiceView;
 import cn.dorbetec.commonmodule.msgcenter.TalkListUtil;
 import cn.dorbetec.contactmodule.contact.ContactViewUtil;
 import cn.dorbetec.module.ccbim.data.CCBimMsgBusinessType;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.CcbimServiceParams;
 import cn.dorbetec.module.ccbim.task.assist.AttachUploadInterface;
@@ -555,20 +556,20 @@ public class CCBimTaskDetailActivity extends SharedDetailTitleActivity {
 		String key = event.key;
 		// After an approval action completes: behavior goes back to "3" for progress or return,
 		// the operation bar is recomputed and the detail is reloaded from the server.
-		if (type == 10029) {
+		if (type == CCBimRefreshEnum.TK_DYNAMIC) {
 			if (operationType == 2 || operationType == 3){
 				behavior = "3";
 			}
 			setOperationShow(behavior);
 			getTaskDetail(taskData.getTkId());
-		} else if (type == 10030) {
+		} else if (type == CCBimRefreshEnum.TK_NEW) {
 			dynamicFragment.getData(null, null);
 		} else if (key.equals("ATTACH_UPLOAD_SUCCESS")) {
 			L.toastShort("文件上传成功!");
 			attachFragment.getAttachData();
-		}else if (type == 10028){
+		}else if (type == CCBimRefreshEnum.TK_MEMBER){
 			getTaskDetail(taskData.getTkId());
-		}else if (type == 10027) {
+		}else if (type == CCBimRefreshEnum.TK_DETAIL) {
 			setTaskTitleView();
 			if (detaiFragment != null && taskData != null
 					&& detailPager.getCurrentItem() == 3)

@@ -13,6 +13,7 @@ import cn.dorbetec.contactmodule.contact.data.ContactIntentData;
 import cn.dorbetec.contactmodule.contact.data.EnterpriseContact;
 import cn.dorbetec.contactmodule.contact.data.SelData;
 import cn.dorbetec.contactmodule.contact.data.enums.ContactType;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.task.data.ApplyMemberData;
 import cn.dorbetec.module.ccbim.task.data.FlowNodeData;
@@ -369,7 +370,7 @@ public class CCBimTaskPeopleActivity extends SharedDetailTitleActivity {
                 L.d(result.toString());
                 // The refresh event is posted and the screen closed whether or not the request
                 // succeeded.
-                EventBus.getDefault().post(new RefreshEvent(10028));
+                EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.TK_MEMBER));
                 ctx.finish();
 
             }

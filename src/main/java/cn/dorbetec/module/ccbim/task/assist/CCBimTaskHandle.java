@@ -9,6 +9,7 @@ import cn.dorbetec.commonmodule.msgcenter.data.MsgListLevelType;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.contact.data.SelData;
 import cn.dorbetec.module.ccbim.data.CCBimMsgBusinessType;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshKey;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.task.CCBimTaskDetailActivity;
@@ -138,7 +139,7 @@ public class CCBimTaskHandle {
         if (ctx instanceof CCBimTaskDetailActivity) {
             tkData.setTaskStatus(TaskEnum.TaskStatusEnum.TK_STATE_NORMAL.value());
             ((CCBimTaskDetailActivity) ctx).setTaskData(tkData);
-            EventBus.getDefault().post(new RefreshEvent(10027));
+            EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.TK_DETAIL));
             changeSuccess(4);
             EventBus.getDefault().post("taskRefreshAll");
 
@@ -212,7 +213,7 @@ public class CCBimTaskHandle {
                 tkData.setTaskStatus(TaskEnum.TaskStatusEnum.TK_STATE_CHECK.value());
             }
             ((CCBimTaskDetailActivity) ctx).setTaskData(tkData);
-            EventBus.getDefault().post(new RefreshEvent(10027));
+            EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.TK_DETAIL));
             changeSuccess(2);
             EventBus.getDefault().post("taskRefreshAll");
         }else if (ctx instanceof TaskSearchActivity){

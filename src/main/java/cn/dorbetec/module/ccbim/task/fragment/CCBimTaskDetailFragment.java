@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.dorbetec.contactmodule.contact.activity.SimpleInfoActivity;
 import cn.dorbetec.module.ccbim.CCBimHandler;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.CcbimServiceParams;
 import cn.dorbetec.module.ccbim.data.enums.TUserPrivacy;
@@ -726,7 +727,7 @@ public class CCBimTaskDetailFragment extends TitleFragment implements OnDismiss,
 				if (result.isSuccess()) {
 					cc.getTaskDetail(cc.getTaskData().getTkId(), true);
 					L.toastShort("修改成功");
-					EventBus.getDefault().post(new RefreshEvent(10027));
+					EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.TK_DETAIL));
 				}
 			}
 		});

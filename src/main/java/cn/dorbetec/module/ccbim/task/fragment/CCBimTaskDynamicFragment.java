@@ -25,6 +25,7 @@ import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.contactmodule.contact.ContactViewUtil;
 import cn.dorbetec.module.ccbim.assist.ProjectMemberHandle;
 import cn.dorbetec.module.ccbim.data.CCBimMsgBusinessType;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshKey;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.CcbimServiceParams;
@@ -669,7 +670,7 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 					ctx.getDbUtil().deleteById(CCBimTaskProgress.class, dpData.getRpId());
 					if (result.isSuccess()) {
 						getData(null, null);
-						EventBus.getDefault().post(new RefreshEvent(10029));
+						EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.TK_DYNAMIC));
 						MsgListViewUtils.clearKey(StrUtil.notEmptyOrNull(dpData.getRpId()) ? dpData.getRpId() : "", 5);
 						L.toastShort("删除成功");
 					}
