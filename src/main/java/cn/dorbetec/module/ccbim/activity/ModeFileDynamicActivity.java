@@ -9,6 +9,7 @@ import android.view.View;
 import cn.dorbetec.commonmodule.msgcenter.TalkListUtil;
 import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.module.ccbim.activity.ft.ModeDynamicFt;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshKey;
 import cn.dorbetec.module.ccbim.data.ProjectModeData;
 import cn.dorbetec.platform.PlatformApplication;
@@ -76,7 +77,7 @@ public class ModeFileDynamicActivity extends SharedDetailTitleActivity {
 				RefreshEvent refEven = (RefreshEvent) event;
 				// The feed reloads for RefreshEvent type 10021, or for events whose toString is
 				// "taskNew" or "getPosDatas".
-				if (refEven.type == 10021) {
+				if (refEven.type == CCBimRefreshEnum.MODE_DYNAMIC_LIST) {
 					dynamicFt.initData(null, null);
 				}
 			} else if (event.toString().equals("taskNew")) {

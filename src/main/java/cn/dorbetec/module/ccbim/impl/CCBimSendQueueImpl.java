@@ -4,6 +4,7 @@ import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.module.ccbim.check.data.InspectionFileData;
 import cn.dorbetec.module.ccbim.check.data.InspectionRecordData;
 import cn.dorbetec.module.ccbim.check.params.InspectionRecordParams;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshKey;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.ModeProgresParams;
@@ -94,7 +95,7 @@ public class CCBimSendQueueImpl implements SendQueueProtocal {
         } else if (params instanceof ModeProgresParams) {
             L.toastShort("添加成功~");
             ContactApplicationLogic.addRf(CCBimRefreshKey.REFRESH_DYNAMIC);
-            EventBus.getDefault().post(new RefreshEvent(10021));
+            EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.MODE_DYNAMIC_LIST));
         } else if (params instanceof UpAttachParams) {
             L.toastShort("添加成功~");
             EventBus.getDefault().post(new RefreshEvent("ATTACH_UPLOAD_SUCCESS"));
@@ -106,16 +107,16 @@ public class CCBimSendQueueImpl implements SendQueueProtocal {
             EventBus.getDefault().post(new RefreshEvent("SEND_PORT_SUCCESS", data1));
         } else if (params instanceof TaskProgressParams) {
             L.toastShort("添加成功~");
-            EventBus.getDefault().post(new RefreshEvent(10029));
+            EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.TK_DYNAMIC));
         } else if (params instanceof CheckInParams) {
             L.toastShort("添加成功~");
             // Once a check-in is sent, its local draft is removed by draftId so it is not shown or
             // sent again.
             dbUtil.deleteById(RecordData.class, ((CheckInParams) params).getDraftId());
-            EventBus.getDefault().post(new RefreshEvent(10023));
+            EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.RECORD_LIST));
         } else if (params instanceof InspectionRecordParams) {
             L.toastShort("添加成功~");
-            EventBus.getDefault().post(new RefreshEvent(10050));
+            EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.INSPECT_LIST));
         } else if (params instanceof HotWorkAddParams) {
             L.toastShort("添加成功~");
             // Hot work signals its refresh through the punchType field rather than a constructor
