@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.record.ft.RecordFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -134,9 +135,9 @@ public class RecordActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         int messageType = event.type;
         // 10023 triggers a full refresh. 10025 only reloads from the local database.
-        if (messageType == 10023) {//刷新事件
+        if (messageType == CCBimRefreshEnum.RECORD_LIST) {//刷新事件
             recordFragment.onRefresh();
-        } else if (messageType == 10025) {
+        } else if (messageType == CCBimRefreshEnum.RECORD_LIST_DB) {
             recordFragment.getDataFromDb(null, null);
         }
     }

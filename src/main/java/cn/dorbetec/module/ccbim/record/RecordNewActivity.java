@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.module.ccbim.assist.ProjectUtil;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.CcbimServiceParams;
 import cn.dorbetec.module.ccbim.data.RecordTypeData;
@@ -866,7 +867,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
                     getDbUtil().deleteById(RecordData.class, draft.getNoteId());
                     clearPic();
                     finish();
-                    EventBus.getDefault().post(new RefreshEvent(10023));
+                    EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.RECORD_LIST));
                 }
                 dialog.dismiss();
             }
@@ -1012,7 +1013,7 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
         pData.setNoteStatus(1);
         getDbUtil().save(pData);    //先保存上传的数据
         //通知刷新草稿
-        EventBus.getDefault().post(new RefreshEvent(10025));
+        EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.RECORD_LIST_DB));
         if (StrUtil.notEmptyOrNull(sFiIds))
             params.setFiIds(sFiIds);
 
