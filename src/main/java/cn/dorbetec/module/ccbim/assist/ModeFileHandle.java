@@ -29,6 +29,7 @@ import cn.dorbetec.module.ccbim.cadshow.ShowDraw;
 import cn.dorbetec.module.ccbim.cadshow.action.LoadModeAction;
 import cn.dorbetec.module.ccbim.data.BucketFileData;
 import cn.dorbetec.module.ccbim.data.CCBimMsgBusinessType;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.LocalFileData;
 import cn.dorbetec.module.ccbim.data.ProjectModeData;
@@ -784,7 +785,7 @@ public class ModeFileHandle {
                         for (MsgCenterData msg : msgDatas) {
                             dbUtil.deleteByWhere(MsgCenterData.class, "pjId = '" + sqlText(msg.getPjId()) + "' and supId = '" + sqlText(msg.getSupId()) + "'");
                         }
-                        EventBus.getDefault().post(new RefreshEvent(10026));
+                        EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.REFRESH_PROJECT_LIST_UNREAD_COUNT));
                     }
                     if (modeData.getNodeType() == ProjectModeData.NodeType.MODE.value()) {
                         EventBus.getDefault().post(new RefreshEvent("MODE_FILE_DELETE", position));
