@@ -9,6 +9,7 @@ import cn.dorbetec.module.ccbim.acceptance.data.AcceptanceFilterData;
 import cn.dorbetec.module.ccbim.acceptance.data.AcceptanceListFilterRequest;
 import cn.dorbetec.module.ccbim.acceptance.data.QsInspectionCheckItemVo;
 import cn.dorbetec.module.ccbim.acceptance.responity.impl.AcceptanceResponityImpl;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.hotwork.adapter.HotWorkDetailAdapter;
 import cn.dorbetec.module.ccbim.rectify.adapter.RectifySearchAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
@@ -416,7 +417,7 @@ public class AcceptanceViewModel extends BaseViewModel<AcceptanceResponityImpl> 
                 L.toastShort("发布成功");
                 // On success this notifies other screens through EventBus and signals this screen
                 // through the load event.
-                EventBus.getDefault().post(new RefreshEvent(10052));
+                EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.RECTIFY_ADD));
                 getLoad().setValue(new Event(10));
             }
         });

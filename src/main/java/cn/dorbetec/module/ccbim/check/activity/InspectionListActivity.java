@@ -24,6 +24,7 @@ import cn.dorbetec.module.ccbim.check.data.InspectionListData;
 import cn.dorbetec.module.ccbim.check.data.InspectionTypeEnum;
 import cn.dorbetec.module.ccbim.check.data.ResultStatsData;
 import cn.dorbetec.module.ccbim.check.fragment.InspectionSearchFragment;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshKey;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.platform.PlatformApplication;
@@ -101,7 +102,7 @@ public class InspectionListActivity extends BaseActivity implements View.OnClick
     public void onMessageEvent(RefreshEvent event) {
         // This event restarts paging at page 1. The punchType checks below are independent, so one
         // event can match both.
-        if (event.type == 10050) {
+        if (event.type == CCBimRefreshEnum.INSPECT_LIST) {
             page = 1;
             loadDataFromNet();
         }

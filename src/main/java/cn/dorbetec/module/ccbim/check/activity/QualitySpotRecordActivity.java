@@ -10,6 +10,7 @@ import cn.dorbetec.module.ccbim.assist.ModeFileHandle;
 import cn.dorbetec.module.ccbim.check.data.FileInfoData;
 import cn.dorbetec.module.ccbim.check.data.InspectionRecordData;
 import cn.dorbetec.module.ccbim.check.data.ViewInfoData;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.ProjectModeData;
 import cn.dorbetec.module.ccbim.rectify.RectifyAddActivity;
@@ -240,7 +241,7 @@ public class QualitySpotRecordActivity extends SharedDetailTitleActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        if (event.type == 10051) {
+        if (event.type == CCBimRefreshEnum.LOCATION_LIST) {
             // Only a new record accepts a changed problem-location list.
             if (detailId != -1) {
                 return;
@@ -254,7 +255,7 @@ public class QualitySpotRecordActivity extends SharedDetailTitleActivity {
                     tvFull.setText(String.format("已添加%s个", locationList.size()));
                 }
             }
-        } else if (event.type == 10052) {
+        } else if (event.type == CCBimRefreshEnum.RECTIFY_ADD) {
             initData();
         }
     }

@@ -21,6 +21,7 @@ import cn.dorbetec.module.ccbim.check.data.InspectionFileData;
 import cn.dorbetec.module.ccbim.check.data.InspectionRecordData;
 import cn.dorbetec.module.ccbim.check.data.ModelInfoData;
 import cn.dorbetec.module.ccbim.check.params.InspectionRecordParams;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.ProjectModeData;
 import cn.dorbetec.module.ccbim.rectify.RectifyAddActivity;
@@ -179,7 +180,7 @@ public class SafeInspectionDetailActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent data) {
         // Only refresh type 10052 reloads this screen. Other types are ignored.
-        if(data.type == 10052){
+        if(data.type == CCBimRefreshEnum.RECTIFY_ADD){
             initData();
         }
     }

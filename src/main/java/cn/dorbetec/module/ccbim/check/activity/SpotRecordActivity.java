@@ -12,6 +12,7 @@ import cn.dorbetec.module.ccbim.check.data.FileInfoData;
 import cn.dorbetec.module.ccbim.check.data.InspectionRecordData;
 import cn.dorbetec.module.ccbim.check.data.ModelInfoData;
 import cn.dorbetec.module.ccbim.check.data.ViewInfoData;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshKey;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.ProjectModeData;
@@ -228,7 +229,7 @@ public class SpotRecordActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode  = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // 刷新添加问题位置
-        if (event.type == 10051) {
+        if (event.type == CCBimRefreshEnum.LOCATION_LIST) {
             // Location events are ignored while viewing an existing record, so its stored
             // locations cannot be replaced.
             if (detailId != -1) {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshKey;
 import cn.dorbetec.module.ccbim.rectify.RectifyDetailActivity;
 import cn.dorbetec.module.ccbim.rectify.adapter.ImageGridAdapter;
@@ -348,7 +349,7 @@ public class RectifyListFragment extends BaseListFragment<RefreshRecyclerviewBin
             }
         } else if (refreshEvent.punchType.intValue() == CCBimRefreshKey.RECTIFY_LIST_REFRESH_APPROVAL.value()) {
             onRefresh();
-        } else if (refreshEvent.type == 10052) {
+        } else if (refreshEvent.type == CCBimRefreshEnum.RECTIFY_ADD) {
             onRefresh();
         }
 

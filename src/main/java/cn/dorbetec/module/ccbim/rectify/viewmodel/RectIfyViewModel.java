@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import androidx.lifecycle.MutableLiveData;
 
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.rectify.adapter.RectifyDetailAdapter;
 import cn.dorbetec.module.ccbim.rectify.adapter.RectifySearchAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
@@ -411,7 +412,7 @@ public class RectIfyViewModel extends BaseViewModel<RectifyResponityImpl> {
                 // Event(10) on the shared load LiveData. Subscribers to these codes have to change
                 // along with them.
                 L.toastShort("发布成功");
-                EventBus.getDefault().post(new RefreshEvent(10052));
+                EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.RECTIFY_ADD));
                 getLoad().setValue(new Event(10));
             }
         });
