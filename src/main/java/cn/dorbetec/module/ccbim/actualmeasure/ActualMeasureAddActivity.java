@@ -27,6 +27,7 @@ import cn.dorbetec.module.ccbim.actualmeasure.data.PointDetailData;
 import cn.dorbetec.module.ccbim.actualmeasure.data.SettingData;
 import cn.dorbetec.module.ccbim.actualmeasure.data.UnitData;
 import cn.dorbetec.module.ccbim.assist.ModeFileHandle;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.data.ProjectModeData;
 import cn.dorbetec.module.ccbim.global.CCBimUtil;
@@ -240,7 +241,7 @@ public class ActualMeasureAddActivity extends SharedDetailTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)//ThreadMode设置为这个用于接收消息并更新UI
     public void onMessageEvent(RefreshEvent event) {
-        if (event.type == 10051) {
+        if (event.type == CCBimRefreshEnum.LOCATION_LIST) {
             String result = (String) event.obj;
             if (StrUtil.notEmptyOrNull(result)) {
                 listData = JSON.parseArray(result, DetectionData.class);
@@ -828,7 +829,7 @@ public class ActualMeasureAddActivity extends SharedDetailTitleActivity {
                     L.toastShort("提交成功");
                     //通知我的界面刷新数据
                     ctx.finish();
-                    EventBus.getDefault().post(new RefreshEvent(10053));
+                    EventBus.getDefault().post(new RefreshEvent(CCBimRefreshEnum.DETECTION_ADD));
                 }
             }
 

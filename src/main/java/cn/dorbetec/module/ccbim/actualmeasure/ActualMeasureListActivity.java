@@ -25,6 +25,7 @@ import cn.dorbetec.contactmodule.contact.ContactUtil;
 import cn.dorbetec.contactmodule.contact.data.EnterpriseContact;
 import cn.dorbetec.contactmodule.contact.data.SelData;
 import cn.dorbetec.module.ccbim.actualmeasure.data.CCBimMeasureData;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.module.ccbim.global.CCBimUtil;
 import cn.dorbetec.platform.PlatformApplication;
@@ -167,7 +168,7 @@ public class ActualMeasureListActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Only events of type 10053 reload. The reload starts from the first page with no search
         // text.
-        if (event.type == 10053) {
+        if (event.type == CCBimRefreshEnum.DETECTION_ADD) {
             page = 1;
             loadDataFromNet("");
         }

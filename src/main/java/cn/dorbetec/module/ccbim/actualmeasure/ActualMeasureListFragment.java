@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.dorbetec.commonmodule.widge.PmsEditText;
 import cn.dorbetec.module.ccbim.acceptance.adapter.ActualMeasureListAdapter;
 import cn.dorbetec.module.ccbim.actualmeasure.data.CCBimMeasureData;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
 import cn.dorbetec.platform.PlatformApplication;
 
@@ -134,7 +135,7 @@ public class ActualMeasureListFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Only refresh events of type 10053 reload the list; other types are ignored.
-        if (event.type == 10053) {
+        if (event.type == CCBimRefreshEnum.DETECTION_ADD) {
             onRefresh();
         }
     }
