@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.dorbetec.module.ccbim.acceptance.viewmodel.AcceptanceViewModel;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.rectify.adapter.ImageGridAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.ImageUploadItem;
 import cn.dorbetec.platform.PlatformApplication;
@@ -218,7 +219,7 @@ public class HotWorkCheckActivity extends BaseActivity<ActivityHotworkCheckAddBi
         mViewModel.getmHotWorkCheckLiveData().observe(this, (result) -> {
             L.toastShort("提交成功");
             RefreshEvent refreshEvent = new RefreshEvent();
-            refreshEvent.punchType = 10055;
+            refreshEvent.punchType = CCBimRefreshEnum.HOTWORK_CHECK;
             EventBus.getDefault().post(refreshEvent);
             finish();
         });

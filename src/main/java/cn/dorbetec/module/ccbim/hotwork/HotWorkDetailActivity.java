@@ -23,6 +23,7 @@ import cn.dorbetec.module.ccbim.acceptance.data.AcceptanceStatusEnum;
 import cn.dorbetec.module.ccbim.acceptance.viewmodel.AcceptanceViewModel;
 import cn.dorbetec.module.ccbim.assist.ModeFileHandle;
 import cn.dorbetec.module.ccbim.check.activity.CheckItemDetailActivity;
+import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.ProjectModeData;
 import cn.dorbetec.module.ccbim.data.enums.RectifyTypeEnum;
 import cn.dorbetec.module.ccbim.hotwork.adapter.HotWorkDetailAdapter;
@@ -219,7 +220,7 @@ public class HotWorkDetailActivity extends BaseListActivity<HotworkDetailBinding
     @Subscribe(priority=1,threadMode = ThreadMode.POSTING)
     public void onMessageEvent(RefreshEvent event) {
         // Only refresh events with this punch type reload the detail; all others are ignored.
-        if (event.punchType == 10055) {
+        if (event.punchType == CCBimRefreshEnum.HOTWORK_CHECK) {
             onRefresh();
         }
     }
