@@ -8,6 +8,7 @@ import cn.dorbetec.contactmodule.ContactApplicationLogic;
 import cn.dorbetec.zz.ai.adapter.AiMsgListAdapter;
 import cn.dorbetec.zz.ai.data.AiEyePushData;
 import cn.dorbetec.zz.ai.data.AiFilterData;
+import cn.dorbetec.zz.ai.enums.ModuleRefreshEnum;
 import cn.dorbetec.zz.ai.result.BoolResult;
 import cn.dorbetec.zz.ai.result.FlagBoolResult;
 import cn.dorbetec.zz.ai.viewModel.AiViewModel;
@@ -206,7 +207,7 @@ public class AiSnapRecordListFt extends BaseListFragment<AiSnapRecordListBinding
         date = calendar.getTimeInMillis();
         // Selecting a day posts event type 20079 with its month formatted as "yyyy年MM月". The list
         // then reloads from page 1 for the chosen day, keeping the current filter.
-        EventBus.getDefault().post(new RefreshEvent(20079, TimeUtils.getDateFromFormat("yyyy年MM月", date)));
+        EventBus.getDefault().post(new RefreshEvent(ModuleRefreshEnum.AI_MAIN_CALENDAR, TimeUtils.getDateFromFormat("yyyy年MM月", date)));
         isLocal = true;
         page = 1;
         getRemoteData();
@@ -215,7 +216,7 @@ public class AiSnapRecordListFt extends BaseListFragment<AiSnapRecordListBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         switch (event.type) {
-            case 20080:
+            case ModuleRefreshEnum.AI_MAIN_MSG_FILTER:
                 // The event payload must be an AiFilterData, or this cast throws. The new filter
                 // replaces the old one, and the list restarts at page 1.
                 data = (AiFilterData) event.obj;

@@ -28,6 +28,7 @@ import cn.dorbetec.zz.ai.data.AiProjectListItemData;
 import cn.dorbetec.zz.ai.data.AiSnapRecordListData;
 import cn.dorbetec.zz.ai.data.AiSnapStatisticsData;
 import cn.dorbetec.zz.ai.data.AreaChartViewData;
+import cn.dorbetec.zz.ai.enums.ModuleRefreshEnum;
 import cn.dorbetec.zz.ai.ui.AiMsgListActivity;
 import cn.dorbetec.zz.ai.ui.AiProjectFilterActivity;
 import cn.dorbetec.zz.ai.viewModel.AiViewModel;
@@ -181,7 +182,7 @@ public class AiSnapStatisticsFt extends BaseFragment<AiSnapStatisticsBinding, Ai
         String time = TimeUtils.getDateFromFormat("yyyy年" + "MM月", cal.getTimeInMillis());
         // Event 20079 carries the "yyyy年MM月" label of the shown month, and it is posted again on
         // each date pick.
-        EventBus.getDefault().post(new RefreshEvent(20079, time));
+        EventBus.getDefault().post(new RefreshEvent(ModuleRefreshEnum.AI_MAIN_CALENDAR, time));
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH) + 1;
         int day = cal.get(Calendar.DAY_OF_MONTH);
@@ -446,7 +447,7 @@ public class AiSnapStatisticsFt extends BaseFragment<AiSnapStatisticsBinding, Ai
     @Override
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         String time = TimeUtils.getDateFromFormat("yyyy年" + "MM月", calendar.getTimeInMillis());
-        EventBus.getDefault().post(new RefreshEvent(20079, time));
+        EventBus.getDefault().post(new RefreshEvent(ModuleRefreshEnum.AI_MAIN_CALENDAR, time));
         // The library calendar's month is 1-based and java.util.Calendar's is 0-based, hence the
         // -1; initView adds 1 going the other way.
         cal.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
@@ -469,7 +470,7 @@ public class AiSnapStatisticsFt extends BaseFragment<AiSnapStatisticsBinding, Ai
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        if (event.type == 20081) {
+        if (event.type == ModuleRefreshEnum.AI_MAIN_STATISTICS) {
             // Payload is "id,name". Only exactly two parts with a non-empty id selects a project.
             // A name that contains a comma, or an empty payload (one part), clears the filter.
             String[] array = ((String) event.obj).split(",");
