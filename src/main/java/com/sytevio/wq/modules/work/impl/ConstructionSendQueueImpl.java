@@ -29,6 +29,7 @@ import com.sytevio.wq.modules.work.data.AddViolationsParams;
 import com.sytevio.wq.modules.work.data.BehavioralAddParams;
 import com.sytevio.wq.modules.work.data.CheckHomeParams;
 import com.sytevio.wq.modules.work.data.CommunistBuildMsgSendData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.ConstructionUpAttachParams;
 import com.sytevio.wq.modules.work.data.IdCardEnum;
@@ -113,9 +114,9 @@ public class ConstructionSendQueueImpl implements SendQueueProtocal {
 			L.toastShort("新增或编辑工人成功~");
 			// Worker data is re-initialised before RefreshEvent 69 is posted.
 			ContactDataUtil.initWorkerData(SytevioApplication.ctx);
-			EventBus.getDefault().post(new RefreshEvent(69));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
 		}else if(param instanceof LaborCertificateParams){
-			EventBus.getDefault().post(new RefreshEvent(70));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_CERTIFICATE_REF));
 			L.toastShort("新增或编辑工人资格证书成功~");
 		}else if (param instanceof InspectAdd) {
 			InspectAdd ia = (InspectAdd) param;
@@ -126,130 +127,130 @@ public class ConstructionSendQueueImpl implements SendQueueProtocal {
 			// case the draft row is deleted and 54 is posted.
 			if (ia.getDraftId() != null) {
 				dbUtil.deleteById(DraftData.class, ia.getDraftId());
-			    EventBus.getDefault().post(new RefreshEvent(54));
+			    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_DRAFT));
 			}
-			EventBus.getDefault().post(new RefreshEvent(52));
-			EventBus.getDefault().post(new RefreshEvent(55));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_ADD));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_SUM));
 			// This refresh uses a string key, unlike the numeric ones around it.
 			EventBus.getDefault().post(new RefreshEvent("PLATFORM_PANEL_CUSTOMER"));
 		} else if (param instanceof CommunistBuildMsgSendData) {
 			L.toastShort("新建党建信息成功~");
-			EventBus.getDefault().post(new RefreshEvent(10103));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.COMMUNISTBUILD_ADD));
 		} else if (param instanceof CheckHomeParams) {
 			L.toastShort("新建检查成功~");
-			EventBus.getDefault().post(new RefreshEvent(81));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.CH_ADD_PROBLEM));
 		} else if (param instanceof ViolationParams) {
 			L.toastShort("新增违章成功~");
-			EventBus.getDefault().post(new RefreshEvent(64));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_VIOLATION_REF));
 		} else if (param instanceof EnterPlanParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof PersonTeachParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof BeforeDisclosureParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof BillParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		 } else if (param instanceof SpecialPlanParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof InstallReviwParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof DisclosureParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof InformParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof AcceptanceParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof ExitSiteAddParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 			} else if (param instanceof WallParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 			} else if (param instanceof UseRegisterAddParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 			} else if (param instanceof CycleAddParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 			} else if (param instanceof RegularAddParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof MaintainParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof AddNodesParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof ContractInstallationAddParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof ContractMaintenanceAddParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof ContractRentoutAddParams) {
 			L.toastShort("新增或编辑节点成功~");
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		}else if (param instanceof SafeteEducationParams) {
 			L.toastShort("添加安全教育记录成功~");
 			// This posts the same 60 as the node types, but with its own toast.
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof AddTrainingNoteParams) {
 			L.toastShort("新增或编辑成功~");
-			EventBus.getDefault().post(new RefreshEvent(10076));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING));
 		} else if (param instanceof TaskAddParams) {
 			L.toastShort("新增成功~");
-			EventBus.getDefault().post(new RefreshEvent(10085));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.TASKMANAGE_ADD));
 		} else if (param instanceof PlanAddParams) {
 			L.toastShort("新增或编辑成功~");
-			EventBus.getDefault().post(new RefreshEvent(10086));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PLANMANAGE_ADD));
 		} else if (param instanceof BehavioralAddParams) {
 			L.toastShort("添加行为成功~");
-			EventBus.getDefault().post(new RefreshEvent(10071));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PI_BEHAVIORAL_ADD_REF));
 		} else if (param instanceof AddViolationsParams) {
 			// No toast is shown here. Only the batch add and edit itypes post an event. Any other
 			// itype still returns sendData with nothing posted.
 			if (param.getItype() == ConstructionRequestType.PARTICIPATING_BATCHADDBLACK.order()) {
-				EventBus.getDefault().post(new RefreshEvent(10089));
+				EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PARTICIPATION_BATCHADDBLACK));
 			}else if (param.getItype() == ConstructionRequestType.PARTICIPATING_BLACKEDIT.order()) {
-				EventBus.getDefault().post(new RefreshEvent(10090));
+				EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PARTICIPATION_EDITBLACK));
 			}
 			
 		} else if (param instanceof MachineAddParams) {
 			L.toastShort("新增或编辑设备成功~");
-			EventBus.getDefault().post(new RefreshEvent(61));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_MACHINE_REF));
 		} else if (param instanceof MachineWorkManAddParams) {
 			L.toastShort("新增或编辑人员成功~");
-			EventBus.getDefault().post(new RefreshEvent(62));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_MACHINE_MAN_REF));
 		} else if (param instanceof InspectReplyParams) {
 			// Reply branches pass the reply object returned by the server to listeners, not the
 			// params that were sent.
 			InspectReply ir = result.getDataObject(InspectReply.class);
-			EventBus.getDefault().post(new RefreshEvent(53, ir));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_REPLY, ir));
 		} else if (param instanceof TaskReplyParams) {
 			TaskReply ir = result.getDataObject(TaskReply.class);
-			EventBus.getDefault().post(new RefreshEvent(10084, ir));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.TASK_REPLY, ir));
 		} else if (param instanceof ProgressReplyParam) {
 			L.toastShort("提交成功~");
 			ProgressReplyData ir = result.getDataObject(ProgressReplyData.class);
-			EventBus.getDefault().post(new RefreshEvent(10101, ir));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PROGRESS_REPLY, ir));
 		} else if (param instanceof OpinionReplyParams) {
 			OpinionReply ir = result.getDataObject(OpinionReply.class);
-			EventBus.getDefault().post(new RefreshEvent(63, ir));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_OPINION_REPLY, ir));
 			// Opinion replies post their own reply event first and then also the shared node
 			// refresh 60.
-			EventBus.getDefault().post(new RefreshEvent(60));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
 		} else if (param instanceof PatrolLogAddParams) {
 			L.toastShort("添加巡更日志成功！");
-			EventBus.getDefault().post(new RefreshEvent(44));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PATROL_REFRESH));
 		} else if (param instanceof CombineProEditParams) {
 			// Only PM_EDIT starts a details fetch. The toast and RefreshEvent 67 are issued from
 			// its callback, and only when that fetch succeeds. A failed fetch shows nothing and
