@@ -23,6 +23,7 @@ import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.SceneData;
 
@@ -152,8 +153,8 @@ public class PeopleActivity extends SharedDetailTitleActivity {
                 peopleListFt.getPeopleList(sceneDataLists);
                 // 10078 carries the worker id list and 10080 the SceneData list. The member path
                 // uses 10077 and 10079.
-                EventBus.getDefault().post(new RefreshEvent(10078, idList));
-                EventBus.getDefault().post(new RefreshEvent(10080, sceneDataLists));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE, idList));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE_CHOOSE, sceneDataLists));
             }
         }
     }
@@ -188,8 +189,8 @@ public class PeopleActivity extends SharedDetailTitleActivity {
                     getUpdateMember(idList, sceneDataLists);
                 } else {
                     peopleListFt.getPeopleList(sceneDataLists);
-                    EventBus.getDefault().post(new RefreshEvent(10077, idList));
-                    EventBus.getDefault().post(new RefreshEvent(10079, sceneDataLists));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_PEOPLE, idList));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_PEOPLE_CHOOSE, sceneDataLists));
                 }
             } else if (requestCode == 112) {
                 String str = data.getExtras().getString("workers");
@@ -216,8 +217,8 @@ public class PeopleActivity extends SharedDetailTitleActivity {
                     getUpdateWorker(idList, sceneDataLists);
                 } else {
                     peopleListFt.getPeopleList(sceneDataLists);
-                    EventBus.getDefault().post(new RefreshEvent(10078, idList));
-                    EventBus.getDefault().post(new RefreshEvent(10080, sceneDataLists));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE, idList));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE_CHOOSE, sceneDataLists));
                 }
             }
         }
@@ -246,8 +247,8 @@ public class PeopleActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
 
-                    EventBus.getDefault().post(new RefreshEvent(10077, idList));
-                    EventBus.getDefault().post(new RefreshEvent(10079, sceneDataLists));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_PEOPLE, idList));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_PEOPLE_CHOOSE, sceneDataLists));
                     peopleListFt.getMemberOrWorker();
                 }
             }
@@ -271,8 +272,8 @@ public class PeopleActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
 
-                    EventBus.getDefault().post(new RefreshEvent(10078, idList));
-                    EventBus.getDefault().post(new RefreshEvent(10080, sceneDataLists));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE, idList));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE_CHOOSE, sceneDataLists));
                     peopleListFt.getMemberOrWorker();
                 }
             }

@@ -11,6 +11,7 @@ import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,7 +61,7 @@ public class SafetyTrainingListActivity extends SharedDetailTitleActivity {
         }
         switch (event.type) {
             // Type 10076 reloads the list. Other event types are ignored.
-            case 10076:
+            case ConstructionRefreshEnum.SAFETY_TRAINING:
                 safetyTrainingListFt.onRefresh();
                 break;
         }

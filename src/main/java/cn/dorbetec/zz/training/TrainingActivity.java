@@ -42,6 +42,7 @@ import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.data.SceneData;
@@ -551,7 +552,7 @@ public class TrainingActivity extends SharedDetailTitleActivity {
                         @Override
                         public void onSuccess(BaseResult data) {
                             // Both add and edit post event type 10076 before closing.
-                            EventBus.getDefault().post(new RefreshEvent(10076));
+                            EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING));
                             backDo();
                         }
                     });
@@ -588,7 +589,7 @@ public class TrainingActivity extends SharedDetailTitleActivity {
                     .subscribe(new RxSubscriber<BaseResult>() {
                         @Override
                         public void onSuccess(BaseResult data) {
-                            EventBus.getDefault().post(new RefreshEvent(10076));
+                            EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING));
                             backDo();
                         }
                     });
@@ -744,19 +745,19 @@ public class TrainingActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event){
         if (event != null){
-            if (event.type == 10077){
+            if (event.type == ConstructionRefreshEnum.SAFETY_TRAINING_PEOPLE){
                 // Types 10077 and 10078 carry the selected id lists, whose sizes become the shown
                 // counts. 10079 and 10080 carry the SceneData lists that are sent back to
                 // PeopleActivity on the next open. The casts assume the posting side uses these
                 // exact types.
                 memberIdList = (ArrayList<String>) event.obj;
                 tvTrainingProjectNum.setText(memberIdList.size() + "人");
-            }else if (event.type == 10078){
+            }else if (event.type == ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE){
                 workerIdList = (ArrayList<String>) event.obj;
                 tvTrainingLabour.setText(workerIdList.size() + "人");
-            } else if (event.type == 10079){
+            } else if (event.type == ConstructionRefreshEnum.SAFETY_TRAINING_PEOPLE_CHOOSE){
                 ProjectDataList = (List<SceneData>) event.obj;
-            } else if (event.type == 10080){
+            } else if (event.type == ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE_CHOOSE){
                 WorkerDataList = (List<SceneData>) event.obj;
             }
         }

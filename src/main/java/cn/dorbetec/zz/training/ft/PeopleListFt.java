@@ -22,6 +22,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseFt;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvFt;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.data.SceneData;
@@ -167,9 +168,9 @@ public class PeopleListFt extends RvFt<SceneData> {
                         // manType 2 posts event 10077 and any other value posts 10078. Both events
                         // carry the same worker id list.
                         if (ctx.manType == 2) {
-                            EventBus.getDefault().post(new RefreshEvent(10077, ids));
+                            EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_PEOPLE, ids));
                         } else {
-                            EventBus.getDefault().post(new RefreshEvent(10078, ids));
+                            EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SAFETY_TRAINING_WORKER_PEOPLE, ids));
                         }
                     }
                 }
