@@ -42,6 +42,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent
 import com.sytevio.wq.data.global.Constant
 import com.sytevio.wq.modules.widge.ZSuperTextView
 import com.sytevio.wq.modules.work.R
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum
 import com.sytevio.wq.modules.work.databinding.ActivityPatrolBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -434,7 +435,7 @@ class HandShortRecordListActivity : BaseListActivity<ActivityPatrolBinding, Patr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: RefreshEvent) {
         // These checks are separate, so an event matching both refreshes twice.
-        if (event.type == 52) {
+        if (event.type == ConstructionRefreshEnum.INSPECT_ADD) {
             onRefresh()
         }
         if (event.key == "handshort_re") {

@@ -8,6 +8,7 @@ import cn.dorbetec.inspect.ft.InspectListFt;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -39,7 +40,7 @@ public class InspectDetailsActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Type 53 resets paging to the first page and reloads the detail.
-        if (event.type == 53) { // 列表刷新的
+        if (event.type == ConstructionRefreshEnum.INSPECT_REPLY) { // 列表刷新的
             if (inspectListFragment != null) {
                 inspectListFragment.pageIndex = 1;
                 inspectListFragment.getData();

@@ -8,6 +8,7 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +53,7 @@ public class InspectDraftActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Type 54 reloads the draft list right away. This also happens while the screen is in the
         // background, because registration lasts until onDestroy.
-        if (event.type == 54) {
+        if (event.type == ConstructionRefreshEnum.INSPECT_DRAFT) {
             if (inspectDraftListFt != null) inspectDraftListFt.getData();
         }
     }

@@ -18,6 +18,7 @@ import com.sytevio.wq.component.view.title_pop.TitlePopup;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.InspectReply;
 
 import java.util.ArrayList;
@@ -118,7 +119,7 @@ public class InspectIndexActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Type 52 reloads the list from page 1. It then syncs every queued file path to the
         // database and clears the cached keys below.
-        if (event.type == 52) { // 易检
+        if (event.type == ConstructionRefreshEnum.INSPECT_ADD) { // 易检
             if (inspectListFt != null) {
                 inspectListFt.pageIndex = 1;
                 inspectListFt.getData();
@@ -149,13 +150,13 @@ public class InspectIndexActivity extends SharedDetailTitleActivity {
             if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get("inspectname_shuiyin", String.class))) {
                 WPfCommon.getInstance().put("inspectname_shuiyin", "");
             }
-        } else if (event.type == 53) { // 易检
+        } else if (event.type == ConstructionRefreshEnum.INSPECT_REPLY) { // 易检
             if (inspectListFt != null) {
                 // Type 53 must carry an InspectReply in event.obj. Any other payload throws a
                 // ClassCastException.
                 inspectListFt.replySuccess((InspectReply) event.obj);
             }
-        } else if (event.type == 54) { // 草稿箱
+        } else if (event.type == ConstructionRefreshEnum.INSPECT_DRAFT) { // 草稿箱
             inspectListFt.initDraftCount();
         }
     }

@@ -7,6 +7,7 @@ import cn.dorbetec.inspect.ft.InspectListFt;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.InspectReply;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +52,7 @@ public class InspectListActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Every other event type is ignored. event.obj is cast to InspectReply, so any other
         // payload sent with type 53 throws ClassCastException.
-        if (event.type == 53) {
+        if (event.type == ConstructionRefreshEnum.INSPECT_REPLY) {
             if (inspectListFt != null) {
                 inspectListFt.replySuccess((InspectReply) event.obj);
             }

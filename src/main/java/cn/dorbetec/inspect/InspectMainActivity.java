@@ -32,6 +32,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.InspectItemBase;
 import com.sytevio.wq.modules.work.databinding.AcInspectMainBinding;
 
@@ -337,7 +338,7 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
         // With priority 1 and MAIN mode, this subscriber gets the event on the main thread ahead
         // of lower-priority MAIN subscribers. Only punchType 10104 with type 1 or 2 switches to
         // the records tab.
-        if (event.punchType == 10104) {
+        if (event.punchType == ConstructionRefreshEnum.INSPECT_TAB_CHANGE) {
             //切换到检查记录界面
             if (event.type == 1 || event.type == 2) {
                 changeTab(1);

@@ -80,6 +80,7 @@ import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionHks;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.InspectAdd;
 import com.sytevio.wq.modules.work.data.InspectData;
@@ -414,10 +415,10 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
                     // 删除草稿
                     SytevioApplication.getInstance().getDbUtil().deleteById(DraftData.class, this.inspectAdd.getDraftId());
                     // Event 54 is also posted after a draft is saved.
-                    EventBus.getDefault().post(new RefreshEvent(54));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_DRAFT));
                 }
-                EventBus.getDefault().post(new RefreshEvent(52));
-                EventBus.getDefault().post(new RefreshEvent(55));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_ADD));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_SUM));
                 EventBus.getDefault().post(new RefreshEvent("PLATFORM_PANEL_CUSTOMER"));
                 backDo();
             } else {
@@ -722,7 +723,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 
                 L.toastShort("草稿已保存~");
 
-                EventBus.getDefault().post(new RefreshEvent(54));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_DRAFT));
 
                 backDo();
             } else {
@@ -753,7 +754,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
 
                 L.toastShort("草稿已保存~");
 
-                EventBus.getDefault().post(new RefreshEvent(54));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_DRAFT));
 
                 backDo();
             }

@@ -24,6 +24,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.databinding.FtInspectIndexBinding;
 import com.sytevio.wq.modules.work.view.ProgressView;
 
@@ -219,7 +220,7 @@ public class InspectIndexFt extends BaseFragment<FtInspectIndexBinding, InspectI
     public void onMessageEvent(RefreshEvent event) {
         // Only type 99 with punchType 10104 updates type, and it reloads once the view exists.
         // onSupportVisible reloads only when the preference differs from type.
-        if (event.punchType == 10104) {
+        if (event.punchType == ConstructionRefreshEnum.INSPECT_TAB_CHANGE) {
             if (event.type == 99) {
                 type = CommonXUtil.toInt(event.obj);
                 if (refreshLayout != null) {

@@ -52,6 +52,7 @@ import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.InspectRecordsData;
 import com.sytevio.wq.modules.work.data.InspectReply;
@@ -554,7 +555,7 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
         // Both branches set one filter and reset the other to 0. They refresh only once the menu
         // exists. Before that, the stored values are applied when initData builds the menu, which
         // re-sets the indicator text for inspectType and inspectStatus.
-        if (event.punchType == 10104) {//巡检记录列表的点击跳转,type=1 全部记录进入,type=2整改状态进入
+        if (event.punchType == ConstructionRefreshEnum.INSPECT_TAB_CHANGE) {//巡检记录列表的点击跳转,type=1 全部记录进入,type=2整改状态进入
             if (event.type == 1) {
                 inspectType = CommonXUtil.toInt(event.obj);
                 inspectStatus = 0;
@@ -574,7 +575,7 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
                 inspectType = 0;
                 dropDownMenu.setPositionIndicatorText(0, 0, titleList[0]);
             }
-        } else if (event.type == 52) {
+        } else if (event.type == ConstructionRefreshEnum.INSPECT_ADD) {
             if (loadMenu) {
                 onRefresh();
             }

@@ -19,6 +19,7 @@ import com.sytevio.wq.component.mvvm.BaseFragment;
 import com.sytevio.wq.component.view.refresh.XSwipeRefreshLayout;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -181,7 +182,7 @@ public class InspectStatisticsFt extends BaseFragment implements View.OnClickLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        if (event.type == 10106) {
+        if (event.type == ConstructionRefreshEnum.INSPECT_STATISTICS_REFRESH) {
             swipeRefresh.setRefreshEnd();
         }
     }

@@ -52,6 +52,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvAdapter;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvFt;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.view.ProgressView;
 
@@ -559,7 +560,7 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
     private void getRefreshSituation() {
         refreshCount++;
         if (refreshCount == 2) {
-            EventBus.getDefault().post(new RefreshEvent(10106));
+            EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_STATISTICS_REFRESH));
         }
     }
 
@@ -585,7 +586,7 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
     public void onMessageEvent(RefreshEvent event) {
         // Only this event pair triggers a full reload through onResume, which re-reads type and
         // re-checks membership.
-        if (event.punchType == 10104 && event.type == 99) {
+        if (event.punchType == ConstructionRefreshEnum.INSPECT_TAB_CHANGE && event.type == 99) {
             onResume();
         }
     }

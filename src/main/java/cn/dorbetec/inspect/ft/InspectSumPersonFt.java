@@ -41,6 +41,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvAdapter;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvFt;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.view.ProgressView;
 
@@ -255,7 +256,7 @@ public class InspectSumPersonFt extends RvFt<InspectPersonData>{
 	private void getRefreshSituation() {
 		refreshCount++;
 		if(refreshCount==3){
-			EventBus.getDefault().post(new RefreshEvent(10106));
+			EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.INSPECT_STATISTICS_REFRESH));
 		}
 	}
 	
@@ -391,7 +392,7 @@ public class InspectSumPersonFt extends RvFt<InspectPersonData>{
 	public void onMessageEvent(RefreshEvent event){
 		// Only punchType 10104 with type 99 triggers a full reload. Other RefreshEvents are
 		// ignored.
-		if(event.punchType.intValue()==10104){
+		if(event.punchType.intValue()==ConstructionRefreshEnum.INSPECT_TAB_CHANGE){
 			if(event.type==99){
 				onResume();
 			}
