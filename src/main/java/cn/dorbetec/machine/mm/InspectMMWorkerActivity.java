@@ -24,6 +24,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.extinterface.ConstructionExtHandler;
 import com.sytevio.wq.modules.work.extinterface.IInspect;
 
@@ -192,7 +193,7 @@ public class InspectMMWorkerActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Type 52 reloads the list, saves each stored file path and clears the stored watermark
         // values; type 53 passes event.obj to the list.
-        if (event.type == 52) {
+        if (event.type == ConstructionRefreshEnum.INSPECT_ADD) {
             // Stays null until the adapter has created page 0, so an event arriving earlier skips
             // the list.
             if (inspectListFt != null) {
@@ -220,7 +221,7 @@ public class InspectMMWorkerActivity extends SharedDetailTitleActivity {
             if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get("inspectname_shuiyin", String.class))) {
                 WPfCommon.getInstance().put("inspectname_shuiyin", "");
             }
-        } else if (event.type == 53) {
+        } else if (event.type == ConstructionRefreshEnum.INSPECT_REPLY) {
             if (inspectListFt != null) {
                 ConstructionExtHandler.getInstance().getProtocal(IInspect.class).replySuccess(inspectListFt, event.obj);
             }

@@ -24,6 +24,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.extinterface.ConstructionExtHandler;
 import com.sytevio.wq.modules.work.extinterface.IInspect;
 
@@ -186,7 +187,7 @@ public class InspectMMActivity extends SharedDetailTitleActivity{
 	public void onMessageEvent(RefreshEvent event) {
 		// Each stored path is written to the file database first, and only then is the list
 		// emptied. Reversing the order would drop pending paths.
-		if (event.type == 52) { // 刷新检查列表并清除缓存的路径和水印信息
+		if (event.type == ConstructionRefreshEnum.INSPECT_ADD) { // 刷新检查列表并清除缓存的路径和水印信息
 			if (inspectListFt != null) {
 				ConstructionExtHandler.getInstance().getProtocal(IInspect.class).initData(inspectListFt);
 			}
@@ -218,7 +219,7 @@ public class InspectMMActivity extends SharedDetailTitleActivity{
 				WPfCommon.getInstance().put("inspectname_shuiyin","");
 			}
 
-		}else if (event.type == 53){ // 回复成功后更新列表
+		}else if (event.type == ConstructionRefreshEnum.INSPECT_REPLY){ // 回复成功后更新列表
 			// event.obj is passed on unchanged to the fragment's replySuccess.
 			if (inspectListFt != null){
 				ConstructionExtHandler.getInstance().getProtocal(IInspect.class).replySuccess(inspectListFt,event.obj);

@@ -25,6 +25,7 @@ import com.sytevio.wq.component.view.ScrollerGridView;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.WorkProjectParams;
 import com.sytevio.wq.modules.work.data.machine.MachineManClassData;
@@ -216,7 +217,7 @@ public class MachineManManagerActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Type 64 reloads every section from the server.
-        if (event.type == 64) {
+        if (event.type == ConstructionRefreshEnum.MM_VIOLATION_REF) {
             getData();
         }
     }

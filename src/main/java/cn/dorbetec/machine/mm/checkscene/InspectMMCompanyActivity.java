@@ -24,6 +24,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.extinterface.ConstructionExtHandler;
 import com.sytevio.wq.modules.work.extinterface.IInspect;
 
@@ -202,7 +203,7 @@ public class InspectMMCompanyActivity extends SharedDetailTitleActivity {
         // Type 52 reloads the list, processes every stored path and then clears the stored path
         // list. Each of address_shuiyin, typekey, projectname_shuiyin and inspectname_shuiyin is
         // overwritten with "" only when it is non-empty.
-        if (event.type == 52) {
+        if (event.type == ConstructionRefreshEnum.INSPECT_ADD) {
             if (inspectListFt != null) {
                 ConstructionExtHandler.getInstance().getProtocal(IInspect.class).initData(inspectListFt);
             }
@@ -229,7 +230,7 @@ public class InspectMMCompanyActivity extends SharedDetailTitleActivity {
             if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get("inspectname_shuiyin", String.class))) {
                 WPfCommon.getInstance().put("inspectname_shuiyin", "");
             }
-        } else if (event.type == 53) {
+        } else if (event.type == ConstructionRefreshEnum.INSPECT_REPLY) {
             if (inspectListFt != null) {
                 ConstructionExtHandler.getInstance().getProtocal(IInspect.class).replySuccess(inspectListFt, event.obj);
             }

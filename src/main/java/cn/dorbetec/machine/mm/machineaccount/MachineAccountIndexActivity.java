@@ -46,6 +46,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.NodeData;
 import com.sytevio.wq.modules.work.data.machine.MachineClassData;
 
@@ -391,9 +392,9 @@ public class MachineAccountIndexActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Type 60 loads the next page and type 61 reloads from the start. Other event types are
         // ignored.
-        if (event.type == 60) {
+        if (event.type == ConstructionRefreshEnum.MM_JIEDIAN_REF) {
             refCurTab(false);
-        } else if (event.type == 61) {
+        } else if (event.type == ConstructionRefreshEnum.MM_MACHINE_REF) {
             refCurTab(true);
         }
     }

@@ -13,6 +13,7 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -69,9 +70,9 @@ public class MachineAccountIndexBookActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Type 60 loads the next page in the fragment and type 61 reloads its machine data. Any
         // other type is ignored.
-        if (event.type == 60) {
+        if (event.type == ConstructionRefreshEnum.MM_JIEDIAN_REF) {
             machineAccountBookFt.onPullMore();
-        } else if (event.type == 61) {
+        } else if (event.type == ConstructionRefreshEnum.MM_MACHINE_REF) {
             machineAccountBookFt.getMachineData();
         }
     }

@@ -24,6 +24,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.machine.CheckAccountData;
 import com.sytevio.wq.modules.work.data.machine.MachineClassData;
@@ -128,7 +129,7 @@ public class MachineAccountQrSacnActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Both the opinion data and the list are reloaded. machineAccountFt1 is assigned when
         // the adapter builds or restores page 0.
-        if (event.type == 60) {
+        if (event.type == ConstructionRefreshEnum.MM_JIEDIAN_REF) {
             machineAccountFt1.getOpinionData();
             machineAccountFt1.getData();
         }

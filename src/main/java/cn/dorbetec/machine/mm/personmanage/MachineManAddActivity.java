@@ -31,6 +31,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.component.view.ScrollerGridView;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.machine.MachineManClassData;
 
@@ -176,7 +177,7 @@ public class MachineManAddActivity extends SharedDetailTitleActivity {
 					finish();
 					L.toastShort("编辑成功~");
 					// Event type 62 makes the detail screen reload its member list.
-					EventBus.getDefault().post(new RefreshEvent(62));
+					EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_MACHINE_MAN_REF));
 				}
 			}
 		});

@@ -23,6 +23,7 @@ import com.sytevio.wq.component.view.ScrollerGridView;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.machine.MachineManClassData;
 
@@ -188,7 +189,7 @@ public class MachineManDeatailActivity extends SharedDetailTitleActivity {
 				if (result.isSuccess()) {
 					L.toastShort("删除成功");
 					getManDetails();
-					EventBus.getDefault().post(new RefreshEvent(62));
+					EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_MACHINE_MAN_REF));
 				}
 			}
 		});
@@ -237,7 +238,7 @@ public class MachineManDeatailActivity extends SharedDetailTitleActivity {
 	public void onMessageEvent(RefreshEvent event) {
 		// 62 is posted after an update or delete, so the grid reloads. Returning from the add
 		// screen also triggers onResume, so the list may be fetched twice.
-		if (event.type == 62) {
+		if (event.type == ConstructionRefreshEnum.MM_MACHINE_MAN_REF) {
 			getManDetails();
 		}
 	}

@@ -47,6 +47,7 @@ import com.sytevio.wq.modules.work.CommonSelectListActivity;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.CommonData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.data.ProductModeData;
@@ -857,7 +858,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 					// Keeps the local status in step with the server so the next tap on the row
 					// asks the opposite question.
 					machineData.setStatus(isExit ? 2 : 1);
-					EventBus.getDefault().post(new RefreshEvent(61));
+					EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_MACHINE_REF));
 				}
 			}
 		});

@@ -11,6 +11,7 @@ import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -83,7 +84,7 @@ public class MachineListActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Only refresh events of type 61 reload the category list.
-        if(event.type == 61){
+        if(event.type == ConstructionRefreshEnum.MM_MACHINE_REF){
             machineListFt.getData();
         }
     }

@@ -21,6 +21,7 @@ import com.sytevio.wq.component.mvvm.BaseListActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.databinding.AcMmSpecialCheckDetailListHeaderBinding;
 import com.sytevio.wq.modules.work.mm.assistant.special.SpecialCheckDetailItemActivity;
 
@@ -88,7 +89,7 @@ public class SpecialCheckDetailListActivity extends BaseListActivity<ViewBinding
         mViewModel.getUpdateItem().observe(this, updateItem -> {
             L.toastShort("提交成功");
             // The special check list reloads (SpecialCheckMainActivity listens for 10100).
-            EventBus.getDefault().post(new RefreshEvent(10100));
+            EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SPECIALCHECK));
             finish();
         });
         super.initData();

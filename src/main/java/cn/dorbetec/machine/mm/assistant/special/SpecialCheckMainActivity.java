@@ -28,6 +28,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.R2;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.machine.MachineData;
 import com.sytevio.wq.modules.work.databinding.AcMmSpecialListBinding;
 
@@ -266,7 +267,7 @@ public class SpecialCheckMainActivity extends BaseListActivity<AcMmSpecialListBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Only event type 10100 is handled. Other RefreshEvents are ignored.
-        if (event.type == 10100) {
+        if (event.type == ConstructionRefreshEnum.SPECIALCHECK) {
             L.toastShort(R.string.save_success);
             onRefresh();
         }

@@ -30,6 +30,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.NodeData;
 
@@ -398,7 +399,7 @@ public class MeasureActivity extends OpinionBaseActivity {
                     if (result.isSuccess()) {
                         L.toastShort("添加节点成功~");
                         // Only creation posts a RefreshEvent; an edit just closes the screen.
-                        EventBus.getDefault().post(new RefreshEvent(60));
+                        EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.MM_JIEDIAN_REF));
                         finish();
                     }
                 }

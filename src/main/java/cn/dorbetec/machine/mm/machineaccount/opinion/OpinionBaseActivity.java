@@ -9,6 +9,7 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.NodeData;
 import com.sytevio.wq.modules.work.view.BottomTabView;
 
@@ -86,7 +87,7 @@ public class OpinionBaseActivity extends SharedDetailTitleActivity {
 	public void onMessageEvent(RefreshEvent refreshEvent) {
 		// Only refresh events of type 63 reload the opinion list. All other types are ignored
 		// here.
-		if (refreshEvent.type == 63 && opinionFt != null) {
+		if (refreshEvent.type == ConstructionRefreshEnum.MM_OPINION_REPLY && opinionFt != null) {
 			opinionFt.getData();
 		}
 	}

@@ -11,6 +11,7 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,7 +79,7 @@ public class SafetyEducationListActivity extends SharedDetailTitleActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        if(event.type == 60) {
+        if(event.type == ConstructionRefreshEnum.MM_JIEDIAN_REF) {
             // Reloads the fragment created in onCreate. Other event types are ignored.
             safeteEducationListFt.onRefresh();
         }

@@ -25,6 +25,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.extinterface.ConstructionExtHandler;
 import com.sytevio.wq.modules.work.extinterface.IInspect;
 
@@ -194,7 +195,7 @@ public class ProjectCheckActivity extends SharedDetailTitleActivity {
 
         // Type 52 reloads the list and replays the stored "pathlist" entries. It then blanks
         // typekey and the *_shuiyin values.
-        if (event.type == 52) {
+        if (event.type == ConstructionRefreshEnum.INSPECT_ADD) {
 
             // inspectListFt exists only once the adapter has built page 0.
             if (inspectListFt != null) {
@@ -231,7 +232,7 @@ public class ProjectCheckActivity extends SharedDetailTitleActivity {
             if (StrUtil.notEmptyOrNull(WPfCommon.getInstance().get("inspectname_shuiyin", String.class))) {
                 WPfCommon.getInstance().put("inspectname_shuiyin", "");
             }
-        } else if (event.type == 53) {
+        } else if (event.type == ConstructionRefreshEnum.INSPECT_REPLY) {
             // Type 53 hands event.obj to the list's replySuccess. It is dropped if the list page
             // has not been built yet.
             if (inspectListFt != null) {

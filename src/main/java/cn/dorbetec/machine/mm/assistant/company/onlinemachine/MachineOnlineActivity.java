@@ -26,6 +26,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.picture.HackyViewPager;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -240,7 +241,7 @@ public class MachineOnlineActivity extends SharedDetailTitleActivity {
 		switch (messageEvent.type) {
 			// Type 61 means a data sync. Only the non-company layout holds the two list fragments,
 			// so only they are reloaded.
-			case 61:// 同步数据
+			case ConstructionRefreshEnum.MM_MACHINE_REF:// 同步数据
 				if (!ConstructionConfig.isMMCompany){
 					machineListFt.getData();
 					machineListFt1.getData();
