@@ -35,6 +35,7 @@ import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionModeUtil;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.LaborWorkerNewParams;
 
 import java.text.SimpleDateFormat;
@@ -143,7 +144,7 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Either of these two event types closes this screen. Delivery is on the main thread.
-        if (event.type == 10083 || event.type == 1455)
+        if (event.type == ConstructionRefreshEnum.IS_IDCARD_COMMIT || event.type == ConstructionRefreshEnum.ADD_NEW_PERSON)
             finish();
     }
 

@@ -37,6 +37,7 @@ import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.umeng.analytics.MobclickAgent;
 import com.sytevio.utils.L;
 import com.sytevio.utils.StrUtil;
@@ -173,10 +174,10 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Both event types close this screen with RESULT_OK, so the caller is told a worker was
         // added.
-        if (event.type == 10083) {
+        if (event.type == ConstructionRefreshEnum.IS_IDCARD_COMMIT) {
             setResult(RESULT_OK);
             finish();
-        } else if (event.type == 1455) {
+        } else if (event.type == ConstructionRefreshEnum.ADD_NEW_PERSON) {
            setResult(RESULT_OK);
             finish();
         }

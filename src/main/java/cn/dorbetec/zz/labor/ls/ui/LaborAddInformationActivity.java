@@ -69,6 +69,7 @@ import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.work.CommonSelectListActivity;
 import com.sytevio.wq.modules.work.ConstructionModeUtil;
 import com.sytevio.wq.modules.work.data.CommonData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.DicBaseData;
 import com.sytevio.wq.modules.work.data.LaborWorkerNewParams;
@@ -184,7 +185,7 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
                 dialog.dismiss();
             }
             if (LaborWorkerNewParams.RESULT_OK == event.punchType) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(10083));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.IS_IDCARD_COMMIT));
                 finish();
             }
         }
@@ -321,7 +322,7 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
             laborViewMode.getaddNewPerosnLiveData().observe(this, aBoolean -> {
                 dismissProgressDialog();
                 if (aBoolean) {
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(1455));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.ADD_NEW_PERSON));
                     finish();
                 }
             });

@@ -50,6 +50,7 @@ import com.sytevio.wq.data.WPf;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdParam;
 import com.yalantis.ucrop.UCrop;
@@ -95,8 +96,8 @@ public class LaborAddPortraitActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Either of these two event types closes this screen; all other types are ignored.
-        if (event.type == 10083 ||
-                event.type == 1455) {
+        if (event.type == ConstructionRefreshEnum.IS_IDCARD_COMMIT ||
+                event.type == ConstructionRefreshEnum.ADD_NEW_PERSON) {
             finish();
         }
     }

@@ -25,6 +25,7 @@ import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdParam;
 
@@ -169,7 +170,7 @@ public class LaborCompanyNewActivity extends SharedDetailTitleActivity {
             @Override
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     L.toastShort("编辑劳务公司成功~");
                     finish();
                 }
@@ -204,7 +205,7 @@ public class LaborCompanyNewActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     L.toastShort("新增劳务公司成功~");
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     finish();
                 }
             }

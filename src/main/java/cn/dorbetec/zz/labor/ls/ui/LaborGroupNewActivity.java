@@ -22,6 +22,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.CommonSelectListActivity;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.CommonData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdParam;
 import com.sytevio.wq.modules.work.data.ProductModeData;
@@ -177,7 +178,7 @@ public class LaborGroupNewActivity extends SharedDetailTitleActivity {
                 if (result.isSuccess()) {
                     // The same refresh event is posted after add and after edit, before finish, so
                     // listening screens reload.
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     L.toastShort("编辑班组成功~");
                     finish();
                 }
@@ -217,7 +218,7 @@ public class LaborGroupNewActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     L.toastShort("新增班组成功~");
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     finish();
                 }
             }

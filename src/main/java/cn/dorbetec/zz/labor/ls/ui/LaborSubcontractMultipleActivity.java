@@ -55,6 +55,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.ConstructionModeUtil;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdParam;
 
@@ -261,7 +262,7 @@ public class LaborSubcontractMultipleActivity extends SharedDetailTitleActivity 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Only refresh events of type 69 reload the lists.
-        if (event.type == 69) {
+        if (event.type == ConstructionRefreshEnum.LS_LIST_REF) {
             initData();
         }
     }

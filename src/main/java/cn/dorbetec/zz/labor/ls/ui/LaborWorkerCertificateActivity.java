@@ -11,6 +11,7 @@ import com.sytevio.utils.StrUtil;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,7 +71,7 @@ public class LaborWorkerCertificateActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // 收到类型为 70 的刷新事件时重新加载证书列表
-        if(event.type == 70) {
+        if(event.type == ConstructionRefreshEnum.LS_CERTIFICATE_REF) {
             if(null != laborWorkerCertificateFt) {
                 laborWorkerCertificateFt.getData();
             }

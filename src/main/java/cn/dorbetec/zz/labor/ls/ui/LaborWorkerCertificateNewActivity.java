@@ -46,6 +46,7 @@ import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.LaborCertificateParams;
 import com.xinlan.imageeditlibrary.editimage.utils.ListUtil;
 
@@ -195,7 +196,7 @@ public class LaborWorkerCertificateNewActivity extends SharedDetailTitleActivity
             dismissProgressDialog();
             if (liveResult) {
                 L.toastShort(laborCertificateData ==null?"新增成功":"编辑成功");
-                EventBus.getDefault().post(new RefreshEvent(70));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_CERTIFICATE_REF));
                 clearPic();
                 finish();
             }

@@ -37,6 +37,7 @@ import com.sytevio.wq.data.AttachmentData;
 import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.view.IconBgTextView;
 
@@ -717,7 +718,7 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
                     // it posts here. Unlike the other exit paths, leaving finishes without
                     // setResult.
                     EventBus.getDefault().unregister(ctx);
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     finish();
                 }
             }
@@ -727,10 +728,10 @@ public class LaborWorkerDetailsActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Type 69 reloads the details, while 10090 only confirms a blacklist edit.
-        if (event.type == 69) {
+        if (event.type == ConstructionRefreshEnum.LS_LIST_REF) {
             L.toastShort("编辑工人成功");
             workerDetailsDta();
-        }else if (event.type == 10090) {
+        }else if (event.type == ConstructionRefreshEnum.PARTICIPATION_EDITBLACK) {
             L.toastShort("编辑黑名单信息成功");
         }
     }

@@ -52,6 +52,7 @@ import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.CommonSelectListActivity;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.CommonData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.DicBaseData;
 import com.sytevio.wq.modules.work.data.ProductModeData;
@@ -189,7 +190,7 @@ public class LaborWorkerInfoActivity extends SharedDetailTitleActivity {
                 // True signals a completed save; other screens are told to reload before this one
                 // closes.
                 if (aBoolean) {
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     finish();
                 }
             }

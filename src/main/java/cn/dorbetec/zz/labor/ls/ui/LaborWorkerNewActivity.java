@@ -50,6 +50,7 @@ import com.sytevio.wq.modules.imageselect.assist.CropTypeEunm;
 import com.sytevio.wq.modules.work.CommonSelectListActivity;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.CommonData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.LaborWorkerParams;
 import com.sytevio.wq.modules.work.data.ProductModeData;
@@ -187,7 +188,7 @@ public class LaborWorkerNewActivity extends SharedDetailTitleActivity
 				//刷新缓存
 				ContactDataUtil.initWorkerData(SytevioApplication.ctx);
 				//通知此班员已经在班组中了
-				EventBus.getDefault().post(new RefreshEvent(69));
+				EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
 				finish();
 			}
 		});

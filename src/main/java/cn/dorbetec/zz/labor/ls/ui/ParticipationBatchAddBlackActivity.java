@@ -42,6 +42,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.SceneData;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class ParticipationBatchAddBlackActivity extends SharedDetailTitleActivit
                     // The image selection is held by a shared singleton, so it is cleared before
                     // leaving. Event 10089 is posted for RefreshEvent subscribers.
                     SelectArrUtil.getInstance().clearImage();
-                    EventBus.getDefault().post(new RefreshEvent(10089));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PARTICIPATION_BATCHADDBLACK));
                     finish();
                 }
             }

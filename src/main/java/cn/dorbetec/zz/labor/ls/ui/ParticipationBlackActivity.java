@@ -45,6 +45,7 @@ import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 
 import java.util.ArrayList;
@@ -420,7 +421,7 @@ public class ParticipationBlackActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         int type = event.type;
         // Only event type 10090 triggers a reload from page 1.
-        if (event.type == 10090) {
+        if (event.type == ConstructionRefreshEnum.PARTICIPATION_EDITBLACK) {
             L.toastLong("编辑黑名单成功~");
             pageIndex = 1;
             mList.clear();

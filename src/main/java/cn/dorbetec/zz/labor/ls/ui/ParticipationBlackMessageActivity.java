@@ -42,6 +42,7 @@ import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public class ParticipationBlackMessageActivity extends SharedDetailTitleActivity
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    EventBus.getDefault().post(new RefreshEvent(10090));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PARTICIPATION_EDITBLACK));
                     SelectArrUtil.getInstance().clearImage();
                     finish();
                 }

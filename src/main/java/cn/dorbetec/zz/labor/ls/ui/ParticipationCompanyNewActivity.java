@@ -54,6 +54,7 @@ import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.ConstructionModeUtil;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdParam;
 
@@ -491,7 +492,7 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
             public void onResult(ResultEx result) {
                 if (result.isSuccess()) {
                     dismissProgressDialog();
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     L.toastShort("编辑参建单位成功~");
                     finish();
                 }
@@ -698,7 +699,7 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
                 if (result.isSuccess()) {
                     dismissProgressDialog();
                     L.toastShort("新增参建单位成功~");
-                    EventBus.getDefault().post(new RefreshEvent(69));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     finish();
                 } else {
                     L.toastShort(result.getMsg());

@@ -37,6 +37,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseAdapter;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class ParticipationManageActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent event) {
         // Only this event type triggers the toast and reload; all other RefreshEvent types are
         // ignored.
-        if (event.type == 10089) {
+        if (event.type == ConstructionRefreshEnum.PARTICIPATION_BATCHADDBLACK) {
             L.toastLong("添加黑名单成功~");
             initData();
         }

@@ -58,6 +58,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseAdapter;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.LaborWorkerNewParams;
 import com.sytevio.wq.modules.work.data.PjIdParam;
@@ -315,11 +316,11 @@ public class ParticipationPersonnelActivity extends SharedDetailTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        if (event.type == 69) {
+        if (event.type == ConstructionRefreshEnum.LS_LIST_REF) {
             initData();
-        } else if (event.type == 10083) {
+        } else if (event.type == ConstructionRefreshEnum.IS_IDCARD_COMMIT) {
             initData();
-        } else if (event.type == 1455) {
+        } else if (event.type == ConstructionRefreshEnum.ADD_NEW_PERSON) {
             initData();
         }
     }
