@@ -40,6 +40,7 @@ import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.locate.GetMyLocation;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.DemandImageList;
 import com.sytevio.wq.modules.work.data.DemandInfoList;
@@ -98,7 +99,7 @@ public class PatrolNewActivity extends BaseActivity<ViewPatrolNewBinding> {
             if (finish) {
                 // Type 44 tells PatrolPointActivity to reload its list and clear the saved
                 // watermark address.
-                EventBus.getDefault().post(new RefreshEvent(44));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PATROL_REFRESH));
                 finish();
             }
         });

@@ -10,6 +10,7 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +30,7 @@ public class PatrolPointActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Type 44 is posted by PatrolNewActivity after a save succeeds.
-        if (event.type == 44) {
+        if (event.type == ConstructionRefreshEnum.PATROL_REFRESH) {
             if (patrolPointFt != null) {
                 patrolPointFt.onPullMore();
             }

@@ -10,6 +10,7 @@ import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +39,7 @@ public class PatrolRouterActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         switch (event.type) {
-            case 44:
+            case ConstructionRefreshEnum.PATROL_REFRESH:
                 if (patrolRouteFt != null) {
                     patrolRouteFt.onPullMore();
                 }

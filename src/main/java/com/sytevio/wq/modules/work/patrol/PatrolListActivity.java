@@ -12,6 +12,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.ConstructionProjectEnumType;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import cn.dorbetec.zz.patrol.ft.PatrolListFt;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class PatrolListActivity extends SharedDetailTitleActivity {
 		// Type 44 loads more rows, then passes each stored path to updateFileFromDatabase. The
 		// "pathlist" entry is then reset to an empty list, so the next event does not process the
 		// same paths again.
-		if (type == 44) {
+		if (type == ConstructionRefreshEnum.PATROL_REFRESH) {
 			if (patrolListFt != null) {
 				patrolListFt.onPullMore();
 			}
