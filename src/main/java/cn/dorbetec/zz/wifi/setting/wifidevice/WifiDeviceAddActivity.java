@@ -19,6 +19,7 @@ import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 
@@ -143,7 +144,7 @@ public class WifiDeviceAddActivity extends SharedDetailTitleActivity {
                     L.toastShort(wifiDeviceData != null ? "修改" : "添加设备成功~");
                     // 10073 is the refresh type that WifiDeviceListActivity listens for. Both
                     // values must match, or the list will not reload after a save.
-                    EventBus.getDefault().post(new RefreshEvent(10073));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.WIFI_LIST_REF));
                     finish();
                 }
             }

@@ -9,6 +9,7 @@ import cn.dorbetec.zz.wifi.setting.wifidevice.ft.WifiDeviceListFt;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +45,7 @@ public class WifiDeviceListActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent refreshEvent) {
         // This must match the type posted by WifiDeviceAddActivity after a successful save.
-        if (refreshEvent.type == 10073) {
+        if (refreshEvent.type == ConstructionRefreshEnum.WIFI_LIST_REF) {
             if (wifiDeviceListFt == null)
                 return;
             
