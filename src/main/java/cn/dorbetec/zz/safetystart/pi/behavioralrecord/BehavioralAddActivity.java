@@ -59,6 +59,7 @@ import com.sytevio.wq.modules.work.data.BehavioralAddParams;
 import com.sytevio.wq.modules.work.data.BehavioralEventData;
 import com.sytevio.wq.modules.work.data.BehavioralRecordData;
 import com.sytevio.wq.modules.work.data.CommonData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.ConstructionWorkItemEnum;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
@@ -287,7 +288,7 @@ public class BehavioralAddActivity extends SharedDetailTitleActivity{
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     L.toastShort("添加行为成功~");
-                    EventBus.getDefault().post(new RefreshEvent(10071));
+                    EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PI_BEHAVIORAL_ADD_REF));
                     finish();
                 }
             }

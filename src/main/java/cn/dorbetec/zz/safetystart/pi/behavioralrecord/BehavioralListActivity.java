@@ -30,6 +30,7 @@ import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.BehavioralRecordData;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.popup.ListPopup;
 import com.sytevio.wq.popup.data.PopListItem;
@@ -263,12 +264,12 @@ public class BehavioralListActivity extends PiBaseActivity {
     public void onMessageEvent(RefreshEvent refreshEvent) {
         // Only types 10071 and 10072 are handled; other refresh types are ignored.
         if (refreshEvent != null) {
-            if (refreshEvent.type == 10071) {
+            if (refreshEvent.type == ConstructionRefreshEnum.PI_BEHAVIORAL_ADD_REF) {
                 if (behavioralListFt != null) {
                     behavioralListFt.initData();
                 }
             }
-            if (refreshEvent.type == 10072) {
+            if (refreshEvent.type == ConstructionRefreshEnum.PI_BEHAVIORAL_TITLE_REF) {
                 initTitlePop();
             }
         }
