@@ -8,6 +8,7 @@ import cn.dorbetec.zz.emergency.ft.EmergencyActionListFt;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +50,7 @@ public class EmergencyActionListActivity extends SharedDetailTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
-        if (event != null && event.type == 66 && actionListFt != null) {
+        if (event != null && event.type == ConstructionRefreshEnum.EMERGENCY_ACTION_LIST && actionListFt != null) {
             actionListFt.onRefresh();
         }
     }

@@ -31,6 +31,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.component.view.ScrollerGridView;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.EmergencyBaseParam;
 
@@ -210,7 +211,7 @@ public class EmergencyActionTaskAddAcitvity extends SharedDetailTitleActivity {
 						L.toastShort("添加成功~");
 					}
 					finish();
-					EventBus.getDefault().post(new RefreshEvent(66));
+					EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.EMERGENCY_ACTION_LIST));
 				}
 			}
 		});
