@@ -28,6 +28,7 @@ import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 
@@ -140,7 +141,7 @@ public class MemberActivity extends SharedDetailTitleActivity {
 				if(result.isSuccess()){
 					// Listeners for RefreshEvent 10102 receive the saved list as a string before
 					// this screen closes.
-					EventBus.getDefault().post(new RefreshEvent(10102, peopleList.toString()));
+					EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PROGRESS_MAN, peopleList.toString()));
 					finish();
 				}
 			}

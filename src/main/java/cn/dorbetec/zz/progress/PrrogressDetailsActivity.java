@@ -32,6 +32,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.data.ProgressData;
@@ -322,12 +323,12 @@ public class PrrogressDetailsActivity extends SharedDetailTitleActivity{
     public void onMessageEvent(RefreshEvent event) {
         // 10101 reloads both the progress fragment and this header. 10102 carries a JSON
         // FlowNodeVo list, and the reload happens only while progressDetails3Ft exists.
-        if(event.type == 10101){
+        if(event.type == ConstructionRefreshEnum.PROGRESS_REPLY){
             if(progressDetails1Ft !=null){
                 progressDetails1Ft.findTaskDetail();
                 findTaskDetail();
             }
-        }else if(event.type == 10102){
+        }else if(event.type == ConstructionRefreshEnum.PROGRESS_MAN){
             if(progressDetails3Ft !=null){
                 String data = (String) event.obj;
                 peopleList = JSON.parseArray(data,FlowNodeVo.class);
