@@ -10,6 +10,7 @@ import com.sytevio.utils.ViewUtils;
 import com.sytevio.wq.component.activity.SharedDetailTitleActivity;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,7 +55,7 @@ public class CheckHomeListActivity extends SharedDetailTitleActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // refresh event sent for the check-home list
-        if (event.type == 81) {
+        if (event.type == ConstructionRefreshEnum.CH_ADD_PROBLEM) {
             // Only type 81 triggers a reload. The null check covers an event delivered before the
             // fragment field is assigned.
             if (checkHomeFt != null) {

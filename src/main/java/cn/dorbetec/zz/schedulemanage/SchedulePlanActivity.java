@@ -21,6 +21,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.view.BottomTabView;
@@ -146,7 +147,7 @@ public class SchedulePlanActivity extends SharedDetailTitleActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void onMessageEvent(RefreshEvent event) {
-        if (event.type == 10086){
+        if (event.type == ConstructionRefreshEnum.PLANMANAGE_ADD){
             totalPlanFt.onRefreshs();
         }
 

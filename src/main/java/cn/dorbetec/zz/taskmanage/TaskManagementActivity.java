@@ -14,6 +14,7 @@ import com.sytevio.wq.component.view.title_pop.TitleItem;
 import com.sytevio.wq.component.view.title_pop.TitlePopup;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.TaskReply;
 
 import org.greenrobot.eventbus.EventBus;
@@ -110,11 +111,11 @@ public class TaskManagementActivity extends SharedDetailTitleActivity {
     public void onMessageEvent(RefreshEvent refreshEvent) {
         // For type 10084, obj must be a TaskReply, or the cast throws ClassCastException. Type
         // 10085 only triggers a refresh.
-        if (refreshEvent.type == 10084) {
+        if (refreshEvent.type == ConstructionRefreshEnum.TASK_REPLY) {
             if (taskManagementFt != null) {
                 taskManagementFt.replySuccess((TaskReply) refreshEvent.obj);
             }
-        } else if (refreshEvent.type == 10085) {
+        } else if (refreshEvent.type == ConstructionRefreshEnum.TASKMANAGE_ADD) {
             taskManagementFt.onRefresh();
         }
     }

@@ -36,6 +36,7 @@ import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.html.WebViewActivity;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionWorkItemEnum;
 import com.sytevio.wq.modules.work.databinding.AcCommunistbuildMainBinding;
 
@@ -226,7 +227,7 @@ public class CommunistBuildMainActivity extends BaseListActivity <AcCommunistbui
     public void onMessageEvent(RefreshEvent event) {
         // Only refresh events of type 10103 reload the list from the first page. Other types are
         // ignored.
-        if(event.type == 10103){
+        if(event.type == ConstructionRefreshEnum.COMMUNISTBUILD_ADD){
             onRefresh();
         }
     }
