@@ -24,6 +24,7 @@ import com.sytevio.wq.data.WebViewData;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.html.WebViewActivity;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import java.net.URLEncoder;
 
@@ -149,7 +150,7 @@ public class WorkerAttendanceBottomActivity extends TabActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Event type 10091 closes this screen.
-        if (event.type==10091){
+        if (event.type==ConstructionRefreshEnum.SWITCHPROJECT){
             finish();
         }
     }

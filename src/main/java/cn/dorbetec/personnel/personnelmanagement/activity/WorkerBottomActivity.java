@@ -31,6 +31,7 @@ import com.sytevio.wq.data.WebViewData;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.html.WebViewActivity;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 
 import java.net.URLEncoder;
 
@@ -229,7 +230,7 @@ public class WorkerBottomActivity extends TabActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshEvent event) {
         // Other event types are ignored.
-        if (event.type == 10091) {
+        if (event.type == ConstructionRefreshEnum.SWITCHPROJECT) {
             finish();
         }
     }

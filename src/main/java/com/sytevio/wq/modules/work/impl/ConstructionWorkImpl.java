@@ -53,6 +53,7 @@ import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.data.ConstructionConstants;
 import com.sytevio.wq.modules.work.data.ConstructionProjectEnumType;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.ConstructionWorkItemEnum;
 import com.sytevio.wq.modules.work.data.EmergencyBaseParam;
@@ -661,7 +662,7 @@ public class ConstructionWorkImpl implements WorkProtocal {
                 // Worker data is re-initialised and the refresh event is posted before navigating,
                 // so existing listeners update for the newly chosen project.
                 ContactDataUtil.initWorkerData(activity);
-                EventBus.getDefault().post(new RefreshEvent(10091));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.SWITCHPROJECT));
                 ARouter.getInstance().build("/wq/construction_workerbottom_ac").navigation(activity);
             } else {
                 L.toastLong(ContactApplicationLogic.isProjectMode()? "无项目级查看权限":"无企业级查看权限");
