@@ -13,6 +13,7 @@ import com.sytevio.wq.component.utils.request.ServiceRequester;
 import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.PjIdBaseParam;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.data.AreaPictureData;
@@ -117,7 +118,7 @@ public class ImageDotDetailsActivity extends SharedDetailTitleActivity {
         }
         switch (event.type) {
             // 10075 is posted every two minutes by RealTimeLocationListActivity.
-            case 10075:
+            case ConstructionRefreshEnum.PERSON_LOCATION_REF:
                 getData();
                 break;
         }

@@ -16,6 +16,7 @@ import com.sytevio.wq.modules.work.CommonSelectListActivity;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.data.CommonData;
 import com.sytevio.wq.modules.work.data.ConstructionHks;
+import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.data.AreaFirst;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.data.AreaSecond;
@@ -97,7 +98,7 @@ public class RealTimeLocationListActivity extends SharedDetailTitleActivity {
             public void run() {
                 tipLoop();
                 // Type 10075 is handled here and by ImageDotDetailsActivity.
-                EventBus.getDefault().post(new RefreshEvent(10075));
+                EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.PERSON_LOCATION_REF));
             }
         };
         // The first refresh fires two minutes after creation, not immediately.
@@ -210,7 +211,7 @@ public class RealTimeLocationListActivity extends SharedDetailTitleActivity {
             return;
         }
         switch (event.type) {
-            case 10075:
+            case ConstructionRefreshEnum.PERSON_LOCATION_REF:
                 // Guards against events arriving before the fragment field is set.
                 if (realTimeLocationList != null) {
                     realTimeLocationList.getData();
