@@ -32,7 +32,7 @@ public class FlowTagLayout extends ViewGroup {
     AdapterDataSetObserver mDataSetObserver;
     OnTagClickListener mOnTagClickListener;
     OnTagSelectListener mOnTagSelectListener;
-    private int mTagCheckMode = 0;
+    private int mTagCheckMode = FLOW_TAG_CHECKED_NONE;
     /**
      * Fixed width in pixels applied to every tag; 0 keeps wrap_content.
      */
@@ -190,14 +190,14 @@ public class FlowTagLayout extends ViewGroup {
                         }
                     }
                 }
-                if (this.mTagCheckMode == 1) {
+                if (this.mTagCheckMode == FLOW_TAG_CHECKED_SINGLE) {
                     // In single mode only the first preselected position is checked.
                     if (isSelectedPosition && !hasSelected) {
                         this.mCheckedTagArray.put(position, true);
                         childView.setSelected(true);
                         hasSelected = true;
                     }
-                } else if (this.mTagCheckMode == 2 && isSelectedPosition) {
+                } else if (this.mTagCheckMode == FLOW_TAG_CHECKED_MULTI && isSelectedPosition) {
                     this.mCheckedTagArray.put(position, true);
                     childView.setSelected(true);
                 }
@@ -209,11 +209,11 @@ public class FlowTagLayout extends ViewGroup {
                     int checkMode = FlowTagLayout.this.mTagCheckMode;
                     // With mode none, clicks only reach mOnTagClickListener and no checked state
                     // changes.
-                    if (checkMode == 0) {
+                    if (checkMode == FLOW_TAG_CHECKED_NONE) {
                         if (FlowTagLayout.this.mOnTagClickListener != null) {
                             FlowTagLayout.this.mOnTagClickListener.onItemClick(FlowTagLayout.this, childView, clickedPosition);
                         }
-                    } else if (checkMode == 1) {
+                    } else if (checkMode == FLOW_TAG_CHECKED_SINGLE) {
                         // Clicking the tag that is already checked changes nothing and fires no
                         // callback.
                         if (!FlowTagLayout.this.mCheckedTagArray.get(clickedPosition)) {
@@ -228,7 +228,7 @@ public class FlowTagLayout extends ViewGroup {
                                 FlowTagLayout.this.singleListener.onItemSelectsingle(FlowTagLayout.this, clickedPosition, Arrays.asList(new Integer[]{Integer.valueOf(clickedPosition)}));
                             }
                         }
-                    } else if (FlowTagLayout.this.mTagCheckMode == 2) {
+                    } else if (FlowTagLayout.this.mTagCheckMode == FLOW_TAG_CHECKED_MULTI) {
                         if (FlowTagLayout.this.mCheckedTagArray.get(clickedPosition)) {
                             FlowTagLayout.this.mCheckedTagArray.put(clickedPosition, false);
                             childView.setSelected(false);
