@@ -129,7 +129,7 @@ public class SumGpsActivity extends SharedDetailTitleActivity {
         mColorsFlowTagLayout = (FlowTagColorsLayout) findViewById(R.id.ftlColor);
         mColorsTagAdapter = new TagColorsAdapter<GpsColorData>(ctx);
         mColorsTagAdapter.setSelected(-1);
-        mColorsFlowTagLayout.setTagCheckedMode(0);
+        mColorsFlowTagLayout.setTagCheckedMode(FlowTagColorsLayout.FLOW_TAG_CHECKED_NONE);
         mColorsFlowTagLayout.setAdapter(mColorsTagAdapter, mColorsList);
 
         initRecycleAreaType();
