@@ -135,7 +135,7 @@ public class InspectMorePop extends FixYoffPopupWindow {
         mTypeTagAdapter = new TagAdapter<>(ctx);
         mTypeTagAdapter.setSelected(-1);
         // 多选模式
-        mTypeFlowTagLayout.setTagCheckedMode(2);
+        mTypeFlowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_MULTI);
         mTypeFlowTagLayout.setAdapter(mTypeTagAdapter);
 
         mTypeFlowTagLayout.setOnTagSelectListener(new OnTagSelectListener() {
@@ -159,7 +159,7 @@ public class InspectMorePop extends FixYoffPopupWindow {
         mItemsTagAdapter = new TagItemsAdapter<>(ctx);
         mItemsTagAdapter.setSelected(-1);
         // Same checked mode 2 as the type layout above.
-        mItemsFlowTagLayout.setTagCheckedMode(2);
+        mItemsFlowTagLayout.setTagCheckedMode(FlowTagItemsLayout.FLOW_TAG_CHECKED_MULTI);
         mItemsFlowTagLayout.setAdapter(mItemsTagAdapter, mItemList);
         mItemsFlowTagLayout.setOnTagSelectListener(new OnTagItemsSelectListener() {
             @Override
