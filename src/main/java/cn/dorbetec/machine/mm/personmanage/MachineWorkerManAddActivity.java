@@ -354,7 +354,7 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
 		}
 
 		Intent intent = new Intent(ctx, AttachService.class);
-		intent.putExtra("key_attach_op", sendData);
+		intent.putExtra(AttachService.KEY_OP, sendData);
 		ctx.startService(intent);
 		// Clears the shared image selection so the next screen does not start with these pictures.
 		SelectArrUtil.getInstance().clearImage();

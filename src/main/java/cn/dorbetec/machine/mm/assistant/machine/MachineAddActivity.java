@@ -557,7 +557,7 @@ public class MachineAddActivity extends SharedDetailTitleActivity {
 			}
 
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", sendData);
+			intent.putExtra(AttachService.KEY_OP, sendData);
 			ctx.startService(intent);
 			// Clears the shared selection so the next screen starts with no picked images.
 			SelectArrUtil.getInstance().clearImage();

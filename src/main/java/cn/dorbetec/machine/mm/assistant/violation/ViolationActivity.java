@@ -385,7 +385,7 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
         }
 
         Intent intent = new Intent(ctx, AttachService.class);
-        intent.putExtra("key_attach_op", dbSend);
+        intent.putExtra(AttachService.KEY_OP, dbSend);
         startService(intent);
         backDo();
     }

@@ -281,7 +281,7 @@ public class AcceptanceActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(waitData, map, ctx);
             }
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op", waitData);
+            service.putExtra(AttachService.KEY_OP, waitData);
             ctx.startService(service);
             // Clears the shared selection singleton so the next picker starts empty.
             SelectArrUtil.getInstance().clearImage();
@@ -311,7 +311,7 @@ public class AcceptanceActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(waitData, map, ctx);
             }
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op", waitData);
+            service.putExtra(AttachService.KEY_OP, waitData);
             ctx.startService(service);
             SelectArrUtil.getInstance().clearImage();
             finish();

@@ -281,7 +281,7 @@ public class AddNodesActivity extends OpinionBaseActivity {
 					SelectMediaUtils.saveSendFile(opData1, pictureView, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", opData1);
+			intent.putExtra(AttachService.KEY_OP, opData1);
 			startService(intent);
 			// The screen closes without waiting. Sending is left to AttachService.
 			this.backDo();
@@ -319,7 +319,7 @@ public class AddNodesActivity extends OpinionBaseActivity {
 					SelectMediaUtils.saveSendFile(opData1, pictureView, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", opData1);
+			intent.putExtra(AttachService.KEY_OP, opData1);
 			startService(intent);
 			this.backDo();
 

@@ -186,7 +186,7 @@ public class BeforeDisclosureActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(topWait, pictureView, ctx);
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", topWait);
+            intent.putExtra(AttachService.KEY_OP, topWait);
             startService(intent);
             backDo();
         } else {
@@ -211,7 +211,7 @@ public class BeforeDisclosureActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(topWait, pictureView, ctx);
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", topWait);
+            intent.putExtra(AttachService.KEY_OP, topWait);
             startService(intent);
             backDo();
         }

@@ -182,7 +182,7 @@ public class BillActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(topWait, pictureView, ctx);
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", topWait);
+            intent.putExtra(AttachService.KEY_OP, topWait);
             startService(intent);
             backDo();
         } else {
@@ -207,7 +207,7 @@ public class BillActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(topWait, pictureView, ctx);
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", topWait);
+            intent.putExtra(AttachService.KEY_OP, topWait);
             startService(intent);
             backDo();
         }

@@ -735,7 +735,7 @@ public class ContractAddActivity extends OpinionBaseActivity {
             SelectMediaUtils.saveSendFile(toSaveData, attachMaps, ctx);
         }
         Intent attachServie = new Intent(ctx, AttachService.class);
-        attachServie.putExtra("key_attach_op", toSaveData);
+        attachServie.putExtra(AttachService.KEY_OP, toSaveData);
         ctx.startService(attachServie);
         SelectArrUtil.getInstance().clearImage();
         finish();

@@ -225,7 +225,7 @@ public class DisclosureActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(opFirst, pictureView, ctx);
             }
             intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", opFirst);
+            intent.putExtra(AttachService.KEY_OP, opFirst);
             startService(intent);
             backDo();
         } else {
@@ -252,7 +252,7 @@ public class DisclosureActivity extends OpinionBaseActivity {
                 SelectMediaUtils.saveSendFile(opFirst, pictureView, ctx);
             }
             intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", opFirst);
+            intent.putExtra(AttachService.KEY_OP, opFirst);
             startService(intent);
             backDo();
         }

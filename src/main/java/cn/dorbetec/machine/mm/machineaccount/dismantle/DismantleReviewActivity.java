@@ -242,7 +242,7 @@ public class DismantleReviewActivity extends OpinionBaseActivity {
 				SelectMediaUtils.saveSendFile(waitSendData, params1, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", waitSendData);
+			intent.putExtra(AttachService.KEY_OP, waitSendData);
 			startService(intent);
 			backDo();
 		}else {
@@ -268,7 +268,7 @@ public class DismantleReviewActivity extends OpinionBaseActivity {
 				SelectMediaUtils.saveSendFile(waitSendData, params1, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", waitSendData);
+			intent.putExtra(AttachService.KEY_OP, waitSendData);
 			startService(intent);
 			backDo();
 		}

@@ -186,7 +186,7 @@ public class EnterPlanActivity extends OpinionBaseActivity {
             }
 
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op", waitSend);
+            service.putExtra(AttachService.KEY_OP, waitSend);
             startService(service);
             backDo();
 
@@ -207,7 +207,7 @@ public class EnterPlanActivity extends OpinionBaseActivity {
             }
 
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op", waitSend);
+            service.putExtra(AttachService.KEY_OP, waitSend);
             startService(service);
             backDo();
         }

@@ -150,7 +150,7 @@ public class ExitSiteActivity extends OpinionBaseActivity {
             SelectMediaUtils.saveSendFile(waitSend, pictrueView, ctx);
         }
         Intent service = new Intent(ctx, AttachService.class);
-        service.putExtra("key_attach_op", waitSend);
+        service.putExtra(AttachService.KEY_OP, waitSend);
         ctx.startService(service);
         SelectArrUtil.getInstance().clearImage();
         finish();

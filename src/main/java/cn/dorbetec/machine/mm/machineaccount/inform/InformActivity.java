@@ -324,7 +324,7 @@ public class InformActivity extends OpinionBaseActivity {
 				SelectMediaUtils.saveSendFile(top, files, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", top);
+			intent.putExtra(AttachService.KEY_OP, top);
 			ctx.startService(intent);
 			SelectArrUtil.getInstance().clearImage();
 			finish();
@@ -352,7 +352,7 @@ public class InformActivity extends OpinionBaseActivity {
 				SelectMediaUtils.saveSendFile(top, files, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", top);
+			intent.putExtra(AttachService.KEY_OP, top);
 			ctx.startService(intent);
 			SelectArrUtil.getInstance().clearImage();
 			finish();

@@ -216,7 +216,7 @@ public class CycleActivity extends OpinionBaseActivity {
         }
 
         Intent intent = new Intent(ctx, AttachService.class);
-        intent.putExtra("key_attach_op", waitSendData);
+        intent.putExtra(AttachService.KEY_OP, waitSendData);
         ctx.startService(intent);
         // 选完图片以后清理选择的图片
         SelectArrUtil.getInstance().clearImage();

@@ -259,7 +259,7 @@ public class RegularActivity extends OpinionBaseActivity {
 		}
 
 		Intent intent = new Intent(ctx, AttachService.class);
-		intent.putExtra("key_attach_op", data);
+		intent.putExtra(AttachService.KEY_OP, data);
 
 		ctx.startService(intent);
 

@@ -200,7 +200,7 @@ public class MaintainActivity extends OpinionBaseActivity {
             }
 
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op", top);
+            service.putExtra(AttachService.KEY_OP, top);
             startService(service);
             backDo();
         } else {
@@ -226,7 +226,7 @@ public class MaintainActivity extends OpinionBaseActivity {
             }
 
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op", top);
+            service.putExtra(AttachService.KEY_OP, top);
             startService(service);
             backDo();
         }

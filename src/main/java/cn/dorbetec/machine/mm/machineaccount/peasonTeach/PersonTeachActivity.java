@@ -191,7 +191,7 @@ public class PersonTeachActivity extends OpinionBaseActivity {
                 }
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", attachOp);
+            intent.putExtra(AttachService.KEY_OP, attachOp);
             startService(intent);
             // Clears the selection and finishes. Sending continues in the service.
             backDo();
@@ -222,7 +222,7 @@ public class PersonTeachActivity extends OpinionBaseActivity {
                 }
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", attachOp);
+            intent.putExtra(AttachService.KEY_OP, attachOp);
             startService(intent);
             backDo();
         }

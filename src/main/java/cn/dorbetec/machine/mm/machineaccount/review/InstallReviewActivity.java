@@ -352,7 +352,7 @@ public class InstallReviewActivity extends OpinionBaseActivity {
             }
 
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", endOp);
+            intent.putExtra(AttachService.KEY_OP, endOp);
             startService(intent);
             // The screen closes right after queueing. The upload finishes in AttachService.
             backDo();
@@ -387,7 +387,7 @@ public class InstallReviewActivity extends OpinionBaseActivity {
             }
 
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", endOp);
+            intent.putExtra(AttachService.KEY_OP, endOp);
             startService(intent);
             backDo();
         }

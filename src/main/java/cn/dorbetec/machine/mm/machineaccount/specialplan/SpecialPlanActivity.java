@@ -278,7 +278,7 @@ public class SpecialPlanActivity extends OpinionBaseActivity {
 				SelectMediaUtils.saveSendFile(wsd, pictureView, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", wsd);
+			intent.putExtra(AttachService.KEY_OP, wsd);
 			startService(intent);
 			backDo();
 
@@ -307,7 +307,7 @@ public class SpecialPlanActivity extends OpinionBaseActivity {
 				SelectMediaUtils.saveSendFile(wsd, pictureView, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", wsd);
+			intent.putExtra(AttachService.KEY_OP, wsd);
 			startService(intent);
 			backDo();
 		}

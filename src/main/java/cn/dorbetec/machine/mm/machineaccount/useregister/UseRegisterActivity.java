@@ -183,7 +183,7 @@ public class UseRegisterActivity extends OpinionBaseActivity {
             SelectMediaUtils.saveSendFile(_waitSendData, pictrueView, ctx);
         }
         Intent sendPCi = new Intent(ctx, AttachService.class);
-        sendPCi.putExtra("key_attach_op", _waitSendData);
+        sendPCi.putExtra(AttachService.KEY_OP, _waitSendData);
         ctx.startService(sendPCi);
         // Clears the shared image selection so the next picker starts empty.
         SelectArrUtil.getInstance().clearImage();

@@ -302,7 +302,7 @@ public class WallActivity extends OpinionBaseActivity {
             SelectMediaUtils.saveSendFile(_waitSendData, pictrueView, ctx);
         }
         Intent sendPCi = new Intent(ctx, AttachService.class);
-        sendPCi.putExtra("key_attach_op", _waitSendData);
+        sendPCi.putExtra(AttachService.KEY_OP, _waitSendData);
         ctx.startService(sendPCi);
         backDo();
     }

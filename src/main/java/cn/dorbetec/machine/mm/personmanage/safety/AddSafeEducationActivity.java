@@ -205,7 +205,7 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
 
 
         Intent attIntent = new Intent(ctx, AttachService.class);
-        attIntent.putExtra("key_attach_op", waitSend);
+        attIntent.putExtra(AttachService.KEY_OP, waitSend);
         ctx.startService(attIntent);
 
         // Clears the picker selection before closing.
