@@ -205,8 +205,8 @@ public abstract class BaseBimActivity extends SharedDetailTitleActivity {
 					.getInt("max_id"));
 			dbUtil.save(waitUpFileData, false);
 			Intent intent = new Intent(this, AttachService.class);
-			intent.putExtra("key_attach_op", findTop);
-			intent.putExtra("ServiceParams", modeUpParams);
+			intent.putExtra(AttachService.KEY_OP, findTop);
+			intent.putExtra(AttachService.KEY_PARAMS, modeUpParams);
 			startService(intent);
 			L.toastShort("上传中，请稍候...");
 		} catch (Exception e) {

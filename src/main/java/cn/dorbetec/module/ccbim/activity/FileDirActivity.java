@@ -160,8 +160,8 @@ public class FileDirActivity extends SharedDetailTitleActivity {
 					.getInt("max_id"));
 			tandu.save(waitUpFileData, false);
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", findTop);
-			intent.putExtra("ServiceParams", getmUpParams());
+			intent.putExtra(AttachService.KEY_OP, findTop);
+			intent.putExtra(AttachService.KEY_PARAMS, getmUpParams());
 			ctx.startService(intent);
 			L.toastShort("上传中，请稍候...");
 		} catch (Exception e) {

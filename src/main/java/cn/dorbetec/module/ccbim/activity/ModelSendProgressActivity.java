@@ -182,8 +182,8 @@ public class ModelSendProgressActivity extends SharedDetailTitleActivity {
 		// The service starts only after both rows are saved, so it receives the queued row and the
 		// port params together.
 		Intent serviceIntent = new Intent(ctx,AttachService.class);
-		serviceIntent.putExtra("key_attach_op", wSendData);
-		serviceIntent.putExtra("ServiceParams", modelParams);
+		serviceIntent.putExtra(AttachService.KEY_OP, wSendData);
+		serviceIntent.putExtra(AttachService.KEY_PARAMS, modelParams);
 		ctx.startService(serviceIntent);
 		try {
 			Thread.sleep(1000);

@@ -549,8 +549,8 @@ public class HotWorkAddActivity extends SharedDetailTitleActivity {
             if (StrUtil.listNotNull(pics) && null != _wait)
                 SelectMediaUtils.saveSendFile(_wait, pics, ctx);
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", _wait);
-            intent.putExtra("ServiceParams", params);
+            intent.putExtra(AttachService.KEY_OP, _wait);
+            intent.putExtra(AttachService.KEY_PARAMS, params);
             ctx.startService(intent);
             ctx.finish();
         }

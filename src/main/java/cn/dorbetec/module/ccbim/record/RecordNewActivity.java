@@ -1030,8 +1030,8 @@ public class RecordNewActivity extends SharedDetailTitleActivity {
             SelectMediaUtils.saveSendFile(sendData, pictrueView, ctx);
         }
         Intent service = new Intent(ctx, AttachService.class);
-        service.putExtra("key_attach_op", sendData);
-        service.putExtra("ServiceParams", params);
+        service.putExtra(AttachService.KEY_OP, sendData);
+        service.putExtra(AttachService.KEY_PARAMS, params);
         ctx.startService(service);
 
         sendSuccBak(isDraft);

@@ -671,8 +671,8 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 					WaitSendData data = dbUtil.findTop(WaitSendData.class);
 					dbUtil.save(new WaitUpFileData(data.getgId(), modelPinInfo.getPosfile(), AttachType.PICTURE.value()),false);
 					Intent intent = new Intent(this, AttachService.class);
-					intent.putExtra("key_attach_op", data);
-					intent.putExtra("ServiceParams", portParams);
+					intent.putExtra(AttachService.KEY_OP, data);
+					intent.putExtra(AttachService.KEY_PARAMS, portParams);
 					startService(intent);
 				}else{
 					publishTask(false);
@@ -1008,8 +1008,8 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 		etTaskDescribe.setText("");
 		taskVoiceView.setOutPutPath("");
 		Intent intent = new Intent(ctx, AttachService.class);
-		intent.putExtra("key_attach_op", data);
-		intent.putExtra("ServiceParams", getTaskNewParams());
+		intent.putExtra(AttachService.KEY_OP, data);
+		intent.putExtra(AttachService.KEY_PARAMS, getTaskNewParams());
 		ctx.startService(intent);
 		backDo();
 		ctx.setResult(RESULT_OK);

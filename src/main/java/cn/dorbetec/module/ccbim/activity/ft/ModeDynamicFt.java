@@ -577,7 +577,7 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
         // which would start a second upload of the same item.
         if (!SytevioApplication.getInstance().getgSendingIds().contains(saveData.getgId())) {
             Intent attachIntent = new Intent(ctx, AttachService.class);
-            attachIntent.putExtra("key_attach_op", saveData);
+            attachIntent.putExtra(AttachService.KEY_OP, saveData);
             ctx.startService(attachIntent);
         }
     }

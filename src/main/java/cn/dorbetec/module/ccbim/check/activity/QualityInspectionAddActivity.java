@@ -509,8 +509,8 @@ public class QualityInspectionAddActivity extends SharedDetailTitleActivity {
                 SelectMediaUtils.saveSendFile(waitSend, files, ctx);
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", waitSend);
-            intent.putExtra("ServiceParams", params);
+            intent.putExtra(AttachService.KEY_OP, waitSend);
+            intent.putExtra(AttachService.KEY_PARAMS, params);
             ctx.startService(intent);
             // The upload runs in AttachService, so the screen closes right after queuing it.
             ctx.finish();

@@ -473,8 +473,8 @@ public class SafeInspectionAddActivity extends SharedDetailTitleActivity {
                 SelectMediaUtils.saveSendFile(sendData, arl, ctx);
             }
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op", sendData);
-            service.putExtra("ServiceParams", sp);
+            service.putExtra(AttachService.KEY_OP, sendData);
+            service.putExtra(AttachService.KEY_PARAMS, sp);
             ctx.startService(service);
             ctx.finish();
         } else if (v == trParticipants) {     // 通讯录人员选择

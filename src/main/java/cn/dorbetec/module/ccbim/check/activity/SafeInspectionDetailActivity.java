@@ -160,8 +160,8 @@ public class SafeInspectionDetailActivity extends SharedDetailTitleActivity {
                 SelectMediaUtils.saveSendFile(dbData,paths,ctx);
             }
             Intent service = new Intent(ctx, AttachService.class);
-            service.putExtra("key_attach_op",dbData);
-            service.putExtra("ServiceParams",params);
+            service.putExtra(AttachService.KEY_OP,dbData);
+            service.putExtra(AttachService.KEY_PARAMS,params);
             ctx.startService(service);
         }
     }

@@ -117,7 +117,7 @@ public class DrawFragment extends Fragment implements View.OnTouchListener {
             AttachmentData ad = new AttachmentData();
             ad.setUrl(fileKey);
             ad.setName(fileName);
-            intent.putExtra("key_attach_op", ad);
+            intent.putExtra(AttachService.KEY_OP, ad);
             L.e("startService");
             ctx.startService(intent);
         } else {// 存在数据库中
@@ -142,7 +142,7 @@ public class DrawFragment extends Fragment implements View.OnTouchListener {
                 AttachmentData ad = new AttachmentData();
                 ad.setUrl(fileKey);
                 ad.setName(fileName);
-                intent.putExtra("key_attach_op", ad);
+                intent.putExtra(AttachService.KEY_OP, ad);
                 ctx.startService(intent);
             }
         }

@@ -322,8 +322,8 @@ public class BimProjectFileActivity extends SharedDetailTitleActivity {
                 SelectMediaUtils.saveSendFile(wait, filePaths, type,ctx);
             }
             Intent intent = new Intent(this, AttachService.class);
-            intent.putExtra("key_attach_op", wait);
-            intent.putExtra("ServiceParams", getmUpParams());
+            intent.putExtra(AttachService.KEY_OP, wait);
+            intent.putExtra(AttachService.KEY_PARAMS, getmUpParams());
             startService(intent);
             L.toastShort("上传中，请稍候...");
         } catch (Exception e) {

@@ -1390,8 +1390,8 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
                 SelectMediaUtils.saveSendFile(send, paths, Integer.valueOf(fileType), ctx);
             }
             Intent intent = new Intent(ctx, AttachService.class);
-            intent.putExtra("key_attach_op", send);
-            intent.putExtra("ServiceParams", getmUpParams());
+            intent.putExtra(AttachService.KEY_OP, send);
+            intent.putExtra(AttachService.KEY_PARAMS, getmUpParams());
             ctx.startService(intent);
             L.toastShort("上传中，请稍候...");
 

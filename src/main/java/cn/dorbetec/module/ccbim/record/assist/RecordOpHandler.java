@@ -184,8 +184,8 @@ public class RecordOpHandler {
 				SelectMediaUtils.saveSendFile(op, ctx);
 			}
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", op);
-			intent.putExtra("ServiceParams", params);
+			intent.putExtra(AttachService.KEY_OP, op);
+			intent.putExtra(AttachService.KEY_PARAMS, params);
 			ctx.startService(intent);
 			SelectArrUtil.getInstance().clearImage();
 		}else {
@@ -194,8 +194,8 @@ public class RecordOpHandler {
 			// start is made for it.
 			if (!SytevioApplication.getInstance().getgSendingIds().contains(op.getgId())){
 				Intent intent = new Intent(ctx, AttachService.class);
-				intent.putExtra("key_attach_op", op);
-				intent.putExtra("ServiceParams", (CheckInParams) JSONArray.parseObject(op.getParams(),CheckInParams.class));
+				intent.putExtra(AttachService.KEY_OP, op);
+				intent.putExtra(AttachService.KEY_PARAMS, (CheckInParams) JSONArray.parseObject(op.getParams(),CheckInParams.class));
 				ctx.startService(intent);
 				SelectArrUtil.getInstance().clearImage();
 			}

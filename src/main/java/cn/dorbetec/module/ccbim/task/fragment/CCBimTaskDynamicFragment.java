@@ -300,7 +300,7 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 		// second tap does not queue a duplicate send.
 		if (!SytevioApplication.getInstance().getgSendingIds().contains(findByWhere.getgId())) {
 			Intent intent = new Intent(ctx, AttachService.class);
-			intent.putExtra("key_attach_op", findByWhere);
+			intent.putExtra(AttachService.KEY_OP, findByWhere);
 			ctx.startService(intent);
 			return;
 		}

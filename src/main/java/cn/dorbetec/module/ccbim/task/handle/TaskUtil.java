@@ -83,7 +83,7 @@ public class TaskUtil {
 			fd.setBusiness_id(count);
 			dbUtil.save(fd,false);
 			Intent intent = new Intent(sharedTitleActivity, AttachService.class);
-			intent.putExtra("key_attach_op",waitSendData);
+			intent.putExtra(AttachService.KEY_OP,waitSendData);
             sharedTitleActivity.startService(intent);
 			L.toastShort("上传中，请稍候...");
 		} catch (Exception e) {

@@ -241,8 +241,8 @@ public class InfoNewFt extends BaseMainFt {
             SelectMediaUtils.saveSendFile(top, paths, ctx);
         }
         Intent intent = new Intent(ctx, AttachService.class);
-        intent.putExtra("key_attach_op", top);
-        intent.putExtra("ServiceParams", param);
+        intent.putExtra(AttachService.KEY_OP, top);
+        intent.putExtra(AttachService.KEY_PARAMS, param);
         ctx.startService(intent);
         // The screen closes right after starting the service; sending continues in AttachService.
         ctx.backDo();
