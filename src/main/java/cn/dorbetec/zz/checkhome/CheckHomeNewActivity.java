@@ -194,7 +194,7 @@ public class CheckHomeNewActivity extends SharedDetailTitleActivity {
             SelectMediaUtils.saveSendFile(wsd, pictrueView.getAddedPaths(), ctx);
         }
         Intent intent = new Intent(ctx, AttachService.class);
-        intent.putExtra("key_attach_op", wsd);
+        intent.putExtra(AttachService.KEY_OP, wsd);
         ctx.startService(intent);
 
         // Closes right after queueing, and the upload is left to AttachService.

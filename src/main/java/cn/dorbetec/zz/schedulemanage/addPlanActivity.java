@@ -272,7 +272,7 @@ public class addPlanActivity extends SharedDetailTitleActivity {
         getDbUtil().save(data, false);
         WaitSendData top = getDbUtil().findTop(WaitSendData.class);
         Intent attachIntent = new Intent(getApplicationContext(), AttachService.class);
-        attachIntent.putExtra("key_attach_op", top);
+        attachIntent.putExtra(AttachService.KEY_OP, top);
         startService(attachIntent);
         backDo();
     }

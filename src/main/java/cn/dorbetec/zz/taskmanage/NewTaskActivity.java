@@ -278,7 +278,7 @@ public class NewTaskActivity extends SharedDetailTitleActivity {
 
         // The service receives the row found above under "key_attach_op".
         Intent intent = new Intent(ctx, AttachService.class);
-        intent.putExtra("key_attach_op", sendData1);
+        intent.putExtra(AttachService.KEY_OP, sendData1);
         ctx.startService(intent);
 
         backDo();

@@ -113,7 +113,7 @@ public class CommunistBuildNewEventActivity extends BaseActivity {
             SelectMediaUtils.saveSendFile(sendData, attachs, this);
         }
         Intent intent = new Intent(this, AttachService.class);
-        intent.putExtra("key_attach_op", sendData);
+        intent.putExtra(AttachService.KEY_OP, sendData);
         // The activity closes right after queuing and does not wait for the upload.
         startService(intent);
         finish();

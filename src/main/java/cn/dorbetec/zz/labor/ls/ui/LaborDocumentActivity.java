@@ -154,7 +154,7 @@ public class LaborDocumentActivity extends BaseActivity {
             if (info == null) {
                 // 开始下载任务
                 Intent intent = new Intent(LaborDocumentActivity.this, AttachService.class);
-                intent.putExtra("key_attach_op",
+                intent.putExtra(AttachService.KEY_OP,
                         data);
                 // A download starts only when no task exists. Progress for an existing task still
                 // arrives through downReceive.
