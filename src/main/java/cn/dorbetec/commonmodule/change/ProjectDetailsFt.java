@@ -480,7 +480,7 @@ public class ProjectDetailsFt extends BaseFt implements View.OnClickListener {
         }
 
         Intent intent = new Intent(ctx, AttachService.class);
-        intent.putExtra("key_attach_op", wsdtop);
+        intent.putExtra(AttachService.KEY_OP, wsdtop);
         ctx.startService(intent);
 
 		// The shared image selection is cleared before leaving so it does not leak into the next

@@ -291,7 +291,7 @@ public class ProjectDetailsMoreAcitvity extends SharedDetailTitleActivity{
 		}
 		Intent ins = new Intent(ctx, AttachService.class);
 		// AttachService receives the row returned by findTop as the job to send.
-		ins.putExtra("key_attach_op", mData);
+		ins.putExtra(AttachService.KEY_OP, mData);
 		ctx.startService(ins);
 		// Clears the shared picker selection before leaving so it does not carry over.
 		SelectArrUtil.getInstance().clearImage();

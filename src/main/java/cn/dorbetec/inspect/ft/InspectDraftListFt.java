@@ -305,7 +305,7 @@ public class InspectDraftListFt extends BaseListFragment {
         // Sets "typekey" to "1" before the attach service starts.
         WPfCommon.getInstance().put("typekey", "1");
         Intent ai = new Intent(ctx, AttachService.class);
-        ai.putExtra("key_attach_op", topData);
+        ai.putExtra(AttachService.KEY_OP, topData);
         ctx.startService(ai);
     }
 

@@ -87,8 +87,8 @@ public class AttachAssistUtil {
             dbUtil.save(file, false);
         }
         Intent intent = new Intent(ctx, AttachService.class);
-        intent.putExtra("key_attach_op", top);
-        intent.putExtra("ServiceParams", params);
+        intent.putExtra(AttachService.KEY_OP, top);
+        intent.putExtra(AttachService.KEY_PARAMS, params);
         ctx.startService(intent);
     }
 

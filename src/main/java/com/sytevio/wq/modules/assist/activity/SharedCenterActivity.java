@@ -1092,7 +1092,7 @@ public abstract class SharedCenterActivity extends SharedDetailTitleActivity imp
             return;
 
         Intent intent = new Intent(this, AttachService.class);
-        intent.putExtra("key_attach_op", data);
+        intent.putExtra(AttachService.KEY_OP, data);
         startService(intent);
 
     }

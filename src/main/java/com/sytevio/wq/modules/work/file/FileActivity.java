@@ -1273,7 +1273,7 @@ public class FileActivity extends SharedDetailTitleActivity {
 			getDbUtil().save(wuf, false);
 
 			Intent in = new Intent(ctx, AttachService.class);
-			in.putExtra("key_attach_op", myWr);
+			in.putExtra(AttachService.KEY_OP, myWr);
 			startService(in);
 
 			L.toastShort("上传中，请稍候...");
