@@ -326,7 +326,7 @@ public class MsgListViewUtils {
                     Intent intent = new Intent(ctx, AttachActivity.class);
                     // Attachments are passed to AttachActivity as the list's toString() text under
                     // "key_attach".
-                    intent.putExtra("key_attach", attachs.toString());
+                    intent.putExtra(AttachActivity.KEY_ATTACH, attachs.toString());
                     ctx.startActivity(intent);
                 }
             });

@@ -72,7 +72,7 @@ public class TaskListViewUtils {
             tvAttachCount.setText(String.valueOf(alAttach.size()));
             ivAttach.setOnClickListener(v -> {
                 final Intent intent = new Intent(activity, AttachActivity.class);
-                intent.putExtra("key_attach", alAttach.toString());
+                intent.putExtra(AttachActivity.KEY_ATTACH, alAttach.toString());
                 activity.startActivity(intent);
             });
         } else {

@@ -322,7 +322,7 @@ public class WeBoDetailsActivity extends SharedDetailTitleActivity implements Ad
 					@Override
 					public void onClick(View view) {
 						Intent intent = new Intent(WeBoDetailsActivity.this, AttachActivity.class);
-						intent.putExtra("key_attach", weboDetail.getAttach().toString());
+						intent.putExtra(AttachActivity.KEY_ATTACH, weboDetail.getAttach().toString());
 						startActivity(intent);
 					}
 				});

@@ -128,7 +128,7 @@ public class WeboSearchAcitivity extends WeBoActivity implements
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(ctx, AttachActivity.class);
-                    intent.putExtra("key_attach", attachs.toString());
+                    intent.putExtra(AttachActivity.KEY_ATTACH, attachs.toString());
                     ctx.startActivity(intent);
                 }
             });
