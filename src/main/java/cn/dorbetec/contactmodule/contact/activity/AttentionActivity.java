@@ -55,8 +55,8 @@ public class AttentionActivity extends SharedDetailTitleActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(AttentionActivity.this, ContactDetailActivity.class);
-                intent.putExtra("contact", contacts.get(position));
-                intent.putExtra("param_coid", getCoIdParam());
+                intent.putExtra(ContactDetailActivity.KEY_CONTACT, contacts.get(position));
+                intent.putExtra(ContactDetailActivity.KEY_PARAM_COID, getCoIdParam());
                 startActivity(intent);
             }
         });

@@ -461,9 +461,9 @@ public class DepartmentSecondActivity extends DepartmentActivity {
 	// 详情
 	protected void clickToDetail(EnterpriseContact acontact) {
 		Intent intent = new Intent(ctx, ContactDetailActivity.class);
-		intent.putExtra("contact", acontact);
-		intent.putExtra("contact_no_talk", false);
-		intent.putExtra("param_coid", getCoIdParam());
+		intent.putExtra(ContactDetailActivity.KEY_CONTACT, acontact);
+		intent.putExtra(ContactDetailActivity.KEY_CONTACT_NO_TALK, false);
+		intent.putExtra(ContactDetailActivity.KEY_PARAM_COID, getCoIdParam());
 		intent.putExtra("onlyShow", onlyShow);
 		ctx.startActivity(intent);
 	}
