@@ -1760,7 +1760,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
                             }
                         }
 
-                        intent.putExtra("mids", items.toString());
+                        intent.putExtra(MemListActivity.KEY_MIDS, items.toString());
                         startActivityForResult(intent, 105);
                     } else if (manType == 2) {
                         Intent intent = new Intent(ctx, InspectManSelActivity.class);

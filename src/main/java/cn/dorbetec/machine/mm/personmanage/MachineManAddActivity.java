@@ -209,7 +209,7 @@ public class MachineManAddActivity extends SharedDetailTitleActivity {
 							items.add(m);
 						}
 						Intent intent = new Intent(ctx, MemListActivity.class);
-						intent.putExtra("mids", items.toString());
+						intent.putExtra(MemListActivity.KEY_MIDS, items.toString());
 						startActivityForResult(intent, requestCode);
 					}
 				}

@@ -155,7 +155,7 @@ public class EmergencyActionTaskAddAcitvity extends SharedDetailTitleActivity {
 							srcList.add(member);
 						}
 						Intent memListIntent = new Intent(ctx, MemListActivity.class);
-						memListIntent.putExtra("mids", srcList.toString());
+						memListIntent.putExtra(MemListActivity.KEY_MIDS, srcList.toString());
 						startActivityForResult(memListIntent, rtn);
 					}
 				}

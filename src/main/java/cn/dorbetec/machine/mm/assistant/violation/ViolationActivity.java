@@ -249,7 +249,7 @@ public class ViolationActivity extends SharedDetailTitleActivity implements Adap
                         items.addAll(its);
                     }
                     Intent intent = new Intent(ctx, MemListActivity.class);
-                    intent.putExtra("mids", items.toString());
+                    intent.putExtra(MemListActivity.KEY_MIDS, items.toString());
                     startActivityForResult(intent, 105);
                 }
             }
