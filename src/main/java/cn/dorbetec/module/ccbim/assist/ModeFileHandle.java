@@ -1248,10 +1248,10 @@ public class ModeFileHandle {
         }
 
         Intent intent = new Intent(ctx, FileScanActivity.class);
-        intent.putExtra("attachmentData", ad);
-        intent.putExtra("attachmentDataList", (Serializable) datas);
-        intent.putExtra("canDown", true);
-        intent.putExtra("fileNums", bfds.size());
+        intent.putExtra(FileScanActivity.KEY_ATTACH, ad);
+        intent.putExtra(FileScanActivity.KEY_ATTACH_LIST, (Serializable) datas);
+        intent.putExtra(FileScanActivity.KEY_CAN_DOWN, true);
+        intent.putExtra(FileScanActivity.KEY_FILE_NUMS, bfds.size());
         ctx.startActivity(intent);
     }
 

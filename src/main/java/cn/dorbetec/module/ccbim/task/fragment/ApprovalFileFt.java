@@ -719,12 +719,12 @@ public class ApprovalFileFt extends TitleFragment implements ScrollableHelper.Sc
 			return;
 		}
 		Intent intent = new Intent(ctx, FileScanActivity.class);
-		intent.putExtra("attachmentData", attachmentData);
-		intent.putExtra("attachmentDataList", (Serializable) mlist);
-		intent.putExtra("canDown", true);
+		intent.putExtra(FileScanActivity.KEY_ATTACH, attachmentData);
+		intent.putExtra(FileScanActivity.KEY_ATTACH_LIST, (Serializable) mlist);
+		intent.putExtra(FileScanActivity.KEY_CAN_DOWN, true);
 		// fileNums is the total number of converted files. attachmentDataList holds only the ones
 		// still to download, so it can be shorter.
-		intent.putExtra("fileNums", convertResults.size());
+		intent.putExtra(FileScanActivity.KEY_FILE_NUMS, convertResults.size());
 		ctx.startActivity(intent);
 	}
 
