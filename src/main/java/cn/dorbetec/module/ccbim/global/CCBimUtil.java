@@ -91,7 +91,7 @@ public class CCBimUtil {
         if (null != maxSelect) {
             intent.putExtra("maxSelect", maxSelect);
         }
-        intent.putExtra("FILE_TYPE_KEY", fileType);
+        intent.putExtra(UploadFileActivity.FILE_TYPE_KEY, fileType);
         activity.startActivityForResult(intent, requestCode);
     }
 
