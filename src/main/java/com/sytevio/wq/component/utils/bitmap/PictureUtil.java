@@ -161,8 +161,8 @@ public class PictureUtil {
                             viewPicture(ctx, path, null);
                         } else {
                             Intent intent = new Intent(ctx, ImageListActivity.class);
-                            intent.putExtra("select_size", "1");
-                            intent.putExtra("select_type", String.valueOf(AttachType.PICTURE.value()));
+                            intent.putExtra(ImageListActivity.KEY_SELECT_SIZE, "1");
+                            intent.putExtra(ImageListActivity.KEY_SELECT_TYPE, String.valueOf(AttachType.PICTURE.value()));
                             intent.putExtra("crop", CropEnum.YES.value());
                             intent.putExtra("crop_type", String.valueOf(cropType));
                             ctx.startActivityForResult(intent, SHOW_AND_CHANGE_HEAD_PIC);
