@@ -151,17 +151,17 @@ public class CCBimMsgListImpl implements MsgListProtocal {
         Boolean bRet = true;
         if (item.getBusiness_type() == CCBimMsgBusinessType.TASK.value()) {
             Intent intent = new Intent(act, MsgListActivity.class);
-            intent.putExtra("KEY_BASE_INT", item.getBusiness_type());
+            intent.putExtra(MsgListActivity.KEY_BASE_INT, item.getBusiness_type());
             intent.putExtra("pjId", item.getPjId());
             act.startActivity(intent);
         } else if (item.getBusiness_type() == CCBimMsgBusinessType.PROJECT_INFO.value()) {
             Intent intent = new Intent(act, MsgListActivity.class);
-            intent.putExtra("KEY_BASE_INT", item.getBusiness_type());
+            intent.putExtra(MsgListActivity.KEY_BASE_INT, item.getBusiness_type());
             intent.putExtra("pjId", item.getPjId());
             act.startActivity(intent);
         } else if (item.getBusiness_type() == CCBimMsgBusinessType.MODE_FILE.value()) {
             Intent intent = new Intent(act, MsgListActivity.class);
-            intent.putExtra("KEY_BASE_INT", item.getBusiness_type());
+            intent.putExtra(MsgListActivity.KEY_BASE_INT, item.getBusiness_type());
             intent.putExtra("pjId", item.getPjId());
             act.startActivity(intent);
         } else if (item.getBusiness_type() == CCBimMsgBusinessType.SAFE_RECTIFY.value() ||
@@ -196,7 +196,7 @@ public class CCBimMsgListImpl implements MsgListProtocal {
             TalkListUtil.getInstance().mcReadbBusinessType(item.getBusiness_type());
         } else if (item.getBusiness_type() == CCBimMsgBusinessType.CONTRACT_MESSAGE.value()) {
             Intent intent = new Intent(act, MsgListActivity.class);
-            intent.putExtra("KEY_BASE_INT", item.getBusiness_type());
+            intent.putExtra(MsgListActivity.KEY_BASE_INT, item.getBusiness_type());
             intent.putExtra("pjId", item.getPjId());
             act.startActivity(intent);
         } else {
@@ -253,9 +253,9 @@ public class CCBimMsgListImpl implements MsgListProtocal {
             JumpUtil.startToActivity(activity, CCBimTaskDetailActivity.class, item.getTitle(), task);
         } else if (businessType == CCBimMsgBusinessType.PROJECT_INFO.value()) {
             Intent intent = new Intent(activity, MsgCenterActivity.class);
-            intent.putExtra("key_mc_type", new int[]{CCBimMsgBusinessType.PROJECT_INFO.value()});
-            intent.putExtra("key_mc_readed", true);
-            intent.putExtra("pjId", item.getPjId());
+            intent.putExtra(MsgCenterActivity.KEY_MC_TYPE, new int[]{CCBimMsgBusinessType.PROJECT_INFO.value()});
+            intent.putExtra(MsgCenterActivity.KEY_MC_READED, true);
+            intent.putExtra(MsgCenterActivity.KEY_PJ_ID, item.getPjId());
             activity.startActivity(intent);
         } else if (item.getBusiness_type() == CCBimMsgBusinessType.MODE_FILE.value()) {
             // Both values go through sqlValue, so quotes inside an id cannot break the where

@@ -308,8 +308,8 @@ public class ConstructionMsgListImpl implements MsgListProtocal {
             // The message center receives a one-element array of type codes under key_mc_type and
             // its title under mcTitle.
             int[] msgTypes={MessageTypeEnum.ELECTRONIC_EYE.getMsgItype()};
-            intent.putExtra("key_mc_type", msgTypes);
-            intent.putExtra("mcTitle", "安全电子眼");
+            intent.putExtra(MsgCenterActivity.KEY_MC_TYPE, msgTypes);
+            intent.putExtra(MsgCenterActivity.KEY_MC_TITLE, "安全电子眼");
             context.startActivity(intent);
         }else if (talkListData.getBusiness_type() == MessageTypeEnum.CONCRETE.getMsgItype()){
             TalkListUtil.getInstance().mcReadbBusinessType(talkListData.getBusiness_type());
@@ -324,8 +324,8 @@ public class ConstructionMsgListImpl implements MsgListProtocal {
             TalkListUtil.getInstance().mcReadbBusinessType(talkListData.getBusiness_type());
             Intent intent=new Intent(context,MsgCenterActivity.class);
             int[] msgTypes={ConstructionMsgBusinessType.PL_ALARMRECORD_GPS.value()};
-            intent.putExtra("key_mc_type", msgTypes);
-            intent.putExtra("mcTitle", "SOS报警");
+            intent.putExtra(MsgCenterActivity.KEY_MC_TYPE, msgTypes);
+            intent.putExtra(MsgCenterActivity.KEY_MC_TITLE, "SOS报警");
             context.startActivity(intent);
         }
         else {
