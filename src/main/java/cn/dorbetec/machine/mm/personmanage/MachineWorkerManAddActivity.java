@@ -54,6 +54,7 @@ import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.widge.ZSuperTextView;
 import com.sytevio.wq.modules.work.ConstructionConfig;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.WorkProjectParams;
 import com.sytevio.wq.modules.work.data.machine.MachineClassData;
@@ -150,9 +151,9 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
 		tvValidDate = findViewById(R.id.tvValidDate);
 		tvNumber = findViewById(R.id.tvNumber);
 		etCertificationActhor = findViewById(R.id.etCertificationActhor);
-		String strDevicefzjgname = WPf.getInstance().get("device_fzjgname", String.class);
-		String strDeviceProject = WPf.getInstance().get("device_project", String.class);
-		String strDeviceMan = WPf.getInstance().get("device_man", String.class);
+		String strDevicefzjgname = WPf.getInstance().get(ConstructionHks.DEVICE_FZJGNAME, String.class);
+		String strDeviceProject = WPf.getInstance().get(ConstructionHks.DEVICE_PROJECT, String.class);
+		String strDeviceMan = WPf.getInstance().get(ConstructionHks.DEVICE_MAN, String.class);
 
 		// 三项缓存都存在时，回填上次填写的发证机关
 		if(strDevicefzjgname!=null && !StrUtil.isEmptyOrNull(strDevicefzjgname) && !StrUtil.isEmptyOrNull(strDeviceProject)  && !StrUtil.isEmptyOrNull(strDeviceMan) ){
@@ -327,12 +328,12 @@ public class MachineWorkerManAddActivity extends SharedDetailTitleActivity {
 		}
 		param.setCertificationActhor(etCertificationActhor.getText().toString().trim());
 		// 缓存发证机关、项目和操作人
-		WPf.getInstance().put("device_fzjgname",  param.getCertificationActhor());
+		WPf.getInstance().put(ConstructionHks.DEVICE_FZJGNAME,  param.getCertificationActhor());
 		WorkerProject workerProject = ContactUtil.getProjectInfoByPjId(ContactApplicationLogic.gWorkerPjId());
 		if(workerProject !=null && StrUtil.notEmptyOrNull(workerProject.getTitle())){
-			WPf.getInstance().put("device_project",  workerProject.getTitle());
+			WPf.getInstance().put(ConstructionHks.DEVICE_PROJECT,  workerProject.getTitle());
 		}
-		WPf.getInstance().put("device_man",  SytevioApplication.getInstance().getLoginUser().getMid());
+		WPf.getInstance().put(ConstructionHks.DEVICE_MAN,  SytevioApplication.getInstance().getLoginUser().getMid());
 		param.setOperationNum(etOperationNum.getText().toString().trim());
 		// The request is not sent from here. It is stored as a WaitSendData row, read back with
 		// findTop, given its picture paths and handed to AttachService, which does the upload
