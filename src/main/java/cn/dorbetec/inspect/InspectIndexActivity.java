@@ -18,6 +18,7 @@ import com.sytevio.wq.component.view.title_pop.TitlePopup;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.InspectReply;
 
@@ -45,7 +46,7 @@ public class InspectIndexActivity extends SharedDetailTitleActivity {
 
         // Restores the last chosen type. A missing value or any value other than 1 or 2 falls back
         // to 1.
-        Integer spt = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        Integer spt = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         if (null != spt && (spt == 1 || spt == 2)) {
             sOrQType = spt;
         }
@@ -95,7 +96,7 @@ public class InspectIndexActivity extends SharedDetailTitleActivity {
                 sharedTitleView.initTopBanner("易检", "安全检查", "统计");
             }
             // 保存sOrQType 刷新列表
-            WPfCommon.getInstance().put("inspect_safetype_or_quality", sOrQType);
+            WPfCommon.getInstance().put(ConstructionHks.inspectSafetypeOrQuality, sOrQType);
             inspectListFt.refreshOrQType(sOrQType);
         });
     }

@@ -32,6 +32,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.imageselect.SelectMediaUtils;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.InspectItemBase;
 import com.sytevio.wq.modules.work.databinding.AcInspectMainBinding;
@@ -90,7 +91,7 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
         // ever stored.
         int type = getIntent().getIntExtra("inspect_safetype_or_quality", 0);
         if (0 != type) {
-            WPfCommon.getInstance().put("inspect_safetype_or_quality", type);
+            WPfCommon.getInstance().put(ConstructionHks.inspectSafetypeOrQuality, type);
         }
 
         // This must run before the title is set and before initViewPager, because both use views
@@ -218,7 +219,7 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
             Intent intent = new Intent(InspectMainActivity.this, InspectNewActivity.class);
             intent.putExtra("sourceType", 1);
             // This reads the value saved in initView, or 1 if none was ever stored.
-            intent.putExtra("sOrQType", WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1));
+            intent.putExtra("sOrQType", WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1));
             startActivity(intent);
         } else if (R.id.take_photo == v.getId()) {//拍照
             SelectMediaUtils.takePicture(this);
@@ -289,7 +290,7 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
             if (null == aBoolean) {
                 aBoolean = false;
             }
-            WPf.getInstance().put("inspect_is_zjxj", aBoolean);
+            WPf.getInstance().put(ConstructionHks.inspectIsZjxj, aBoolean);
         });
         mViewModel.isZJXJ();
     }
@@ -364,7 +365,7 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
                 Bundle bundle = new Bundle();
                 bundle.putString("PATH", path);
                 bundle.putInt("sourceType", 1);
-                bundle.putInt("sOrQType", WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1));
+                bundle.putInt("sOrQType", WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1));
                 startToActivity(InspectNewActivity.class, bundle);
             }
         }

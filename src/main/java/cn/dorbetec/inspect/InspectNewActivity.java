@@ -239,7 +239,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
         workerProject = WPf.getInstance().get(ConstructionHks.inspectProjectJSON, InspectProject.class);
         inspectDeadline = WPf.getInstance().get(ConstructionHks.inspectDeadline, Integer.class, InspectDeadline.typeInfo.ONE.value());
         // 是否是专家巡检
-        isZJXJ = WPf.getInstance().get("inspect_is_zjxj", Boolean.class, false);
+        isZJXJ = WPf.getInstance().get(ConstructionHks.inspectIsZjxj, Boolean.class, false);
         // 危险等级
         dangerType = WPf.getInstance().get(ConstructionHks.inspectDangerType, Integer.class, isZJXJ ? InspectData.enumDangerType.FOUR.value() : InspectData.enumDangerType.THREE.value());
         if (isZJXJ && dangerType < 3) {
@@ -249,7 +249,7 @@ public class InspectNewActivity extends SharedDetailTitleActivity {
         }
 
         orQType = WPf.getInstance().get(ConstructionHks.inspectOrQType, Integer.class, 1);
-        sOrQType = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        sOrQType = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         sharedTitleView.initTopBanner("新增检查");
 
         etContent = findViewById(R.id.etContent);

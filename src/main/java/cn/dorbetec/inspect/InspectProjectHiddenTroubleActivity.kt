@@ -19,6 +19,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.sytevio.wq.data.WPfCommon
 import com.sytevio.wq.modules.work.R
+import com.sytevio.wq.modules.work.data.ConstructionHks
 import com.sytevio.wq.modules.work.databinding.ActivityInspectProjectHiddenTroubleBinding
 import com.sytevio.wq.modules.work.view.ProgressView
 
@@ -41,7 +42,7 @@ class InspectProjectHiddenTroubleActivity : BaseActivity<ActivityInspectProjectH
     override fun initView() {
         super.initView()
         // Defaults to 1 when unset. Only type 2 hides the level chart and its heading.
-        val inspectType: Int? = WPfCommon.getInstance().get("inspect_safetype_or_quality", Int::class.java, 1)
+        val inspectType: Int? = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Int::class.java, 1)
         if (inspectType == 2) {
             binding?.hiddenTroubleLevelTextView?.visibility = View.GONE
             binding?.hiddenTroubleLevelChartView?.visibility = View.GONE
@@ -69,7 +70,7 @@ class InspectProjectHiddenTroubleActivity : BaseActivity<ActivityInspectProjectH
                     val dataset = PieDataSet(entries, "").apply {
                         sliceSpace = 0f
                         selectionShift = 5f
-                        val isZjxj: Boolean? = WPfCommon.getInstance().get("inspect_is_zjxj", Boolean::class.java)
+                        val isZjxj: Boolean? = WPfCommon.getInstance().get(ConstructionHks.inspectIsZjxj, Boolean::class.java)
                         // The palette has three or four colours. The chart library repeats colours
                         // when there are more slices.
                         val colors = if (isZjxj == true) {

@@ -50,6 +50,7 @@ import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.R2;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.InspectData;
 import com.sytevio.wq.modules.work.data.InspectReply;
@@ -186,7 +187,7 @@ public class InspectRecordDetailActivity extends BaseListActivity {
             tip4.setText(InspectType.InspectStatusEnum.valueOf(data.getStatus()).strName());
             // The danger-class label is shown only when this preference is 1, which is also its
             // default.
-            tip2.setVisibility(WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1) == 1 ? View.VISIBLE : View.GONE);
+            tip2.setVisibility(WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1) == 1 ? View.VISIBLE : View.GONE);
 
             // This only turns the delete button on, never off. If the permission check already
             // showed it, it stays visible; otherwise the record's creator still gets it.

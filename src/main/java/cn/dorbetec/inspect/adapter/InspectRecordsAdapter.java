@@ -29,6 +29,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.modules.picture.PictureGridView;
 import com.sytevio.wq.modules.picture.PictureGridViewUtil;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.InspectData;
 import com.sytevio.wq.modules.work.data.InspectRecordsData;
 import com.sytevio.wq.modules.work.data.InspectType;
@@ -123,7 +124,7 @@ public class InspectRecordsAdapter extends XBaseMultiItemQuickAdapter<GroupLevel
                 }
                 // The danger tag is visible only when the stored preference is 1, which is also
                 // the default when it is unset.
-                int intValue = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+                int intValue = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
                 helper.setTextColor(R.id.tv_tip2, getContext().getResources().getColor(colorId))
                         .setGone(R.id.tv_tip2, intValue != 1);
                 Drawable drawable = getContext().getResources().getDrawable(resid);

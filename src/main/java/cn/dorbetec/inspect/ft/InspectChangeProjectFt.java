@@ -21,6 +21,7 @@ import com.sytevio.wq.component.utils.request.UserService;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.enums.ImageThumbTypeEnums;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 
 import java.util.ArrayList;
@@ -117,7 +118,7 @@ public class InspectChangeProjectFt extends BaseListFragment {
 		// The item type is read from the stored "inspect_safetype_or_quality" value. If that is
 		// missing or 0, it falls back to 1.
 		Integer type = WPfCommon.getInstance().get(
-				"inspect_safetype_or_quality", Integer.class,
+				ConstructionHks.inspectSafetypeOrQuality, Integer.class,
 				Integer.valueOf(1));
 		if (type == null || type == 0) {
 			type = 1;

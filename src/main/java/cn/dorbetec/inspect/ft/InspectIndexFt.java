@@ -24,6 +24,7 @@ import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.databinding.FtInspectIndexBinding;
 import com.sytevio.wq.modules.work.view.ProgressView;
@@ -94,7 +95,7 @@ public class InspectIndexFt extends BaseFragment<FtInspectIndexBinding, InspectI
         findView(rootView);
         // The observer follows the fragment view's lifecycle.
         mViewModel.getIndexLiveData().observe(getViewLifecycleOwner(), this::initIndex);
-        type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        type = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
     }
 
     private void findView(View rootView) {
@@ -237,7 +238,7 @@ public class InspectIndexFt extends BaseFragment<FtInspectIndexBinding, InspectI
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        int currentType = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        int currentType = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         if (type != currentType) {
             type = currentType;
             initData();

@@ -52,6 +52,7 @@ import com.sytevio.wq.data.enums.JurisdictionEnum;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.data.global.Constant;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.data.InspectRecordsData;
@@ -123,7 +124,7 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
     @Override
     public void initView(Bundle savedInstanceState, View view) {
         super.initView(savedInstanceState, view);
-        type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        type = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         realType = type;
         mRecyclerView.setFocusableInTouchMode(false);
         mRecyclerView.requestFocus();
@@ -158,7 +159,7 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
                     .subscribe(new RxSubscriber<BaseResult<InspectCheckData>>() {
                         @Override
                         public void onSuccess(BaseResult<InspectCheckData> result) {
-                            isZjxj = WPf.getInstance().get("inspect_is_zjxj", Boolean.class, false);
+                            isZjxj = WPf.getInstance().get(ConstructionHks.inspectIsZjxj, Boolean.class, false);
                             List<MenuItemData> data = new ArrayList<>();
                             data.add(new MenuItemData(3, 12, "检查类别"));
                             for (String typeName : getResources().getStringArray(R.array.menu_inspect_check_type)) {
@@ -645,7 +646,7 @@ public class InspectRecordsFt extends BaseListFragment implements OnFilterDoneLi
         // The safety/quality type is re-read from shared settings each time the page becomes
         // visible. A change is stored even when the menu is not loaded yet, so the next load uses
         // it.
-        int itemType = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        int itemType = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         if (type != itemType) {
             type = itemType;
             // The danger-level filter applies only to type 1, where its menu title is shown. Any

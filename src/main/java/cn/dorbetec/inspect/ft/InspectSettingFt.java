@@ -11,6 +11,7 @@ import com.sytevio.wq.component.mvvm.BaseFragment;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.data.eventbus.RefreshEvent;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.databinding.FtInspectSettingBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +35,7 @@ public class InspectSettingFt extends BaseFragment<FtInspectSettingBinding, Insp
     public void onClick(View v) {
         if (v.getId() == R.id.tv_quality_check) {
             // Quality is stored as 2; the safety branch stores 1.
-            WPfCommon.getInstance().put("inspect_safetype_or_quality", 2);
+            WPfCommon.getInstance().put(ConstructionHks.inspectSafetypeOrQuality, 2);
 
             tv_quality_check.setCompoundDrawables(selDrawable, null, null, null);
             tv_safe_check.setCompoundDrawables(unSelDrawable, null, null, null);
@@ -43,7 +44,7 @@ public class InspectSettingFt extends BaseFragment<FtInspectSettingBinding, Insp
 
             tv_quality_check.setCompoundDrawables(unSelDrawable, null, null, null);
             tv_safe_check.setCompoundDrawables(selDrawable, null, null, null);
-            WPfCommon.getInstance().put("inspect_safetype_or_quality", 1);
+            WPfCommon.getInstance().put(ConstructionHks.inspectSafetypeOrQuality, 1);
         }
 
         // Posted after either choice so listeners can reload for the new inspection type.
@@ -66,7 +67,7 @@ public class InspectSettingFt extends BaseFragment<FtInspectSettingBinding, Insp
         tv_quality_check = (TextView) convertView.findViewById(R.id.tv_quality_check);
         tv_safe_check = (TextView) convertView.findViewById(R.id.tv_safe_check);
         // Defaults to 1 (safety) when unset. Any value other than 1 marks quality as selected.
-        type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        type = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         if (type == 1) {
 
             tv_quality_check.setCompoundDrawables(unSelDrawable, null, null, null);

@@ -44,6 +44,7 @@ import com.sytevio.wq.data.BaseResult;
 import com.sytevio.wq.data.ExpandItem;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.math.BigDecimal;
@@ -112,7 +113,7 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
         typeLegendAdapter = new InspectLegendAdapter(_mActivity, typeLegendList);
         levelLegendAdapter = new InspectLegendAdapter(_mActivity, levelLegendList);
         pieFlowLayout.setAdapter(legendAdapter);
-        type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        type = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
     }
 
     @Override
@@ -364,7 +365,7 @@ public class InspectStatisticsCompanyCharts extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        int newType = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        int newType = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         if (newType != type) {
             if (isLoad) {
                 type = newType;

@@ -33,6 +33,7 @@ import com.sytevio.wq.component.utils.rx.RxSubscriber;
 import com.sytevio.wq.data.BaseResult;
 import com.sytevio.wq.data.WPfCommon;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,7 +85,7 @@ public class InspectStatisticsCompanyTableFix extends BaseFragment {
         viewStub = view.findViewById(R.id.viewStub);
         // The same key is read again in onSupportVisible; a different value there triggers a
         // reload.
-        type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        type = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         pickerView = PickerUtils.getList(_mActivity, "", (int optionsOne, int option2, int options3, View v) -> {
             // index tells which list the shared picker is showing: 0 for departments, 1 for
             // projects. It is set in onViewClicked just before show().
@@ -311,7 +312,7 @@ public class InspectStatisticsCompanyTableFix extends BaseFragment {
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        int type2 = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        int type2 = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         // The type can change while this page is hidden. Reload only if it changed and initData
         // has already run, since loadData needs the lists created there.
         if (type2 != type && isLoad) {

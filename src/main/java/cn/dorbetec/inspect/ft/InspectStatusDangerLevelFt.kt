@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sytevio.wq.data.WPf
 import com.sytevio.wq.modules.work.R
+import com.sytevio.wq.modules.work.data.ConstructionHks
 import com.sytevio.wq.modules.work.databinding.FtInspectStatusDangerLevelBinding
 
 class InspectStatusDangerLevelFt :
@@ -35,7 +36,7 @@ class InspectStatusDangerLevelFt :
      * preference is only picked up by a new fragment.
      */
     private val isZJXJ by lazy {
-        WPf.getInstance().get("inspect_is_zjxj", Boolean::class.java, false)
+        WPf.getInstance().get(ConstructionHks.inspectIsZjxj, Boolean::class.java, false)
     }
 
     override fun getContentLayoutId(): Int

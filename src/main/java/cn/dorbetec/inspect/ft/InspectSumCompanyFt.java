@@ -52,6 +52,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvAdapter;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvFt;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.view.ProgressView;
@@ -95,7 +96,7 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
     public void initData() {
         // The stored type defaults to 1 when it is missing or stored as 0. It is sent as itemType
         // on every request and passed on to the detail screens.
-        type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+        type = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
         if (type == null || type == 0) {
             type = 1;
         }
@@ -106,7 +107,7 @@ public class InspectSumCompanyFt extends RvFt<InspectItemData> {
 
     @Override
     public void initCustomView() {
-        isZJXJ = WPf.getInstance().get("inspect_is_zjxj", Boolean.class, false);
+        isZJXJ = WPf.getInstance().get(ConstructionHks.inspectIsZjxj, Boolean.class, false);
         ctx = getActivity();
         mView = LayoutInflater.from(ctx).inflate(R.layout.inspect_sumcompany_head, null);
         if (mView != null) {

@@ -41,6 +41,7 @@ import com.sytevio.wq.modules.assist.rvadapterhelper.RvAdapter;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvBaseViewHolder;
 import com.sytevio.wq.modules.assist.rvadapterhelper.RvFt;
 import com.sytevio.wq.modules.work.R;
+import com.sytevio.wq.modules.work.data.ConstructionHks;
 import com.sytevio.wq.modules.work.data.ConstructionRefreshEnum;
 import com.sytevio.wq.modules.work.data.ConstructionRequestType;
 import com.sytevio.wq.modules.work.view.ProgressView;
@@ -83,7 +84,7 @@ public class InspectSumPersonFt extends RvFt<InspectPersonData>{
 	public void initCustomView() {
 		// Chooses the categories for the second pie (three levels or four hidden-danger kinds) and
 		// the legend grid's column count.
-		isZJXJ = WPf.getInstance().get("inspect_is_zjxj", Boolean.class, false);
+		isZJXJ = WPf.getInstance().get(ConstructionHks.inspectIsZjxj, Boolean.class, false);
 		ctx = getActivity();
 		View head = LayoutInflater.from(ctx).inflate(R.layout.inspect_sumperson_head, null);
 		if(head != null){
@@ -142,7 +143,7 @@ public class InspectSumPersonFt extends RvFt<InspectPersonData>{
 	public void initData(){
 		refreshCount = 0;
 		// Defaults to 1 when unset. The value is sent as itemType with every request.
-		type = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+		type = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
 		// Passing true forces both header requests, which together with the list request makes the
 		// three counted by getRefreshSituation.
 		getSumPerDate(mYear, mMonth, true);

@@ -7,14 +7,15 @@ import cn.dorbetec.zz.kt.view.LoadEvent
 
 import com.github.mikephil.charting.data.PieEntry
 import com.sytevio.wq.data.WPfCommon
+import com.sytevio.wq.modules.work.data.ConstructionHks
 
 class InspectProjectHiddenTroubleViewModel : BaseViewModel() {
     override fun initData() {
         super.initData()
         val pjId = bundle?.getString("ID")
-        val itemType = WPfCommon.getInstance().get("inspect_safetype_or_quality", Int::class.java)
+        val itemType = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Int::class.java)
         // A stored true maps to 1. False or a missing value maps to 2.
-        val isZJXJCompany = if (WPfCommon.getInstance().get("inspect_is_zjxj", Boolean::class.java) == true) 1 else 2
+        val isZJXJCompany = if (WPfCommon.getInstance().get(ConstructionHks.inspectIsZjxj, Boolean::class.java) == true) 1 else 2
         request({
             // The breakdown request (second argument 2) runs only for item type 1. A slice with
             // null data gets a value of 0.

@@ -11,6 +11,7 @@ import cn.dorbetec.zz.kt.http.Net
 
 import com.sytevio.utils.TimeUtils
 import com.sytevio.wq.data.WPfCommon
+import com.sytevio.wq.modules.work.data.ConstructionHks
 
 class InspectStatusDangerLevelViewModel : BaseViewModel() {
     //检查情况，整改情况，级别情况
@@ -40,7 +41,7 @@ class InspectStatusDangerLevelViewModel : BaseViewModel() {
      * Read once, lazily, so later changes to the setting are not seen by this instance.
      */
     private val itemType: Int? by lazy {
-        WPfCommon.getInstance().get("inspect_safetype_or_quality", Int::class.java, 1)
+        WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Int::class.java, 1)
     }
 
     fun getData() {

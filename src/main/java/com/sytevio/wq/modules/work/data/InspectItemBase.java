@@ -64,7 +64,7 @@ public class InspectItemBase extends BaseData implements IPickerViewData {
             } else {// 设置安全或者质量
                 // If the preference is unset, it defaults to 1, the safety names. Any value other
                 // than 1 or 2 leaves the list empty.
-                Integer safeOrQuality = WPfCommon.getInstance().get("inspect_safetype_or_quality", Integer.class, 1);
+                Integer safeOrQuality = WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Integer.class, 1);
                 if (safeOrQuality != null && safeOrQuality == 2) {
                     // 质量模板
                     list = dbUtil.findAllWhere(InspectItemBase.class, "name in ('质量检查')");

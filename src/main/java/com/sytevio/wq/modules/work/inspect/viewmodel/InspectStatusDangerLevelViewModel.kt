@@ -8,6 +8,7 @@ import cn.dorbetec.zz.kt.http.Net
 
 import com.sytevio.utils.TimeUtils
 import com.sytevio.wq.data.WPfCommon
+import com.sytevio.wq.modules.work.data.ConstructionHks
 import com.sytevio.wq.modules.work.inspect.api.InspectNewApi
 import com.sytevio.wq.modules.work.inspect.data.InspectStatusDangerLevel
 import cn.dorbetec.inspect.data.InspectSumCompanyData
@@ -23,7 +24,7 @@ class InspectStatusDangerLevelViewModel : BaseViewModel() {
     val listLiveData: MutableLiveData<List<InspectStatusDangerLevel>?> by lazy { MutableLiveData() }
     private val itemType: Int? by lazy {
         // Falls back to 1 when the preference has never been set.
-        WPfCommon.getInstance().get("inspect_safetype_or_quality", Int::class.java, 1)
+        WPfCommon.getInstance().get(ConstructionHks.inspectSafetypeOrQuality, Int::class.java, 1)
     }
 
     fun getData() {
