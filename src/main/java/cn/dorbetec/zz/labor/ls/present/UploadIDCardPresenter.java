@@ -89,12 +89,12 @@ public class UploadIDCardPresenter {
                             }
                             // The front fields are persisted under this key so a later back-side
                             // result can be merged onto them.
-                            WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
+                            WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, laborWorkerNewParams);
                         } else if (cardType == 2) {
                             backIsOk = true;
                             // This replaces the in-memory object with the stored copy. If no front
                             // was saved, the in-memory object is kept.
-                            LaborWorkerNewParams savedParams = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS", LaborWorkerNewParams.class);
+                            LaborWorkerNewParams savedParams = WPf.getInstance().get(LaborWorkerNewParams.SP_KEY, LaborWorkerNewParams.class);
                             if (savedParams != null) {
                                 laborWorkerNewParams = savedParams;
                             }
@@ -129,7 +129,7 @@ public class UploadIDCardPresenter {
                                 }
                                 laborWorkerNewParams.setSiningOrganization(jobj.getString("authority"));
                             }
-                            WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
+                            WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, laborWorkerNewParams);
                         }
                         if (callBack != null)
                             callBack.result(cardType, "", true);

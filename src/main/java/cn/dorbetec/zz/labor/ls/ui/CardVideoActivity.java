@@ -133,12 +133,12 @@ public class CardVideoActivity extends Activity {
                         laborWorkerNewParams.setBirthday(jobj.getString("birth"));
                         laborWorkerNewParams.setAddress(jobj.getString("address"));
                         laborWorkerNewParams.setCardId(jobj.getString("idNum"));
-                        WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
+                        WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, laborWorkerNewParams);
                     } else if (type == 2) {
                         backIsOk = true;
                         // Back side: the in-memory object is swapped for the front data saved
                         // earlier. If none was saved, null is stored.
-                        laborWorkerNewParams = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS", LaborWorkerNewParams.class);
+                        laborWorkerNewParams = WPf.getInstance().get(LaborWorkerNewParams.SP_KEY, LaborWorkerNewParams.class);
                         if (laborWorkerNewParams != null) {
                             String validDate = jobj.getString("validDate");
                             if (StrUtil.notEmptyOrNull(validDate)) {
@@ -153,7 +153,7 @@ public class CardVideoActivity extends Activity {
                             }
                             laborWorkerNewParams.setSiningOrganization(jobj.getString("authority"));
                         }
-                        WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
+                        WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, laborWorkerNewParams);
                     }
                     // Finishes on success. startPreview below still runs after finish is
                     // requested.

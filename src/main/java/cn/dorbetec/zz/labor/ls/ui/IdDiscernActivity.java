@@ -202,12 +202,12 @@ public class IdDiscernActivity extends Activity {
 							laborWorkerNewParams.setCardId(resp.getString("idNum"));
 							// The front fields are saved so the back-side pass can load them and
 							// add validity and authority.
-							WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS",laborWorkerNewParams);
+							WPf.getInstance().put(LaborWorkerNewParams.SP_KEY,laborWorkerNewParams);
 						}
 					} else if (type == 2) {
 						backIsOk = true;
 						if (!getIntent().getBooleanExtra("nfc", false)) {
-							laborWorkerNewParams = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS",LaborWorkerNewParams.class);
+							laborWorkerNewParams = WPf.getInstance().get(LaborWorkerNewParams.SP_KEY,LaborWorkerNewParams.class);
 							if (laborWorkerNewParams != null) {
 								String validDate = resp.getString("validDate");
 								if (StrUtil.notEmptyOrNull(validDate)) {
@@ -234,7 +234,7 @@ public class IdDiscernActivity extends Activity {
 								}
 								laborWorkerNewParams.setSiningOrganization(resp.getString("authority"));
 							}
-							WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS",laborWorkerNewParams);
+							WPf.getInstance().put(LaborWorkerNewParams.SP_KEY,laborWorkerNewParams);
 						}
 					}
 

@@ -105,7 +105,7 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
         ivSide.setImageBitmap(sideImgae);
 
         //如果当前的工人对象已经创建 回填数据
-        laborWorkerNewParams = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS", LaborWorkerNewParams.class);
+        laborWorkerNewParams = WPf.getInstance().get(LaborWorkerNewParams.SP_KEY, LaborWorkerNewParams.class);
         if (laborWorkerNewParams != null) {
             tvName.setText(laborWorkerNewParams.getName());
             String gender = laborWorkerNewParams.getSex();
@@ -315,7 +315,7 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
                             laborWorkerNewParams.setValidStartDate(strMillis2);
                             laborWorkerNewParams.setValidEndDate(strMillis3);
 
-                            WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
+                            WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, laborWorkerNewParams);
                         } catch (Exception e) {
                             e.printStackTrace();
                             L.toastShort(getString(parsesYmd(birth, sdf) ? R.string.labor_input_id_validity : R.string.labor_select_birthday));
@@ -349,7 +349,7 @@ public class LaborAddIdentityShowActivity extends SharedDetailTitleActivity {
                         laborWorkerNewParams.setValidStartDate(strMillis2);
                         laborWorkerNewParams.setValidEndDate(strMillis3);
 
-                        WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", laborWorkerNewParams);
+                        WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, laborWorkerNewParams);
                     } catch (Exception e) {
                         e.printStackTrace();
                         L.toastShort(getString(parsesYmd(birth, sdf) ? R.string.labor_input_id_validity : R.string.labor_select_birthday));

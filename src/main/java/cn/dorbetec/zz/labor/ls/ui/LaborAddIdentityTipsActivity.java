@@ -94,7 +94,7 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
         EventBus.getDefault().register(this);
         // Clears worker data cached by an earlier entry, so the next screens never show stale
         // fields unless the NFC observer writes new data.
-        WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", null);
+        WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, null);
         // Empties the folder that saveBitmap and the crop results write to, so images from a
         // previous person are not picked up.
         IsFileUtil.deleteDirectory(IsFileUtil.initPath());
@@ -156,7 +156,7 @@ public class LaborAddIdentityTipsActivity extends SharedDetailTitleActivity {
                         }
                     }
                     labordayShared.setSiningOrganization(lastUserInfo.getIssue());
-                    WPf.getInstance().put("SP_KEY_LABORWORKERNEWPARAMS", labordayShared);
+                    WPf.getInstance().put(LaborWorkerNewParams.SP_KEY, labordayShared);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("nfc", true);
                     bundle.putBoolean("idCard", false);

@@ -602,7 +602,7 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
 
         // Birthday and card id come from the stored params under this key, not from this form. The
         // same key is handed to the cooperator list at tr_name.
-        LaborWorkerNewParams params = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS", LaborWorkerNewParams.class);
+        LaborWorkerNewParams params = WPf.getInstance().get(LaborWorkerNewParams.SP_KEY, LaborWorkerNewParams.class);
         String birthday = params.getBirthday();
         int age = 0;
         if (StrUtil.isNotEmpty(birthday)) {
@@ -889,7 +889,7 @@ public class LaborAddInformationActivity extends SharedDetailTitleActivity {
         // viewObserver, so a title must not contain "*" for any other reason. Checks run in form
         // order, and the first missing value shows a toast and stops the submit without reaching
         // the upload.
-        params = WPf.getInstance().get("SP_KEY_LABORWORKERNEWPARAMS", LaborWorkerNewParams.class);
+        params = WPf.getInstance().get(LaborWorkerNewParams.SP_KEY, LaborWorkerNewParams.class);
         params.setItype(ConstructionRequestType.LABOR_WORKER_NEW.order());
         String workerID = (String) tv_name.getTag();
         String workerName = mapView.get("cooperator_id").getText().toString().trim();
