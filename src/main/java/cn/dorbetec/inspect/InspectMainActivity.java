@@ -357,10 +357,10 @@ public class InspectMainActivity extends BaseActivity<AcInspectMainBinding, Insp
         if (RESULT_OK != resultCode) {
             return;
         }
-        if (10001 == requestCode) {
+        if (SelectMediaUtils.REQUEST_CAMERA == requestCode) {
             // The photo path comes from the preference, not from the result intent. A missing or
             // empty path opens nothing.
-            String path = WPf.getInstance().get("take_photo_path", String.class);
+            String path = WPf.getInstance().get(SelectMediaUtils.KEY_TAKE_PHOTO_PATH, String.class);
             if (StrUtil.isNotEmpty(path)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("PATH", path);
