@@ -93,7 +93,7 @@ public class ModelSendProgressActivity extends SharedDetailTitleActivity {
 		});
 	}
 	private void uploadPic(String sOperateId) {
-		CcbimServiceParams stParams = new CcbimServiceParams(10000);
+		CcbimServiceParams stParams = new CcbimServiceParams(CCBimRequestType.BIM_UP_LOAD_FILE.order());
 		try {
 			final File fu = new File(modelPinInfo.getPosfile());
 			stParams.put("uploadFile", new FileInputStream(fu), fu.getName(), "");
