@@ -40,6 +40,7 @@ import cn.dorbetec.module.ccbim.task.assist.TaskProgressAdapter;
 import cn.dorbetec.module.ccbim.task.data.CCBimTaskData;
 import cn.dorbetec.module.ccbim.task.data.CCBimTaskProgress;
 import cn.dorbetec.module.ccbim.task.data.TableData;
+import cn.dorbetec.module.ccbim.task.handle.TaskConstants;
 import cn.dorbetec.module.ccbim.task.handle.TaskEnum;
 import cn.dorbetec.platform.ModuleDlg;
 import cn.dorbetec.zz.kt.http.Url;
@@ -584,7 +585,7 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 		// Putting the same key again replaces the value, so the fragment's own pjId from its
 		// arguments is what the next screen receives, not the one set in the reply branch.
 		intent.putExtra("pjId", pjId);
-		startActivityForResult(intent, 109);
+		startActivityForResult(intent, TaskConstants.REQUESTCODE_NEW_TASK_PROGRESS);
 	}
 //	审批
 	public void approvalTask(final CCBimTaskData data,int type) {
@@ -608,7 +609,7 @@ public class CCBimTaskDynamicFragment extends TitleFragment implements AdapterVi
 			}
 			intent.putExtra("flowNodeExtend", JSONArray.toJSONString(tableDatas));
 		}
-		startActivityForResult(intent, 109);
+		startActivityForResult(intent, TaskConstants.REQUESTCODE_NEW_TASK_PROGRESS);
 	}
 	public void startToActivityForResult(Context currentActivity, Class<?> nextActivity, String title, BaseData basedata, int requestCode) {
 		Intent intent = new Intent(currentActivity, nextActivity);
