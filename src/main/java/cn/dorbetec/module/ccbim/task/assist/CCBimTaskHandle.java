@@ -254,7 +254,7 @@ public class CCBimTaskHandle {
             Intent intent = new Intent(ctx, CCBimTaskDetailActivity.class);
             intent.putExtra("title", tkData.getAdminName());
             intent.putExtra("basedata", tkData);
-            ctx.startActivityForResult(intent, 110);
+            ctx.startActivityForResult(intent, TaskEnum.REQUESTCODE_MODIFY_TASK);
         }
         // 更新会话列表
         if (tkData != null) {
