@@ -15,6 +15,7 @@ import cn.dorbetec.contactmodule.contact.data.SelData;
 import cn.dorbetec.contactmodule.contact.data.enums.ContactType;
 import cn.dorbetec.module.ccbim.data.CCBimRefreshEnum;
 import cn.dorbetec.module.ccbim.data.CCBimRequestType;
+import cn.dorbetec.module.ccbim.global.CcbimConstants;
 import cn.dorbetec.module.ccbim.task.data.ApplyMemberData;
 import cn.dorbetec.module.ccbim.task.data.FlowNodeData;
 import cn.dorbetec.module.ccbim.task.data.params.TaskDataParams;
@@ -231,7 +232,7 @@ public class CCBimTaskPeopleActivity extends SharedDetailTitleActivity {
         intentData.setPassType("projectMan");
         intentData.setCanDelete(true);
         // The result comes back under request code 107.
-        ContactViewUtil.partInAddClickDo(ctx, null, intentData, 107);
+        ContactViewUtil.partInAddClickDo(ctx, null, intentData, CcbimConstants.REQUESTCODE_PART_IN);
 
     }
 
@@ -273,7 +274,7 @@ public class CCBimTaskPeopleActivity extends SharedDetailTitleActivity {
             }
             // Current participant ids are passed to the single picker. The result arrives under
             // request code 106.
-            ContactUtil.chooseProjectSingle(ctx, null, 106, pjId, false, arrayList);
+            ContactUtil.chooseProjectSingle(ctx, null, CcbimConstants.REQUESTCODE_ADMIN, pjId, false, arrayList);
         }
         // 参与人
         else if (view.getId() == R.id.ll_part_in_voice || view.getId() == R.id.hs_part_in) {
@@ -392,12 +393,12 @@ public class CCBimTaskPeopleActivity extends SharedDetailTitleActivity {
         // codes below are checked.
         getApprovalHandler().onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 106) {
+            if (requestCode == CcbimConstants.REQUESTCODE_ADMIN) {
                 String mid = ContactUtil.chooseOneReslut();
                 returnAdmin = mid;
                 ctx.setTvAdmin(mid);
 
-            } else if (requestCode == 107) {
+            } else if (requestCode == CcbimConstants.REQUESTCODE_PART_IN) {
                 ContactUtil.setPartIn(ctx, getCoIdParam());
                 String ids = ContactUtil.chooseManReslut(null);
                 setPartInParams(ids);
