@@ -613,8 +613,8 @@ public class MsgListViewUtils {
                     View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                     View.MeasureSpec.UNSPECIFIED));
             int height = listItem.getMeasuredHeight();
-            // Each measured height may be shortened by configSDK before it is added up.
-            height = configSDK(listItem, height);
+            // Each measured height may be shortened by shortenShortReplyHeight before it is added up.
+            height = shortenShortReplyHeight(listItem, height);
             totalHeight += height;
         }
         // Dividers are counted once between items, so n items add n-1 divider heights. 7 dp is
@@ -632,7 +632,7 @@ public class MsgListViewUtils {
         lvReply.setLayoutParams(lp);
     }
 
-    private static int configSDK(View listItem, int height) {
+    private static int shortenShortReplyHeight(View listItem, int height) {
 
         TextView tvContent = listItem.findViewById(R.id.tvContent);// 内容
         if (tvContent == null) {
