@@ -60,10 +60,10 @@ public abstract class CommonSaixuanView extends View {
         this.selMax = selMax;
         this.bMoreSelect = bMoreSelect;
         this.mInflater = LayoutInflater.from(ctx);
-        // initView must run before noClick, which uses adminView, textView and mGoto created
+        // initView must run before setRowClickable, which uses adminView, textView and mGoto created
         // there.
         initView(title);
-        noClick(this.bClick);
+        setRowClickable(this.bClick);
     }
 
     public CommonSaixuanView(SharedDetailTitleActivity context, List<CommonSaiXuanData> cmDatas, String title) {
@@ -203,7 +203,7 @@ public abstract class CommonSaixuanView extends View {
      * true makes the row clickable and shows the summary and arrow, filled with the current names
      * if any. false hides both and blocks clicks.
      */
-    public void noClick(boolean clickable) {
+    public void setRowClickable(boolean clickable) {
         if (clickable) {
             adminView.setClickable(true);
             ViewUtils.showView(textView);
