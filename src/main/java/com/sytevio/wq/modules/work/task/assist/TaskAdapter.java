@@ -4,11 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.sytevio.utils.view.CommonImageView;
 import com.sytevio.wq.R;
 import com.sytevio.wq.component.activity.assist.SharedSearchAdapter;
 
