@@ -317,7 +317,6 @@ public class LoginActivity extends SharedDetailTitleActivity {
                     String account = et_account.getText().toString().trim();
                     String pwd = et_pwd.getText().toString().trim();
 
-                    WPfCommon.getInstance().put("user_pwd", pwd);
                     String secPass = MD5Util.md32(MD5Util.md32(pwd));
 
                     WPfCommon.getInstance().remove("lastkk--k--k");

@@ -1,6 +1,7 @@
 package com.sytevio.wq.modules.loginreg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.sytevio.utils.MmkvUtils;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.start.StartDriver;
 
@@ -28,9 +30,9 @@ import java.util.List;
 import stubs.server.StandInServer;
 
 /**
- * The login screen's jobs from the start: a refused password, the expired-password change the
- * server asks for (ret -17), registration with a verification code, and finding the password by
- * phone, each against the stand-in server.
+ * The login screen's jobs from the start: a refused password, a login that keeps no password, the
+ * expired-password change the server asks for (ret -17), registration with a verification code,
+ * and finding the password by phone, each against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -71,6 +73,13 @@ public class LoginJobsTest {
         assertTrue(screen instanceof LoginActivity);
         assertEquals("账号或密码错误", StartDriver.latestToast());
         assertNull(SytevioApplication.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void aPasswordLoginKeepsNoPassword() throws Exception {
+        loginScreen(null);
+        driver.login("13800000000", "123456");
+        assertFalse(MmkvUtils.getInstance().getCommon().containsKey("user_pwd"));
     }
 
     @Test
