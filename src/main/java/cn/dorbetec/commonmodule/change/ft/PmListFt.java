@@ -182,6 +182,8 @@ public class PmListFt extends RvFt<WorkerProject> {
 
         if(StrUtil.notEmptyOrNull(searchName)){
             param.put("title",searchName);
+        }else {
+            param.remove("title");
         }
 
         return param;
