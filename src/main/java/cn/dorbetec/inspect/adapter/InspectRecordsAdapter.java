@@ -53,6 +53,7 @@ public class InspectRecordsAdapter extends XBaseMultiItemQuickAdapter<GroupLevel
     private FragmentActivity mActivity;
 
     public InspectRecordsAdapter(FragmentActivity mActivity, List<GroupLevelData> data) {
+        super(data);
         addItemType(ITEM_CONTENT, R.layout.ft_inspect_records_list_item);
         addItemType(ITEM_CHILD, R.layout.ft_inspect_records_list_child_item);
 
