@@ -435,6 +435,34 @@ public class InspectJobsTest {
     }
 
     /**
+     * The combined tab's change-project screen lists the managed projects (3717) a page at a time:
+     * a full first page of fifteen, reached at its end, asks for the second page.
+     */
+    @Test
+    public void aFullPageOfProjectsToChangeToAsksForTheNextPage() throws Exception {
+        StringBuilder projects = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            projects.append(i == 1 ? "[" : ",").append("{\"pjId\":\"").append(3000 + i)
+                    .append("\",\"projectTitle\":\"项目").append(i).append("\"}");
+        }
+        StartDriver.answer(data, "inspect/3717.list.json", projects + "]");
+        Activity main = login();
+        main.startActivity(new Intent(main, InspectMainActivity.class).putExtra("TITLE", "安全检查"));
+        driver.settle();
+        driver.click("statistics_btn");
+        driver.click("tv_company");
+        Activity change = driver.click("tvChangeProject");
+        assertTrue("in front: " + change, change instanceof InspectChangeProjectActivity);
+        assertEquals("1", last("3717").fields.get("page"));
+
+        java.lang.reflect.Method loadMore = com.sytevio.utils.view.pullrefresh.PullToRefreshListView.class.getDeclaredMethod("loadMore");
+        loadMore.setAccessible(true);
+        loadMore.invoke(((InspectChangeProjectActivity) change).changeProjectFt.plListView);
+        driver.settle();
+        assertEquals("2", last("3717").fields.get("page"));
+    }
+
+    /**
      * A month without records: the user's counts (3709) and the project's figures (3714) come
      * without a data object, and the statistics still show their months and the project.
      */

@@ -124,6 +124,7 @@ public class InspectChangeProjectFt extends BaseListFragment {
 			type = 1;
 		}
 		params.put("itemType", type.intValue());
+		params.put("page", String.valueOf(pageIndex));
 
 		UserService.getDataFromServer(params, new ServiceRequester() {
 			
