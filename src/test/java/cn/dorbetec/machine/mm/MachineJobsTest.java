@@ -252,6 +252,23 @@ public class MachineJobsTest {
         assertTrue("nothing sent", driver.requests("4122").isEmpty());
     }
 
+    /**
+     * 设备运行监控 of a week with hangings but no overloads (4165 leaves out the overload list) draws
+     * the seven-day chart.
+     */
+    @Test
+    public void runMonitorOfAWeekWithoutOverloadsDrawsTheWeeksChart() throws Exception {
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        StartDriver.answer(data, "machine/4165.list.json", "[{\"aWeekHangingList\":"
+                + com.alibaba.fastjson.JSON.toJSONString("[{\"time\":\"" + today + " 08:00:00\",\"number\":3}]") + "}]");
+        assistant();
+        Activity monitor = driver.clickCell("设备运行监控");
+        assertTrue("in front: " + monitor, monitor instanceof cn.dorbetec.machine.mm.assistant.monitor.RunMonitorActivity);
+        assertEquals("1", last("4165").fields.get("number"));
+        List<String> texts = StartDriver.visibleTexts(monitor);
+        assertTrue("shows " + texts, texts.contains("7天吊次") && texts.contains("超载次数"));
+    }
+
     /** A safety education record without photos (its file an empty list) is listed too. */
     @Test
     public void aSafetyEducationRecordWithoutPhotosIsListed() throws Exception {

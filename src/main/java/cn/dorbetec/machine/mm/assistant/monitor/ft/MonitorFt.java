@@ -109,6 +109,9 @@ public class MonitorFt extends BaseFt {
 	private void initWeekData(String hangingListJson, String overloadListJson) {
 		List<RunMonitorDetailsData> rawHangingList = JSON.parseArray(hangingListJson, RunMonitorDetailsData.class);
 		List<RunMonitorDetailsData> rawOverloadList = JSON.parseArray(overloadListJson, RunMonitorDetailsData.class);
+		// A list the server leaves out or sends empty parses to null and counts as no entries.
+		if (rawHangingList == null) rawHangingList = new ArrayList<>();
+		if (rawOverloadList == null) rawOverloadList = new ArrayList<>();
 		List<RunMonitorDetailsData> hangingList = new ArrayList<>();
 		List<RunMonitorDetailsData> overloadList = new ArrayList<>();
 
