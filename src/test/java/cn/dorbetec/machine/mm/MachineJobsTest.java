@@ -231,7 +231,7 @@ public class MachineJobsTest {
 
     /**
      * A person's 安全教育记录 lists the records of the person's wkId (4121); the admin's new record is
-     * not sent without a photo.
+     * not sent without a photo, nor left in the send queue that a module screen hands on again.
      */
     @Test
     public void safetyEducationIsListedAndANewRecordNeedsAPhoto() {
@@ -248,6 +248,7 @@ public class MachineJobsTest {
         assertTrue("in front: " + form, form instanceof cn.dorbetec.machine.mm.personmanage.safety.AddSafeEducationActivity);
         driver.click("tvCommite");
         assertEquals("请至少选择一张照片！", StartDriver.latestToast());
+        com.sytevio.wq.utils.ModuleUtil.inCommonDo();
         driver.runStartedServices();
         assertTrue("nothing sent", driver.requests("4122").isEmpty());
     }

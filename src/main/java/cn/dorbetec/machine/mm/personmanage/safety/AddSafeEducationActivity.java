@@ -180,6 +180,12 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
             params.setEducationDate(reviewTime);
         }
 
+        // With no photo, the method returns without starting the upload or closing the screen.
+        if (StrUtil.listIsNull(pictureGridViews.get(0).getAddedPaths())) {
+            L.toastShort("请至少选择一张照片！");
+            return;
+        }
+
         // 离线存储更改
         WaitSendData pData = new WaitSendData(Integer.valueOf(ConstructionRequestType.ADD_SAFETYEDUCATION_RECORD.order()),
                 "现场照片", TimeUtils.getLongTime(),
@@ -197,12 +203,6 @@ public class AddSafeEducationActivity extends SharedDetailTitleActivity {
             SelectMediaUtils.saveSendFile(waitSend, map, ctx);
 
         }
-        // With no photo, the method returns without starting the upload or closing the screen.
-        if (StrUtil.listIsNull(pictureGridViews.get(0).getAddedPaths())) {
-            L.toastShort("请至少选择一张照片！");
-            return;
-        }
-
 
         Intent attIntent = new Intent(ctx, AttachService.class);
         attIntent.putExtra(AttachService.KEY_OP, waitSend);
