@@ -20,6 +20,9 @@ import java.util.List;
 import com.sytevio.wq.modules.file.FileScanActivity;
 
 import cn.dorbetec.module.ccbim.acceptance.AcceptanceDetailActivity;
+import cn.dorbetec.module.ccbim.acceptance.adapter.AcceptanceDetailAdapter;
+import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
+import cn.dorbetec.module.ccbim.view.expandable.ExpandItemData;
 
 /**
  * 验收单详情, opened as the acceptance list opens a row (its id and type): it shows the acceptance
@@ -60,5 +63,36 @@ public class AcceptanceDetailActivityTest {
         assertTrue("the drawing opens, not " + front, front instanceof FileScanActivity);
         assertTrue(StartDriver.visibleTexts(front).toString(), StartDriver.visibleTexts(front).contains("3层平面.dwg"));
         assertTrue("reports the drawing as opened: " + stage.itypes(), stage.itypes().contains("23622"));
+    }
+
+    @Test
+    public void rowsOfTheRectifyHeadAndRecordTypesShow() {
+        Intent extras = new Intent();
+        extras.putExtra(Constant.ID, 5);
+        extras.putExtra(Constant.TYPE, 8);
+        AcceptanceDetailActivity screen = stage.open(AcceptanceDetailActivity.class, extras);
+        AcceptanceDetailAdapter adapter = adapterOf(screen.getWindow().getDecorView());
+        RectifyDetailData data = (RectifyDetailData) adapter.getData().get(0).getData();
+        adapter.addData(new ExpandItemData<>(AcceptanceDetailAdapter.TYPE_HEAD1, "", data));
+        adapter.addData(new ExpandItemData<>(AcceptanceDetailAdapter.TYPE_RECORD, "", data));
+        stage.driver.settle();
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.contains("示例项目 3层") && texts.contains("现场记录：（问题共计：null个）"));
+    }
+
+    private static AcceptanceDetailAdapter adapterOf(android.view.View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof AcceptanceDetailAdapter) {
+            return (AcceptanceDetailAdapter) ((androidx.recyclerview.widget.RecyclerView) v).getAdapter();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                AcceptanceDetailAdapter found = adapterOf(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import com.sytevio.wq.data.global.Constant;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -20,6 +23,9 @@ import java.util.List;
 import cn.dorbetec.module.ccbim.acceptance.AcceptanceListActivity;
 import cn.dorbetec.module.ccbim.hotwork.HotWorkAddActivity;
 import cn.dorbetec.module.ccbim.hotwork.HotWorkDetailActivity;
+import cn.dorbetec.module.ccbim.hotwork.adapter.HotWorkDetailAdapter;
+import cn.dorbetec.module.ccbim.rectify.data.RectifyDetailData;
+import cn.dorbetec.module.ccbim.view.expandable.ExpandItemData;
 
 /**
  * 动火审批 from the program's start: the grid cell lists the hot-work permits the server answers
@@ -35,11 +41,63 @@ public class BimHotWorkJobsTest {
 
     private BimStart start;
 
+    private CCBimStage stage;
+
     @After
     public void tearDown() {
         if (start != null) {
             start.stop();
         }
+        if (stage != null) {
+            stage.stop();
+        }
+    }
+
+    /** A refused permit (status 2), complete but for its inspector. */
+    private static final String REFUSED = "{\"rectifyId\":22,\"serialNo\":\"DH-0022\",\"status\":2,\"flowApplyId\":51,"
+            + "\"approverId\":\"1002\",\"creatorName\":\"王工\",\"createTimeStamp\":1765100000000,"
+            + "\"unitId\":3,\"unit\":\"一公司\",\"checkItemName\":\"钢梁焊接\",\"rectifyDateStamp\":1765100000000,"
+            + "\"endDateStamp\":1765200000000,\"floorId\":\"f1\",\"operator\":\"张三\",\"companion\":\"李四\","
+            + "\"comments\":\"三层钢梁焊接\",\"certificateFiles\":[{\"fileUuid\":\"c1\",\"fileName\":\"证.jpg\",\"fileType\":1}],"
+            + "\"flowNodes\":[{\"memberId\":\"1002\",\"memberName\":\"李工\"}],"
+            + "\"inspectionDetail\":{\"projectName\":\"一号楼\",\"floorName\":\"3层\",\"questionNum\":2},"
+            + "\"flowApplyDetails\":[],\"informedManList\":[]}";
+
+    private HotWorkDetailActivity openRefusedPermit() throws Exception {
+        stage = new CCBimStage("app/210707.object.json", REFUSED,
+                "bimplatform/rectify/acceptanceFilterList/210701.object.json", "{\"checkItems\":[],\"subProjects\":[]}");
+        Intent extras = new Intent();
+        extras.putExtra(Constant.ID, 22);
+        extras.putExtra(Constant.TYPE, 9);
+        return stage.open(HotWorkDetailActivity.class, extras);
+    }
+
+    @Test
+    public void rowsOfTheRectifyHeadAndRecordTypesShow() throws Exception {
+        HotWorkDetailActivity detail = openRefusedPermit();
+        HotWorkDetailAdapter adapter = adapterOf(detail.getWindow().getDecorView());
+        RectifyDetailData data = (RectifyDetailData) adapter.getData().get(0).getData();
+        adapter.addData(new ExpandItemData<>(HotWorkDetailAdapter.TYPE_HEAD1, "", data));
+        adapter.addData(new ExpandItemData<>(HotWorkDetailAdapter.TYPE_RECORD, "", data));
+        stage.driver.settle();
+        List<String> texts = StartDriver.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("一号楼 3层") && texts.contains("现场记录：（问题共计：2个）"));
+    }
+
+    private static HotWorkDetailAdapter adapterOf(android.view.View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof HotWorkDetailAdapter) {
+            return (HotWorkDetailAdapter) ((androidx.recyclerview.widget.RecyclerView) v).getAdapter();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                HotWorkDetailAdapter found = adapterOf(((android.view.ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

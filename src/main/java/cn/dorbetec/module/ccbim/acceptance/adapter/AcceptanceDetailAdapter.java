@@ -66,6 +66,8 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
     public AcceptanceDetailAdapter(Activity app, List<ExpandItemData> data, int type) {
         super(data);
         addItemType(TYPE_HEAD, R.layout.acceptance_detail_head);
+        addItemType(TYPE_HEAD1, R.layout.rectify_detail_head1);
+        addItemType(TYPE_RECORD, R.layout.rectify_record);
         addItemType(TYPE_APPROVAL, R.layout.rectify_approve);
         addItemType(TYPE_APPROVAL_REPLY, R.layout.rectify_approve_reply);
         dp = ComponentInitUtil.dip2px(12);
@@ -221,7 +223,7 @@ public class AcceptanceDetailAdapter extends BaseMultiItemQuickAdapter<ExpandIte
                 break;
             case TYPE_HEAD1:
                 RectifyDetailData detailData1 = (RectifyDetailData) item.getData();
-                ZSuperTextView tvLocation = holder.getView(R.id.tv_location);
+                ZSuperTextView tvLocation = holder.getView(R.id.tv_rectify_location);
                 ZSuperTextView tvType = holder.getView(R.id.tv_type);
                 ZSuperTextView tvPrincipal = holder.getView(R.id.tv_principal);
                 ZSuperTextView tvUnit1 = holder.getView(R.id.tv_unit);

@@ -64,6 +64,8 @@ public class HotWorkDetailAdapter extends BaseMultiItemQuickAdapter<ExpandItemDa
         super(data);
 
         addItemType(TYPE_HEAD, R.layout.hotwork_detail_head);
+        addItemType(TYPE_HEAD1, R.layout.rectify_detail_head1);
+        addItemType(TYPE_RECORD, R.layout.rectify_record);
         addItemType(TYPE_APPROVAL, R.layout.rectify_approve);
         addItemType(TYPE_APPROVAL_REPLY, R.layout.rectify_approve_reply);
         addItemType(TYPE_FOOT, R.layout.hotwork_check);
@@ -180,7 +182,7 @@ public class HotWorkDetailAdapter extends BaseMultiItemQuickAdapter<ExpandItemDa
             break;
             case TYPE_HEAD1: {
                 RectifyDetailData data = (RectifyDetailData) item.getData();
-                ZSuperTextView tvLocation = holder.getView(R.id.tv_location);
+                ZSuperTextView tvLocation = holder.getView(R.id.tv_rectify_location);
                 ZSuperTextView tvType = holder.getView(R.id.tv_type);
                 ZSuperTextView tvPrincipal = holder.getView(R.id.tv_principal);
                 ZSuperTextView tvUnit = holder.getView(R.id.tv_unit);
