@@ -73,6 +73,18 @@ public class BimHotWorkJobsTest {
     }
 
     @Test
+    public void aRelaunchedPermitIsNotSentWithoutItsInspector() throws Exception {
+        HotWorkDetailActivity detail = openRefusedPermit();
+        StartDriver.view(detail, "tv_sure").performClick();
+        Activity add = stage.driver.settle();
+        assertTrue("重新发起 opens the form, not " + add, add instanceof HotWorkAddActivity);
+        StartDriver.view(add, "btn_sure").performClick();
+        stage.driver.settle();
+        assertEquals("请先选择检查人", StartDriver.latestToast());
+        assertTrue("the form stays open", !add.isFinishing());
+    }
+
+    @Test
     public void rowsOfTheRectifyHeadAndRecordTypesShow() throws Exception {
         HotWorkDetailActivity detail = openRefusedPermit();
         HotWorkDetailAdapter adapter = adapterOf(detail.getWindow().getDecorView());

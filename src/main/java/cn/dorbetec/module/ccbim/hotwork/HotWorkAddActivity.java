@@ -497,6 +497,7 @@ public class HotWorkAddActivity extends SharedDetailTitleActivity {
             request.setCompanion(etCompanion.getText().toString());
             if (trPrincipal.getTag() == null) {
                 L.toastShort("请先选择检查人");
+                return;
             } else {
                 request.setPrincipal(trPrincipal.getTag() == null ? "" : String.valueOf(trPrincipal.getTag()));
             }
