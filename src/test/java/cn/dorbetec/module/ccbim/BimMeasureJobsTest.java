@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -19,6 +21,8 @@ import java.util.List;
 
 import cn.dorbetec.module.ccbim.actualmeasure.ActualMeasureAddActivity;
 import cn.dorbetec.module.ccbim.actualmeasure.ActualMeasureListActivity;
+import cn.dorbetec.module.ccbim.actualmeasure.DetectionStandardActivity;
+import cn.dorbetec.module.ccbim.actualmeasure.data.DetectionData;
 import cn.dorbetec.module.ccbim.actualmeasure.DetectionStatisticsActivity;
 
 /**
@@ -36,11 +40,31 @@ public class BimMeasureJobsTest {
 
     private BimStart start;
 
+    private CCBimStage stage;
+
     @After
     public void tearDown() {
         if (start != null) {
             start.stop();
         }
+        if (stage != null) {
+            stage.stop();
+        }
+    }
+
+    @Test
+    public void aDetectionsStandardShowsInTheViewsOfItsLayout() throws Exception {
+        stage = new CCBimStage();
+        DetectionData detection = new DetectionData();
+        detection.setName("平整度");
+        detection.setStandard("≤8mm");
+        detection.setRule("2m靠尺");
+        Intent extras = new Intent();
+        extras.putExtra("mDetectionData", detection);
+        DetectionStandardActivity screen = stage.open(DetectionStandardActivity.class, extras);
+        assertEquals("平整度", ((TextView) StartDriver.view(screen, "tvName")).getText().toString());
+        assertEquals("≤8mm", ((TextView) StartDriver.view(screen, "tvStandard")).getText().toString());
+        assertEquals("2m靠尺", ((TextView) StartDriver.view(screen, "tvRule")).getText().toString());
     }
 
     private static final String RECORDS = "["

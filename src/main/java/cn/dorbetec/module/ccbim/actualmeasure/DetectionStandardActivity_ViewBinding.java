@@ -27,9 +27,9 @@ public class DetectionStandardActivity_ViewBinding implements Unbinder {
   public DetectionStandardActivity_ViewBinding(DetectionStandardActivity target, View source) {
     this.target = target;
 
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_detection_name, "field 'tvName'", TextView.class);
-    target.tvStandard = Utils.findRequiredViewAsType(source, R.id.tv_detection_standard, "field 'tvStandard'", TextView.class);
-    target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_detection_rule, "field 'tvRule'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvStandard = Utils.findRequiredViewAsType(source, R.id.tvStandard, "field 'tvStandard'", TextView.class);
+    target.tvRule = Utils.findRequiredViewAsType(source, R.id.tvRule, "field 'tvRule'", TextView.class);
   }
 
   @Override
