@@ -75,6 +75,14 @@ public class CCBimWorkImplTest {
     }
 
     @Test
+    public void theDrawingCacheIsFoundByItsIdAndOpensNoRectifyList() {
+        assertSame(CCBimWorkItemEnum.TUZHIDOWN, CCBimWorkItemEnum.pulgIdOf(CCBimWorkItemEnum.TUZHIDOWN.getId()));
+        assertSame(CCBimWorkItemEnum.QUALITYRECTIFY, CCBimWorkItemEnum.pulgIdOf(CCBimWorkItemEnum.QUALITYRECTIFY.getId()));
+        CCBimWorkImpl.getInstance().workClick(activity, CCBimWorkItemEnum.TUZHIDOWN.getId());
+        assertNull(started());
+    }
+
+    @Test
     public void anIdOfNoBimCellIsLeftToOtherModules() {
         assertNull(CCBimWorkImpl.getInstance().workClick(activity, 987654));
         assertNull(started());

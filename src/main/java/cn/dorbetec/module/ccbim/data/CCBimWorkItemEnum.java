@@ -68,7 +68,7 @@ public enum CCBimWorkItemEnum implements WorkItemProtocal {
     QUALITYINSPECTION("qualityinspection", "质量检查", R.drawable.icon_quality_inspection, 20003, "", "", "", ""),
     SAFERECTIFY("saferectify", "安全整改", R.drawable.icon_safe_rectify, 20004, "", "", "", ""),
     QUALITYRECTIFY("qualityrectify", "质量整改", R.drawable.icon_quality_rectify, 20005, "", "", "", ""),
-    TUZHIDOWN("tuzhidown", "图纸缓存", R.drawable.icon_tuzhi_down, 20005, "", "", "", ""),
+    TUZHIDOWN("tuzhidown", "图纸缓存", R.drawable.icon_tuzhi_down, 20013, "", "", "", ""),
     ACTUALMEASURE("actualmeasure", "实测实量", R.drawable.icon_bim_measure, 20006, "", "", "", ""),
     STRUCTUREDETECTION("structuredetection", "结构检测", R.drawable.icon_structure_detection, 20007, "", "", "", ""),
     SAFEACCEPTANCE("safeacceptance", "其它验收", R.drawable.icon_safe_acceptance, 20008, "", "", "", ""),
