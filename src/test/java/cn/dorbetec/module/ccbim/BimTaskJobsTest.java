@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
 import com.sytevio.wq.start.StartDriver;
 
@@ -18,6 +20,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
+import cn.dorbetec.module.ccbim.modelmodule.ModelHistoryMsgActivity;
+import cn.dorbetec.module.ccbim.modelmodule.mode_message.fragment.HisListFt;
 import cn.dorbetec.module.ccbim.task.CCBimTaskActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskDetailActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskProgressNewActivity;
@@ -152,5 +156,26 @@ public class BimTaskJobsTest {
         Activity detail = start.driver.clickText(entry);
         assertTrue("the entry opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
         assertEquals("t2", start.requests("210206").get(0).fields.get("tkId"));
+    }
+    @Test
+    public void aHistoryRowThatShowedAnInfoShowsATasksStatusAndNoPictures() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "ccbim/23709.list.json", "[{\"sourceId\":\"i1\",\"title\":\"梁底标高\",\"time\":1765000000000,"
+                        + "\"pics\":[{\"key\":\"k1\",\"bucket\":\"b1\"}]}]");
+        Activity main = start.toWorkTab();
+        main.startActivity(new Intent(main, ModelHistoryMsgActivity.class));
+        Activity history = start.driver.settle();
+        assertTrue("the history opens, not " + history, history instanceof ModelHistoryMsgActivity);
+        assertTrue(StartDriver.visibleTexts(history).toString(), StartDriver.visibleTexts(history).contains("梁底标高"));
+
+        // refreshed, the same row now shows a task
+        StartDriver.answer(tmp.getRoot(), "ccbim/23709.list.json", "[{\"sourceId\":\"t1\",\"time\":1765100000000,"
+                + "\"task\":\"{\\\"taskId\\\":\\\"t1\\\",\\\"taskTitle\\\":\\\"梁底复测\\\",\\\"status\\\":2}\"}]");
+        ((HisListFt) ((ModelHistoryMsgActivity) history).getSupportFragmentManager().findFragmentById(
+                history.getResources().getIdentifier("container", "id", history.getPackageName()))).onRefresh();
+        start.driver.settle();
+        assertTrue(StartDriver.visibleTexts(history).toString(), StartDriver.visibleTexts(history).contains("梁底复测") && StartDriver.visibleTexts(history).contains("待完成"));
+        assertEquals(View.VISIBLE, StartDriver.view(history, "ll_status").getVisibility());
+        assertTrue("the info's pictures are gone", !StartDriver.view(history, "gvPicture").isShown());
     }
 }

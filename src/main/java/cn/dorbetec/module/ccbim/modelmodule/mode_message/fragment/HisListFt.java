@@ -129,11 +129,16 @@ public class HisListFt extends RcBaseListFragment<HisData> {
                         ViewUtils.hideView(tvYear);
                     }
                 }
+                // A reused row still holds the previous entry's pictures; the grid shows again
+                // only for an info entry with pictures.
+                ViewUtils.hideView(gridView);
                 // Rows carrying task JSON are drawn as tasks. A null parse result skips task
                 // rendering for that row.
                 if (StrUtil.notEmptyOrNull(hisData.getTask())) {
                     final CCBimTaskData ccBimTaskData = JSON.parseObject(hisData.getTask(),CCBimTaskData.class);
                     if (ccBimTaskData != null) {
+                        // A reused info row left the status container hidden.
+                        llStatus.setVisibility(View.VISIBLE);
                         showTaskInfo(tvDate, tvTime, ivLevel, llTaskMsg, tvAdminName, tvType, ivPic, tvName, tvContent, tvStatus, ivDynamic, ccBimTaskData, hisData);
                     }
                 } else {
