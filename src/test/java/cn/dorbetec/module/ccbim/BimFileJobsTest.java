@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import cn.dorbetec.cadshow.bim.MobileSurfaceActivity;
 import cn.dorbetec.module.ccbim.companyfile.activity.BimProjectFileActivity;
 import cn.dorbetec.module.ccbim.companyfile.activity.CompanyFileActivity;
 import cn.dorbetec.module.ccbim.projectfile.activity.ProjectFileActivity;
+import cn.dorbetec.module.ccbim.projectfile.view.HomeTitlePopup;
 import cn.dorbetec.module.ccbim.uploadfile.UploadFileActivity;
 import stubs.server.StandInServer;
 
@@ -185,5 +187,18 @@ public class BimFileJobsTest {
         List<StandInServer.Request> sent = start.requests("23605");
         assertEquals("the new name is sent once", 1, sent.size());
         assertEquals("会议纪要二", sent.get(0).fields.get("name"));
+    }
+    @Test
+    public void theTitlePopupDimsItsScreenOnEachShow() {
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        HomeTitlePopup popup = new HomeTitlePopup(host);
+        assertEquals(1f, host.getWindow().getAttributes().alpha, 0f);
+        View anchor = host.getWindow().getDecorView();
+        popup.show(anchor);
+        assertEquals(0.8f, host.getWindow().getAttributes().alpha, 0.001f);
+        popup.dismiss();
+        assertEquals(1f, host.getWindow().getAttributes().alpha, 0f);
+        popup.show(anchor);
+        assertEquals(0.8f, host.getWindow().getAttributes().alpha, 0.001f);
     }
 }

@@ -63,8 +63,6 @@ public class HomeTitlePopup extends PopupWindow {
         
         setWidth(width);
         setHeight(height);
-        //背景透明
-        setBackgroundAlpha((float) 0.8);
         setBackgroundDrawable(new BitmapDrawable());
         
         LayoutInflater inflater = LayoutInflater.from(mContext);
@@ -129,6 +127,8 @@ public class HomeTitlePopup extends PopupWindow {
             populateActions();
         }
 
+        //背景透明
+        setBackgroundAlpha((float) 0.8);
         showAtLocation(view, popupGravity, mScreenWidth - LIST_PADDING - getWidth()/2,
                 mRect.bottom);
 
