@@ -1,6 +1,7 @@
 package cn.dorbetec.module.ccbim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,12 +23,14 @@ import java.util.List;
 import cn.dorbetec.module.ccbim.record.BatImportActivity;
 import cn.dorbetec.module.ccbim.record.RecordActivity;
 import cn.dorbetec.module.ccbim.record.RecordNewActivity;
+import cn.dorbetec.module.ccbim.record.ft.RecordFragment;
 import stubs.server.StandInServer;
 
 /**
  * 日志管理 from the program's start: the grid cell shows the day's logs the server answers
  * (24104), a row opens its log, and a new log is written and sent through the send queue (24100);
- * the title menu's 导出 opens the batch import page.
+ * the title menu's 导出 opens the batch import page. A filtered list refreshed after paging asks
+ * for the whole day again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -116,5 +119,28 @@ public class BimRecordJobsTest {
         Activity page = start.clickInPopup("导出");
         assertTrue("导出 opens the batch import page, not " + page, page instanceof BatImportActivity);
         assertEquals("导出", page.getIntent().getStringExtra(SharedTitleActivity.KEY_TITLE));
+    }
+
+    @Test
+    public void aFilteredListRefreshedAfterPagingAsksWithoutThePagesBound() throws Exception {
+        startWithTodaysLogs();
+        RecordActivity list = (RecordActivity) start.openCell("日志管理");
+        RecordFragment logs = null;
+        for (androidx.fragment.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            logs = f instanceof RecordFragment ? (RecordFragment) f : logs;
+        }
+        // the filter screen's member, then a scroll to the end and a pull to refresh
+        logs.setbFilter(true);
+        logs.setMemberId("1001");
+        logs.onRefresh();
+        start.driver.settle();
+        logs.loadMore();
+        start.driver.settle();
+        List<StandInServer.Request> asked = start.requests("24104");
+        assertTrue("the next page is asked up to the last row: " + asked, asked.get(asked.size() - 1).fields.get("endDate") != null);
+        logs.onRefresh();
+        start.driver.settle();
+        asked = start.requests("24104");
+        assertNull("the refresh asks for the whole day again", asked.get(asked.size() - 1).fields.get("endDate"));
     }
 }

@@ -211,10 +211,11 @@ public class RecordFragment extends RcBaseListFragment<RecordData> {
     public void getData(final Long nextId) {
         CcbimServiceParams sp = new CcbimServiceParams(CCBimRequestType.CHECKIN_LIST.order());
         if (bFilter) { //场景一： 有筛选的情况
+            String tempEndDate = endDate;
             if (nextId != null) {
-                // While paging, endDate is moved to the last loaded signDate and stays in the
-                // field. Later requests keep this bound until setEndDate is called again.
-                endDate = nextId + "";
+                // While paging, this request ends at the last loaded signDate. The endDate field
+                // keeps the filter's own bound for later refreshes.
+                tempEndDate = nextId + "";
             }
             //人员ID
             if (StrUtil.notEmptyOrNull(memberId)) {
@@ -233,8 +234,8 @@ public class RecordFragment extends RcBaseListFragment<RecordData> {
                 sp.put("startDate", startDate);
             }
             //结束日期
-            if (StrUtil.notEmptyOrNull(endDate)) {
-                sp.put("endDate", endDate);
+            if (StrUtil.notEmptyOrNull(tempEndDate)) {
+                sp.put("endDate", tempEndDate);
             }
             //指示 哪一天
             Long meSignDate = 0L;
