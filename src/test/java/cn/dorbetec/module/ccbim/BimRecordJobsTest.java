@@ -1,6 +1,7 @@
 package cn.dorbetec.module.ccbim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,13 +25,14 @@ import cn.dorbetec.module.ccbim.record.BatImportActivity;
 import cn.dorbetec.module.ccbim.record.RecordActivity;
 import cn.dorbetec.module.ccbim.record.RecordNewActivity;
 import cn.dorbetec.module.ccbim.record.ft.RecordFragment;
+import cn.dorbetec.module.ccbim.record.view.calendar.CalendarItem;
 import stubs.server.StandInServer;
 
 /**
  * 日志管理 from the program's start: the grid cell shows the day's logs the server answers
  * (24104), a row opens its log, and a new log is written and sent through the send queue (24100);
  * the title menu's 导出 opens the batch import page. A filtered list refreshed after paging asks
- * for the whole day again.
+ * for the whole day again; the calendar's days have ids of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -142,5 +144,11 @@ public class BimRecordJobsTest {
         start.driver.settle();
         asked = start.requests("24104");
         assertNull("the refresh asks for the whole day again", asked.get(asked.size() - 1).fields.get("endDate"));
+    }
+
+    @Test
+    public void calendarDaysWhoseDigitsRunTogetherHaveTheirOwnIds() {
+        assertNotEquals(new CalendarItem(2024, 1, 11, 0).id, new CalendarItem(2024, 11, 1, 0).id);
+        assertNotEquals(new CalendarItem(2024, 0, 12, 0).id, new CalendarItem(2024, 1, 2, 0).id);
     }
 }

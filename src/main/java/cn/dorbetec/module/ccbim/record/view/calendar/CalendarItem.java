@@ -24,9 +24,9 @@ public class CalendarItem {
 		this.day = day;
 		this.tag = tag;
 		text = new StringBuilder(String.valueOf(day)).toString();
-		// Digits are joined unpadded, with month zero-based when built from a Calendar: 2024, 0, 5
-		// gives 202405.
-		id = Long.valueOf(""+year + month + day);
+		// Month and day take two digits each, with month zero-based when built from a Calendar:
+		// 2024, 0, 5 gives 20240005.
+		id = year * 10000L + month * 100 + day;
 	}
 
 	@Override
