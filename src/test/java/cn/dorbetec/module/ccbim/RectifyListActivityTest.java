@@ -20,10 +20,12 @@ import java.util.Collections;
 import java.util.List;
 
 import cn.dorbetec.module.ccbim.rectify.RectifyListActivity;
+import cn.dorbetec.module.ccbim.rectify.RectifyUnitListActivity;
 
 /**
  * 安全整改: the rectify orders the server answers; the user who approves an order at its second
- * step sees 通过 on it, an order someone else approves gets no button.
+ * step sees 通过 on it, an order someone else approves gets no button. A unit picked in the unit
+ * list comes back with its name, mid and id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -37,7 +39,9 @@ public class RectifyListActivityTest {
                 + "{\"rectifyId\":1,\"serialNo\":\"ZG-0001\",\"approverId\":\"1001\",\"orderNo\":2,\"status\":1,"
                 + "\"checkItem\":\"临边防护\",\"createTimeStamp\":1700000000000,\"rectifyDateStamp\":1700086400000},"
                 + "{\"rectifyId\":2,\"serialNo\":\"ZG-0002\",\"approverId\":\"1002\",\"orderNo\":2,\"status\":1,"
-                + "\"checkItem\":\"脚手架\",\"createTimeStamp\":1700000000000,\"rectifyDateStamp\":1700086400000}]");
+                + "\"checkItem\":\"脚手架\",\"createTimeStamp\":1700000000000,\"rectifyDateStamp\":1700086400000}]",
+                "app/210604.list.json", "[{\"unitId\":12,\"mid\":\"1012\",\"name\":\"二号分包单位\"}]",
+                "app/210603.list.json", "[{\"unitId\":13,\"mid\":\"1013\",\"name\":\"三号分包单位\"}]");
     }
 
     @After
@@ -56,5 +60,18 @@ public class RectifyListActivityTest {
         // each list page of the screen shows both orders, and 通过 only on the order the user approves
         assertFalse(texts.toString(), texts.contains("提交"));
         assertEquals(texts.toString(), Collections.frequency(texts, "ZG-0001"), Collections.frequency(texts, "通过"));
+    }
+
+    @Test
+    public void aUnitPickedInTheShortListComesBackWithItsIdAndMid() {
+        Intent extras = new Intent();
+        extras.putExtra(Constant.TYPE, 1);
+        RectifyUnitListActivity units = stage.open(RectifyUnitListActivity.class, extras);
+        stage.clickCell(units, "三号分包单位");
+        Intent picked = org.robolectric.Shadows.shadowOf(units).getResultIntent();
+        assertEquals("三号分包单位", picked.getStringExtra(Constant.DATA));
+        assertEquals("1013", picked.getStringExtra(Constant.KEY));
+        // the forms that open the list read the unit id as a number
+        assertEquals(13, picked.getIntExtra(Constant.ID, 0));
     }
 }
