@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.sytevio.wq.data.global.Constant;
@@ -21,11 +22,12 @@ import java.util.List;
 
 import cn.dorbetec.module.ccbim.rectify.RectifyListActivity;
 import cn.dorbetec.module.ccbim.rectify.RectifyUnitListActivity;
+import cn.dorbetec.module.ccbim.rectify.RectifyUnitMoreListActivity;
 
 /**
  * 安全整改: the rectify orders the server answers; the user who approves an order at its second
  * step sees 通过 on it, an order someone else approves gets no button. A unit picked in the unit
- * list comes back with its name, mid and id.
+ * list, or in its full list (查看更多), comes back with its name, mid and id.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -60,6 +62,23 @@ public class RectifyListActivityTest {
         // each list page of the screen shows both orders, and 通过 only on the order the user approves
         assertFalse(texts.toString(), texts.contains("提交"));
         assertEquals(texts.toString(), Collections.frequency(texts, "ZG-0001"), Collections.frequency(texts, "通过"));
+    }
+
+    @Test
+    public void aUnitPickedInTheFullListComesBackWithItsIdAndMid() {
+        Intent extras = new Intent();
+        extras.putExtra(Constant.TYPE, 1);
+        RectifyUnitListActivity units = stage.open(RectifyUnitListActivity.class, extras);
+        StartDriver.view(units, "tv_desc").performClick();
+        Activity more = stage.driver.settle();
+        assertTrue("查看更多 opens the full list, not " + more, more instanceof RectifyUnitMoreListActivity);
+        stage.clickCell(more, "二号分包单位");
+        org.robolectric.Shadows.shadowOf(units).receiveResult(more.getIntent(),
+                org.robolectric.Shadows.shadowOf(more).getResultCode(), org.robolectric.Shadows.shadowOf(more).getResultIntent());
+        Intent picked = org.robolectric.Shadows.shadowOf(units).getResultIntent();
+        assertEquals("二号分包单位", picked.getStringExtra(Constant.DATA));
+        assertEquals("1012", picked.getStringExtra(Constant.KEY));
+        assertEquals(12, picked.getIntExtra(Constant.ID, 0));
     }
 
     @Test

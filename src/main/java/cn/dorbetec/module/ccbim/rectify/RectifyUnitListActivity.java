@@ -139,7 +139,7 @@ public class RectifyUnitListActivity extends BaseListActivity<CommonSearchListVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes on the pick from RectifyUnitMoreListActivity unchanged and closes. That result
-        // carries ID and DATA only, with no Constant.KEY extra.
+        // carries ID, KEY and DATA, as a pick made here does.
         if (resultCode == Activity.RESULT_OK && requestCode == Constant.REQUEST_CODE) {
             setResult(Activity.RESULT_OK, data);
             finish();

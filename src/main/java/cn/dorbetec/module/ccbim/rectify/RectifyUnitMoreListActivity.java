@@ -17,7 +17,8 @@ import com.sytevio.wq.modules.work.R;
 import com.sytevio.wq.modules.work.databinding.CommonRowSuperTextLeftDividerBinding;
 
 /**
- * Full unit list for one type, opened from the "查看更多" link. It returns only the unit id and name.
+ * Full unit list for one type, opened from the "查看更多" link. It returns the unit id, mid and name,
+ * as the short list does.
  */
 public class RectifyUnitMoreListActivity extends BaseListActivity<CommonRowSuperTextLeftDividerBinding, RectIfyViewModel> {
 
@@ -79,6 +80,7 @@ public class RectifyUnitMoreListActivity extends BaseListActivity<CommonRowSuper
         RectifyUnitItem item = (RectifyUnitItem) adapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra(Constant.ID, ConvertUtil.toInt(item.getUnitId()));
+        intent.putExtra(Constant.KEY, item.getMid());
         intent.putExtra(Constant.DATA, item.getName());
         setResult(Activity.RESULT_OK, intent);
         finish();
