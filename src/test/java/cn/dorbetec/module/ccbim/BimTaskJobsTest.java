@@ -19,12 +19,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import com.sytevio.wq.modules.ModifySingleActivity;
+
 import cn.dorbetec.commonmodule.msgcenter.MsgListActivity;
 import cn.dorbetec.module.ccbim.modelmodule.ModelHistoryMsgActivity;
 import cn.dorbetec.module.ccbim.modelmodule.mode_message.fragment.HisListFt;
 import cn.dorbetec.module.ccbim.task.CCBimTaskActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskDetailActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskProgressNewActivity;
+import cn.dorbetec.module.ccbim.task.fragment.CCBimTaskDetailFragment;
 
 /**
  * BIM 任务 from the program's start: the work-grid cell BIM管理 lists the project's to-do tasks the
@@ -127,6 +130,37 @@ public class BimTaskJobsTest {
         assertTrue("the row opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
         start.driver.click("bn_detail");
         assertTrue("the detail page shows: " + StartDriver.visibleTexts(detail), StartDriver.visibleTexts(detail).contains("甲建筑公司"));
+    }
+
+    /** The task's creator changes its responsible unit on the detail page: the edit names that field. */
+    @Test
+    public void theCreatorChangesTheResponsibleUnit() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "bimplatform/task/findToDoList/210200.list.json", TASKS,
+                "bimplatform/task/findTaskDetail/210206.object.json",
+                "{\"taskId\":\"t2\",\"projectId\":\"3001\",\"taskTitle\":\"外墙脚手架验收\",\"createId\":\"1001\","
+                        + "\"gmtCreate\":1765100000000,\"flowType\":1,\"taskType\":1,\"principalUnit\":\"甲建筑公司\",\"status\":1}");
+        start.openCell("BIM管理");
+        start.clickInRow("外墙脚手架验收", "ll_task_msg");
+        Activity detail = start.driver.click("bn_detail");
+        start.driver.settleUntil(() -> "1001".equals(((CCBimTaskDetailActivity) detail).getTaskData().getcId()));
+        // the unit's row has no listener of its own: its tap goes to the detail page's handler
+        for (androidx.fragment.app.Fragment f : ((CCBimTaskDetailActivity) detail).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CCBimTaskDetailFragment) {
+                ((CCBimTaskDetailFragment) f).onClick(StartDriver.view(detail, "tr_principalUnit"));
+            }
+        }
+        Activity edit = start.driver.settle();
+        assertTrue("the unit opens its editor, not " + edit, edit instanceof ModifySingleActivity);
+        java.util.ArrayList<android.view.View> field = new java.util.ArrayList<>();
+        edit.getWindow().getDecorView().findViewsWithText(field, "甲建筑公司", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.widget.EditText) field.get(0)).setText("乙建筑公司");
+        ((ModifySingleActivity) edit).sharedTitleView.getButtonStringRight().performClick();
+        start.driver.settle();
+        List<stubs.server.StandInServer.Request> sent = start.requests("20723");
+        assertEquals("the unit is sent once: " + start.itypes(), 1, sent.size());
+        assertEquals("乙建筑公司", sent.get(0).fields.get("principalUnit"));
+        assertEquals("principalUnit", sent.get(0).fields.get("edName"));
     }
 
     /**

@@ -680,7 +680,7 @@ public class CCBimTaskDetailFragment extends TitleFragment implements OnDismiss,
 					cc.getTaskData().setPrincipalUnit(unit);
 					TaskDataParams params = getParams();
 					params.put("principalUnit", unit);
-					params.put("edName", "problemAscription");
+					params.put("edName", "principalUnit");
 					params.setHasCoId(false);
 					params.setmCoId(cc.getTaskData().getgCoId());
 					modifyProjectSingle(params);
