@@ -109,6 +109,12 @@ public class BimFileJobsTest {
         List<StandInServer.Request> uploaded = start.requests("23615");
         assertEquals("the drawing is uploaded once: " + start.itypes(), 1, uploaded.size());
         assertEquals("d1", uploaded.get(0).fields.get("parentId"));
+
+        // opened again with nothing picked, the picker hands back no file of the earlier pick
+        start.driver.click("bt_file_new");
+        assertTrue(start.clickInPopup("上传文件") instanceof UploadFileActivity);
+        assertTrue(start.driver.click("tv_upload") == folder);
+        assertTrue("sends " + UploadFileActivity.selectFiles, UploadFileActivity.selectFiles.isEmpty());
     }
 
     @Test

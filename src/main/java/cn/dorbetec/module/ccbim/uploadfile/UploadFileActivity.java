@@ -47,8 +47,8 @@ public class UploadFileActivity extends SharedDetailTitleActivity {
      */
     public static List<String> paths = new ArrayList<>();
     /**
-     * Rebuilt only when paths holds entries; with an empty paths list the previous contents are
-     * sent unchanged.
+     * Static like paths and cleared with it in onCreate; rebuilt only when paths holds entries, so
+     * an upload with nothing picked sends an empty list.
      */
     public static List<FileUploadData> selectFiles = new ArrayList<>();
 
@@ -75,9 +75,10 @@ public class UploadFileActivity extends SharedDetailTitleActivity {
         // Defaults to 9 when the caller passes no "maxSelect" extra.
         maxSelect = getIntent().getIntExtra("maxSelect", 9);
         sharedTitleView.initTopBanner("选择文件");
-        // Cleared here because the static list would otherwise carry picks over from an earlier
+        // Cleared here because the static lists would otherwise carry picks over from an earlier
         // opening.
         paths.clear();
+        selectFiles.clear();
 
         tabLayout = findViewById(R.id.tl_tabs);
         viewPager = findViewById(R.id.vp_content);
