@@ -80,7 +80,7 @@ public class WorkerWorkDetailsFt extends BaseListFragment {
     }
 
     /**
-     * pageIndex decides only whether results replace the list (page 1) or are appended to it.
+     * pageIndex is sent as the page to fetch; page 1 replaces the list, later pages are appended.
      */
     public void getData(){
         if(bTopProgress) {
@@ -91,6 +91,7 @@ public class WorkerWorkDetailsFt extends BaseListFragment {
         params.put("recordDate", ctx.workerWork.getrDate());
         params.put("wkId", ctx.workerWork.getWkId());
         params.put("pjId", ContactApplicationLogic.gWorkerPjId());
+        params.put("page", String.valueOf(pageIndex));
         UserService.getDataFromServer(params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {

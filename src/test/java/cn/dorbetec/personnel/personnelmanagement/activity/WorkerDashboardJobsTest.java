@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.sytevio.utils.view.pullrefresh.PullToRefreshListView;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import cn.dorbetec.personnel.personnelmanagement.ft.WorkerWorkDetailsFt;
 import stubs.server.StandInServer;
 
 /**
@@ -144,6 +146,28 @@ public class WorkerDashboardJobsTest {
         assertEquals("1765000000000", asked.fields.get("recordDate"));
         List<String> texts = StartDriver.visibleTexts(details);
         assertTrue(texts.toString(), texts.contains("东门闸机") && texts.contains("西门闸机"));
+    }
+
+    /** A day record with a full page of punches: the end of the list asks for the next page. */
+    @Test
+    public void aDaysRecordsNextPageOfPunchesIsAskedFor() throws Exception {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 0; i < 15; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"type\":1,\"recordTime\":").append(1765000000000L + i * 60000L)
+                    .append(",\"deviceName\":\"东门闸机\"}");
+        }
+        StartDriver.answer(tmp.getRoot(), "person/3022.list.json", rows.append("]").toString());
+        workTab();
+        driver.clickText("周八");
+        Activity details = driver.current();
+        assertTrue("opens the record's punches, not " + details, details instanceof WorkerWorkDetailsActivity);
+        assertEquals("1", last("3022").fields.get("page"));
+        WorkerWorkDetailsFt ft = (WorkerWorkDetailsFt) ((WorkerWorkDetailsActivity) details).getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Method loadMore = PullToRefreshListView.class.getDeclaredMethod("loadMore");
+        loadMore.setAccessible(true);
+        loadMore.invoke(ft.plListView);
+        driver.settle();
+        assertEquals("2", last("3022").fields.get("page"));
     }
 
     @Test
