@@ -317,6 +317,7 @@ public class LoginActivity extends SharedDetailTitleActivity {
                     String account = et_account.getText().toString().trim();
                     String pwd = et_pwd.getText().toString().trim();
 
+                    WPfCommon.getInstance().remove("user_pwd");
                     String secPass = MD5Util.md32(MD5Util.md32(pwd));
 
                     WPfCommon.getInstance().remove("lastkk--k--k");

@@ -95,6 +95,7 @@ public class LoginViewModule extends BaseViewModel {
                             .passwordRule();
                 })
                 .flatMap(passwordRuleDataBaseResult -> {
+                    MmkvUtils.getInstance().getCommon().remove("user_pwd");
                     String md5 = MD5Util.md32(MD5Util.md32(password));
                     MmkvUtils.getInstance().getCommon().remove("lastkk--k--k");
                     MmkvUtils.getInstance().getCommon().encode("login_way", LoginWayTypeEnum.OTHER.value().intValue());
