@@ -7,7 +7,6 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import cn.dorbetec.commonmodule.widge.ConvertUtil;
 import cn.dorbetec.commonmodule.widge.PmsEditText;
 import cn.dorbetec.module.ccbim.rectify.adapter.RectifUnityAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyUnitItem;
@@ -127,7 +126,7 @@ public class RectifyUnitListActivity extends BaseListActivity<CommonSearchListVi
         super.OnItemClickListenered(adapter, view, position);
         MultiItemData<RectifyUnitItem> item = (MultiItemData<RectifyUnitItem>) adapter.getItem(position);
         Intent intent = new Intent();
-        intent.putExtra(Constant.ID, ConvertUtil.toInt(item.getData().getUnitId()));
+        intent.putExtra(Constant.ID, item.getData().getUnitId());
         intent.putExtra(Constant.KEY, item.getData().getMid());
         intent.putExtra(Constant.DATA, item.getData().getName());
         setResult(Activity.RESULT_OK, intent);

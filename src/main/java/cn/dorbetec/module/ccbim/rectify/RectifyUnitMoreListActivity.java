@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.dorbetec.commonmodule.widge.ConvertUtil;
 import cn.dorbetec.module.ccbim.rectify.adapter.RectifyUnitMoreAdapter;
 import cn.dorbetec.module.ccbim.rectify.data.RectifyUnitItem;
 import cn.dorbetec.module.ccbim.rectify.viewmodel.RectIfyViewModel;
@@ -79,7 +78,7 @@ public class RectifyUnitMoreListActivity extends BaseListActivity<CommonRowSuper
         // short list.
         RectifyUnitItem item = (RectifyUnitItem) adapter.getItem(position);
         Intent intent = new Intent();
-        intent.putExtra(Constant.ID, ConvertUtil.toInt(item.getUnitId()));
+        intent.putExtra(Constant.ID, item.getUnitId());
         intent.putExtra(Constant.KEY, item.getMid());
         intent.putExtra(Constant.DATA, item.getName());
         setResult(Activity.RESULT_OK, intent);

@@ -4,7 +4,7 @@ import com.sytevio.wq.data.BaseData;
 
 public class RectifyUnitItem extends BaseData {
     private String name;
-    private String unitId;
+    private Integer unitId;
     private String mid;
 
     public String getName() {
@@ -15,11 +15,11 @@ public class RectifyUnitItem extends BaseData {
         this.name = name;
     }
 
-    public String getUnitId() {
+    public Integer getUnitId() {
         return unitId;
     }
 
-    public void setUnitId(String unitId) {
+    public void setUnitId(Integer unitId) {
         this.unitId = unitId;
     }
 
