@@ -71,28 +71,12 @@ public class AcceptanceDetailActivityTest {
         extras.putExtra(Constant.ID, 5);
         extras.putExtra(Constant.TYPE, 8);
         AcceptanceDetailActivity screen = stage.open(AcceptanceDetailActivity.class, extras);
-        AcceptanceDetailAdapter adapter = adapterOf(screen.getWindow().getDecorView());
+        AcceptanceDetailAdapter adapter = StartDriver.adapter(screen, AcceptanceDetailAdapter.class);
         RectifyDetailData data = (RectifyDetailData) adapter.getData().get(0).getData();
         adapter.addData(new ExpandItemData<>(AcceptanceDetailAdapter.TYPE_HEAD1, "", data));
         adapter.addData(new ExpandItemData<>(AcceptanceDetailAdapter.TYPE_RECORD, "", data));
         stage.driver.settle();
         List<String> texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("示例项目 3层") && texts.contains("现场记录：（问题共计：null个）"));
-    }
-
-    private static AcceptanceDetailAdapter adapterOf(android.view.View v) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView
-                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof AcceptanceDetailAdapter) {
-            return (AcceptanceDetailAdapter) ((androidx.recyclerview.widget.RecyclerView) v).getAdapter();
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                AcceptanceDetailAdapter found = adapterOf(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -87,29 +87,13 @@ public class BimHotWorkJobsTest {
     @Test
     public void rowsOfTheRectifyHeadAndRecordTypesShow() throws Exception {
         HotWorkDetailActivity detail = openRefusedPermit();
-        HotWorkDetailAdapter adapter = adapterOf(detail.getWindow().getDecorView());
+        HotWorkDetailAdapter adapter = StartDriver.adapter(detail, HotWorkDetailAdapter.class);
         RectifyDetailData data = (RectifyDetailData) adapter.getData().get(0).getData();
         adapter.addData(new ExpandItemData<>(HotWorkDetailAdapter.TYPE_HEAD1, "", data));
         adapter.addData(new ExpandItemData<>(HotWorkDetailAdapter.TYPE_RECORD, "", data));
         stage.driver.settle();
         List<String> texts = StartDriver.visibleTexts(detail);
         assertTrue(texts.toString(), texts.contains("一号楼 3层") && texts.contains("现场记录：（问题共计：2个）"));
-    }
-
-    private static HotWorkDetailAdapter adapterOf(android.view.View v) {
-        if (v instanceof androidx.recyclerview.widget.RecyclerView
-                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof HotWorkDetailAdapter) {
-            return (HotWorkDetailAdapter) ((androidx.recyclerview.widget.RecyclerView) v).getAdapter();
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                HotWorkDetailAdapter found = adapterOf(((android.view.ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

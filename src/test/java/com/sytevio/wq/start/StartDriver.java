@@ -451,6 +451,18 @@ public class StartDriver {
         return cell;
     }
 
+    /** The adapter of the type that one of the screen's lists holds, or null. */
+    public static <A> A adapter(Activity a, Class<A> type) {
+        List<RecyclerView> lists = new ArrayList<>();
+        collectLists(a.getWindow().getDecorView(), lists);
+        for (RecyclerView list : lists) {
+            if (type.isInstance(list.getAdapter())) {
+                return type.cast(list.getAdapter());
+            }
+        }
+        return null;
+    }
+
     private static void collectLists(View v, List<RecyclerView> lists) {
         if (v instanceof RecyclerView) {
             lists.add((RecyclerView) v);
