@@ -131,12 +131,12 @@ public class CommunistBuildMainAdapter extends XBaseQuickAdapter<CommunistBuildM
         ImageView msgBtn = helper.getView(R.id.msgBtn);
         msgBtn.setOnClickListener(v -> editReply(helper, item));
 
-        // This runs after every branch above, so these views end up gone in every bound row,
-        // whatever was shown earlier.
-        helper.setGone(R.id.msgCount, true).setGone(R.id.goodCount, true)
-                .setGone(R.id.msgBtn, true).setGone(R.id.dashesLine, true)
-                .setGone(R.id.msgListLayout, true).setGone(R.id.horizontalLine, true)
-                .setGone(R.id.packUpBtn, true);
+        // The like and reply controls show in every bound row; the reply list, its line and the
+        // pack-up button follow the show flag set above.
+        helper.setGone(R.id.msgCount, false).setGone(R.id.goodCount, false)
+                .setGone(R.id.msgBtn, false).setGone(R.id.dashesLine, false)
+                .setGone(R.id.msgListLayout, !item.isShow()).setGone(R.id.horizontalLine, !item.isShow())
+                .setGone(R.id.packUpBtn, !item.isShow());
     }
 
     /**

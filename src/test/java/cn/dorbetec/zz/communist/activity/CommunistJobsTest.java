@@ -89,6 +89,17 @@ public class CommunistJobsTest {
     }
 
     @Test
+    public void aRowShowsItsLikesAndRepliesAndALikeIsSent() {
+        Activity feed = open();
+        List<String> texts = StartDriver.visibleTexts(feed);
+        assertTrue("shows " + texts, texts.contains("留言：2") && texts.contains("5"));
+        driver.clickInRow("【2024-07-01】主题党日", "goodCount");
+        assertEquals("9001", last("31603").fields.get("infoId"));
+        texts = StartDriver.visibleTexts(feed);
+        assertTrue("shows " + texts, texts.contains("6"));
+    }
+
+    @Test
     public void aNewActivityNeedsThemeAndPictures() {
         Activity feed = open();
         StartDriver.view(feed, "toolBarRightImgBtn").performClick();
