@@ -8,8 +8,8 @@ enum class PlanTimeStateEnum(val value: Int, val desc: String) {
     ALL(-1, "全部记录");
 
     companion object {
-        fun getValue(id: Int?): DangerPjWorkStateEnum? {
-            for (`dpwse` in DangerPjWorkStateEnum.values()) {
+        fun getValue(id: Int?): PlanTimeStateEnum? {
+            for (`dpwse` in values()) {
                 if (null != id && id == `dpwse`.value) {
                     return `dpwse`
                 }
