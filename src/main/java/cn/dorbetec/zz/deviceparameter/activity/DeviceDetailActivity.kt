@@ -342,10 +342,6 @@ class DeviceDetailActivity : BaseListActivity<ActivityDevicedetailBinding, Devic
    override fun getAdapter(): BaseQuickAdapter<DeviceDetailData, BaseViewHolder> {
       return adapter
    }
-   /**
-    * The row last clicked. The event handler writes the returned detail into this row.
-    */
-   var currentPosition = 0
 
    override fun onItemClickListener(
       adapter: BaseQuickAdapter<DeviceDetailData, *>?,
@@ -357,9 +353,6 @@ class DeviceDetailActivity : BaseListActivity<ActivityDevicedetailBinding, Devic
       // detail and stays closed until the detail arrives.
       super.onItemClickListener(adapter, view, position)
       val item = adapter?.getItem(position)
-      // This is recorded before the request so the later event knows which row the result belongs
-      // to.
-      currentPosition = position
       if (item?.open == true) {
          item.open = false
          adapter?.notifyItemChanged(position)
@@ -367,26 +360,30 @@ class DeviceDetailActivity : BaseListActivity<ActivityDevicedetailBinding, Devic
          item?.open = true
          adapter?.notifyItemChanged(position)
       } else {
-         getViewModel().getNodeDetail(item?.deviceId, item?.nodeId, item?.nodeType)
+         // The position goes with the request so the later event knows which row the result
+         // belongs to.
+         getViewModel().getNodeDetail(item?.deviceId, item?.nodeId, item?.nodeType, position)
       }
    }
 
    override fun event(code: Int?, msg: Any?) {
       super.event(code, msg)
       when (code) {
-         // msg becomes the row's extraData unchanged, and convert later reads it with transform()
-         // into the type matching the row's itemType.
+         // msg pairs the requested row's position with its detail. The detail becomes that row's
+         // extraData unchanged, and convert later reads it with transform() into the type
+         // matching the row's itemType.
          5001 -> {
+            val (position, detail) = msg as Pair<*, *>
             val value = getViewModel().liveData?.value
-            // Only the index equal to currentPosition is changed. If the list is shorter than
-            // that, nothing is stored and no row opens.
+            // Only the index equal to the requested position is changed. If the list is shorter
+            // than that, nothing is stored and no row opens.
             value?.forEachIndexed { index, deviceDetailData ->
-               if (index == currentPosition){
-                  value.get(currentPosition)?.extraData = msg
-                  value.get(currentPosition)?.open = true
+               if (index == position){
+                  value.get(index)?.extraData = detail
+                  value.get(index)?.open = true
                   // A single-item refresh rebinds just this row, so the other rows keep their open
                   // state.
-                  adapter.notifyItemChanged(currentPosition)
+                  adapter.notifyItemChanged(index)
                }
             }
          }

@@ -26,7 +26,7 @@ class DeviceDetailViewModel : BaseListViewModel<DeviceDetailData>() {
         })
     }
 
-    fun getNodeDetail(deviceId: Int?, nodeId: Int?, nodeType: Int?) {
+    fun getNodeDetail(deviceId: Int?, nodeId: Int?, nodeType: Int?, position: Int) {
         request({
             // 1 install, 2 maintenance, 3 inspection, 4 attached, anything else dismantle
             val deviceDetail = when(nodeType ?: 0) {
@@ -36,8 +36,9 @@ class DeviceDetailViewModel : BaseListViewModel<DeviceDetailData>() {
                 4 -> Net.create(DeviceApi::class.java).nodeAttachDetail(deviceId, nodeId, nodeType).obj
                 else -> Net.create(DeviceApi::class.java).nodeDesmantleDetail(deviceId, nodeId, nodeType).obj
             }
-            // 5001 marks a node detail result; deviceDetail may be null.
-            postEvent(LoadEvent(5001, deviceDetail))
+            // 5001 marks a node detail result, paired with the position of the row that asked for
+            // it; deviceDetail may be null.
+            postEvent(LoadEvent(5001, position to deviceDetail))
         })
     }
 }

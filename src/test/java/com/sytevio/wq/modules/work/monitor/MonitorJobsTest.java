@@ -484,6 +484,32 @@ public class MonitorJobsTest {
     }
 
     @Test
+    public void aCranesNodeTappedBeforeAnotherOpensWithItsOwnDetail() throws Exception {
+        String overview = "[{\"projectId\":3001,\"projectName\":\"示例项目\",\"towerNum\":1,\"elevatorNum\":0}]";
+        String machines = "[{\"id\":51,\"equipmentNumber\":\"TC-01\",\"attachmentNum\":3,\"equipmentLife\":10,\"serviceLife\":4}]";
+        String nodes = "[{\"itemType\":1,\"id\":1,\"nodeId\":1,\"nodeName\":\"安装\",\"nodeType\":1,\"deviceId\":51,\"gmtNode\":1765000000000},"
+                + "{\"itemType\":1,\"id\":2,\"nodeId\":2,\"nodeName\":\"维保\",\"nodeType\":2,\"deviceId\":51,\"gmtNode\":1765100000000}]";
+        startWith("zjxjMachine/machine/overview/default.list.json", overview,
+                "zjxjMachine/machine/list/default.list.json", machines,
+                "zjxjMachine/machine/node/list/default.list.json", nodes,
+                "zjxjMachine/machine/node/detail/default.object.json", "{\"qualificationLevel\":1}");
+        Activity screen = driver.openRoute("/constraction/deviceparameter");
+        RecyclerView projects = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        projects.getChildAt(0).findViewById(screen.getResources().getIdentifier("tv_tower", "id", screen.getPackageName())).performClick();
+        driver.settle();
+        screen = driver.clickCell("TC-01");
+        assertEquals("cn.dorbetec.zz.deviceparameter.activity.DeviceDetailActivity", screen.getClass().getName());
+
+        // the install node is tapped, then the maintenance node before the install detail is back
+        RecyclerView nodeRows = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        nodeRows.getChildAt(0).performClick();
+        nodeRows.getChildAt(1).performClick();
+        driver.settle();
+        List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the install node opens with its detail: " + texts, texts.contains("资质等级: 一级"));
+    }
+
+    @Test
     public void monitorCentreGroupsAlarmsBySubsystemAndOpensTheirRecords() throws Exception {
         String records = "[" + record(1, "1号塔吊超载报警", "102%") + "," + record(2, "2号塔吊风速报警", "15m/s") + "]";
         startWith("iotMonitorCenter/monitorCenter/project/monitorRecordDetailList/default.list.json", records);
