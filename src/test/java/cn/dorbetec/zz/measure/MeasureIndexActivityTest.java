@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -27,6 +29,8 @@ import java.util.List;
 import cn.dorbetec.zz.measure.activity.MeasureIndexActivity;
 import cn.dorbetec.zz.measure.activity.MeasureTaskActivity;
 import cn.dorbetec.zz.measure.activity.MeasureTaskDetailsActivity;
+import cn.dorbetec.zz.measure.model.MeasureNumberFixData;
+import cn.dorbetec.zz.measure.view.MeasureDetailsModifyNumberDialog;
 import stubs.server.StandInServer;
 
 /**
@@ -150,6 +154,43 @@ public class MeasureIndexActivityTest {
         List<StandInServer.Request> sent = driver.requests("32307");
         assertEquals("committed: " + driver.server().getRequests(), "2", sent.get(sent.size() - 1).fields.get("commitType"));
         assertTrue("the refused commit leaves the task open", !task.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void aFixedValueTypedAfterScrollingGoesOnlyIntoItsOwnPoint() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity screen = driver.clickCell("实测实量");
+        // the fix dialog of an area with more points than the screen holds, as the task screen makes it
+        List<MeasureNumberFixData> fixes = new java.util.ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            MeasureNumberFixData fix = new MeasureNumberFixData();
+            fix.setPointId("p" + i);
+            fixes.add(fix);
+        }
+        MeasureDetailsModifyNumberDialog dialog = new MeasureDetailsModifyNumberDialog(screen, fixes);
+        dialog.show();
+        driver.settle();
+        RecyclerView list = dialog.findViewById(screen.getResources().getIdentifier("recyclerView", "id", screen.getPackageName()));
+        ((EditText) list.findViewHolderForAdapterPosition(0).itemView).setText("1");
+        // the user scrolls to the last points, whose fields reuse the first rows, and fills them
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        driver.settle();
+        for (int i = 1; i < 40; i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) {
+                assertEquals("point " + i + " shows its own value", "", ((EditText) row.itemView).getText().toString());
+                ((EditText) row.itemView).setText(String.valueOf(i + 1));
+            }
+        }
+        assertEquals("1", fixes.get(0).getPointValue());
+        assertEquals("40", fixes.get(39).getPointValue());
     }
 
     private static void collectPoints(android.view.View v, List<EditText> into) {

@@ -27,9 +27,14 @@ public class NumberFixAdapter extends XBaseQuickAdapter<MeasureNumberFixData, Ba
         EditText etNumber = helper.getView(R.id.et_number);
         // Allows signed decimal input such as -1.5.
         etNumber.setInputType(InputType.TYPE_CLASS_NUMBER| InputType.TYPE_NUMBER_FLAG_SIGNED| InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        // Each edit writes straight into the item, so the model holds the typed value without
-        // reading the view back.
-        etNumber.addTextChangedListener(new MyTextChangedListener(item));
+        // A recycled field drops the watcher of the item it showed before and shows this item's
+        // value. Each edit writes straight into the item, so the model holds the typed value
+        // without reading the view back.
+        etNumber.removeTextChangedListener((TextWatcher) etNumber.getTag(R.id.et_number));
+        etNumber.setText(item.getPointValue());
+        MyTextChangedListener watcher = new MyTextChangedListener(item);
+        etNumber.setTag(R.id.et_number, watcher);
+        etNumber.addTextChangedListener(watcher);
     }
 
     //用来监听EditText内容的变化
