@@ -495,6 +495,8 @@ public class ParticipationCompanyNewActivity extends SharedDetailTitleActivity {
                     EventBus.getDefault().post(new RefreshEvent(ConstructionRefreshEnum.LS_LIST_REF));
                     L.toastShort("编辑参建单位成功~");
                     finish();
+                } else {
+                    dismissProgressDialog();
                 }
             }
 

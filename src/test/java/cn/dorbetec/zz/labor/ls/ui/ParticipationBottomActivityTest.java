@@ -886,6 +886,22 @@ public class ParticipationBottomActivityTest {
     }
 
     @Test
+    public void aUnitEditTheServerRefusesClosesItsDialog() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "lw/4501.json", "{\"ret\":-1,\"msg\":\"社会统一信用代码已存在\"}");
+        Activity host = open();
+        host.findViewById(32124).performClick();
+        driver.settle();
+        Activity form = rowAction(host, "甲劳务公司", "编辑参建单位");
+        assertTrue("opens the unit, not " + form, form instanceof ParticipationCompanyNewActivity);
+        driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "社会统一信用代码已存在".equals(StartDriver.latestToast()));
+        assertEquals("the unit is sent", 1, driver.requests("4501").size());
+        assertEquals("社会统一信用代码已存在", StartDriver.latestToast());
+        assertTrue("the loading dialog closes", !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!form.isFinishing());
+    }
+
+    @Test
     public void aBlacklistedWorkerOpensHisDetails() {
         Activity host = open();
         host.findViewById(32125).performClick();
