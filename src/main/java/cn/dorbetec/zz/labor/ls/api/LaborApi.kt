@@ -33,6 +33,14 @@ interface LaborApi {
     suspend fun  addBlack(@FieldMap params: @JvmSuppressWildcards Map<String,Any>): BaseResult<String>
 
     /**
+     *新增工人
+     */
+    @FormUrlEncoded
+    @Headers("itype:3076")
+    @POST("lw")
+    suspend fun  addWorker(@FieldMap params: @JvmSuppressWildcards Map<String,Any>): BaseResult<String>
+
+    /**
      * Retrofit repeats applyIds once for each array element and skips null elements; a null array
      * sends no applyIds at all.
      */

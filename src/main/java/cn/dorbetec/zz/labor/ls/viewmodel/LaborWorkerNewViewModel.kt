@@ -47,7 +47,7 @@ class LaborWorkerNewViewModel: BaseViewModel() {
             if (StrUtil.isNotEmpty(fileUrls)){
                 params["faceImageUuid"] = fileUrls
             }
-            val result = api.addBlack(params)
+            val result = api.addWorker(params)
             state.postValue(if(result.ret<0) false else true)
 
         })

@@ -310,9 +310,10 @@ public class LaborAddMenuTest {
         assertTrue("back on the form, not " + driver.current(), driver.current() == form);
         driver.click("topbanner_button_string_right");
         driver.settleUntil(() -> form.isFinishing());
-        // the form's view model posts the worker through LaborApi.addBlack's form (itype 3086), as its code says
-        assertEquals("the worker is sent", 1, driver.requests("3086").size());
-        java.util.Map<String, String> sent = driver.requests("3086").get(0).fields;
+        // the form's view model posts the worker as a new worker (lw, itype 3076), not to the blacklist
+        assertTrue("nothing goes to the blacklist", driver.requests("3086").isEmpty());
+        assertEquals("the worker is sent", 1, driver.requests("3076").size());
+        java.util.Map<String, String> sent = driver.requests("3076").get(0).fields;
         assertEquals("钱二", sent.get("name"));
         assertEquals(ID_NUMBER, sent.get("idCard"));
         assertEquals("c2", sent.get("cId"));
@@ -349,7 +350,7 @@ public class LaborAddMenuTest {
         assertTrue("back on the form, not " + driver.current(), driver.current() == form);
         driver.click("topbanner_button_string_right");
         assertEquals("乙's group is not kept for 甲", "请选择班组", StartDriver.latestToast());
-        assertTrue("nothing is sent", driver.requests("3086").isEmpty());
+        assertTrue("nothing is sent", driver.requests("3076").isEmpty());
     }
 
     /** Taps the row and types the text into the input dialog it opens. */
