@@ -24,7 +24,8 @@ import stubs.server.StandInServer;
 /**
  * 进度任务 from the program's start (/bim/progress, as the work grid opens it): the to-do tasks the
  * server answers (31701), a row opens its task (31709), and its approver submits an opinion
- * (31704) through the send queue; an empty opinion is not sent.
+ * (31704) through the send queue; an empty opinion is not sent. A file on the 文件 tab names the
+ * person whose entry added it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -80,5 +81,27 @@ public class ProgressJobsTest {
         assertEquals("同意，按计划推进", sent.get(0).fields.get("content"));
         assertEquals("2", sent.get(0).fields.get("operationType"));
         assertEquals("提交成功~", StartDriver.latestToast());
+    }
+
+    @Test
+    public void aFileNamesThePersonWhoseEntryItCameWith() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "bimplatform/task/findToDoList/31701.list.json", "["
+                        + "{\"taskId\":\"p1\",\"taskTitle\":\"主体结构封顶\",\"approverName\":\"张工\",\"createName\":\"李经理\","
+                        + "\"gmtCreateTime\":1765000000000,\"status\":1}]",
+                "bimplatform/task/findTaskDetail/31709.object.json",
+                "{\"taskTitle\":\"主体结构封顶\",\"createName\":\"李经理\",\"approverId\":\"1001\",\"status\":1,"
+                        + "\"flowApplyId\":\"17\",\"eDate\":1766000000000,\"flowNodes\":[],\"taskManList\":[],"
+                        + "\"flowApplyDetails\":[{\"id\":1,\"createName\":\"张工\",\"gmtCreate\":1765200000000,\"operation\":2,"
+                        + "\"reason\":\"已完成\",\"files\":\"[{\\\"name\\\":\\\"验收记录.pdf\\\",\\\"fileSize\\\":2048,"
+                        + "\\\"fileUuid\\\":\\\"f1\\\",\\\"fileType\\\":3}]\"}]}");
+        start.toWorkTab();
+        start.driver.openRoute("/bim/progress");
+        Activity detail = start.driver.clickCell("主体结构封顶");
+        assertTrue("the row opens its task, not " + detail, detail instanceof PrrogressDetailsActivity);
+        start.driver.clickText("文件");
+        List<String> texts = StartDriver.visibleTexts(detail);
+        assertTrue(texts.toString(), texts.contains("验收记录.pdf"));
+        assertTrue("the file is 张工's, who added it: " + texts, texts.stream().anyMatch(t -> t.endsWith("来自张工")));
     }
 }

@@ -47,10 +47,9 @@ public class ProgressDetailsHeadData extends BaseData {
                 List<ProgressDetailsFileData> fileList = com.sytevio.wq.data.BaseData.fromList(ProgressDetailsFileData.class, progressDetails.getFiles());
                 if (StrUtil.listNotNull(fileList)) {
                     for (ProgressDetailsFileData fileData : fileList) {
-                        // Each file gets the picture of the entry it came from, but the creator
-                        // name of the whole task, not of that entry.
+                        // Each file gets the picture and the name of the entry it came from.
                         fileData.setMemberPic(progressDetails.getMemberPic());
-                        fileData.setCreateName(getCreateName());
+                        fileData.setCreateName(progressDetails.getCreateName());
                     }
                     files.addAll(fileList);
                 }
