@@ -432,6 +432,24 @@ public class ParticipationBottomActivityTest {
     }
 
     @Test
+    public void aBankCardTheServerRefusesIsNotShownAsSaved() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "person/4507.json", "{\"ret\":-1,\"msg\":\"银行帐号有误\"}");
+        open();
+        driver.clickCell("甲劳务公司");
+        driver.clickCell("钢筋班");
+        driver.clickCell("王五");
+        Activity wages = driver.click("tr_wages");
+        assertTrue("opens the bank card, not " + wages, wages instanceof LaborWorkerWagesActivity);
+        driver.click("tr_account");
+        answerInput("6217000000000001");
+        driver.click("topbanner_button_string_right");
+        driver.settleUntil(() -> "银行帐号有误".equals(StartDriver.latestToast()) || wages.isFinishing());
+        assertEquals("the card is sent", 1, driver.requests("4507").size());
+        assertEquals("银行帐号有误", StartDriver.latestToast());
+        assertTrue("the card stays open to be corrected", !wages.isFinishing());
+    }
+
+    @Test
     public void workersSubRecordsAreEditedFromHisDetails() {
         open();
         driver.clickCell("甲劳务公司");

@@ -218,8 +218,10 @@ public class LaborWorkerWagesActivity extends SharedDetailTitleActivity {
         UserService.getDataFromServer(params, new ServiceRequester() {
             @Override
             public void onResult(ResultEx result) {
-                L.toastShort("工资卡信息编辑成功~");
-                finish();
+                if (result.isSuccess()) {
+                    L.toastShort("工资卡信息编辑成功~");
+                    finish();
+                }
             }
         });
     }
