@@ -155,7 +155,7 @@ public class LaborWorkerWagesActivity extends SharedDetailTitleActivity {
                 isQuery = false;
                 enumData = result.getDataArray(EnumData.class);
                 if (enumData != null && enumData.size() > 0 && workerData != null) {
-                    if (workerData.getBankType().intValue() > 0) {
+                    if (workerData.getBankType() != null && workerData.getBankType().intValue() > 0) {
                         for (EnumData enumData1 : enumData) {
                             if (enumData1.getId() == workerData.getBankType().intValue()) {
                                 currentEnumData = enumData1;
