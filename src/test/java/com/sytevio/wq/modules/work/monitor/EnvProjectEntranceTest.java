@@ -117,4 +117,22 @@ public class EnvProjectEntranceTest {
         driver.settle();
         assertEquals("东门-YC-01-在线", ((TextView) StartDriver.view(screen, "tv_area")).getText().toString());
     }
+
+    @Test
+    public void gasDeviceShowsTheOxygenAverageUnderOxygen() throws Exception {
+        StartDriver.answer(data, "gddnDust/dust_device_getDeviceList.list.json",
+                "[{\"deviceId\":31,\"deviceType\":2,\"deviceSn\":\"QT-01\",\"positionName\":\"隧道口\",\"status\":1,\"projectId\":3001}]");
+        StartDriver.answer(data, "gddnDust/project_gasDevice_getGasDeviceNewStatus.list.json",
+                "[{\"type\":10,\"value\":20.5,\"threshold\":19.5,\"maxThreshold\":23.5}]");
+        StartDriver.answer(data, "gddnDust/project_gasDevice_getGasDeviceRunData.object.json",
+                "{\"monitorAvgValueDto\":{\"avgAmmonia\":5.5,\"avgOxygen\":20.9},\"poisonMonitorHisDto\":[]}");
+        RuntimeEnvironment.getApplication().startActivity(new Intent(RuntimeEnvironment.getApplication(),
+                EnvProjectEntranceActivity.class).putExtra(EnvConstant.PRJ_ID, "").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity screen = driver.settle();
+
+        assertTrue("asked for the gas device's run data", driver.requests("/project/gasDevice/getGasDeviceRunData").stream()
+                .anyMatch(r -> "31".equals(r.fields.get("deviceId"))));
+        java.util.List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("the oxygen average under oxygen: " + texts, texts.contains("氧气:20.9") && texts.contains("氨气:5.5"));
+    }
 }

@@ -146,7 +146,7 @@ public class EnvMainGasFragment extends BaseFragment<ItemEnvGasBinding, EnvProje
         averageMap.put(EnvTargetEnums.CO.getType(),avgValueDto.avgCarbonMonoxide);
         averageMap.put(EnvTargetEnums.H2S.getType(),avgValueDto.avgHydrogenSulfide);
         averageMap.put(EnvTargetEnums.NH3.getType(),avgValueDto.avgAmmonia);
-        averageMap.put(EnvTargetEnums.O2.getType(),avgValueDto.avgAmmonia);
+        averageMap.put(EnvTargetEnums.O2.getType(),avgValueDto.avgOxygen);
         averageMap.put(EnvTargetEnums.H2.getType(),avgValueDto.avgHydrogen);
         averageMap.put(EnvTargetEnums.CH4.getType(),avgValueDto.avgMethane);
         averageMap.put(EnvTargetEnums.CO2.getType(),avgValueDto.avgCarbonDioxide);
