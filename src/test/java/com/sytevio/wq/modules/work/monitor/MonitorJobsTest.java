@@ -859,4 +859,23 @@ public class MonitorJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void alarmRecordsTakeTodayAsTheStartPickedAWhileAfterOpening() throws Exception {
+        startWith("gddnDust/dust_project_alarmRecord.list.json", "[]");
+        RuntimeEnvironment.getApplication().startActivity(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmRecordActivity.class)
+                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.PRJ_ID, "3001")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        driver.settle();
+        int asked = driver.requests("/dust/project/alarmRecord").size();
+
+        // the user looks at the list a while, then picks today as the start
+        Thread.sleep(1100);
+        driver.click("tv_timestart");
+        driver.clickInDialog("确定");
+        assertTrue("not refused: " + StartDriver.latestToast(), !"开始时间不能晚于结束时间".equals(StartDriver.latestToast()));
+        assertTrue("reloads the list", driver.requests("/dust/project/alarmRecord").size() > asked);
+    }
+
 }

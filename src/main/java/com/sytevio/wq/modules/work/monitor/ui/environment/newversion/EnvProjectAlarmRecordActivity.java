@@ -131,9 +131,10 @@ public class EnvProjectAlarmRecordActivity extends BaseListActivity<ActivityAlar
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (type == TIME_START) {
-                    // The checks compare full timestamps. A rejected pick leaves the label and
+                    // The start is checked by its day against the end's day, as the picked date
+                    // carries the clock time of the pick. A rejected pick leaves the label and
                     // stored time unchanged and skips the reload.
-                    if(date.getTime() > endTime){
+                    if(parseTime(date,TIME_PATTERN).compareTo(parseTime(new Date(endTime),TIME_PATTERN)) > 0){
                         ToastUtil.showShort("开始时间不能晚于结束时间");
                         return;
                     }
