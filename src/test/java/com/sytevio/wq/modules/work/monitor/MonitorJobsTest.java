@@ -878,4 +878,29 @@ public class MonitorJobsTest {
         assertTrue("reloads the list", driver.requests("/dust/project/alarmRecord").size() > asked);
     }
 
+    @Test
+    public void alarmRecordsOfANewCategoryStartFromTheFirstPage() throws Exception {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 0; i < 15; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"positionName\":\"东门\",\"deviceSn\":\"YC-").append(i).append("\",\"startTime\":\"1765008000000\",\"alarmType\":2}");
+        }
+        startWith("gddnDust/dust_project_alarmRecord.list.json", rows + "]");
+        RuntimeEnvironment.getApplication().startActivity(new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmRecordActivity.class)
+                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.PRJ_ID, "3001")
+                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.type, 2)
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity screen = driver.settle();
+        BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter();
+        records.getLoadMoreModule().loadMoreToLoading();
+        driver.settle();
+        assertEquals("the second page follows the first", 30, records.getData().size());
+
+        // the user picks the dust category (the picker's first row)
+        driver.click("tv_alarmtype");
+        driver.clickInDialog("确定");
+        assertTrue("asked for the dust category's first page", driver.requests("/dust/project/alarmRecord").stream()
+                .anyMatch(r -> "1".equals(r.fields.get("monitorCategory")) && "1".equals(r.fields.get("page"))));
+        assertEquals("lists that page alone", 15, records.getData().size());
+    }
 }

@@ -148,7 +148,7 @@ public class EnvProjectAlarmRecordActivity extends BaseListActivity<ActivityAlar
                     tvTimeEnd.setText(parseTime(date,TIME_PATTERN));
                     endTime = date.getTime();
                 }
-                getRemoteData();
+                onRefresh();
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -174,7 +174,7 @@ public class EnvProjectAlarmRecordActivity extends BaseListActivity<ActivityAlar
                 tvAlarmType.setText(options2Items.get(options1));
                 // Index 0 maps to category 1, up to index 4 mapping to category 5.
                 monitorCategory = options1+1;
-                getRemoteData();
+                onRefresh();
             }
         }).isDialog(false)
                 .setCancelText("取消")
