@@ -259,7 +259,7 @@ public class TcMonitorRequest implements Parcelable {
         this.enterTime = enterTime;
     }
 
-    public int getSupplyId() {
+    public Integer getSupplyId() {
         return supplyId;
     }
 
