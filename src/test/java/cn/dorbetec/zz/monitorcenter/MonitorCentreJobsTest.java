@@ -182,4 +182,23 @@ public class MonitorCentreJobsTest {
             }
         }
     }
+
+    @Test
+    public void aChangedAdministratorSwitchAndChangedPeopleAreSentOnceEach() throws Exception {
+        File data = StartDriver.dataWith(tmp.getRoot(),
+                "iotMonitorCenter/monitorCenter/project/changePushAdminStatus/default.json", "{\"ret\":1,\"msg\":\"\",\"obj\":true}",
+                "iotMonitorCenter/monitorCenter/project/changePushUsers/default.json", "{\"ret\":1,\"msg\":\"\",\"obj\":true}");
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+
+        cn.dorbetec.zz.monitorcenter.vm.NoticePeopleVM rule = new cn.dorbetec.zz.monitorcenter.vm.NoticePeopleVM();
+        rule.changePushAdminStatus(2001, 61, "r61", "1", 1);
+        rule.changePushUsers(2001, 61, "r61", "1", "1201,1202");
+        driver.settle();
+        assertEquals("the switch, once", 1, driver.requestsTo("project/changePushAdminStatus").size());
+        assertEquals("the people, once", 1, driver.requestsTo("project/changePushUsers").size());
+    }
 }

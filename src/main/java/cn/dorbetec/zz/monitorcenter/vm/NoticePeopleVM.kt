@@ -140,19 +140,6 @@ class NoticePeopleVM : BaseListViewModel<NoticePeopleData>() {
     //修改通知管理员开关
     fun changePushAdminStatus(companyId: Int?,monitorId: Int?,ruleUuid: String?,subSystemType: String?,pushAdminStatus: Int?) {
         request({
-            if(ContactApplicationLogic.isProjectMode()) {
-                Net.create(MonitorCenterApi::class.java)
-                    .prjChangePushAdminStatus(
-                        companyId, ContactApplicationLogic.gWorkerPjId().toInt(), monitorId, ruleUuid, subSystemType,
-                        pushAdminStatus
-                    ).obj
-            } else {
-                Net.create(MonitorCenterApi::class.java)
-                    .changePushAdminStatus(companyId, monitorId, ruleUuid, subSystemType,
-                        pushAdminStatus
-                    ).obj
-            }
-
             if(SytevioApplication.getInstance().currentModule != CurrentOrganizationModule.PROJECT) {
                 if(SytevioApplication.getInstance().currentModule == CurrentOrganizationModule.COMPANY) {
                     Net.create(MonitorCenterApi::class.java)
@@ -178,19 +165,6 @@ class NoticePeopleVM : BaseListViewModel<NoticePeopleData>() {
     //修改接收用户
     fun changePushUsers(companyId: Int?,monitorId: Int?,ruleUuid: String?,subSystemType: String?, pushUsers: String?) {
         request({
-            if(ContactApplicationLogic.isProjectMode()) {
-                Net.create(MonitorCenterApi::class.java)
-                    .prjChangePushUsers(
-                        companyId, ContactApplicationLogic.gWorkerPjId().toInt(), monitorId, ruleUuid, subSystemType,
-                        pushUsers
-                    ).obj
-            } else {
-                Net.create(MonitorCenterApi::class.java)
-                    .changePushUsers(companyId, monitorId, ruleUuid, subSystemType,
-                        pushUsers
-                    ).obj
-            }
-
             if(SytevioApplication.getInstance().currentModule != CurrentOrganizationModule.PROJECT) {
                 if(SytevioApplication.getInstance().currentModule == CurrentOrganizationModule.COMPANY) {
                     Net.create(MonitorCenterApi::class.java)
