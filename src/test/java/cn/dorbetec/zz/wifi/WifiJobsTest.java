@@ -213,6 +213,22 @@ public class WifiJobsTest {
         assertTrue("closes", form.isFinishing());
     }
 
+    /** A form opened with extras but no device to edit is the add form and saves. */
+    @Test
+    public void aFormWithOtherExtrasAddsADevice() {
+        WifiBottomActivity main = open();
+        main.startActivity(new Intent(main, WifiDeviceAddActivity.class).putExtra("from", "list"));
+        Activity form = driver.settle();
+        assertTrue("in front: " + form, form instanceof WifiDeviceAddActivity);
+        typeIn("llEquipmentName", "食堂设备");
+        typeIn("llSerialNumber", "SN-003");
+        StartDriver.view(form, "topbanner_button_string_right").performClick();
+        driver.settle();
+        StandInServer.Request sent = last("4776");
+        assertEquals("食堂设备", sent.fields.get("equipmentName"));
+        assertEquals("SN-003", sent.fields.get("serialNumber"));
+    }
+
     /** Types the text into the input dialog that the row opens, and confirms it. */
     private void typeIn(String rowId, String text) {
         driver.click(rowId);

@@ -52,14 +52,12 @@ public class WifiDeviceAddActivity extends SharedDetailTitleActivity {
             // The key must match the one WifiDeviceListFt uses when it opens this screen for
             // editing.
             wifiDeviceData = (WifiDeviceData) getIntent().getSerializableExtra("WifiDeviceData");
-            if (wifiDeviceData == null) {
-                return;
+            if (wifiDeviceData != null) {
+                // In edit mode the fields are not filled from the passed object. Only its equipmentId
+                // is used, to fetch the current details from the server.
+                sharedTitleView.initTopBanner("修改设备", "保存");
+                getDetails(wifiDeviceData);
             }
-
-            // In edit mode the fields are not filled from the passed object. Only its equipmentId
-            // is used, to fetch the current details from the server.
-            sharedTitleView.initTopBanner("修改设备", "保存");
-            getDetails(wifiDeviceData);
         }
         llEquipmentName = findViewById(R.id.llEquipmentName);
         tvEquipmentName = findViewById(R.id.tvEquipmentName);
