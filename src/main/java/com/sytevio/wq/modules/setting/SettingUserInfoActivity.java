@@ -100,7 +100,7 @@ public class SettingUserInfoActivity extends SharedDetailTitleActivity implement
 	private void initView() {
 		ivAvatar = (CommonImageView) findViewById(R.id.iv_avatar);
 		ViewUtils.bindClickListenerOnViews(this, this, R.id.tablerow_userinfo_avatar, R.id.tablerow_user_code, R.id.tablerow_userinfo_username,
-		        R.id.tablerow_user_code, R.id.tablerow_userinfo_phone, R.id.tablerow_userinfo_cornet, R.id.tablerow_userinfo_email,
+		        R.id.tablerow_userinfo_sytevio, R.id.tablerow_userinfo_phone, R.id.tablerow_userinfo_cornet, R.id.tablerow_userinfo_email,
 		        R.id.tablerow_userinfo_gender, R.id.tablerow_userinfo_city, R.id.tablerow_userinfo_signature, R.id.tablerow_change_pw, R.id.iv_avatar
 				);
 	}
@@ -122,14 +122,15 @@ public class SettingUserInfoActivity extends SharedDetailTitleActivity implement
      * 更新个人信息
      */
 	private void modifyUserInfoToNet() {
-        // Pending edits go out only when at least one of city, signature, sex, logo or name is
-        // set, so leaving the screen unchanged sends no request.
+        // Pending edits go out only when at least one of city, signature, sex, logo, name or
+        // account number is set, so leaving the screen unchanged sends no request.
         if (getParamUserInfo() == null
                 || (getParamUserInfo().getCityId() == null
                 && getParamUserInfo().getmSign() == null
                 && getParamUserInfo().getSex() == null
                 && getParamUserInfo().getmLogo() == null
-                && getParamUserInfo().getmName() == null)) {
+                && getParamUserInfo().getmName() == null
+                && getParamUserInfo().getmNo() == null)) {
             return;
         }
 		UserService.getDataFromServer(getParamUserInfo(), new ServiceRequester(this) {
@@ -390,7 +391,7 @@ public class SettingUserInfoActivity extends SharedDetailTitleActivity implement
         	// 已经更新过2次微琦号，不再开放
         	findViewById(R.id.tablerow_userinfo_sytevio).setEnabled(false);
         } else {
-        	findViewById(R.id.tablerow_userinfo_sytevio).setEnabled(false);
+        	findViewById(R.id.tablerow_userinfo_sytevio).setEnabled(true);
         }
 		// 性别
 		Integer gender = infoData.getSex();

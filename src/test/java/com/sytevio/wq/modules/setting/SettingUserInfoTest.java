@@ -114,6 +114,17 @@ public class SettingUserInfoTest {
         assertTrue("opens the picture picker: " + picker, picker.getClass().getName().startsWith("com.luck.picture"));
     }
 
+    /** With fewer than two changes made (no_update_count 1), the account number row opens and its change is sent. */
+    @Test
+    public void accountNumberIsChangedAndSent() {
+        assertTrue("open to a change", StartDriver.view(info, "tablerow_userinfo_sytevio").isEnabled());
+        Activity edit = driver.click("tablerow_userinfo_sytevio");
+        assertEquals("ModifySytevioNameActivity", edit.getClass().getSimpleName());
+        type(0, "lg2024");
+        assertEquals(info, driver.clickText("保存"));
+        assertEquals("lg2024", sent("mNo"));
+    }
+
     /** The value of the field in the last request that carried it, or null. */
     private String sent(String field) {
         String value = null;
