@@ -16,6 +16,7 @@ import com.sytevio.wq.modules.work.impl.ConstructionMsgListImpl;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.ImageDotDetailsActivity;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.ProjectManDetailActivity;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.RealTimeLocationListActivity;
+import com.sytevio.wq.modules.work.personlocation.realtimelocation.RealTimeLocationListSearchActivity;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.WorkerPathActivity;
 import com.sytevio.wq.modules.work.personlocation.realtimelocation.imagedotview.ImageDotView;
 import com.sytevio.wq.modules.work.personlocation.sum.SPSSActivity;
@@ -224,6 +225,21 @@ public class BeaconLocationJobsTest {
         Activity sum = StartDriver.tab(host, host.tabHost, "1");
         driver.settle();
         assertTrue("the statistics tab, not " + sum, sum instanceof SPSSActivity && !sum.isFinishing());
+    }
+
+    /** The search screen of its own hosts the list in search mode, without an area. */
+    @Test
+    public void searchScreenSearchesByName() {
+        PersonLocationBottomActivity host = openFromAlarmMessage();
+        host.startActivity(new android.content.Intent(host, RealTimeLocationListSearchActivity.class));
+        Activity search = driver.settle();
+        assertTrue("the search, not " + search, search instanceof RealTimeLocationListSearchActivity);
+        EditText box = findEdit(search.getWindow().getDecorView());
+        box.setText("张三");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle();
+        assertEquals("张三", driver.requests("30806").get(0).fields.get("workerName"));
+        assertTrue(StartDriver.visibleTexts(search).containsAll(List.of("张三丰", "张三石")));
     }
 
     private static boolean holds(View v, String text) {

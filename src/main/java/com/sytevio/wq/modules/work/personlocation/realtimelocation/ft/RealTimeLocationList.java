@@ -71,9 +71,9 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 
 	@Override
 	public void initCustomView() {
-		// The host is cast without a check. This fragment reads its area and work-type choices
-		// from RealTimeLocationListActivity.
-		ctx = (RealTimeLocationListActivity) getActivity();
+		// The area and work-type choices come from a RealTimeLocationListActivity host; another
+		// host (the search screen) has none, and ctx stays null.
+		ctx = getActivity() instanceof RealTimeLocationListActivity ? (RealTimeLocationListActivity) getActivity() : null;
 		if (getArguments() != null) {
 			isSearch = getArguments().getBoolean("isSearch", false);
 			isLocationPerson = getArguments().getBoolean("isLocationPerson", false);
@@ -84,9 +84,9 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 		}
 
 		if (view != null) {
-			View headView = LayoutInflater.from(ctx).inflate(R.layout.pl_headview, null);
+			View headView = LayoutInflater.from(getActivity()).inflate(R.layout.pl_headview, null);
 
-			View sumView = LayoutInflater.from(ctx).inflate(R.layout.pl_sum, null);
+			View sumView = LayoutInflater.from(getActivity()).inflate(R.layout.pl_sum, null);
 			tvSumCount = (TextView) sumView.findViewById(R.id.tvSumCount);
 
 			llProfessionName = (LinearLayout) headView.findViewById(R.id.llProfessionName);
@@ -162,7 +162,7 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 				}
 			});
 
-			searchView = new PiSearchView(ctx, null, new PiSearchView.SafetystarTypeSearchListener() {
+			searchView = new PiSearchView(getActivity(), null, new PiSearchView.SafetystarTypeSearchListener() {
 				@Override
 				public void search(int type, String searchKey) {
 					// An empty key is ignored and the previous results stay. Clearing the box
@@ -217,7 +217,7 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 						if (StrUtil.isEmptyOrNull(item.getWorkerPhone())) {
 							return;
 						}
-						CommonXUtil.callPhoneNumber(ctx, item.getWorkerPhone());
+						CommonXUtil.callPhoneNumber(getActivity(), item.getWorkerPhone());
 					}
 				});
 
@@ -229,13 +229,13 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 						if (StrUtil.notEmptyOrNull(item.getManagerId())) {
 							WorkerData workerData = new WorkerData();
 							workerData.setManagerId(item.getManagerId());
-							Intent intent = new Intent(ctx, ProjectManDetailActivity.class);
+							Intent intent = new Intent(getActivity(), ProjectManDetailActivity.class);
 							intent.putExtra("KEY_BASE_DATA", workerData);
 							startActivity(intent);
 						} else {
 							WorkerData workerData = new WorkerData();
 							workerData.setWkId(item.getWkId());
-							Intent intent = new Intent(ctx, WorkerDetailActivity.class);
+							Intent intent = new Intent(getActivity(), WorkerDetailActivity.class);
 							intent.putExtra("KEY_BASE_DATA", workerData);
 							startActivity(intent);
 						}
@@ -252,7 +252,7 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 				if (realTimeLocationData == null) {
 					return;
 				}
-				Intent intent = new Intent(ctx, WorkerPathActivity.class);
+				Intent intent = new Intent(getActivity(), WorkerPathActivity.class);
 				intent.putExtra("RealTimeLocationData", realTimeLocationData);
 				startActivity(intent);
 			}
@@ -296,7 +296,7 @@ public class RealTimeLocationList extends RvFt<RealTimeLocationData> {
 		// Keeps only rows whose professionId equals the chosen one. With no chosen work type, or
 		// no fetched rows, the full list is shown.
 		ArrayList<RealTimeLocationData> items = new ArrayList<>();
-		if (ctx.professionData != null && StrUtil.notEmptyOrNull(ctx.professionData.getProfessionId()) && StrUtil.listNotNull(baseItems)) {
+		if (ctx != null && ctx.professionData != null && StrUtil.notEmptyOrNull(ctx.professionData.getProfessionId()) && StrUtil.listNotNull(baseItems)) {
 			for (RealTimeLocationData t : baseItems) {
 				if (t != null) {
 					if (StrUtil.notEmptyOrNull(t.getProfessionId()) && ctx.professionData.getProfessionId().equals(t.getProfessionId())) {
