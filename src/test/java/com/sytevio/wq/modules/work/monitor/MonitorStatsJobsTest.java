@@ -776,4 +776,22 @@ public class MonitorStatsJobsTest {
                 && texts.contains("认证司机：李师傅,张师傅"));
         assertTrue("asked by its number", driver.requests("32423").stream().anyMatch(r -> "FACE-24".equals(r.fields.get("deviceSn"))));
     }
+
+    /** The driver pick of the special-worker screen opened without a device checks the current driver. */
+    @Test
+    public void driverPickWithoutADeviceChecksTheCurrentDriver() throws Exception {
+        startWith("gddnTowerCrane/project_driver_getDriverList.list.json",
+                "[{\"workerId\":77,\"workerName\":\"王师傅\",\"idCard\":\"320100\"},"
+                        + "{\"workerId\":78,\"workerName\":\"李师傅\",\"idCard\":\"320200\"}]");
+        Activity main = driver.current();
+        main.startActivity(new android.content.Intent(main, com.sytevio.wq.modules.work.monitor.ui.towercrane.TowerSpecialWorkerActivity.class)
+                .putExtra(com.sytevio.wq.data.global.Constant.EXTRA_DATA, new com.sytevio.wq.modules.work.monitor.data.TowerDriverData(78, "李师傅")));
+        driver.settle();
+        Activity screen = driver.clickText("机械司机");
+        int check = screen.getResources().getIdentifier("check", "id", screen.getPackageName());
+        android.widget.CheckBox current = driver.cell("李师傅").findViewById(check);
+        android.widget.CheckBox other = driver.cell("王师傅").findViewById(check);
+        assertTrue("the current driver is checked", current.isChecked());
+        assertTrue("the other is not", !other.isChecked());
+    }
 }

@@ -28,7 +28,6 @@ public class TowerMotor2Ft extends BaseListFragment<RefreshRecyclerviewBinding, 
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        super.initView(savedInstanceState, view);
         ctx = (TowerSpecialWorkerActivity) getActivity();
         type = ctx.type;
         driverData = ctx.driverData;
@@ -36,6 +35,7 @@ public class TowerMotor2Ft extends BaseListFragment<RefreshRecyclerviewBinding, 
         // The host's driverData must be non-null. Its worker id preselects the current driver in
         // the list.
         workId = driverData.getWorkerId();
+        super.initView(savedInstanceState, view);
         mViewModel.getmTcDriverData().observe(this, data -> {
             setData(data);
         });
