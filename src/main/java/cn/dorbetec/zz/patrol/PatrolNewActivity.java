@@ -342,11 +342,11 @@ public class PatrolNewActivity extends BaseActivity<ViewPatrolNewBinding> {
     }
 
     private void backDo() {
-        // Clears the shared selection as soon as the dialog opens, whichever button is then
-        // pressed.
-        clearPic();
+        // Clears the shared selection only when the user confirms leaving, so a cancelled exit
+        // keeps the photos taken so far.
         DialogUtil.initCommonDialog(this, (dialog, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
+                        clearPic();
                         PatrolNewActivity.this.finish();
                     }
                     dialog.dismiss();

@@ -225,6 +225,34 @@ public class PatrolJobsTest {
         assertTrue("closes", form.isFinishing());
     }
 
+    /** The user presses back, stays (cancels the exit) and takes another photo: the first one is kept. */
+    @Test
+    public void aCancelledExitKeepsThePhotosTakenBefore() throws Exception {
+        login();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("patrolPoint", new com.google.gson.Gson().fromJson("{\"pointId\":\"11\"}", PatrolPoint.class));
+        ARouter.getInstance().build("/constraction/patrolnew").with(bundle).navigation(driver.current());
+        Activity form = driver.settle();
+        takePhoto(form, 0);
+        form.onBackPressed();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        driver.settle();
+        takePhoto(form, 1);
+        assertEquals(2, ((com.sytevio.wq.modules.picture.PictureGridView) findList(form)).getAddedPaths().size());
+    }
+
+    /** Taps the grid's add cell at the position, lets the camera write a photo and leaves the pager that shows it. */
+    private void takePhoto(Activity form, int addCell) throws Exception {
+        findList(form).performItemClick(null, addCell, addCell);
+        driver.settle();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(SelectMediaUtils.filePathOriginal));
+        Shadows.shadowOf(form).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        driver.settle().onBackPressed();
+        driver.settle();
+    }
+
     private static AdapterView<?> findList(Activity a) {
         AdapterView<?> found = find(a.getWindow().getDecorView());
         assertTrue("a list is shown", found != null);
