@@ -60,4 +60,19 @@ public class ScheduleManageJobsTest {
         androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) StartDriver.view(screen, "rv");
         assertEquals("the plan tree holds the server's two items", 2, rows.getAdapter().getItemCount());
     }
+
+    /** In the company (a login without a project) the month tab shows the company's month plan (31203). */
+    @Test
+    public void theCompanysMonthPlanShows() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "login/323.object.json", "{\"coId\":\"2001\",\"coName\":\"示例建设公司\",\"pjId\":\"\",\"webToken\":\"token-1001\",\"joinStatus\":\"1\"}",
+                "gddnSchedule/zhgd/company/schedule/month/view/31203.object.json",
+                "{\"scheduleList\":[{\"scheduleId\":\"s1\",\"scheduleName\":\"地下室结构\",\"scheduleLevel\":1,\"scheduleStatus\":0,"
+                        + "\"completedProgress\":60,\"planStartDate\":1762000000000,\"planEndDate\":1767000000000}]}");
+        start.toWorkTab();
+        Activity screen = start.driver.openRoute("/constraction/SchedulePlan");
+        assertTrue("the route opens the plan, not " + screen, screen instanceof SchedulePlanActivity);
+        assertTrue("the year plan is not asked for: " + start.itypes(), start.requests("31204").isEmpty());
+        assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("60%"));
+    }
 }

@@ -149,7 +149,7 @@ private String planType = "1";//1 月    2 年
 			} 
 		} else {//公司计划列表
 			if (planType.equals("1")) {//月计划
-				pram = new PjIdBaseParam(ConstructionRequestType.COMPANY_SCHEDULE_YEAR.order());
+				pram = new PjIdBaseParam(ConstructionRequestType.COMPANY_SCHEDULE_MONTH.order());
 			} else{//年计划
 				pram = new PjIdBaseParam(ConstructionRequestType.COMPANY_SCHEDULE_YEAR.order());
 			}
