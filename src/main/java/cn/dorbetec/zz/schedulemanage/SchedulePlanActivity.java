@@ -102,7 +102,7 @@ public class SchedulePlanActivity extends SharedDetailTitleActivity {
             Bundle bundle = new Bundle();
             bundle.putString("planType","1");
             planFt.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction().replace(R.id.pi_container, planFt).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.pi_container, planFt).commitAllowingStateLoss();
         }else if (1 == valueAt){
             planFt = new PlanFt();
             ctx.sharedTitleView.getButtonRight().setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public class SchedulePlanActivity extends SharedDetailTitleActivity {
             }
             totalPlanFt = new TotalPlanFt();
             tvFle.setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().replace(R.id.pi_container, totalPlanFt).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.pi_container, totalPlanFt).commitAllowingStateLoss();
         }
     }
 

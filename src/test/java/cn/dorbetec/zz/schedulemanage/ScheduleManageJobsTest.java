@@ -61,6 +61,29 @@ public class ScheduleManageJobsTest {
         assertEquals("the plan tree holds the server's two items", 2, rows.getAdapter().getItemCount());
     }
 
+    /**
+     * The user leaves the screen (it stops) before the total-plan check (31207) answers: the
+     * answer, with no total plan, still opens the total tab, without a crash.
+     */
+    @Test
+    public void theTotalPlanCheckAnsweredAfterTheScreenStopsOpensTheTotalTab() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "gddnSchedule/zhgd/project/schedule/totalPlan/31207.object.json", "{\"data\":false}");
+        start.toWorkTab();
+        org.robolectric.android.controller.ActivityController<SchedulePlanActivity> screen;
+        // the stand-in answers nothing while its request list is held
+        java.lang.reflect.Field held = stubs.server.StandInServer.class.getDeclaredField("requests");
+        held.setAccessible(true);
+        synchronized (held.get(start.driver.server())) {
+            screen = org.robolectric.Robolectric.buildActivity(SchedulePlanActivity.class).setup();
+            screen.pause().stop().saveInstanceState(new android.os.Bundle());
+        }
+        start.driver.settle();
+        screen.restart().start().resume();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(com.sytevio.wq.modules.work.R.id.pi_container)
+                instanceof cn.dorbetec.zz.schedulemanage.ft.TotalPlanFt);
+    }
+
     /** In the company (a login without a project) the month tab shows the company's month plan (31203). */
     @Test
     public void theCompanysMonthPlanShows() throws Exception {
