@@ -85,11 +85,12 @@ public abstract class TaskListViewAdapter<T> extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // A new row is tagged with the holder held at that moment. A recycled row puts its own
+        // A new row gets a holder of its own views, kept as its tag. A recycled row puts its own
         // tagged holder back into the field, so the hooks get the holder stored on the row being
         // bound.
         if (null == convertView) {
             convertView = mInflater.inflate(convertViewId, null);
+            holder = new RvBaseViewHolder(convertView);
             convertView.setTag(holder);
         } else {
             holder = (RvBaseViewHolder) convertView.getTag();
