@@ -322,6 +322,10 @@ public class TrainingActivity extends SharedDetailTitleActivity {
             // the same name with request code 100.
             intent.putExtra("trainingType", trainingWay);//培训方式  1-现场教育  2-VR培训  3-在线培训  4-交底考核
             startActivityForResult(intent, 100);
+        } else if (id == R.id.llTrainingType) {//培训类型
+            Intent intent = new Intent(ctx, TrainingTypeActivity.class);
+            intent.putExtra("trainingType", trainingType);
+            startActivityForResult(intent, 200);
         } else if (id == R.id.llTrainingSign) {//签到设置
             if (StrUtil.notEmptyOrNull(String.valueOf(signStartBeforeTraining)) && StrUtil.notEmptyOrNull(String.valueOf(signEndAfterTraining))) {
                 Intent intent = new Intent(ctx, SignSettingActivity.class);
