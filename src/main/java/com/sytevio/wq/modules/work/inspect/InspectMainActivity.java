@@ -150,6 +150,14 @@ public class InspectMainActivity extends BaseActivity<androidx.viewbinding.ViewB
         fragments.add(inspectSettingFt);
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(adapter);
+        // A recreated screen gets back the pages the pager restored, for which getItem is never
+        // called, so the fields take whatever page the adapter hands out.
+        adapter.startUpdate(mViewPager);
+        inspectIndexFt = (InspectIndexFt) adapter.instantiateItem(mViewPager, 0);
+        inspectRecordsFt = (InspectRecordsFt) adapter.instantiateItem(mViewPager, 1);
+        inspectStatisticsFt = (Fragment) adapter.instantiateItem(mViewPager, 2);
+        inspectSettingFt = (InspectSettingFt) adapter.instantiateItem(mViewPager, 3);
+        adapter.finishUpdate(mViewPager);
         // With the limit equal to the page count, all four fragments stay alive, so the statistics
         // fragment exists when the ZJXJ result or the date button reaches it.
         mViewPager.setOffscreenPageLimit(fragments.size());
@@ -197,8 +205,8 @@ public class InspectMainActivity extends BaseActivity<androidx.viewbinding.ViewB
     }
 
     /**
-     * getItem returns the instances built in initViewPager, so the fields in this activity refer
-     * to the pager's own pages.
+     * getItem returns the instances built in initViewPager. A recreated pager keeps its restored
+     * pages instead, which initViewPager takes into the fields.
      */
     static class ViewPagerAdapter extends FragmentPagerAdapter {
         List<Fragment> fragmentList;
