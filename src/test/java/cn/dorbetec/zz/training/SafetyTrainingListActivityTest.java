@@ -2,6 +2,7 @@ package cn.dorbetec.zz.training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -167,6 +168,23 @@ public class SafetyTrainingListActivityTest {
         input.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
         assertEquals("VR-003", last("31002").fields.get("deviceSn"));
+    }
+
+    /** The new form's type row opens the type picker (request 200); the type picked there shows on the form. */
+    @Test
+    public void theTypeRowOpensThePickerAndThePickedTypeShows() {
+        Activity list = openList();
+        ((SafetyTrainingListActivity) list).sharedTitleView.getButtonRight().performClick();
+        Activity note = driver.settle();
+        StartDriver.view(note, "llTrainingType").performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(note).getNextStartedActivityForResult();
+        assertEquals(200, asked.requestCode);
+        Activity type = driver.settle();
+        assertTrue("in front: " + type, type instanceof TrainingTypeActivity);
+        driver.click("llSafe");
+        shadowOf(note).receiveResult(asked.intent, shadowOf(type).getResultCode(), shadowOf(type).getResultIntent());
+        assertEquals(note.getString(R.string.training_safety_disclosure),
+                ((android.widget.TextView) StartDriver.view(note, "tvTrainingType")).getText().toString());
     }
 
     /** Types the text into the input dialog that the row opens, and confirms it. */
