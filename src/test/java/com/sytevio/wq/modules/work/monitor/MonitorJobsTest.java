@@ -863,11 +863,7 @@ public class MonitorJobsTest {
     @Test
     public void alarmRecordsTakeTodayAsTheStartPickedAWhileAfterOpening() throws Exception {
         startWith("gddnDust/dust_project_alarmRecord.list.json", "[]");
-        RuntimeEnvironment.getApplication().startActivity(new android.content.Intent(RuntimeEnvironment.getApplication(),
-                com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmRecordActivity.class)
-                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.PRJ_ID, "3001")
-                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-        driver.settle();
+        alarmRecords(new android.content.Intent());
         int asked = driver.requests("/dust/project/alarmRecord").size();
 
         // the user looks at the list a while, then picks today as the start
@@ -885,12 +881,8 @@ public class MonitorJobsTest {
             rows.append(i == 0 ? "" : ",").append("{\"positionName\":\"东门\",\"deviceSn\":\"YC-").append(i).append("\",\"startTime\":\"1765008000000\",\"alarmType\":2}");
         }
         startWith("gddnDust/dust_project_alarmRecord.list.json", rows + "]");
-        RuntimeEnvironment.getApplication().startActivity(new android.content.Intent(RuntimeEnvironment.getApplication(),
-                com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmRecordActivity.class)
-                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.PRJ_ID, "3001")
-                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.type, 2)
-                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity screen = driver.settle();
+        Activity screen = alarmRecords(new android.content.Intent()
+                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.type, 2));
         BaseQuickAdapter<?, ?> records = (BaseQuickAdapter<?, ?>) ((RecyclerView) StartDriver.view(screen, "recyclerview")).getAdapter();
         records.getLoadMoreModule().loadMoreToLoading();
         driver.settle();
@@ -902,5 +894,14 @@ public class MonitorJobsTest {
         assertTrue("asked for the dust category's first page", driver.requests("/dust/project/alarmRecord").stream()
                 .anyMatch(r -> "1".equals(r.fields.get("monitorCategory")) && "1".equals(r.fields.get("page"))));
         assertEquals("lists that page alone", 15, records.getData().size());
+    }
+
+    /** Opens the project's alarm records (as the environment screen does, project 3001) with the given extras. */
+    private Activity alarmRecords(android.content.Intent extras) {
+        RuntimeEnvironment.getApplication().startActivity(extras.setClass(RuntimeEnvironment.getApplication(),
+                com.sytevio.wq.modules.work.monitor.ui.environment.newversion.EnvProjectAlarmRecordActivity.class)
+                .putExtra(com.sytevio.wq.modules.work.monitor.data.enums.EnvConstant.PRJ_ID, "3001")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        return driver.settle();
     }
 }
