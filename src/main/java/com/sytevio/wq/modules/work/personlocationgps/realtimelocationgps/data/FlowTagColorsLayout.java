@@ -223,6 +223,8 @@ public class FlowTagColorsLayout extends ViewGroup {
                                     idList.add(inspectMoreData);
                                 }
                             }
+                            // The listener's layout parameter is a FlowTagItemsLayout, which this is not.
+                            mOnTagSelectListener.onItemSelect(null, j, idList);
                         }
                     }
                 }
