@@ -21,6 +21,7 @@ public class WorkCoSumData extends BaseData {
     private String active_task_mid;
     private Integer finish_project_count;
     private String active_project_mid;
+    private Integer sign_count;
 
     public Integer getEmployee_count() {
         return employee_count;
@@ -116,6 +117,14 @@ public class WorkCoSumData extends BaseData {
 
     public void setActive_project_mid(String active_project_mid) {
         this.active_project_mid = active_project_mid;
+    }
+
+    public Integer getSign_count() {
+        return sign_count;
+    }
+
+    public void setSign_count(Integer sign_count) {
+        this.sign_count = sign_count;
     }
 
 }

@@ -222,7 +222,7 @@ public class CoSumFragment extends Fragment {
 			final String active_task_mid = workCoSumData.getActive_task_mid();
 			final Integer finish_project_count = workCoSumData.getFinish_project_count();
 			final String active_project_mid = workCoSumData.getActive_project_mid();
-			final Integer sign_count = workCoSumData.getFinish_task_count();
+			final Integer sign_count = workCoSumData.getSign_count();
 
 			if (employee_count != null) {
 				ViewUtils.showViews(ctx, R.id.tv_employee_count);
