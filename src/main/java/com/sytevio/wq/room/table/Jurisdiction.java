@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 功能权限
  */
-@Entity(tableName = "tb_function_jurisdiction_true")
+@Entity(tableName = "tb_jurisdiction")
 public class Jurisdiction {
 
     @PrimaryKey(autoGenerate = true)
