@@ -212,4 +212,27 @@ public class BimTaskJobsTest {
         assertEquals(View.VISIBLE, StartDriver.view(history, "ll_status").getVisibility());
         assertTrue("the info's pictures are gone", !StartDriver.view(history, "gvPicture").isShown());
     }
+
+    @Test
+    public void aHistoryRowThatShowedATaskOpensNoTaskOnceItShowsAnInfo() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "ccbim/23709.list.json", "[{\"sourceId\":\"t1\",\"time\":1765100000000,"
+                        + "\"task\":\"{\\\"taskId\\\":\\\"t1\\\",\\\"taskTitle\\\":\\\"梁底复测\\\"}\"}]",
+                "bimplatform/task/findTaskDetail/210206.object.json",
+                "{\"taskId\":\"t1\",\"projectId\":\"3001\",\"taskTitle\":\"梁底复测\",\"flowType\":1,\"taskType\":1}");
+        Activity main = start.toWorkTab();
+        main.startActivity(new Intent(main, ModelHistoryMsgActivity.class));
+        Activity history = start.driver.settle();
+        assertTrue(StartDriver.visibleTexts(history).toString(), StartDriver.visibleTexts(history).contains("梁底复测"));
+
+        // refreshed, the same row now shows an info
+        StartDriver.answer(tmp.getRoot(), "ccbim/23709.list.json", "[{\"sourceId\":\"i1\",\"title\":\"梁底标高\",\"time\":1765000000000}]");
+        ((HisListFt) ((ModelHistoryMsgActivity) history).getSupportFragmentManager().findFragmentById(
+                history.getResources().getIdentifier("container", "id", history.getPackageName()))).onRefresh();
+        start.driver.settle();
+        assertTrue(StartDriver.visibleTexts(history).toString(), StartDriver.visibleTexts(history).contains("梁底标高"));
+        StartDriver.view(history, "ll_task_msg").performClick();
+        Activity front = start.driver.settle();
+        assertTrue("the info row opens no task, not " + front, front == history);
+    }
 }

@@ -130,8 +130,10 @@ public class HisListFt extends RcBaseListFragment<HisData> {
                     }
                 }
                 // A reused row still holds the previous entry's pictures; the grid shows again
-                // only for an info entry with pictures.
+                // only for an info entry with pictures. Its tap opened that entry's task; only a
+                // task row sets it again.
                 ViewUtils.hideView(gridView);
+                llTaskMsg.setOnClickListener(null);
                 // Rows carrying task JSON are drawn as tasks. A null parse result skips task
                 // rendering for that row.
                 if (StrUtil.notEmptyOrNull(hisData.getTask())) {
