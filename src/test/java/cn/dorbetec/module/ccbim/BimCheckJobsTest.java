@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import cn.dorbetec.module.ccbim.check.activity.InspectionListActivity;
+import cn.dorbetec.module.ccbim.check.activity.ModelLocationListActivity;
 import cn.dorbetec.module.ccbim.check.activity.SafeCheckItemActivity;
 import cn.dorbetec.module.ccbim.check.activity.SafeInspectionAddActivity;
 import cn.dorbetec.module.ccbim.check.activity.SafeInspectionDetailActivity;
@@ -38,10 +39,15 @@ public class BimCheckJobsTest {
 
     private BimStart start;
 
+    private CCBimStage stage;
+
     @After
     public void tearDown() {
         if (start != null) {
             start.stop();
+        }
+        if (stage != null) {
+            stage.stop();
         }
     }
 
@@ -100,5 +106,38 @@ public class BimCheckJobsTest {
         List<stubs.server.StandInServer.Request> asked = start.requests("210303");
         assertEquals("2", asked.get(asked.size() - 2).fields.get("cType"));
         assertEquals("3", asked.get(asked.size() - 1).fields.get("cType"));
+    }
+
+    @Test
+    public void theModelListAsksForTheSearchedWordFromItsFirstPage() throws Exception {
+        StringBuilder models = new StringBuilder("[");
+        for (int i = 1; i <= 15; i++) {
+            models.append(i > 1 ? "," : "").append("{\"name\":\"模型").append(i).append("\",\"fileSize\":1024,\"addDate\":1765000000000}");
+        }
+        stage = new CCBimStage("bimplatform/inspection/projectModelList/210250.list.json", models.append("]").toString());
+        ModelLocationListActivity screen = stage.open(ModelLocationListActivity.class, null);
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartDriver.view(screen, "recyclerview");
+        list.scrollToPosition(14);
+        stage.driver.settle();
+        assertEquals("the next page is asked for", "2", last(stage.driver.requests("210250")).fields.get("page"));
+
+        android.widget.EditText search = (android.widget.EditText) StartDriver.view(screen, "et_search");
+        search.setText("一号楼");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        stage.driver.settle();
+        stubs.server.StandInServer.Request asked = last(stage.driver.requests("210250"));
+        assertEquals("一号楼", asked.fields.get("searchWord"));
+        assertEquals("1", asked.fields.get("page"));
+        list.scrollToPosition(0);
+        stage.driver.settle();
+        list.scrollToPosition(14);
+        stage.driver.settle();
+        asked = last(stage.driver.requests("210250"));
+        assertEquals("2", asked.fields.get("page"));
+        assertEquals("the next page is of the searched word too", "一号楼", asked.fields.get("searchWord"));
+    }
+
+    private static stubs.server.StandInServer.Request last(List<stubs.server.StandInServer.Request> asked) {
+        return asked.get(asked.size() - 1);
     }
 }

@@ -90,6 +90,7 @@ public class ModelLocationListActivity extends SharedDetailTitleActivity {
 
     private void initView() {
         etSearch.setOnEditorSearchListener(v -> {
+            page = 1;
             loadDataFromNet(etSearch.getText().toString());
         });
 
@@ -101,7 +102,7 @@ public class ModelLocationListActivity extends SharedDetailTitleActivity {
                 // Setting page back to 1 makes onResult replace listData instead of appending to
                 // it.
                 page = 1;
-                loadDataFromNet("");
+                loadDataFromNet(etSearch.getText().toString());
                 // The spinner is hidden at once rather than when the request ends. The rows arrive
                 // later through onResult.
                 swipeRefreshLayout.setRefreshing(false);
@@ -118,7 +119,7 @@ public class ModelLocationListActivity extends SharedDetailTitleActivity {
                 // The page is advanced before the request, so onResult sees a page above 1 and
                 // appends the rows.
                 page++;
-                loadDataFromNet("");
+                loadDataFromNet(etSearch.getText().toString());
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -129,6 +130,9 @@ public class ModelLocationListActivity extends SharedDetailTitleActivity {
         ServiceParams sp = new ServiceParams(CCBimRequestType.GET_PROJECT_MODELlIST.order());
         sp.put("pjId", PlatformApplication.gWorkerPjId());
         sp.put("page", page);
+        if (StrUtil.notEmptyOrNull(filterKey)) {
+            sp.put("searchWord", filterKey);
+        }
 
         UserService.getDataFromServer(sp, new ServiceRequester() {
 
