@@ -170,4 +170,28 @@ public class BimMeasureJobsTest {
         List<String> shown = StartDriver.visibleTexts(stats);
         assertTrue(shown.toString(), shown.contains("钻芯法") && !shown.contains("3层"));
     }
+
+    @Test
+    public void aPointWhoseFormulaCannotBeWorkedOutIsStillSent() throws Exception {
+        stage = new CCBimStage();
+        cn.dorbetec.module.ccbim.actualmeasure.data.CCBimMeasureData record = new cn.dorbetec.module.ccbim.actualmeasure.data.CCBimMeasureData();
+        record.setMeasureId(12);
+        Intent extras = new Intent();
+        extras.putExtra("basedata", record);
+        extras.putExtra("isDetail", 3);
+        ActualMeasureAddActivity form = stage.open(ActualMeasureAddActivity.class, extras);
+        // the points page hands back two measured points; the formula names a standard they lack
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.sytevio.wq.data.eventbus.RefreshEvent(
+                cn.dorbetec.module.ccbim.data.CCBimRefreshEnum.LOCATION_LIST, "[{\"name\":\"平整度\",\"qsSysDetectionId\":5,\"points\":2,\"groupNum\":2,"
+                        + "\"formula\":\"Math.abs(measure - standard) <= 8\",\"detailInfoVo\":{\"pointsList\":["
+                        + "{\"measure\":\"3\",\"result\":1},{\"measure\":\"5\",\"result\":1}]}}]"));
+        StartDriver.view(form, "bt_commit").performClick();
+        stage.driver.settle();
+        List<stubs.server.StandInServer.Request> sent = stage.driver.requests("210405");
+        assertEquals(1, sent.size());
+        com.alibaba.fastjson.JSONArray infos = com.alibaba.fastjson.JSON.parseArray(sent.get(0).fields.get("infoJson"));
+        assertEquals("the detection is sent: " + infos, 1, infos.size());
+        assertEquals(2, infos.getJSONObject(0).getIntValue("points"));
+        assertEquals(2, com.alibaba.fastjson.JSON.parseArray(infos.getJSONObject(0).getString("pointsDetails")).size());
+    }
 }

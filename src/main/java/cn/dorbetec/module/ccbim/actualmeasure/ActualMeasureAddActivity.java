@@ -768,10 +768,10 @@ public class ActualMeasureAddActivity extends SharedDetailTitleActivity {
                             } else {
                                 detailData.setResult(0);
                             }
-                            listData.add(detailData);
                         } catch (ScriptException e) {
                             e.printStackTrace();
                         }
+                        listData.add(detailData);
                     }
                 }
                 data.getDetailInfoVo().setPointsDetails(JSONArray.toJSONString(listData));
