@@ -33,7 +33,8 @@ import stubs.server.StandInServer;
 /**
  * 文件管理 from the program's start: the grid cell lists the project's files (23507), a folder
  * opens with its own files, a new folder in it is sent with its name (23521) but not without
- * one, and a drawing picked from the device is uploaded into it (23615). 知识库 from the program's start: the grid cell lists the repository's categories (23633), a
+ * one, and a drawing picked from the device is uploaded into it (23615); a further page that
+ * failed is asked again. 知识库 from the program's start: the grid cell lists the repository's categories (23633), a
  * category lists its files (23624), and a model opens in the viewer (its stand-in). A file's share
  * code read by 扫一扫 of the main screen opens the shared file, asking first for its password: an
  * empty one is refused, a typed one is sent (as its digest) and the file shows.
@@ -194,6 +195,30 @@ public class BimFileJobsTest {
         assertEquals("the new name is sent once", 1, sent.size());
         assertEquals("会议纪要二", sent.get(0).fields.get("name"));
     }
+
+    @Test
+    public void aFurtherPageThatFailedIsAskedAgain() throws Exception {
+        StringBuilder rows = new StringBuilder("[");
+        for (int i = 0; i < 40; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"nodeId\":\"f").append(i).append("\",\"name\":\"文件").append(i)
+                    .append(".docx\",\"fileName\":\"文件").append(i).append(".docx\",\"type\":1,\"nodeType\":1,\"pjId\":\"3001\"}");
+        }
+        start = new BimStart(tmp.getRoot(), new String[]{"yj_file_manager", "文件管理"}, "ccbim/23507.list.json", rows + "]");
+        Activity files = start.openCell("文件管理");
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) StartDriver.view(files, "recycler_view");
+        // the second page fails once, then the user scrolls to the end again
+        StartDriver.answer(tmp.getRoot(), "ccbim/23507.json", "{\"ret\":-1,\"msg\":\"服务器繁忙\"}");
+        list.scrollBy(0, 100000);
+        start.driver.settle();
+        new java.io.File(tmp.getRoot(), "ccbim/23507.json").delete();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        start.driver.settle();
+        List<StandInServer.Request> asked = start.requests("23507");
+        assertEquals("2", asked.get(asked.size() - 2).fields.get("page"));
+        assertEquals("the failed page is asked again", "2", asked.get(asked.size() - 1).fields.get("page"));
+    }
+
     @Test
     public void theTitlePopupDimsItsScreenOnEachShow() {
         Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();

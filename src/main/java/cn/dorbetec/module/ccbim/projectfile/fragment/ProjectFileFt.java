@@ -193,8 +193,8 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
         mRecycler.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Incremented before the request. A failed request therefore still moves the
-                // counter, and the next load asks for the page after it.
+                // Incremented before the request. A failed request steps it back (see
+                // loadDataFromNet), so the next load asks for the same page again.
                 page++;
                 loadDataFromNet();
             }
@@ -1061,6 +1061,16 @@ public class ProjectFileFt extends BaseMainFt implements OnClickListener {
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Integer errCode) {
+                // A failed load-more steps page back and ends its loading, so scrolling to the
+                // end asks for the same page again.
+                if (reqPage > 1 && reqPage == page) {
+                    page--;
+                    mRecycler.refreshComplete();
+                }
             }
         });
     }
