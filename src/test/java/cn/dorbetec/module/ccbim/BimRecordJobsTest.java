@@ -24,6 +24,7 @@ import java.util.List;
 import cn.dorbetec.module.ccbim.record.BatImportActivity;
 import cn.dorbetec.module.ccbim.record.RecordActivity;
 import cn.dorbetec.module.ccbim.record.RecordNewActivity;
+import cn.dorbetec.module.ccbim.record.RecordSearchActivity;
 import cn.dorbetec.module.ccbim.record.ft.RecordFragment;
 import cn.dorbetec.module.ccbim.record.view.calendar.CalendarItem;
 import stubs.server.StandInServer;
@@ -32,7 +33,8 @@ import stubs.server.StandInServer;
  * 日志管理 from the program's start: the grid cell shows the day's logs the server answers
  * (24104), a row opens its log, and a new log is written and sent through the send queue (24100);
  * the title menu's 导出 opens the batch import page. A filtered list refreshed after paging asks
- * for the whole day again; the calendar's days have ids of their own.
+ * for the whole day again; a searched keyword lists the server's matches; the calendar's days have
+ * ids of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -144,6 +146,27 @@ public class BimRecordJobsTest {
         start.driver.settle();
         asked = start.requests("24104");
         assertNull("the refresh asks for the whole day again", asked.get(asked.size() - 1).fields.get("endDate"));
+    }
+
+    @Test
+    public void aSearchedKeywordListsTheServersMatches() throws Exception {
+        startWithTodaysLogs();
+        Activity list = start.openCell("日志管理");
+        ((SharedTitleActivity) list).sharedTitleView.getIvSer().performClick();
+        Activity search = start.driver.settle();
+        assertTrue("the search icon opens the search, not " + search, search instanceof RecordSearchActivity);
+        // the server's match is a log of three days ago
+        long before = System.currentTimeMillis() - 3 * 86400000L;
+        StartDriver.answer(tmp.getRoot(), "ccbim/24104.list.json", "[{\"noteId\":\"703\",\"pjId\":\"3001\",\"createId\":\"1001\","
+                + "\"noteBody\":\"塔吊基础验收\",\"note_status\":1,\"recordType\":1,\"signDate\":" + before + ",\"gmtCreate\":" + before + "}]");
+        EditText input = (EditText) StartDriver.view(search, "search_bar_btn_et_input");
+        input.setText("塔吊");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        start.driver.settle();
+        List<StandInServer.Request> asked = start.requests("24104");
+        assertEquals("塔吊", asked.get(asked.size() - 1).fields.get("noteContent"));
+        List<String> texts = StartDriver.visibleTexts(search);
+        assertTrue(texts.toString(), texts.contains("塔吊基础验收") && !texts.contains("二层梁板钢筋绑扎完成"));
     }
 
     @Test

@@ -266,6 +266,17 @@ public class RecordFragment extends RcBaseListFragment<RecordData> {
             public void onResult(ResultEx result) {
                 loadComplete();
                 List<RecordData> array = result.getDataArray(RecordData.class);
+                // A keyword or date range search lists the server's filtered page itself. The
+                // database is read by the selected day only and would show its unfiltered records.
+                if (bFilter && (StrUtil.notEmptyOrNull(filterName) || StrUtil.notEmptyOrNull(startDate) || StrUtil.notEmptyOrNull(endDate))) {
+                    if (nextId == null) {
+                        setAll(array);
+                    } else {
+                        addAll(array);
+                    }
+                    rcListView.setNoMore(array == null || array.size() < 15);
+                    return;
+                }
                 // The order matters. First the synced rows in range are removed, then the server
                 // page is saved, then the list is read back from the database. Rows dropped on the
                 // server disappear locally this way. The delete filter is recordType 1 with
