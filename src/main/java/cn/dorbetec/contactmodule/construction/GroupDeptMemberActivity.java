@@ -146,7 +146,7 @@ public class GroupDeptMemberActivity extends BaseListActivity {
                         // Members without a department are loaded only when the unassigned entry
                         // will be shown.
                         if (entity == null || !entity.isNoDept()) {
-                            sql += " and (departmentId != '' and departmentId is not null)";
+                            sql += " and (department_id != '' and department_id is not null)";
                         }
                         sql += " group by mid";
                         List<EnterpriseContact> contactList = SytevioApplication.getInstance().getDbUtil().findAllBySql(EnterpriseContact.class, sql);

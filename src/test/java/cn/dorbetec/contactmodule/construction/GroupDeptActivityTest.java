@@ -117,6 +117,30 @@ public class GroupDeptActivityTest {
         assertTrue("shows " + texts, texts.contains("技术部") && texts.contains("设计组") && texts.contains("结构小组"));
     }
 
+    /** The member picker lists the departments with the count of the company's members in them. */
+    @Test
+    public void memberPickerListsTheDepartmentsAndCountsTheirMembers() {
+        cn.dorbetec.contactmodule.contact.data.EnterpriseContact contact = new cn.dorbetec.contactmodule.contact.data.EnterpriseContact();
+        contact.setId("c1");
+        contact.setMid("m1");
+        contact.setmName("张三");
+        contact.setCoId("20001");
+        contact.setStatus(1);
+        contact.setDepartment_id("d1");
+        SytevioApplication.getInstance().getDbUtil().save(contact, true);
+        cn.dorbetec.contactmodule.construction.data.GroupDeptMemberEntity entity = new cn.dorbetec.contactmodule.construction.data.GroupDeptMemberEntity();
+        entity.setCoid("20001");
+        Application app = RuntimeEnvironment.getApplication();
+        app.startActivity(new Intent(app, GroupDeptMemberActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(Constant.DATA, (android.os.Parcelable) entity));
+        Activity screen = driver.settle();
+        for (int i = 0; i < 5 && !StartDriver.visibleTexts(screen).contains("工程部"); i++) {
+            driver.settle();
+        }
+        java.util.List<String> texts = StartDriver.visibleTexts(screen);
+        assertTrue("shows " + texts, texts.contains("工程部") && texts.stream().anyMatch(t -> t.endsWith("(1)")));
+    }
+
     private static android.view.View findText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;
