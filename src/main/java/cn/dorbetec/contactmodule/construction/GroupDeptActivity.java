@@ -49,6 +49,9 @@ public class GroupDeptActivity extends BaseListActivity {
 
     @Override
     protected BaseQuickAdapter createAdapter() {
+        // The list is set up before initData, so the mode the adapter shows is read here.
+        entity = bundle == null ? null : bundle.getParcelable(Constant.DATA);
+        isSingle = entity != null && entity.isSingle();
         // The mode is read from entity when the click happens, after initData has loaded entity
         // from the bundle.
         adapter = new GroupDeptAdapter(isSingle, (data, view, position) -> {

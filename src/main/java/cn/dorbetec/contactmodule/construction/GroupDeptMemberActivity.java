@@ -79,7 +79,9 @@ public class GroupDeptMemberActivity extends BaseListActivity {
     protected BaseQuickAdapter createAdapter() {
         // When isChildGroup is true, isGroup becomes the selection of every descendant, contacts
         // included. invalidateOptionsMenu re-runs onPrepareOptionsMenu so the count in the title
-        // follows.
+        // follows. The list is set up before initData, so the mode is read from the bundle here.
+        entity = bundle == null ? null : bundle.getParcelable(Constant.DATA);
+        isSingle = entity != null && entity.isSingle();
         adapter = new GroupDeptMemberAdapter(isSingle, (groupLevelData, isGroup, isChildGroup) -> {
             if (isChildGroup) {
                 setCheckStatus(getChildGroupDataList(groupLevelData, new ArrayList<>()), isGroup);

@@ -141,6 +141,31 @@ public class GroupDeptActivityTest {
         assertTrue("shows " + texts, texts.contains("工程部") && texts.stream().anyMatch(t -> t.endsWith("(1)")));
     }
 
+    /** In single mode neither picker shows the rows' check boxes: a tap on a name picks it. */
+    @Test
+    public void singleModeShowsNoCheckBoxes() {
+        for (Class<?> picker : new Class<?>[]{GroupDeptActivity.class, GroupDeptMemberActivity.class}) {
+            GroupDeptEntity entity = picker == GroupDeptActivity.class ? new GroupDeptEntity()
+                    : new cn.dorbetec.contactmodule.construction.data.GroupDeptMemberEntity();
+            entity.setSingle(true);
+            entity.setCoid("20001");
+            Application app = RuntimeEnvironment.getApplication();
+            Intent intent = new Intent(app, picker).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra(Constant.DATA, (android.os.Parcelable) entity);
+            app.startActivity(intent);
+            Activity screen = driver.settle();
+            for (int i = 0; i < 5 && !StartDriver.visibleTexts(screen).contains("工程部"); i++) {
+                driver.settle();
+            }
+            assertTrue("shows " + StartDriver.visibleTexts(screen), StartDriver.visibleTexts(screen).contains("工程部"));
+            android.view.View row = (android.view.View) findText(screen.getWindow().getDecorView(), "工程部").getParent();
+            android.view.View box = row.findViewById(screen.getResources().getIdentifier("cb_select", "id", screen.getPackageName()));
+            assertTrue(picker.getSimpleName() + " shows a check box", !box.isShown());
+            screen.finish();
+            driver.settle();
+        }
+    }
+
     private static android.view.View findText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
             return v;
