@@ -57,6 +57,11 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
     private int areaId = -1;
     private int pos = -1;
     /**
+     * The area's worker count as the area list shows it. Only the first page of workers is loaded,
+     * so a removal takes its rows off this count rather than counting the loaded rows.
+     */
+    private int number;
+    /**
      * These are the rows waiting for a removal to succeed. It holds the ticked rows for bulk
      * removal, while a single removal uses singleRemove. It is cleared after the success handler
      * drops them from the list.
@@ -81,6 +86,7 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
             areaId = numberData.getAreaId();
             tvTitle.setText(numberData.getAreaName());
             pos = bundle.getInt("pos");
+            number = numberData.getNumber();
         }
         // This has to run after areaId is read, because view visibility depends on it.
         initView();
@@ -125,25 +131,27 @@ public class WorkerAreaListWorkActivity extends BaseListActivity<ActivityWorkerA
     }
 
     /**
-     * Rows are removed by equals against the adapter's data. The result returns pos and the
-     * remaining loaded row count, which the area list uses as that area's new number.
+     * Rows are removed by equals against the adapter's data. The result returns pos and the area's
+     * count less the removed workers, which the area list uses as that area's new number.
      */
     private void removeData() {
         List<AreaWorkerData> data = adapter.getData();
         if (singleRemove != null) {
             data.remove(singleRemove);
             removeData.remove(singleRemove);
+            number--;
             singleRemove = null;
         } else {
             for (AreaWorkerData removeDatum : removeData) {
                 data.remove(removeDatum);
             }
+            number -= removeData.size();
             removeData.clear();
         }
         adapter.notifyDataSetChanged();
         Intent intent = new Intent();
         intent.putExtra("pos", pos);
-        intent.putExtra("size", adapter.getData().size());
+        intent.putExtra("size", number);
         EventBus.getDefault().post(new RefreshEvent(20082));
         setResult(RESULT_OK, intent);
     }

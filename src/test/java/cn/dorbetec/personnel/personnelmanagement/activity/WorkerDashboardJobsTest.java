@@ -288,6 +288,23 @@ public class WorkerDashboardJobsTest {
         assertTrue(texts.toString(), java.util.Collections.indexOfSubList(texts, List.of("0", "一号楼", "5", "外出")) >= 0);
     }
 
+    /** An area with more workers than its first page: a worker moved out takes one off its count. */
+    @Test
+    public void aWorkerMovedOutOfALargeAreaTakesOneOffItsCount() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "attendance/api_attendance_app_statisticalArea_listStatisticalAreaAndNumber.list.json",
+                "[{\"areaId\":1,\"areaName\":\"一号楼\",\"number\":20},{\"areaId\":-1,\"areaName\":\"外出\",\"number\":3}]");
+        StartDriver.view(home(), "tvAreaMore").performClick();
+        Activity areas = driver.settle();
+        driver.clickCell("一号楼");
+        Activity workers = driver.current();
+        driver.clickInRow("周八", "tv_remove");
+        driver.clickInDialog("确定");
+        workers.onBackPressed();
+        driver.settle();
+        List<String> texts = StartDriver.visibleTexts(areas);
+        assertTrue(texts.toString(), java.util.Collections.indexOfSubList(texts, List.of("19", "一号楼", "4", "外出")) >= 0);
+    }
+
     @Test
     public void aWorkerMovedOutAloneLeavesTheTickedOnesTicked() {
         StartDriver.view(home(), "tvAreaMore").performClick();
