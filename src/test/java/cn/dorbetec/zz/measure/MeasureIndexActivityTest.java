@@ -156,6 +156,32 @@ public class MeasureIndexActivityTest {
         assertTrue("the refused commit leaves the task open", !task.isFinishing());
     }
 
+    /**
+     * A tape typing its reading ends it with a full-width stop: the field shows ten times the
+     * reading, and that value is the one checked against the limits (here past them by 3 mm).
+     */
+    @Test
+    public void aReadingEndedWithAFullWidthStopIsCheckedAsShown() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        driver.clickCell("实测实量");
+        driver.click("measure_task_btn");
+        Activity task = driver.clickCell("砌筑工程");
+        EditText point = (EditText) StartDriver.view(task, "et_number");
+        point.requestFocus();
+        for (String key : new String[]{"0", "。", "8"}) {
+            point.getText().append(key);
+        }
+        driver.settle();
+        assertEquals("8.0", point.getText().toString());
+        assertEquals("the area shows its failing point", android.view.View.VISIBLE, StartDriver.view(task, "ll_modify").getVisibility());
+        List<String> texts = StartDriver.visibleTexts(task);
+        assertTrue("shows " + texts, texts.contains("数值不达标：与合格值相差3.00mm"));
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h740dp")
     public void aFixedValueTypedAfterScrollingGoesOnlyIntoItsOwnPoint() {

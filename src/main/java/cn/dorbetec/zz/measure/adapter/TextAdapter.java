@@ -450,9 +450,10 @@ public class TextAdapter extends XBaseQuickAdapter<MeasureTaskDetailData.ItemSna
                             // setText re-enters afterTextChanged before the next line runs, this
                             // time with the tenfold value, which has no "。" or newline and so goes
                             // through the plain-number branch. For example, "12。5" becomes 12.5
-                            // and is shown as "125.0".
+                            // and is shown as "125.0". The range is checked on the tenfold value,
+                            // the one shown and stored.
                             et_number.setText(String.valueOf(newDouble * 10));//按输入值的十倍显示
-                            showError(newStr, et_number, item);
+                            showError(String.valueOf(newDouble * 10), et_number, item);
                             int index = ((ViewGroup) et_number.getParent()).indexOfChild(et_number);
                             if (onMoveNextEtListener != null) {
                                 onMoveNextEtListener.onMoveNextEt(index, et_number);
