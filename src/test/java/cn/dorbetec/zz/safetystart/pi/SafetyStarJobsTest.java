@@ -148,6 +148,33 @@ public class SafetyStarJobsTest {
      * The safety-star tab ranks the workers by reward (4601); a manager (4636) takes a worker's
      * qualification away with a long press, which is sent for the month (4603).
      */
+    /** The reward level picker of a positive behaviour names each level once. */
+    @Test
+    public void theRewardLevelsOfAPositiveBehaviourAreDistinct() {
+        driver.launch();
+        driver.passPermissionScreen();
+        driver.login("13800000000", "123456");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BehavioralAddActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("status", 1);
+        org.robolectric.RuntimeEnvironment.getApplication().startActivity(intent);
+        Activity add = driver.settle();
+        assertTrue("in front: " + add, add instanceof BehavioralAddActivity);
+        driver.click("llOption");
+        List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        wheels(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        List<String> levels = java.util.Arrays.asList(wheels.get(0).getDisplayedValues());
+        assertEquals(levels.toString(), 6, new java.util.HashSet<>(levels).size());
+    }
+
+    private static void wheels(android.view.View v, List<android.widget.NumberPicker> into) {
+        if (v instanceof android.widget.NumberPicker) {
+            into.add((android.widget.NumberPicker) v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            wheels(((android.view.ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
     @Test
     public void rankingShowsTheRewardsAManagerDisqualifiesAndTheGroupsAreCounted() {
         driver.launch();

@@ -110,11 +110,10 @@ public class BehavioralAddActivity extends SharedDetailTitleActivity{
     private Integer optionIndex;
     /**
      * Picker row i is sent as rewardLevel i + 1, so the order of this array defines the levels.
-     * The same label appears at positions 2 and 5, so the index, not the text, tells them apart.
      */
     private static final String[] REWARD = new String[]{
             "国家级",
-            "企业级",
+            "省级",
             "市级",
             "区级",
             "企业级",
