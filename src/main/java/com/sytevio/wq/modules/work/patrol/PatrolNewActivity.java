@@ -247,13 +247,13 @@ public class PatrolNewActivity extends SharedDetailTitleActivity {
 	}
 
 	private void backDo() {
-		// The shared selection is cleared as soon as the dialog opens, whichever button is then
-		// chosen.
-		clearPic();
+		// The shared selection is cleared only when the user confirms leaving, so a cancelled exit
+		// keeps the photos taken so far.
 		DialogUtil.initCommonDialog(this, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				if (which == DialogInterface.BUTTON_POSITIVE) {
+					clearPic();
 					finish();
 				}
 				dialog.dismiss();
