@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.sytevio.utils.MmkvUtils;
 import com.sytevio.wq.SytevioApplication;
 import com.sytevio.wq.start.StartDriver;
@@ -32,7 +33,8 @@ import stubs.server.StandInServer;
 /**
  * The login screen's jobs from the start: a refused password, a login that keeps no password, the
  * expired-password change the server asks for (ret -17), registration with a verification code,
- * and finding the password by phone, each against the stand-in server.
+ * finding the password by phone, each against the stand-in server, and the code check opened by
+ * its route.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -132,6 +134,16 @@ public class LoginJobsTest {
         codeAndPassword(false);
         assertEquals("密码已重置", StartDriver.latestToast());
         assertEquals(PHONE, last().fields.get("phoneNo"));
+    }
+
+    @Test
+    public void registrationCheckOpensByItsRoute() throws Exception {
+        Activity login = loginScreen(null);
+        ARouter.getInstance().build("/console/regioncheck").withString("phoneNumber", PHONE)
+                .withString("type", "1").navigation(login);
+        Activity check = driver.settle();
+        assertEquals("RegCheckActivity", check.getClass().getSimpleName());
+        assertTrue(StartDriver.visibleTexts(check).contains(PHONE));
     }
 
     /** Phone number, the code sent to it, then the password twice. */
