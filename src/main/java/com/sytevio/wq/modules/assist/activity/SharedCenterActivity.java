@@ -809,10 +809,11 @@ public abstract class SharedCenterActivity extends SharedDetailTitleActivity imp
                 }
 
                 if (bm != null) {
-                    // Video thumbnails get the play icon drawn over their centre.
+                    // Video thumbnails get the play icon drawn over their centre, from a copy:
+                    // doodle recycles the watermark, and the icon's own bitmap is shared.
                     if (mediaData.getType() == AttachType.VIDEO.value())
                         bm = doodle(bm, ((BitmapDrawable) getResources().getDrawable(
-                                R.drawable.icon_shipin)).getBitmap());
+                                R.drawable.icon_shipin)).getBitmap().copy(Bitmap.Config.ARGB_8888, false));
 
                     ShareUtil.getInstance(ctx).share(ctx, data.getContent(), null,
                             new com.umeng.socialize.media.UMImage(ctx, bm),
