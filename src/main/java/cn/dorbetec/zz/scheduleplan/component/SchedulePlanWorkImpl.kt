@@ -234,9 +234,8 @@ class SchedulePlanWorkImpl : WorkProtocal {
                                 SchedulePlanPanel().run {
                                     requestCompanyRankCtrlData(1, MutableLiveData<CompanyRankCtrlData>().apply {
                                         observe(owner) {
-                                            // All levels share one panelItemData, so a level 2
-                                            // result replaces level 1 data in the cache. A later
-                                            // bind then shows the level that was loaded last.
+                                            // Only level 1 is kept in panelItemData, as a later
+                                            // bind selects the level 1 tab again.
                                             item.panelItemData = it
                                             setCtrlData(it?.list, ctrlAdapter)
                                         }
@@ -248,7 +247,6 @@ class SchedulePlanWorkImpl : WorkProtocal {
                                 SchedulePlanPanel().run {
                                     requestCompanyRankCtrlData(2, MutableLiveData<CompanyRankCtrlData>().apply {
                                         observe(owner) {
-                                            item.panelItemData = it
                                             setCtrlData(it?.list, ctrlAdapter)
                                         }
                                     }, item.panelItemData != null)
