@@ -8,6 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.android.material.tabs.TabLayout;
 import com.sytevio.wq.start.StartDriver;
 
 import org.junit.After;
@@ -16,19 +20,25 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.dorbetec.module.ccbim.BimStart;
 import cn.dorbetec.zz.scheduleplan.activity.ScheduleDetailsActivity;
 import cn.dorbetec.zz.scheduleplan.activity.ScheduleIndexActivity;
 import cn.dorbetec.zz.scheduleplan.activity.ScheduleReportActivity;
+import cn.dorbetec.zz.schedulemanage.ScheduleStart;
 
 /**
  * 进度填报 from the program's start: the grid cell shows the project's plan tree
  * (task/findScheduleTaskView), its 进度填报 button lists the nodes to report on
- * (task/findScheduleByTaskName), and a node opens its details (schedulePlan/getTaskDetail).
+ * (task/findScheduleByTaskName), and a node opens its details (schedulePlan/getTaskDetail); the
+ * work tab's node ranking panel (company/getScheduleRankNodeControl) by level tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -38,11 +48,15 @@ public class SchedulePlanJobsTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private BimStart start;
+    private StartDriver driver;
 
     @After
     public void tearDown() {
         if (start != null) {
             start.stop();
+        }
+        if (driver != null) {
+            driver.stop();
         }
     }
 
@@ -112,5 +126,53 @@ public class SchedulePlanJobsTest {
             }
         }
         assertTrue("the back arrow closes the details", details.isFinishing());
+    }
+
+    private static final String RANK = "schedulePlan/company/getScheduleRankNodeControl/default.json";
+
+    private static String rank(String name) {
+        return "{\"ret\":1,\"msg\":\"\",\"list\":[{\"projectId\":\"3001\",\"projectName\":\"" + name + "\",\"scale1\":40}]}";
+    }
+
+    /** The levels of the node ranking asked for, oldest first. */
+    private List<String> rankLevels() {
+        return driver.requestsTo("getScheduleRankNodeControl").stream().map(r -> r.fields.get("nodeLevel")).collect(Collectors.toList());
+    }
+
+    @Test
+    public void theNodeRankPanelKeepsItsTabAndListInStepWhenBoundAgain() throws Exception {
+        File data = StartDriver.dataWith(tmp.getRoot(),
+                "app/appBoardMode.object.json", "{\"isOpenBoard\":\"1\"}",
+                "app/customPluginList.list.json", "[]",
+                "app/panelList.list.json", "[{\"panelId\":\"1\",\"panelNo\":\"panel_splan_node_rank\",\"panelName\":\"节点管控排名\",\"orderNum\":1}]",
+                RANK, rank("一级项目"));
+        Utils.init(RuntimeEnvironment.getApplication());
+        driver = new StartDriver(data);
+        Activity main = ScheduleStart.toGrid(driver, "节点管控排名");
+        driver.settleUntil(() -> StartDriver.visibleTexts(main).contains("一级项目"));
+        assertTrue(StartDriver.visibleTexts(main).toString(), StartDriver.visibleTexts(main).contains("一级项目"));
+        TabLayout tabs = (TabLayout) StartDriver.view(main, "tbCtrl");
+        StartDriver.answer(data, RANK, rank("二级项目"));
+        tabs.getTabAt(1).select();
+        driver.settleUntil(() -> StartDriver.visibleTexts(main).contains("二级项目"));
+        assertTrue(StartDriver.visibleTexts(main).toString(), StartDriver.visibleTexts(main).contains("二级项目"));
+
+        // the panel's row is bound again in the same holder, as after scrolling away and back
+        View row = tabs;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        RecyclerView panels = (RecyclerView) row.getParent();
+        panels.setItemAnimator(null);
+        int asked = rankLevels().size();
+        panels.getAdapter().notifyItemChanged(panels.getChildAdapterPosition(row));
+        driver.settle();
+        tabs = (TabLayout) StartDriver.view(main, "tbCtrl");
+        assertEquals("the first level's tab", 0, tabs.getSelectedTabPosition());
+        List<String> texts = StartDriver.visibleTexts(main);
+        assertTrue("the first level's list under its tab: " + texts, texts.contains("一级项目") && !texts.contains("二级项目"));
+        tabs.getTabAt(1).select();
+        driver.settle();
+        assertEquals("binding again asks nothing; the tab asks the second level once", Collections.singletonList("2"), rankLevels().subList(asked, rankLevels().size()));
     }
 }

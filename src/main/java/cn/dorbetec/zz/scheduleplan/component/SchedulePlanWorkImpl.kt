@@ -218,8 +218,9 @@ class SchedulePlanWorkImpl : WorkProtocal {
             rvCtrl?.adapter = ctrlAdapter
 
             helper?.getView<TabLayout>(R.id.tbCtrl)?.apply {
-                // Existing tabs are cleared first, so binding a recycled holder again does not add
-                // a second pair of tabs.
+                // Existing listeners and tabs are cleared first, so binding a recycled holder again
+                // does not add a second pair of tabs or leave an earlier bind's listener to fire.
+                this.clearOnTabSelectedListeners()
                 this.removeAllTabs()
                 this.addTab(this.newTab().setText("一级"))
                 this.addTab(this.newTab().setText("二级"))
