@@ -375,9 +375,10 @@ class HydroPowerIndexViewModel(application: Application) : BaseViewModel<HydroPo
             else ConstructionRequestType.HYDROPOWER_HYDRO_POWER_DELETE.order(),
             object : DataCallBack<Any>() {
                 override fun onSuccess(result: Any?) {
-                    // The area list is reloaded with the same type after a successful delete, so
-                    // the list does not show the removed device.
-                    loadHydorPowerAreaList(type)
+                    // After a successful delete, type 0 reloads the power box list and any other
+                    // type the area list with the same type, so the list does not show the removed
+                    // device.
+                    if (type == 0) loadPoserBoxList(null) else loadHydorPowerAreaList(type)
                 }
             })
     }
