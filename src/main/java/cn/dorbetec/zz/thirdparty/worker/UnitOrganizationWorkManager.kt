@@ -34,14 +34,14 @@ class UnitOrganizationWorkManager(
                 RetrofitUtils.getInstance().create(UnitApiService::class.java).getDepartmentList(unitId)
 
             }.apply {
-                // Clear the unit's cached organization while the request runs
-                PmsDatabase.getInstance(SytevioApplication.getInstance())?.unitOrganizationDao()?.deleteByUnitId(unitId)
                 // await() rethrows any exception from the request, so a network or parse error
-                // lands in the catch below.
+                // lands in the catch below with the cache untouched.
                 val result = await()
-                // A null response or null inner data skips the insert, and the job still returns
-                // success.
+                // A null response or null inner data keeps the cached organization, and the job
+                // still returns success.
                 result?.data?.data?.let {
+                    // Clear the unit's cached organization before its fresh rows go in
+                    PmsDatabase.getInstance(SytevioApplication.getInstance())?.unitOrganizationDao()?.deleteByUnitId(unitId)
                     PmsDatabase.getInstance(SytevioApplication.getInstance())?.unitOrganizationDao()?.insert(it)
                 }
             }
