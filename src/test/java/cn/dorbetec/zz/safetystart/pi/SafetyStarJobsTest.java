@@ -144,10 +144,6 @@ public class SafetyStarJobsTest {
         assertEquals("添加行为成功~", StartDriver.latestToast());
     }
 
-    /**
-     * The safety-star tab ranks the workers by reward (4601); a manager (4636) takes a worker's
-     * qualification away with a long press, which is sent for the month (4603).
-     */
     /** The reward level picker of a positive behaviour names each level once. */
     @Test
     public void theRewardLevelsOfAPositiveBehaviourAreDistinct() {
@@ -175,6 +171,10 @@ public class SafetyStarJobsTest {
         }
     }
 
+    /**
+     * The safety-star tab ranks the workers by reward (4601); a manager (4636) takes a worker's
+     * qualification away with a long press, which is sent for the month (4603).
+     */
     @Test
     public void rankingShowsTheRewardsAManagerDisqualifiesAndTheGroupsAreCounted() {
         driver.launch();
