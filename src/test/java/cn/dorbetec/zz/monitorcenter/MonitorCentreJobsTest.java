@@ -129,7 +129,7 @@ public class MonitorCentreJobsTest {
 
         startAt(7);
         List<CheckBox> switches = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), CheckBox.class, switches);
+        StartDriver.collect(screen.getWindow().getDecorView(), CheckBox.class, switches);
         switches.get(0).performClick();
 
         MemberGridView people = find(screen.getWindow().getDecorView(), MemberGridView.class);
@@ -160,7 +160,7 @@ public class MonitorCentreJobsTest {
         driver.click("startTime");
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        StartDriver.collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
         // year, month, day, hour, minute, second
         wheels.get(3).setValue(hour);
         driver.clickInDialog("确定");
@@ -168,19 +168,8 @@ public class MonitorCentreJobsTest {
 
     private static <T extends View> T find(View v, Class<T> type) {
         List<T> found = new ArrayList<>();
-        collect(v, type, found);
+        StartDriver.collect(v, type, found);
         return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> into) {
-        if (type.isInstance(v)) {
-            into.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, into);
-            }
-        }
     }
 
     @Test

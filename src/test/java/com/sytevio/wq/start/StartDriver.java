@@ -439,7 +439,7 @@ public class StartDriver {
         View root = current().getWindow().getDecorView();
         View cell = findCell(root, text);
         List<RecyclerView> lists = new ArrayList<>();
-        collectLists(root, lists);
+        collect(root, RecyclerView.class, lists);
         for (RecyclerView list : lists) {
             for (int i = 0; cell == null && list.isShown() && list.getAdapter() != null
                     && i < list.getAdapter().getItemCount(); i++) {
@@ -454,7 +454,7 @@ public class StartDriver {
     /** The adapter of the type that one of the screen's lists holds, or null. */
     public static <A> A adapter(Activity a, Class<A> type) {
         List<RecyclerView> lists = new ArrayList<>();
-        collectLists(a.getWindow().getDecorView(), lists);
+        collect(a.getWindow().getDecorView(), RecyclerView.class, lists);
         for (RecyclerView list : lists) {
             if (type.isInstance(list.getAdapter())) {
                 return type.cast(list.getAdapter());
@@ -463,14 +463,14 @@ public class StartDriver {
         return null;
     }
 
-    private static void collectLists(View v, List<RecyclerView> lists) {
-        if (v instanceof RecyclerView) {
-            lists.add((RecyclerView) v);
+    /** Adds to into each view of the type in v's tree, v itself included, in tree order. */
+    public static <T extends View> void collect(View v, Class<T> type, List<T> into) {
+        if (type.isInstance(v)) {
+            into.add(type.cast(v));
         }
         if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collectLists(g.getChildAt(i), lists);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, into);
             }
         }
     }

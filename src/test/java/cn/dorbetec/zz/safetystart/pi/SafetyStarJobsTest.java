@@ -157,18 +157,9 @@ public class SafetyStarJobsTest {
         assertTrue("in front: " + add, add instanceof BehavioralAddActivity);
         driver.click("llOption");
         List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
-        wheels(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        StartDriver.collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
         List<String> levels = java.util.Arrays.asList(wheels.get(0).getDisplayedValues());
         assertEquals(levels.toString(), 6, new java.util.HashSet<>(levels).size());
-    }
-
-    private static void wheels(android.view.View v, List<android.widget.NumberPicker> into) {
-        if (v instanceof android.widget.NumberPicker) {
-            into.add((android.widget.NumberPicker) v);
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            wheels(((android.view.ViewGroup) v).getChildAt(i), into);
-        }
     }
 
     /**
