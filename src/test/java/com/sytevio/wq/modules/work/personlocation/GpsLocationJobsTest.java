@@ -189,6 +189,22 @@ public class GpsLocationJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("钱七", "41岁", "13900000007", "im7")));
     }
 
+    /** A project without a tile layer config: the map and a worker's track open without the layer. */
+    @Test
+    public void withoutTileConfigTheMapAndTrackOpen() throws Exception {
+        new java.io.File(tmp.getRoot(), GPS + "findTileLayerConfig/30911.object.json").delete();
+        PersonLocationGpsBottomActivity host = openFromAlarmMessage();
+        RealTimeLocationActivitry map = (RealTimeLocationActivitry) StartDriver.tab(host, host.tabHost, "0");
+        driver.settle();
+        assertEquals(0, ((List<?>) field(map.mBaiduMap, "tileOverlays")).size());
+        ((BaiduMap.OnMarkerClickListener) field(map.mBaiduMap, "onMarkerClickListener"))
+                .onMarkerClick((Marker) ((List<?>) field(map.mBaiduMap, "overlays")).stream().filter(o -> o instanceof Marker).findFirst().get());
+        StartDriver.view(map, "llGpsSupernatant").performClick();
+        Activity locus = driver.settle();
+        assertTrue("the track, not " + locus, locus instanceof PersonLocusActivity);
+        assertEquals(3, ((List<?>) field(((PersonLocusActivity) locus).mBaiduMap, "overlays")).size());
+    }
+
     /** A field of the map stand-in, which keeps what it is given but hands back only some of it. */
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
         Field f = owner.getClass().getDeclaredField(name);

@@ -380,7 +380,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
                 TitleLayerConfig  titleLayerConfig = result.getDataObject(TitleLayerConfig.class);
 
                 /*如果配置已开启*/
-                if (LAYERCONFIG_OPEN == titleLayerConfig.getIsOpen()) {
+                if (titleLayerConfig != null && LAYERCONFIG_OPEN == titleLayerConfig.getIsOpen()) {
                     /*获取自定义地图图层*/
                     getLayerList();
                 }

@@ -318,7 +318,7 @@ public class RealTimeLocationActivitry extends SharedDetailTitleActivity {
       public void onResult(ResultEx result) {
         TitleLayerConfig layerConfig = result.getDataObject(TitleLayerConfig.class);
         // The tile layer list is fetched only when isOpen equals LAYERCONFIG_OPEN.
-        if (LAYERCONFIG_OPEN == layerConfig.getIsOpen()) {
+        if (layerConfig != null && LAYERCONFIG_OPEN == layerConfig.getIsOpen()) {
           getLayerList();
         }
       }
