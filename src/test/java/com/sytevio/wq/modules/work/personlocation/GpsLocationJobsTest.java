@@ -189,7 +189,10 @@ public class GpsLocationJobsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("钱七", "41岁", "13900000007", "im7")));
     }
 
-    /** A project without a tile layer config: the map and a worker's track open without the layer. */
+    /**
+     * A project without a tile layer config: the map and a worker's track open without the layer;
+     * the track is drawn while the track's permission prompt is still open.
+     */
     @Test
     public void withoutTileConfigTheMapAndTrackOpen() throws Exception {
         new java.io.File(tmp.getRoot(), GPS + "findTileLayerConfig/30911.object.json").delete();
@@ -199,8 +202,11 @@ public class GpsLocationJobsTest {
         assertEquals(0, ((List<?>) field(map.mBaiduMap, "tileOverlays")).size());
         ((BaiduMap.OnMarkerClickListener) field(map.mBaiduMap, "onMarkerClickListener"))
                 .onMarkerClick((Marker) ((List<?>) field(map.mBaiduMap, "overlays")).stream().filter(o -> o instanceof Marker).findFirst().get());
+        // the track asks for the permission again; its answer comes after the track
+        org.robolectric.Shadows.shadowOf(map.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StartDriver.view(map, "llGpsSupernatant").performClick();
-        Activity locus = driver.settle();
+        driver.settle().finish();
+        Activity locus = driver.current();
         assertTrue("the track, not " + locus, locus instanceof PersonLocusActivity);
         assertEquals(3, ((List<?>) field(((PersonLocusActivity) locus).mBaiduMap, "overlays")).size());
     }

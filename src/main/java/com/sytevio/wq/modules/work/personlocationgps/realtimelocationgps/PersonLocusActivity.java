@@ -89,8 +89,8 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
         mEndDate = TimeUtils.getCurHourTimem();
         personnolData = (PersonnolData) dataParam;
 
-        // The two requests are asynchronous, and their callbacks draw on mBaiduMap, which is
-        // assigned only once the location permission is granted inside initView.
+        // The two requests are asynchronous, and their callbacks draw on mBaiduMap, which initView
+        // assigns before it asks for the location permission.
         initView();
         getFindPositionLineData();
         getLayerConfig();
@@ -117,6 +117,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
         viewMap.setOnClickListener(this);
         viewEarth.setOnClickListener(this);
         mMapView = findViewById(R.id.gpsLocusMapView);
+        mBaiduMap = mMapView.getMap();
 
         // Each picker opens on the current bound; the chosen value is checked in startTimeChanged
         // or endTimeChanged before it is used.
@@ -139,8 +140,8 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
                     public void onGranted(List<String> permissionsGranted) {
                         MapStatus.Builder builder = new MapStatus.Builder();
                         builder.zoom(16);
-                        // This is the only place mBaiduMap is assigned, so every later map call
-                        // relies on the permission having been granted.
+                        // The same map as assigned above; it gets its zoom once the permission
+                        // is granted.
                         mBaiduMap = mMapView.getMap();
                         //设置地图缩放级别
                         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
@@ -149,8 +150,7 @@ public class PersonLocusActivity extends SharedDetailTitleActivity {
                     @Override
                     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                         L.toastShort(com.sytevio.utils.init.R.string.permission_location_tips);
-                        // Denial closes the screen, so the map is never used without the
-                        // permission.
+                        // Denial closes the screen, also when the track is already drawn.
                         PersonLocusActivity.this.finish();
                     }
                 })
