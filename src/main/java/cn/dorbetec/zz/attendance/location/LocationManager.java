@@ -215,9 +215,16 @@ public class LocationManager {
     }
 
     /**
-     * Stops the client but leaves the listener registered.
+     * Unregisters the current activity's listener, which onResume() registers again, and stops the
+     * client.
      */
     public static void onPause() {
+        if (currentActivity != null) {
+            MyLocationListener listener = listenerMap.get(currentActivity.getLocalClassName());
+            if (listener != null && sLocationClient != null) {
+                sLocationClient.unRegisterLocationListener(listener);
+            }
+        }
         stop();
     }
 

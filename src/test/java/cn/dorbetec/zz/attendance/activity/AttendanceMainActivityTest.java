@@ -2,6 +2,7 @@ package cn.dorbetec.zz.attendance.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import stubs.server.StandInServer;
  * phone has a position 11 km from 西门, the point that takes punches only within 300 m of its place,
  * 西门 is left out; a point that needs no position still takes a punch: the photo goes with the
  * chosen point for recognition (person/4204) and the recognised worker joins the point's records.
+ * A screen that was left hears no more from the location client.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -73,8 +75,9 @@ public class AttendanceMainActivityTest {
         fix.setLatitude(30.6);
         fix.setLongitude(114.3);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
+        org.robolectric.shadows.ShadowLocationManager phone = shadowOf((android.location.LocationManager) RuntimeEnvironment
+                .getApplication().getSystemService(Context.LOCATION_SERVICE));
+        phone.setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, fix);
         LocationManager.stop();
         LocationManager.start();
         driver.settleUntil(() -> StartDriver.visibleTexts(screen).contains("东门移动考勤") && !StartDriver.visibleTexts(screen).contains("西门移动考勤"));
@@ -93,5 +96,16 @@ public class AttendanceMainActivityTest {
         assertEquals("7", sent.fields.get("deviceId"));
         texts = StartDriver.visibleTexts(screen);
         assertTrue(texts.toString(), texts.contains("王五"));
+
+        // the screen is left; when the client starts again (without a position) it hears nothing
+        phone.setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, null);
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(screen);
+        in.callActivityOnStop(screen);
+        in.callActivityOnDestroy(screen);
+        org.robolectric.shadows.ShadowToast.reset();
+        LocationManager.start();
+        driver.settle();
+        assertNull(StartDriver.latestToast());
     }
 }
