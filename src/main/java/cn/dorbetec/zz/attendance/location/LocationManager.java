@@ -202,13 +202,13 @@ public class LocationManager {
 
 
     /**
-     * Registers only and does not call start(). It does nothing if no activity has resumed yet or
-     * the activity has no stored listener.
+     * Registers only and does not call start(). It does nothing if no activity has resumed yet,
+     * the activity has no stored listener or the client could not be built.
      */
     public static void onResume() {
         if (currentActivity != null) {
             MyLocationListener listener = listenerMap.get(currentActivity.getLocalClassName());
-            if (listener != null) {
+            if (listener != null && sLocationClient != null) {
                 sLocationClient.registerLocationListener(listener);
             }
         }
