@@ -8,9 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.dorbetec.contactmodule.ContactRouterUtil;
+import cn.dorbetec.contactmodule.construction.MemListActivity;
 import cn.dorbetec.contactmodule.construction.data.OpData;
 import cn.dorbetec.contactmodule.contact.data.EnterpriseContact;
 import cn.dorbetec.contactmodule.contact.data.SelData;
+import cn.dorbetec.contactmodule.data.ContactRequestType;
+import cn.dorbetec.contactmodule.worker.data.WorkerProject;
 
 import com.sytevio.utils.L;
 import com.sytevio.utils.MD5Util;
@@ -80,6 +83,8 @@ public class EmergencyAcitvity extends SharedDetailTitleActivity {
             Intent intent = new Intent(this, EmergencyActionListActivity.class);
             intent.putExtra("canOperation", canOperation);
             startActivity(intent);
+        } else if (v.getId() == R.id.llManager && canOperation) {
+            selectManager();
         }
     }
 
@@ -172,6 +177,22 @@ public class EmergencyAcitvity extends SharedDetailTitleActivity {
                             tvManager.setText("");
                         }
                     }
+                }
+            }
+        });
+    }
+
+    // The director is picked from the project's managers, as a measure's people are.
+    private void selectManager() {
+        EmergencyBaseParam param = new EmergencyBaseParam(ContactRequestType.INSPECT_DETAILS_PJMANAGER.order());
+        UserService.getDataFromServer(param, new ServiceRequester() {
+            @Override
+            public void onResult(ResultEx result) {
+                WorkerProject workerProject = result.getDataObject(WorkerProject.class);
+                if (result.isSuccess() && workerProject != null && StrUtil.listNotNull(workerProject.getManList())) {
+                    Intent intent = new Intent(ctx, MemListActivity.class);
+                    intent.putExtra(MemListActivity.KEY_MIDS, workerProject.getManList().toString());
+                    startActivityForResult(intent, 0x65);
                 }
             }
         });

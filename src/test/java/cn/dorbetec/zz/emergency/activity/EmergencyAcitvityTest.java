@@ -131,6 +131,17 @@ public class EmergencyAcitvityTest {
                 driver.server().getRequests().stream().filter(r -> "4125".equals(r.itype)).count() > listed);
     }
 
+    /** The director's row picks one of the project's managers (project 3118) as the new director (4134). */
+    @Test
+    public void theDirectorIsPickedFromTheProjectsManagers() throws Exception {
+        StartDriver.answer(tmp.getRoot(), "project/3118.object.json", "{\"manList\":[{\"sId\":\"1002\",\"mName\":\"李工\"}]}");
+        Activity screen = openEmergency();
+        driver.click("llManager");
+        driver.clickText("李工");
+        assertEquals("1002", driver.requests("4134").isEmpty() ? null : driver.requests("4134").get(0).fields.get("securityId"));
+        assertTrue(StartDriver.visibleTexts(screen).toString(), StartDriver.visibleTexts(screen).contains("李工"));
+    }
+
     /** A wrong login password (the server answers -210) is told and starts nothing. */
     @Test
     public void wrongPasswordStartsNothing() throws Exception {
