@@ -34,7 +34,7 @@ import stubs.server.StandInServer;
  * 文件管理 from the program's start: the grid cell lists the project's files (23507), a folder
  * opens with its own files, a new folder in it is sent with its name (23521) but not without
  * one, and a drawing picked from the device is uploaded into it (23615); a further page that
- * failed is asked again. 知识库 from the program's start: the grid cell lists the repository's categories (23633), a
+ * failed is asked again; a file's dynamics show its collect icon. 知识库 from the program's start: the grid cell lists the repository's categories (23633), a
  * category lists its files (23624), and a model opens in the viewer (its stand-in). A file's share
  * code read by 扫一扫 of the main screen opens the shared file, asking first for its password: an
  * empty one is refused, a typed one is sent (as its digest) and the file shows.
@@ -194,6 +194,19 @@ public class BimFileJobsTest {
         List<StandInServer.Request> sent = start.requests("23605");
         assertEquals("the new name is sent once", 1, sent.size());
         assertEquals("会议纪要二", sent.get(0).fields.get("name"));
+    }
+
+    /** A file's dynamics show the collect icon once the server tells its collect state. */
+    @Test
+    public void aFilesDynamicsShowTheCollectIcon() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"yj_file_manager", "文件管理"},
+                "ccbim/23507.list.json", "[{\"nodeId\":\"f1\",\"name\":\"施工组织设计.docx\",\"fileName\":\"施工组织设计.docx\","
+                        + "\"type\":1,\"nodeType\":1,\"pjId\":\"3001\",\"fileSize\":2048}]",
+                "ccbim/23527.object.json", "{\"resultCode\":0}");
+        start.openCell("文件管理");
+        Activity dynamics = start.driver.clickCell("施工组织设计.docx");
+        assertTrue("the file opens its dynamics, not " + dynamics, dynamics instanceof cn.dorbetec.module.ccbim.activity.ModeFileDynamicActivity);
+        assertTrue("the collect icon shows", StartDriver.view(dynamics, "im_collect").isShown());
     }
 
     @Test

@@ -176,7 +176,7 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
 
         ivHead = rootView.findViewById(R.id.iv_head_pic);
         imCollect = rootView.findViewById(R.id.im_collect);
-        // The collect icon starts hidden. getCollectStatus only swaps its image.
+        // The collect icon starts hidden. getCollectStatus shows it once the state is known.
         imCollect.setVisibility(View.GONE);
         plListView = rootView.findViewById(R.id.lv_progress);
         lv = plListView.getRefreshableView();
@@ -278,6 +278,7 @@ public class ModeDynamicFt extends Fragment implements View.OnClickListener, Ada
                 if (resultEx.isSuccess()) {
                     MemberCheckData checkData = resultEx.getDataObject(MemberCheckData.class);
                     if (checkData != null) {
+                        imCollect.setVisibility(View.VISIBLE);
                         // A resultCode of 0 means not collected. Any other value means collected.
                         if (checkData.getResultCode() == 0) {
                             imCollect.setImageResource(R.drawable.icon_collect);
