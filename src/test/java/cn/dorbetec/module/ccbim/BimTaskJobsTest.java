@@ -235,4 +235,25 @@ public class BimTaskJobsTest {
         Activity front = start.driver.settle();
         assertTrue("the info row opens no task, not " + front, front == history);
     }
+
+    /** A finger's long press on a task row offers its edit and delete; lifting the finger opens nothing. */
+    @Test
+    public void aLongPressOnAHistoryTaskRowOpensOnlyItsMenu() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "ccbim/23709.list.json", "[{\"sourceId\":\"t1\",\"time\":1765100000000,"
+                        + "\"task\":\"{\\\"taskId\\\":\\\"t1\\\",\\\"taskTitle\\\":\\\"梁底复测\\\"}\"}]",
+                "bimplatform/task/findTaskDetail/210206.object.json",
+                "{\"taskId\":\"t1\",\"projectId\":\"3001\",\"taskTitle\":\"梁底复测\",\"flowType\":1,\"taskType\":1}");
+        Activity main = start.toWorkTab();
+        main.startActivity(new Intent(main, ModelHistoryMsgActivity.class));
+        Activity history = start.driver.settle();
+        View row = StartDriver.view(history, "ll_task_msg");
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        Activity front = start.driver.settle();
+        assertTrue("the menu shows", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no task opens behind it, not " + front, front == history);
+    }
 }

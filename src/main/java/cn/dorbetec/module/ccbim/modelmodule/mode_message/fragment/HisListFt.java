@@ -197,8 +197,8 @@ public class HisListFt extends RcBaseListFragment<HisData> {
                     tvType.setVisibility(View.GONE);
 
                 }
-                // A long press offers edit and delete. The tapped option's tag selects the action:
-                // 0 edits, 1 deletes.
+                // A long press offers edit and delete, and is consumed so that no tap follows it.
+                // The tapped option's tag selects the action: 0 edits, 1 deletes.
                 llTaskMsg.setOnLongClickListener(new View.OnLongClickListener() {
 
                     @Override
@@ -255,7 +255,7 @@ public class HisListFt extends RcBaseListFragment<HisData> {
                             }
                         });
                         dialog.show();
-                        return false;
+                        return true;
                     }
                 });
             }
