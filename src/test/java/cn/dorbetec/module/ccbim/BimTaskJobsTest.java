@@ -256,4 +256,16 @@ public class BimTaskJobsTest {
         assertTrue("the menu shows", org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertTrue("no task opens behind it, not " + front, front == history);
     }
+
+    /** 编辑 on a row whose task is no object opens nothing and the screen stays. */
+    @Test
+    public void editingAHistoryRowWhoseTaskIsNoObjectOpensNothing() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "ccbim/23709.list.json", "[{\"sourceId\":\"t1\",\"time\":1765100000000,\"task\":\"[]\"}]");
+        Activity main = start.toWorkTab();
+        main.startActivity(new Intent(main, ModelHistoryMsgActivity.class));
+        Activity history = start.driver.settle();
+        StartDriver.view(history, "ll_task_msg").performLongClick();
+        assertTrue(start.driver.clickInDialog("编辑") == history);
+    }
 }

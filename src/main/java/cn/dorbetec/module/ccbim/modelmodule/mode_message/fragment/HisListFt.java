@@ -212,7 +212,7 @@ public class HisListFt extends RcBaseListFragment<HisData> {
                                     case 0:
                                         // Info rows open the editor with the host's current
                                         // context plus the row itself. Task rows open the task
-                                        // detail instead.
+                                        // detail instead, unless the task parses to nothing.
                                         if (StrUtil.isEmptyOrNull(hisData.getTask())) {
                                             HashMap<String, String> params = new HashMap<>();
                                             params.put("acptype", "editinfo");
@@ -235,9 +235,11 @@ public class HisListFt extends RcBaseListFragment<HisData> {
                                         } else {
                                             HashMap<String, String> params = new HashMap<>();
                                             CCBimTaskData ccBimTaskData = JSON.parseObject(hisData.getTask(), CCBimTaskData.class);
-                                            params.put("toClass", "CCBimTaskDetailActivity");
-                                            params.put("tkId", ccBimTaskData.getTkId());
-                                            NewTaskAction.invoke(ctx, params);
+                                            if (ccBimTaskData != null) {
+                                                params.put("toClass", "CCBimTaskDetailActivity");
+                                                params.put("tkId", ccBimTaskData.getTkId());
+                                                NewTaskAction.invoke(ctx, params);
+                                            }
                                         }
 
                                         break;
