@@ -27,6 +27,7 @@ import cn.dorbetec.module.ccbim.modelmodule.mode_message.fragment.HisListFt;
 import cn.dorbetec.module.ccbim.task.CCBimTaskActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskDetailActivity;
 import cn.dorbetec.module.ccbim.task.CCBimTaskProgressNewActivity;
+import cn.dorbetec.module.ccbim.task.TaskTimeActivity;
 import cn.dorbetec.module.ccbim.task.fragment.CCBimTaskDetailFragment;
 
 /**
@@ -191,6 +192,38 @@ public class BimTaskJobsTest {
         assertTrue("the entry opens its task, not " + detail, detail instanceof CCBimTaskDetailActivity);
         assertEquals("t2", start.requests("210206").get(0).fields.get("tkId"));
     }
+
+    /**
+     * The new task's end picked from the quick choices (今天, then 不限, then 今天) comes back with its
+     * time, not only its text; so does the end the form hands to the time screen when it reopens it.
+     */
+    @Test
+    public void anEndPickedFromTheQuickChoicesComesBackWithItsTime() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},
+                "bimplatform/task/findToDoList/210200.list.json", TASKS);
+        Activity list = start.openCell("BIM管理");
+        ((CCBimTaskActivity) list).sharedTitleView.getButtonRight().performClick();
+        Activity form = start.driver.settle();
+        Activity time = start.driver.click("img_btn_task_time");
+        assertTrue("the time button opens the time screen, not " + time, time instanceof TaskTimeActivity);
+        for (String choice : new String[]{"今天", "不限", "今天"}) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            time.getWindow().getDecorView().findViewsWithText(found, choice, View.FIND_VIEWS_WITH_TEXT);
+            found.get(0).performClick();
+            confirmTime(choice, time);
+        }
+        start.deliverResult(time, form, 200);
+        confirmTime("reopened", start.driver.click("img_btn_task_time"));
+    }
+
+    private static void confirmTime(String when, Activity time) {
+        ((TaskTimeActivity) time).sharedTitleView.getButtonStringRight().performClick();
+        Intent result = org.robolectric.Shadows.shadowOf(time).getResultIntent();
+        long end = result.getLongExtra("endTimeData", 0);
+        assertEquals(when + ": the end's time matches its text", result.getStringExtra("endTimes"),
+                end == 0 ? "" : com.sytevio.utils.TimeUtils.getDateFromLong(end));
+    }
+
     @Test
     public void aHistoryRowThatShowedAnInfoShowsATasksStatusAndNoPictures() throws Exception {
         start = new BimStart(tmp.getRoot(), new String[]{"ccbimTask", "BIM管理"},

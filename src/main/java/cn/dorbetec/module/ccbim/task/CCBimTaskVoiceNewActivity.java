@@ -623,6 +623,8 @@ public class CCBimTaskVoiceNewActivity extends SharedDetailTitleActivity {
 			Intent intent = new Intent(this, TaskTimeActivity.class);
 			intent.putExtra("startTime", startTime);
 			intent.putExtra("endTime", endTime);
+			intent.putExtra("strTimeData", strTimeData);
+			intent.putExtra("endTimeData", endTimeData);
 			intent.putExtra("predictTime", predictTime);
 			intent.putExtra("flowType", flowType);
 			startActivityForResult(intent, 200);

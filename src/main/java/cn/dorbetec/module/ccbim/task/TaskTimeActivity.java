@@ -62,9 +62,10 @@ public class TaskTimeActivity extends SharedDetailTitleActivity {
 		new EndTimeView(this) {
 			@Override
 			public void onChangeTimeByScroller(long day) {
-				// Zero clears the shown end time, but eDate keeps its previous value.
+				// Zero clears the shown end time and endTimeData, but eDate keeps its previous value.
 				if (day == 0) {
 					ViewUtils.setTextView(tvEndTime, "");
+					endTimeData = 0;
 				} else {
 					String dateFromLong;
 					String strTime = tvStartTime.getText().toString();
@@ -83,9 +84,9 @@ public class TaskTimeActivity extends SharedDetailTitleActivity {
 
 					dateFromLong = TimeUtils.getDateFromLong(time + day);
 					ViewUtils.setTextView(tvEndTime, dateFromLong);
-					// The scroller updates the text and eDate only. endTimeData changes only
-					// through the end-date dialog.
+					// The scroller sets the text, eDate and endTimeData, as the end-date dialog does.
 					getTaskNewParams().seteDate(time + day);
+					endTimeData = time + day;
 				}
 			}
 		};
@@ -94,12 +95,15 @@ public class TaskTimeActivity extends SharedDetailTitleActivity {
 		startTime = intent.getStringExtra("startTime");
 		endTime = intent.getStringExtra("endTime");
 
-		// Incoming values replace only the shown text. bDate and strTimeData stay at now.
+		// An incoming value replaces the shown text, and its time (strTimeData, endTimeData) comes
+		// from the caller with it. bDate and eDate stay as they are.
 		if (StrUtil.notEmptyOrNull(startTime)) {
 			tvStartTime.setText(startTime);
+			strTimeData = intent.getLongExtra("strTimeData", strTimeData);
 		}
 		if (StrUtil.notEmptyOrNull(endTime)) {
 			tvEndTime.setText(endTime);
+			endTimeData = intent.getLongExtra("endTimeData", 0);
 		}
 	}
 
