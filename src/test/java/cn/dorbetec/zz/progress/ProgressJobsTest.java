@@ -25,7 +25,8 @@ import stubs.server.StandInServer;
  * 进度任务 from the program's start (/bim/progress, as the work grid opens it): the to-do tasks the
  * server answers (31701), a row opens its task (31709), and its approver submits an opinion
  * (31704) through the send queue; an empty opinion is not sent. A file on the 文件 tab names the
- * person whose entry added it.
+ * person whose entry added it. The approvers edited from the 成员 tab (all unchecked, one checked
+ * again) are saved (31707) as that one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -81,6 +82,8 @@ public class ProgressJobsTest {
         assertEquals("同意，按计划推进", sent.get(0).fields.get("content"));
         assertEquals("2", sent.get(0).fields.get("operationType"));
         assertEquals("提交成功~", StartDriver.latestToast());
+        // the screen outlives this test: it must not take the next test's refresh events
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(detail);
     }
 
     @Test
@@ -103,5 +106,32 @@ public class ProgressJobsTest {
         List<String> texts = StartDriver.visibleTexts(detail);
         assertTrue(texts.toString(), texts.contains("验收记录.pdf"));
         assertTrue("the file is 张工's, who added it: " + texts, texts.stream().anyMatch(t -> t.endsWith("来自张工")));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(detail);
+    }
+
+    @Test
+    public void anApproverUncheckedAndCheckedAgainIsSentAsTheNewApprover() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "bimplatform/task/findToDoList/31701.list.json", "[{\"taskId\":\"p1\",\"taskTitle\":\"主体结构封顶\",\"status\":1}]",
+                "bimplatform/task/findTaskDetail/31709.object.json", "{\"taskTitle\":\"主体结构封顶\",\"approverId\":\"1001\",\"status\":1,"
+                        + "\"flowApplyDetails\":[],\"taskManList\":[],\"files\":[],\"flowNodes\":[{\"flowApplyId\":\"17\",\"memberId\":\"2001\","
+                        + "\"memberName\":\"张工\",\"orderNo\":1},{\"flowApplyId\":\"17\",\"memberId\":\"2002\",\"memberName\":\"王工\",\"orderNo\":2}]}",
+                "project/3118.object.json", "{\"manList\":[{\"sId\":\"2001\",\"mName\":\"张工\"},{\"sId\":\"2002\",\"mName\":\"王工\"}]}");
+        start.toWorkTab();
+        start.driver.openRoute("/bim/progress");
+        Activity detail = start.driver.clickCell("主体结构封顶");
+        start.driver.clickText("成员");
+        start.driver.click("llApprove");
+        Activity pick = start.driver.click("topbanner_button_right");
+        assertTrue("the add button opens the member picker, not " + pick, pick instanceof ProgressMemMultipeListActivity);
+        // both approvers unchecked, then one checked again
+        start.driver.clickInRow("张工", "mCheckBox");
+        start.driver.clickInRow("王工", "mCheckBox");
+        start.driver.clickInRow("张工", "mCheckBox");
+        ((SharedTitleActivity) pick).sharedTitleView.getButtonStringRight().performClick();
+        start.driver.settle();
+        start.driver.click("tvSave");
+        assertEquals("[{\"orderNo\":1,\"approverId\":\"2001\"}]", start.requests("31707").get(0).fields.get("applyMembers"));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(detail);
     }
 }

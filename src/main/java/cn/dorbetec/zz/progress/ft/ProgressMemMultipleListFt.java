@@ -84,11 +84,10 @@ public class ProgressMemMultipleListFt extends BaseListFragment {
                 }
                 //选择成员列表
                 mCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    // Changes only reach ctx.chooseLists when it already holds at least one item.
-                    // Checking appends the item; unchecking removes entries with the same
-                    // memberId.
+                    // Checking appends the item to ctx.chooseLists, also when it has been emptied;
+                    // unchecking removes entries with the same memberId.
                     item.setChecked(isChecked);
-                    if (StrUtil.listNotNull(ctx.chooseLists)) {
+                    if (ctx.chooseLists != null) {
                         if (isChecked) {
                             ctx.chooseLists.add(item);
                         }
