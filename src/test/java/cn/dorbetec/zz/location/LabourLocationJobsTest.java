@@ -51,7 +51,8 @@ import stubs.server.StandInServer;
  * now refused; a new start, also without a line for the day, asks again for the list and the
  * line); the statistics show the counts and the active count lists those workers; an alarm
  * row opens its SOS. Beacons: the first area's picture, the members (filtered by company in the
- * drawer; an outside worker's place is not shown) and alarms, a member's track.
+ * drawer; an outside worker's place is not shown) and alarms, a member's track (a child region's
+ * drawing shows his card over his gateway).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -382,6 +383,33 @@ public class LabourLocationJobsTest {
         driver.settleUntil(() -> sheetRows().contains("一层 - 西门"));
         List<String> rows = sheetRows();
         assertTrue(rows.toString(), rows.contains("08:00 - 09:00") && rows.contains("一层 - 东门") && rows.contains("一层 - 西门"));
+
+        // the child region 一层 picked: its drawing (a picture that loads) puts the worker's card over his gateway m1
+        ShadowDialog.getLatestDialog().dismiss();
+        StartDriver.answer(tmp.getRoot(), "plan/b11.bmp/default.txt", bmp());
+        StartDriver.answer(tmp.getRoot(), BEACON + "areaPicture/default.json", "{\"ret\":1,\"obj\":{\"fileUuid\":\""
+                + System.getProperty("sytevio.server") + "plan/b11.bmp\",\"wide\":4,\"height\":1,\"gatwayDeviceDtoList\":["
+                + "{\"xCoord\":1,\"yCoord\":0,\"position\":\"北门\"},{\"xCoord\":2,\"yCoord\":0,\"deviceMac\":\"m1\",\"position\":\"东门\"}]}}");
+        StartDriver.view(locus, "regionChoiceView").performClick();
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        StartDriver.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
+        wheels.get(1).setValue(1);
+        driver.clickInDialog("确定");
+        driver.settleUntil(() -> ((android.widget.ImageView) StartDriver.view(locus, "photoView")).getDrawable() != null);
+        android.widget.PopupWindow card = org.robolectric.Shadows.shadowOf(locus.getApplication()).getLatestPopupWindow();
+        List<String> cardTexts = new ArrayList<>();
+        texts(card.getContentView(), cardTexts);
+        assertTrue("the card shows the worker: " + cardTexts, card.isShowing() && cardTexts.contains("王五"));
+    }
+
+    /** A 4 by 1 bitmap (BMP) whose bytes are all below 0x80, so that the server sends it as text. */
+    private static String bmp() {
+        int[] head = {'B', 'M', 66, 0, 0, 0, 0, 0, 0, 0, 54, 0, 0, 0, 40, 0, 0, 0, 4, 0, 0, 0, 1, 0, 0, 0, 1, 0, 24, 0, 0, 0, 0, 0, 12};
+        byte[] b = new byte[66];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) (i < head.length ? head[i] : i >= 54 ? 'A' : 0);
+        }
+        return new String(b, java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     /** The address the image loader was given for the drawing view of the screen. */

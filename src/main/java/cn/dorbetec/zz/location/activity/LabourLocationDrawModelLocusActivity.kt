@@ -64,7 +64,8 @@ class LabourLocationDrawModelLocusActivity :
     /** 轨迹recyclerView */
     private var locusRecyclerView: XRecyclerView? = null
 
-    private var choiceWorker: LabourLocationMemberInfo? = null
+    /** The worker whose track this is; his card opens over his gateway in a child region. */
+    private val choiceWorker: LabourLocationMemberInfo? by lazy { viewModel.curWorker }
 
     private var popupWindow: PopupWindow? = null
 
