@@ -52,7 +52,7 @@ import stubs.server.StandInServer;
  * line); the statistics show the counts and the active count lists those workers; an alarm
  * row opens its SOS. Beacons: the first area's picture, the members (filtered by company in the
  * drawer; an outside worker's place is not shown) and alarms, a member's track (a child region's
- * drawing shows his card over his gateway).
+ * drawing shows his card over his gateway; on the map, with no worker chosen, it shows none).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h2000dp")
@@ -400,6 +400,18 @@ public class LabourLocationJobsTest {
         List<String> cardTexts = new ArrayList<>();
         texts(card.getContentView(), cardTexts);
         assertTrue("the card shows the worker: " + cardTexts, card.isShowing() && cardTexts.contains("王五"));
+
+        // back on the map, the same child region with no worker chosen opens no card (none over the gateway without an address)
+        locus.finish();
+        driver.clickText("实时定位");
+        StartDriver.view(screen, "regionChoiceView").performClick();
+        wheels.clear();
+        StartDriver.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
+        wheels.get(1).setValue(1);
+        driver.clickInDialog("确定");
+        driver.settleUntil(() -> "一层".equals(((TextView) StartDriver.view(screen, "regionChoiceView")).getText().toString())
+                && ((android.widget.ImageView) StartDriver.view(screen, "photoView")).getDrawable() != null);
+        assertEquals(card, org.robolectric.Shadows.shadowOf(locus.getApplication()).getLatestPopupWindow());
     }
 
     /** A 4 by 1 bitmap (BMP) whose bytes are all below 0x80, so that the server sends it as text. */

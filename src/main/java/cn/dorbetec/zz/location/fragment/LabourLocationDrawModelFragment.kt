@@ -280,8 +280,9 @@ class LabourLocationDrawModelFragment : BaseFragment<FragmentLabourLocationDrawM
                                         it.xCoord = (it.xCoord ?: 0f) * (resource?.intrinsicWidth ?: 0) / (drawModel.wide ?: 1f)
                                         it.yCoord = (it.yCoord ?: 0f) * (resource?.intrinsicHeight ?: 0) / (drawModel.height ?: 1f)
                                         // The worker popup opens over the gateway whose MAC
-                                        // matches the chosen worker's device.
-                                        if (choiceWorker?.ownerDeviceMac == it.deviceMac) {
+                                        // matches the chosen worker's device, and none while no
+                                        // worker is chosen.
+                                        if (choiceWorker != null && choiceWorker?.ownerDeviceMac == it.deviceMac) {
                                             showWorkerInfo(it.yCoord)
                                         }
                                     }
