@@ -178,9 +178,9 @@ public class SettingUserInfoActivity extends SharedDetailTitleActivity implement
 	        if (gendorView == null) {
 	            gendorView = new GendorView(ctx);
 	            gendorView.setDismiss(this);
-	            // The initial check comes from the profile loaded at the time of first use, so
-	            // infoData must already be set; later reloads do not re-sync this cached view.
-	            gendorView.setChecked(infoData.getSex());
+	            // The initial check comes from the profile loaded at the time of first use (none
+	            // before it has loaded); later reloads do not re-sync this cached view.
+	            gendorView.setChecked(infoData != null ? infoData.getSex() : null);
 	        }
 	        return gendorView;
 	    }
@@ -194,14 +194,14 @@ public class SettingUserInfoActivity extends SharedDetailTitleActivity implement
         }
 		if (v.getId() == R.id.tablerow_userinfo_avatar) {
 			SelectMediaUtils.addPicWithCrop(ctx, CropTypeEunm.USER_AVATAR.value());
-		} else if (v.getId() == R.id.tablerow_user_code) {
+		} else if (v.getId() == R.id.tablerow_user_code && infoData != null) {
 			QrShowData qrData;
 			qrData = new QrShowData(infoData.getmLogo(), infoData.getmName(), "通行证号："+infoData.getmNo(), ContactRequestType.QR_URL_USERINFO.order(), null);
 			qrData.setTip("扫一扫上面的二维码图案，加我"+getResources().getString(R.string.app_name));
 			startToActivity(CoQRActivity.class, "个人二维码", qrData);
 		} else if (v.getId() == R.id.iv_avatar) {
 			PictureUtil.showAndChangePicture(this,
-					StrUtil.isEmptyOrNull(infoData.getmLogo()) ? "storage_people_picture" : infoData.getmLogo(),
+					infoData == null || StrUtil.isEmptyOrNull(infoData.getmLogo()) ? "storage_people_picture" : infoData.getmLogo(),
 					CropTypeEunm.USER_AVATAR.value(), true);
 		} else if (v.getId() == R.id.tablerow_userinfo_username) {
 			modifyUsername();

@@ -125,6 +125,18 @@ public class SettingUserInfoTest {
         assertEquals("lg2024", sent("mNo"));
     }
 
+    /** Before the profile has loaded (here its request fails), gender, QR card and avatar taps don't fail. */
+    @Test
+    public void tapsBeforeTheProfileHasLoaded() throws Exception {
+        StartDriver.answer(new File(tmp.getRoot(), "data"), "app/3134.json", "{\"ret\":-1,\"msg\":\"服务繁忙\"}");
+        info.finish();
+        driver.settle();
+        info = driver.click("trUserInfo");
+        assertEquals(info, driver.click("tablerow_userinfo_gender"));
+        assertEquals(info, driver.click("tablerow_user_code"));
+        assertNotNull(driver.click("iv_avatar"));
+    }
+
     /** The value of the field in the last request that carried it, or null. */
     private String sent(String field) {
         String value = null;
