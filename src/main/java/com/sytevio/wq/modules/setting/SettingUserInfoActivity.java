@@ -270,8 +270,9 @@ public class SettingUserInfoActivity extends SharedDetailTitleActivity implement
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("title", getString(R.string.setting_userinfo_wequanum));
 		params.put("sytevio", ViewUtils.getTextView(ctx, R.id.tv_weqianum));
-		// The rename screen is always opened with a count and flag of "0".
-		params.put("sytevio_count", "0");
+		// The rename screen is opened with the number of changes made so far ("0" before the
+		// profile has loaded) and a flag of "0".
+		params.put("sytevio_count", infoData == null ? "0" : String.valueOf(infoData.getNo_update_count()));
 		params.put("sytevio_flag", "0");
 		startToActivityForResult(ModifySytevioNameActivity.class, params, 102);
 	}

@@ -114,12 +114,13 @@ public class SettingUserInfoTest {
         assertTrue("opens the picture picker: " + picker, picker.getClass().getName().startsWith("com.luck.picture"));
     }
 
-    /** With fewer than two changes made (no_update_count 1), the account number row opens and its change is sent. */
+    /** With fewer than two changes made (no_update_count 1), the account number row opens, shows that count, and its change is sent. */
     @Test
     public void accountNumberIsChangedAndSent() {
         assertTrue("open to a change", StartDriver.view(info, "tablerow_userinfo_sytevio").isEnabled());
         Activity edit = driver.click("tablerow_userinfo_sytevio");
         assertEquals("ModifySytevioNameActivity", edit.getClass().getSimpleName());
+        assertTrue("shows " + StartDriver.visibleTexts(edit), StartDriver.visibleTexts(edit).contains("通行证号只能修改2次，已修改1次"));
         type(0, "lg2024");
         assertEquals(info, driver.clickText("保存"));
         assertEquals("lg2024", sent("mNo"));
