@@ -255,4 +255,25 @@ public class HydropowerJobsTest {
         assertTrue("the meter's details: " + texts, texts.contains("DB-042") && texts.contains("正泰"));
         assertTrue("asked for the chosen meter", driver.requests("31810").stream().anyMatch(r -> "42".equals(r.fields.get("deviceId"))));
     }
+
+    @Test
+    public void areaBarsOfTheMeterScreenScaleWithTheirUsage() throws Exception {
+        startWith("app/31826.list.json", "[{\"projectId\":\"3001\",\"projectName\":\"城东一期\",\"monthAverageValue\":15.0}]",
+                "app/31802.object.json", "{\"total\":300,\"statisticsDataByAreaVos\":[{\"areaId\":5,\"areaName\":\"生活区\",\"quantity\":100},"
+                        + "{\"areaId\":6,\"areaName\":\"施工区\",\"quantity\":200}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        driver.openRoute("/lot/enterprise/hydro_power_main");
+        driver.clickText("智能电表");
+        Activity screen = driver.clickCell("城东一期");
+        List<cn.dorbetec.commonmodule.widge.CornerTextView> bars = new java.util.ArrayList<>();
+        StartDriver.collect(screen.getWindow().getDecorView(), cn.dorbetec.commonmodule.widge.CornerTextView.class, bars);
+        int half = 0, full = 0;
+        for (cn.dorbetec.commonmodule.widge.CornerTextView bar : bars) {
+            half = "100.0".contentEquals(bar.getText()) ? bar.getLayoutParams().width : half;
+            full = "200.0".contentEquals(bar.getText()) ? bar.getLayoutParams().width : full;
+        }
+        assertTrue("the fullest bar: " + full, full > 0);
+        assertEquals("half the usage, half the bar", full / 2, half);
+    }
 }

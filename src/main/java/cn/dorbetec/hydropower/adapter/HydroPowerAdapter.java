@@ -44,7 +44,7 @@ public class HydroPowerAdapter extends XBaseQuickAdapter<HydroPowerData.Statisti
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) tv_progress.getLayoutParams();
         // A max that is unset or zero divides by 1 instead.
         int m = max == 0? 1: max;
-        int p = (int) (item.getQuantity() / m);
+        double p = Math.min(1, item.getQuantity() / m);
         // A zero quantity still gets the minimum width, so its label stays readable.
         if(item.getQuantity() == 0){
             layoutParams.width = min;
@@ -57,7 +57,7 @@ public class HydroPowerAdapter extends XBaseQuickAdapter<HydroPowerData.Statisti
                 qua = StrUtil.isEmptyOrNull(qua) ?"0":qua;
                 layoutParams.width = min + (qua.length() - 1) * perNumWidth;
             }else {
-                layoutParams.width = p * maxWidth;
+                layoutParams.width = Math.max(min, (int) (p * maxWidth));
             }
         }
     }
