@@ -26,7 +26,7 @@ import stubs.server.StandInServer;
  * server answers (31701), a row opens its task (31709), and its approver submits an opinion
  * (31704) through the send queue; an empty opinion is not sent. A file on the 文件 tab names the
  * person whose entry added it. The approvers edited from the 成员 tab (all unchecked, one checked
- * again) are saved (31707) as that one.
+ * again) are saved (31707) as that one; its 知会人 open their picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w400dp-h2400dp")
@@ -132,6 +132,21 @@ public class ProgressJobsTest {
         start.driver.settle();
         start.driver.click("tvSave");
         assertEquals("[{\"orderNo\":1,\"approverId\":\"2001\"}]", start.requests("31707").get(0).fields.get("applyMembers"));
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(detail);
+    }
+
+    @Test
+    public void theInformedPeopleOfTheMembersTabOpenTheirPicker() throws Exception {
+        start = new BimStart(tmp.getRoot(), new String[0],
+                "bimplatform/task/findToDoList/31701.list.json", "[{\"taskId\":\"p1\",\"taskTitle\":\"主体结构封顶\",\"status\":1}]",
+                "bimplatform/task/findTaskDetail/31709.object.json", "{\"taskTitle\":\"主体结构封顶\",\"status\":1,\"flowApplyDetails\":[],"
+                        + "\"files\":[],\"flowNodes\":[],\"taskManList\":[{\"flowApplyId\":\"17\",\"memberId\":\"2003\",\"memberName\":\"李工\"}]}");
+        start.toWorkTab();
+        start.driver.openRoute("/bim/progress");
+        Activity detail = start.driver.clickCell("主体结构封顶");
+        start.driver.clickText("成员");
+        Activity pick = start.driver.click("llInform");
+        assertTrue("知会人 opens its picker, not " + pick, pick instanceof ChooseTaskInforListActivity);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(detail);
     }
 }

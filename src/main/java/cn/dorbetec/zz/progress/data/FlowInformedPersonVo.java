@@ -1,6 +1,8 @@
 package cn.dorbetec.zz.progress.data;
 
-public class FlowInformedPersonVo {
+import com.sytevio.wq.data.BaseData;
+
+public class FlowInformedPersonVo extends BaseData {
     private boolean check;
     private String flowApplyId;
     private String memberId;

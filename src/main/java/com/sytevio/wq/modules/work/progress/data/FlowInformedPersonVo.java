@@ -1,6 +1,8 @@
 package com.sytevio.wq.modules.work.progress.data;
 
-public class FlowInformedPersonVo {
+import com.sytevio.wq.data.BaseData;
+
+public class FlowInformedPersonVo extends BaseData {
     private boolean check;
     private String flowApplyId;
     private String memberId;

@@ -1,6 +1,8 @@
 package com.sytevio.wq.modules.work.progress.data;
 
-public class FlowNodeVo {
+import com.sytevio.wq.data.BaseData;
+
+public class FlowNodeVo extends BaseData {
     private String flowApplyId;
     private String memberId;
     private String memberName;
