@@ -390,11 +390,7 @@ public class LabourLocationJobsTest {
         StartDriver.answer(tmp.getRoot(), BEACON + "areaPicture/default.json", "{\"ret\":1,\"obj\":{\"fileUuid\":\""
                 + System.getProperty("sytevio.server") + "plan/b11.bmp\",\"wide\":4,\"height\":1,\"gatwayDeviceDtoList\":["
                 + "{\"xCoord\":1,\"yCoord\":0,\"position\":\"北门\"},{\"xCoord\":2,\"yCoord\":0,\"deviceMac\":\"m1\",\"position\":\"东门\"}]}}");
-        StartDriver.view(locus, "regionChoiceView").performClick();
-        List<android.widget.NumberPicker> wheels = new ArrayList<>();
-        StartDriver.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
-        wheels.get(1).setValue(1);
-        driver.clickInDialog("确定");
+        pickChildRegion(locus);
         driver.settleUntil(() -> ((android.widget.ImageView) StartDriver.view(locus, "photoView")).getDrawable() != null);
         android.widget.PopupWindow card = org.robolectric.Shadows.shadowOf(locus.getApplication()).getLatestPopupWindow();
         List<String> cardTexts = new ArrayList<>();
@@ -404,14 +400,19 @@ public class LabourLocationJobsTest {
         // back on the map, the same child region with no worker chosen opens no card (none over the gateway without an address)
         locus.finish();
         driver.clickText("实时定位");
-        StartDriver.view(screen, "regionChoiceView").performClick();
-        wheels.clear();
-        StartDriver.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
-        wheels.get(1).setValue(1);
-        driver.clickInDialog("确定");
+        pickChildRegion(screen);
         driver.settleUntil(() -> "一层".equals(((TextView) StartDriver.view(screen, "regionChoiceView")).getText().toString())
                 && ((android.widget.ImageView) StartDriver.view(screen, "photoView")).getDrawable() != null);
         assertEquals(card, org.robolectric.Shadows.shadowOf(locus.getApplication()).getLatestPopupWindow());
+    }
+
+    /** Picks the first child region (一层) of the screen's region picker. */
+    private void pickChildRegion(Activity a) {
+        StartDriver.view(a, "regionChoiceView").performClick();
+        List<android.widget.NumberPicker> wheels = new ArrayList<>();
+        StartDriver.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.NumberPicker.class, wheels);
+        wheels.get(1).setValue(1);
+        driver.clickInDialog("确定");
     }
 
     /** A 4 by 1 bitmap (BMP) whose bytes are all below 0x80, so that the server sends it as text. */
